@@ -1,0 +1,91 @@
+package account;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import app.common.CurrencyPhoneFormatter;
+
+import app.checkout.AddressRepository;
+import app.checkout.ClientRegistration;
+import app.checkout.LocationProvider;
+import app.checkout.PaymentOptionsPresenter;
+import app.checkout.VenueRepository;
+
+import analytics2.ErrorReporter;
+
+import app.pair.ServicePair;
+
+import app.place.viewmodel.SearchPlaceViewModel;
+
+import screen.AppContext;
+import app.screen2.PlacePresenter;
+import screen.PlaceRepository;
+
+import app.analytics.venue.ProfileVenueSettingsTracker;
+
+/**
+ * Builds one of two view models chosen by kind; the eight provider slots mean different types for
+ * each kind.
+ */
+public final class ViewModelFactory implements kq.a_2 {
+    public final kq.a_2 first;
+    public final kq.a_2 second;
+    public final kq.a_2 third;
+    public final kq.a_2 fourth;
+    public final kq.a_2 fifth;
+    public final kq.a_2 sixth;
+    public final kq.a_2 seventh;
+    public final kq.a_2 eighth;
+    public final int kind;
+
+    public ViewModelFactory(kq.a_2 first, kq.a_2 second, kq.a_2 third, kq.a_2 fourth, kq.a_2 fifth, kq.a_2 sixth, kq.a_2 seventh, kq.a_2 eighth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 builds DeleteAccountViewModel; every other value builds SearchPlaceViewModel.
+        switch (kind) {
+            case 0:
+                // Casts depend on slot order: reordering providers fails with ClassCastException
+                // only when get runs.
+                return new DeleteAccountViewModel(
+                        (AppContext) first.get(),
+                        (ClientRegistration) second.get(),
+                        (PaymentOptionsPresenter) third.get(),
+                        (AddressRepository) fourth.get(),
+                        (ColorModel) fifth.get(),
+                        (CurrencyPhoneFormatter) sixth.get(),
+                        (ServicePair) seventh.get(),
+                        (ErrorReporter) eighth.get());
+            default:
+                // Same slots, other meanings: third is a ColorModel here but a
+                // PaymentOptionsPresenter for kind 0.
+                return new SearchPlaceViewModel(
+                        (PlacePresenter) first.get(),
+                        (PlaceRepository) second.get(),
+                        (ColorModel) third.get(),
+                        (CurrencyPhoneFormatter) fourth.get(),
+                        (LocationProvider) fifth.get(),
+                        (VenueRepository) sixth.get(),
+                        (ProfileVenueSettingsTracker) seventh.get(),
+                        (ErrorReporter) eighth.get()
+                );
+        }
+    }
+
+    /**
+     * Always passes kind 0, so this only ever yields DeleteAccountViewModel; other kinds need the
+     * constructor.
+     */
+    public static ViewModelFactory create(kq.a_2 first, kq.a_2 second, kq.a_2 third, kq.a_2 fourth, kq.a_2 fifth, kq.a_2 sixth, kq.a_2 seventh, kq.a_2 eighth) {
+        return new ViewModelFactory(first, second, third, fourth, fifth, sixth, seventh, eighth, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package address;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import app.bridge.MultiTaskHandler;
+import app.editor.AddressFormViewModel;
+import app.editor.PersonAddressEditor;
+
+import screens.Logger;
+
+/**
+ * Profile variant of the address form.
+ */
+public class ProfileAddressDataFragment extends AddressDataFragment {
+
+    public final static Logger LOGGER = new Logger("ProfileAddressDataSettingsFragment", new MultiTaskHandler(14));
+
+    @Override
+    public final AddressFormViewModel createViewModel() {
+        return ViewModelProviders.of(this, viewModelFactory).get(PersonAddressEditor.class);
+    }
+}

@@ -1,0 +1,27 @@
+package address.map.settings;
+
+import androidx.lifecycle.a0_2;
+
+import app.bridge.MultiDispatcher;
+import app.ui.address.AddressViewModel;
+import app.ui.address.CompactAddressViewModel;
+import logging.Logger;
+
+/**
+ * Address map settings backed by CompactAddressViewModel.
+ */
+public class StartAddressMapSettingsFragment extends AddressMapSettingsFragment
+{
+    public static final Logger LOG = new Logger( "StartAddressMapSettingsFragment", new MultiDispatcher( 14 ) );
+
+    public StartAddressMapSettingsFragment()
+    {
+    }
+
+    @Override
+    public final AddressViewModel initializeViewModel()
+    {
+        // Built from viewModelFactory together with this fragment.
+        return a0_2.a( this, viewModelFactory ).a( CompactAddressViewModel.class );
+    }
+}

@@ -1,0 +1,13 @@
+package analytics2;
+
+import com.talnedor.auto.model.object.client.Client;
+
+/**
+ * Callbacks for client changes, messages and the loading state.
+ */
+public interface ClientListener
+{
+    void onClientChanged(Client client);
+    void onMessage(String message);
+    void setLoading(boolean loading);
+}

@@ -1,0 +1,17 @@
+package analytics2;
+
+import java.util.ArrayList;
+
+public interface ScreenState
+{
+    void reset();
+    /**
+     * Items come back as a raw list, so element type is unchecked.
+     */
+    ArrayList getItems();
+    boolean isVisible();
+    boolean isActive();
+    boolean isEnabled();
+    boolean isLoading();
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,9 @@
+package analytics2;
+
+/**
+ * Single-method callback, so it can be implemented with a lambda.
+ */
+public interface ThrowableHandler
+{
+    void handleThrowable(Throwable throwable);
+}

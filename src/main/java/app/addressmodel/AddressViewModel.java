@@ -1,0 +1,77 @@
+package app.addressmodel;
+
+import app.ui.list.AddressChoiceAdapter;
+
+import app.address.ClearAddressCommand;
+
+import analytics.address.AddressDialogListener;
+
+import app.callback.MultiCallback;
+
+import com.talnedor.auto.model.object.address.Address;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import app.common.CurrencyPhoneFormatter;
+
+import composite.ReleasableGroup;
+
+import core.ConfigRepository;
+
+import app.checkout.AddressRepository;
+import app.checkout.ErrorForwarder;
+import app.checkout.ErrorReporter2;
+import app.checkout.RequestHelper;
+
+import disposal.Releasable;
+
+import app.crashreport.MultiTaskHandler;
+
+import java.util.List;
+
+import app.viewmodel2.BaseColorViewModel;
+
+public final class AddressViewModel extends BaseColorViewModel {
+    public final ConfigRepository configRepository;
+    public final ClearAddressCommand locationRepository;
+    public final AddressRepository addressStore;
+    public final AddressChoiceAdapter addressController;
+    public Releasable addressJob;
+    public ReleasableGroup jobs;
+    public final AddressDialogListener analytics;
+
+    @Override
+    public final void loadContent() {
+        // Earlier subscriptions are disposed and a fresh group is made, so repeated calls do not
+        // stack subscriptions.
+        this.jobs = disposeAndRenew(this.jobs);
+        // The stored list, possibly null, is submitted at once, before the subscriptions below
+        // deliver anything.
+        List<Address> entities = this.addressStore.addressById.getAll();
+        if (entities != null) {
+            entities.isEmpty();
+        }
+        notifyPropertyChanged(55);
+        this.addressController.submitList(entities);
+        // Both subscriptions join jobs, so a single dispose of the group ends them, whether on the
+        // next loadContent or in onCleared.
+        chainDisposable(RequestHelper.subscribeWithCallbacks(this.addressStore.addressById.getAddressList(), new MultiCallback(27, this), new ErrorReporter2(this.addressStore.errorReporter, 0)), this.jobs);
+        chainDisposable(RequestHelper.subscribeWithCallbacks(this.addressStore.currentAddress.source, new MultiTaskHandler(22, this), new ErrorForwarder(this.addressStore.errorReporter, 0)), this.jobs);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // addressJob is not part of jobs and has to be released on its own.
+        disposeQuietly(this.addressJob);
+        disposeQuietly(this.jobs);
+    }
+
+    public AddressViewModel(ConfigRepository configRepository, ClearAddressCommand clearAddressCommand, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, AddressRepository addressRepository, AddressDialogListener analytics) {
+        super(configRepository, colorModel, currencyPhoneFormatter);
+        this.configRepository = configRepository;
+        this.locationRepository = clearAddressCommand;
+        this.addressStore = addressRepository;
+        this.addressController = new AddressChoiceAdapter(this);
+        this.analytics = analytics;
+    }
+}

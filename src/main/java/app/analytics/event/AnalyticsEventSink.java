@@ -1,0 +1,16 @@
+package app.analytics.event;
+
+/**
+ * Each event takes the same signature: two int and String pairs, passed in order.
+ */
+public interface AnalyticsEventSink {
+    void logClose(int i, String str, int i2, String str2);
+
+    void logDismiss(int i, String str, int i2, String str2);
+
+    void logOpen(int i, String str, int i2, String str2);
+
+    void logSelect(int i, String str, int i2, String str2);
+
+    void logSubmit(int i, String str, int i2, String str2);
+}

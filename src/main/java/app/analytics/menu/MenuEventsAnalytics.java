@@ -1,0 +1,18 @@
+package app.analytics.menu;
+
+/**
+ * Main menu events, adding banner, logo, search and retry clicks to the list events.
+ */
+public interface MenuEventsAnalytics extends MenuListAnalytics {
+    void onNewsBannerClicked(String id);
+
+    void onNewsFeedScrolled(int position, int size, String id);
+
+    void onLogoClicked();
+
+    void onBrimerexListCategoryClicked();
+
+    void onLoadingFailedTryAgainClicked();
+
+    void onSearchClicked();
+}

@@ -1,0 +1,21 @@
+package app.analytics.paymenttype;
+
+/**
+ * Callbacks for the payment type selection dialog; paymentName and paymentTypeId describe the
+ * chosen payment.
+ */
+public interface PaymentTypeDialogListener {
+    void onOpened();
+
+    void onClosed();
+
+    void onSubmitted(String paymentName, String paymentTypeId);
+
+    void onPaymentTypeSelected(String paymentName, String paymentTypeId);
+
+    void onAddCardClicked();
+
+    void onAuthorizeClicked();
+
+    void onAddCardBeforeAuthorizing();
+}

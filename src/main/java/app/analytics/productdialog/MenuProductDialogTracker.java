@@ -1,0 +1,210 @@
+package app.analytics.productdialog;
+
+import app.binding.HmsUtils;
+import app.binding.StatusHelperFactory;
+
+import android.util.ArrayMap;
+
+import androidx.appcompat.widget.q0;
+
+import analytics2.EventReporter;
+import analytics2.TimeTracker;
+
+import analytics.menu.ProductDialogEvents;
+
+/**
+ * Has the same events and keys as BasketProductDialogTracker, but with the
+ * menu_brimerex_product_dialog_ prefix. Every map starts with meta_tag dialog_product, so a key
+ * change belongs in both trackers.
+ */
+public final class MenuProductDialogTracker implements ProductDialogEvents {
+
+    /**
+     * Opening and closing share this key, so the closing event and the reset act on the timer that
+     * opening used. Editing it in only one place breaks that link.
+     */
+    private static final String TIMER_KEY = "product_dialog_time_seconds";
+
+    public final EventReporter analytics;
+    public final TimeTracker storage;
+
+    public MenuProductDialogTracker(EventReporter analytics, TimeTracker storage) {
+        this.analytics = analytics;
+        this.storage = storage;
+    }
+
+    @Override
+    public void onOpened() {
+        ArrayMap<String, String> params = android.support.v4.media.a_2.h(storage, TIMER_KEY, 1, "meta_tag", "dialog_product");
+        analytics.logEventWithParams("menu_brimerex_product_dialog_opened", params);
+    }
+
+    @Override
+    public void onClosed() {
+        ArrayMap<String, String> params = HmsUtils.createMapWithLog(storage, TIMER_KEY, 2, "meta_tag", "dialog_product");
+        q0.g(storage, TIMER_KEY, params, TIMER_KEY);
+        analytics.logEventWithParams("menu_brimerex_product_dialog_closed", params);
+        // The reset comes after the closing map is built from this key and logged. Placing it
+        // earlier would clear the key before the event reads it.
+        storage.resetTimer(TIMER_KEY);
+    }
+
+    @Override
+    public void onAddClicked(int addPrice, String id, String title) {
+        // The leading 4 equals the final key count: meta_tag, product_id, product_title and
+        // product_amount. putPair takes the int before its key.
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", id);
+        StatusHelperFactory.putPair(params, "product_title", title, addPrice, "product_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_add_clicked", params);
+    }
+
+    @Override
+    public void onDeleteClicked(int leftPrice, String id, String title) {
+        // Each price argument, whatever its name, goes out as product_amount. The event name alone
+        // separates delete from add.
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", id);
+        StatusHelperFactory.putPair(params, "product_title", title, leftPrice, "product_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_delete_clicked", params);
+    }
+
+    @Override
+    public void onConditionsNotMetAddClicked(int countdownPrice, String id, String title) {
+        // countdownPrice also lands in product_amount, so only the event name separates this from
+        // add.
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", id);
+        StatusHelperFactory.putPair(params, "product_title", title, countdownPrice, "product_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_conditions_not_met_add_clicked", params);
+    }
+
+    @Override
+    public void onPlusClicked(int plusPrice, String id, String title) {
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", id);
+        StatusHelperFactory.putPair(params, "product_title", title, plusPrice, "product_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_plus_clicked", params);
+    }
+
+    @Override
+    public void onMinusClicked(int minusPrice, String id, String title) {
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", id);
+        StatusHelperFactory.putPair(params, "product_title", title, minusPrice, "product_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_minus_clicked", params);
+    }
+
+    @Override
+    public void onLeftPageClicked(String productId, String productTitle, String pageId, String pageTitle, int pagePosition, int pageTotal) {
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        // ArrayMap accepts null values, so a null title or id is stored rather than rejected.
+        params.put("product_title", productTitle);
+        params.put("item_id", pageId);
+        params.put("item_title", pageTitle);
+        // This is formatted as position/total, so 3 of 7 becomes "3/7". No index shift is applied,
+        // so the caller's numbering is sent as is.
+        params.put("item_position", pagePosition + "/" + pageTotal);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_navigator_left_page_button_clicked", params);
+    }
+
+    @Override
+    public void onRightPageClicked(String productId, String productTitle, String pageId, String pageTitle, int pagePosition, int pageTotal) {
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("item_id", pageId);
+        params.put("item_title", pageTitle);
+        params.put("item_position", pagePosition + "/" + pageTotal);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_navigator_right_page_button_clicked", params);
+    }
+
+    @Override
+    public void onPagerScrolled(String productId, String productTitle, String pageId, String pageTitle, int pagePosition, int pageTotal) {
+        // This is the same payload as the left and right navigator clicks. Only the event name
+        // separates scrolling from button presses.
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("item_id", pageId);
+		params.put("item_title", pageTitle);
+        params.put("item_position", pagePosition + "/" + pageTotal);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_pager_scrolled", params);
+    }
+
+    @Override
+    public void onModifierSelected(String productId, String productTitle, String modifierId, String modifierTitle) {
+        // Five keys end up here: meta_tag, product_id, product_title, modifier_id and
+        // modifier_title.
+        ArrayMap<String, String> params = HmsUtils.createMap(5, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifier_id", modifierId);
+        params.put("modifier_title", modifierTitle);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifier_pickertype_selected", params);
+    }
+
+    @Override
+    public void onModifierUnselected(String productId, String productTitle, String modifierId, String modifierTitle) {
+        ArrayMap<String, String> params = HmsUtils.createMap(5, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifier_id", modifierId);
+        params.put("modifier_title", modifierTitle);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifier_pickertype_unselected", params);
+    }
+
+    @Override
+    public void onModifierAmountAdd(String productId, String productTitle, String modifierId, String modifierTitle, int addedAmount) {
+        // putPair adds modifier_title and modifier_amount, which makes six keys in total.
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifier_id", modifierId);
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle, addedAmount, "modifier_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifier_amounttype_add_clicked", params);
+    }
+
+    @Override
+    public void onModifierAmountPlus(String productId, String productTitle, String modifierId, String modifierTitle, int plusAmount) {
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifier_id", modifierId);
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle, plusAmount, "modifier_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifier_amounttype_plus_clicked", params);
+    }
+
+    @Override
+    public void onModifierAmountMinus(String productId, String productTitle, String modifierId, String modifierTitle, int minusAmount) {
+        ArrayMap<String, String> params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifier_id", modifierId);
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle, minusAmount, "modifier_amount");
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifier_amounttype_minus_clicked", params);
+    }
+
+    @Override
+    public void onImageClicked(String productId, String productTitle, String productImage) {
+        // Four keys, and productImage is sent unchanged under image_url.
+        ArrayMap<String, String> params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("image_url", productImage);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_image_clicked", params);
+    }
+
+    @Override
+    public void onModifiersSetClicked(String productId, String productTitle, String modifierSetId, String modifierSetTitle) {
+        // The modifiers_set_ keys are separate from the modifier_ keys used by single-modifier
+        // events.
+        ArrayMap<String, String> params = HmsUtils.createMap(5, "meta_tag", "dialog_product", "product_id", productId);
+        params.put("product_title", productTitle);
+        params.put("modifiers_set_id", modifierSetId);
+        params.put("modifiers_set_title", modifierSetTitle);
+
+        analytics.logEventWithParams("menu_brimerex_product_dialog_modifiers_set_clicked", params);
+    }
+}

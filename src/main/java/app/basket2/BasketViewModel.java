@@ -1,0 +1,84 @@
+package app.basket2;
+
+import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+
+import app.callback.MultiCallback;
+
+import app.callbacks.ResultHandlingConsumer;
+
+import app.combiner.ArrayCombiner;
+
+import app.di2.ExtractorFunction;
+import app.di2.ItemMapper;
+import app.di2.KeyExtractor;
+
+import app.util.functional.MappingFunction;
+
+import registry.ItemRegistry;
+
+import iq.a_2;
+
+import kp.j_2;
+
+import sp.h_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class BasketViewModel extends ItemRegistry
+{
+    public final a_2<List<IntermediateProductProperties>> properties;
+    public h_2 subscription;
+
+    public BasketViewModel(List<ChargedProduct> items)
+    {
+        List<IntermediateProductProperties> productProperties = (List) items.stream()
+                                                           .map(new ItemMapper(10))
+                                                           .collect(Collectors.toList());
+        productProperties.forEach(new ResultHandlingConsumer(3, this));
+
+        properties = a_2.r(productProperties);
+
+        // This must run after properties is assigned, because the callback built in refreshTotals
+        // takes properties.
+        refreshTotals();
+    }
+
+    public List<IntermediateProductProperties> toProductProperties(Object [] itemArray)
+    {
+        return Arrays.stream(itemArray).map(new ExtractorFunction(7)).collect(Collectors.toList());
+    }
+
+    /**
+     * This rebuilds the combination over the current items, so call it whenever items is replaced.
+     */
+    public final void refreshTotals()
+    {
+        // Drop the previous combination before subscribing to the current products.
+        if (subscription != null)
+            subscription.b();
+
+        // Items is read as a HashMap, so a registry holding another map type fails here.
+        j_2 combined = j_2.h((List) ((HashMap) items).values().stream().map(new KeyExtractor(10))
+                                 .map(new MappingFunction(1, this)).collect(Collectors.toList()),
+                        new ArrayCombiner(15, this));
+
+        // The handle is kept so the next refresh can release it.
+        subscription = combined.n(new MultiCallback(13, properties), qp.a_2.e_3, qp.a_2.c);
+    }
+
+    public final void replaceProducts(List<ChargedProduct> products)
+    {
+        HashMap newProducts = new HashMap<>();
+        products.forEach(new BasketProductCollector(this, newProducts, 0));
+
+        // The map is swapped whole before refreshing, so the new combination sees only the new
+        // products.
+        items = newProducts;
+
+        refreshTotals();
+    }
+}

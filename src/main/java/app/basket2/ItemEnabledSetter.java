@@ -1,0 +1,24 @@
+package app.basket2;
+
+import java.util.function.Consumer;
+
+import ui.field.ValueBinding;
+
+/**
+ * Applies one shared visibility flag to every binding it receives.
+ */
+public final class ItemEnabledSetter implements Consumer
+{
+    public final boolean enabled;
+
+    public ItemEnabledSetter(boolean enabled)
+    {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void accept(Object o)
+    {
+        ((ValueBinding) o).visible.d(enabled);
+    }
+}

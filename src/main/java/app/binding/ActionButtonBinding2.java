@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel2.BaseColorViewModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Same view set as ActionButtonItemBinding, but bound to a colour view model instead of an image
+ * item.
+ */
+public abstract class ActionButtonBinding2 extends ViewDataBinding {
+    public final MaterialButton button;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public BaseColorViewModel actionState;
+
+    /**
+     * The root view comes first and the component last. Swapped titleView and subtitleView
+     * arguments would still compile.
+     */
+    public ActionButtonBinding2(final View view, final TextView titleView, final TextView subtitleView, final MaterialButton button, final Object obj) {
+        super(1, view, obj);
+        this.button = button;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setActionState(final BaseColorViewModel p0);
+}

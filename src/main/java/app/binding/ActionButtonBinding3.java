@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.place.viewmodel.PlaceViewModelBase;
+import checkout.CheckoutStateKey;
+
+/**
+ * A MaterialButton with an icon and badge inside a FrameLayout, plus an included PagerBinding,
+ * filled through setItem.
+ */
+public abstract class ActionButtonBinding3 extends ViewDataBinding {
+    public static final int DEFAULT = 0;
+    public final MaterialButton button;
+    public final ImageView badge;
+
+    public CheckoutStateKey handler;
+    public final FrameLayout container;
+    public final PagerBinding content;
+    public final ImageView icon;
+
+    /**
+     * Argument order is icon, button, container, badge, content. Both ImageViews share a type, so
+     * swapping icon and badge compiles.
+     */
+    public ActionButtonBinding3(Object obj, View view, ImageView imageView, MaterialButton materialButton, FrameLayout frameLayout, ImageView imageView2, PagerBinding pagerBinding) {
+        super(2, view, obj);
+        this.icon = imageView;
+        this.button = materialButton;
+        this.container = frameLayout;
+        this.badge = imageView2;
+        this.content = pagerBinding;
+    }
+
+    public abstract void setItem(PlaceViewModelBase placeViewModelBase);
+}

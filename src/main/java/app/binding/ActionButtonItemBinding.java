@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.image.ImageItem;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class ActionButtonItemBinding extends ViewDataBinding {
+    public final MaterialButton button;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public ImageItem buttonState;
+
+    /**
+     * Unlike most bindings here, the root view comes first and the binding component last.
+     * titleView and subtitleView share a type, so their order is not type-checked.
+     */
+    public ActionButtonItemBinding(final View view, final TextView titleView, final TextView subtitleView, final MaterialButton button, final Object obj) {
+        super(1, view, obj);
+        this.button = button;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setButtonState(final ImageItem p0);
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.buttons.ButtonViewModel;
+
+/**
+ * Base for a label with confirm and cancel buttons, driven by a ButtonViewModel.
+ */
+public abstract class ActionButtonsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialButton confirmButton;
+    public final TextView label;
+    public final MaterialButton cancelButton;
+
+    public ButtonViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ActionButtonsBinding(Object bindingComponent, View root, MaterialButton confirmButton,
+                                TextView label, MaterialButton cancelButton) {
+        // Reserves one observable slot for subclasses.
+        super(1, root, bindingComponent);
+        this.confirmButton = confirmButton;
+        this.label = label;
+        this.cancelButton = cancelButton;
+    }
+
+    public abstract void setViewModel(ButtonViewModel viewModel);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Two buttons, a title and a progress bar with no bound variables, so there is no setter.
+ */
+public abstract class ActionButtonsBinding3 extends ViewDataBinding {
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+
+    public final TextView titleText;
+
+    public final ProgressBar progressBar;
+
+    public ActionButtonsBinding3(final Object bindingComponent, final View root,
+    final TextView title, final MaterialButton first, final MaterialButton materialButton, final ProgressBar progress) {
+        // Four observable slots are still reserved even though nothing is bound.
+        super(4, root, bindingComponent);
+        this.titleText = title;
+        this.firstButton = first;
+        this.secondButton = materialButton;
+        this.progressBar = progress;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import cart.CartItem;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a pair of cart action buttons with a separator, all inside a ConstraintLayout, driven
+ * by a CartItem presenter.
+ */
+public abstract class ActionButtonsBinding5 extends ViewDataBinding {
+    public final ConstraintLayout buttonsLayout;
+    public CartItem presenter;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final View separator;
+
+    /**
+     * Parameter order is separator, primary, layout, secondary, which differs from the field
+     * order; callers must pass views in this order.
+     */
+    public ActionButtonsBinding5(final Object o, final View view, final View separator, final MaterialButton primaryButton, final ConstraintLayout buttonsLayout, final MaterialButton secondaryButton) {
+        super(1, view, o);
+        this.separator = separator;
+        this.primaryButton = primaryButton;
+        this.buttonsLayout = buttonsLayout;
+        this.secondaryButton = secondaryButton;
+    }
+
+    public abstract void setPresenter(final CartItem presenter);
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.viewmodel2.BaseColorViewModel;
+
+/**
+ * Row with a title, a subtitle and an action button. item stays null until the subclass's setItem
+ * runs.
+ */
+public abstract class ActionRowBinding extends ViewDataBinding {
+  public final MaterialButton actionButton;
+  public final TextView subtitleView;
+  public final TextView titleView;
+  public BaseColorViewModel item;
+  
+  /**
+   * Views are positional: title, subtitle, then button. Swapping the two TextViews compiles but
+   * binds the wrong view.
+   */
+  public ActionRowBinding(View _root, TextView titleView, TextView subtitleView,
+      MaterialButton actionButton, Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.actionButton = actionButton;
+  }
+
+  public abstract void setItem(BaseColorViewModel item);
+
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.talnedor.auto.model.object.address.Address;
+
+import app.addressmodel.AddressViewModel;
+
+/**
+ * Base binding for one address radio button. Its selection state is an ObservableBoolean passed in
+ * beside the Address.
+ */
+public abstract class AddressRadioBinding extends ViewDataBinding {
+    public final MaterialRadioButton radioButton;
+    public ObservableBoolean mSelected;
+    public AddressViewModel mHandler;
+    public Address mAddress;
+
+    public AddressRadioBinding(Object component, View root, MaterialRadioButton radioButton) {
+        // Two observed local fields are available to subclasses.
+        super(2, root, component);
+
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setSelected(ObservableBoolean selected);
+
+    public abstract void setHandler(AddressViewModel handler);
+
+    public abstract void setAddress(Address address);
+}

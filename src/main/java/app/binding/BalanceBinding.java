@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.wallet.Balance;
+
+import app.order.BaseOrderViewModel;
+
+/**
+ * Binding for a balance row. The three views are final and fixed at construction; balance and
+ * presenter change only through the abstract setters.
+ */
+public abstract class BalanceBinding extends ViewDataBinding {
+    public Balance balance;
+    public BaseOrderViewModel presenter;
+
+    public final LinearLayout balanceText;
+    public final TextView currencyText;
+    public final TextView amountText;
+
+    public BalanceBinding(View view, LinearLayout balanceText, TextView currencyText, TextView amountText, Object component) {
+        super(1, view, component);
+        this.balanceText = balanceText;
+        this.currencyText = currencyText;
+        this.amountText = amountText;
+    }
+
+    public abstract void setBalance(Balance balance);
+
+    public abstract void setPresenter(BaseOrderViewModel presenter);
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.viewmodel2.HomeViewModel;
+
+public abstract class BottomNavBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final BottomNavigationView bottomNav;
+    public final FrameLayout container;
+    public HomeViewModel viewModel;
+
+    /**
+     * Two observable slots. The view argument is stored as bottomNav and container2 as container.
+     */
+    public BottomNavBinding(Object bindingComponent, View root, BottomNavigationView view, FrameLayout container2) {
+        super(2, root, bindingComponent);
+        this.bottomNav = view;
+        this.container = container2;
+    }
+
+    public abstract void setViewModel(HomeViewModel viewModel);
+}

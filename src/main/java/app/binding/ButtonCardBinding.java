@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.menu.MenuViewModel;
+
+/**
+ * Binding for a card holding one action button, driven by a MenuViewModel.
+ */
+public abstract class ButtonCardBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final MaterialCardView cardView;
+
+  @Bindable
+  public MenuViewModel mViewModel;
+
+  /**
+   * The button comes before the card, matching the field order.
+   */
+  public ButtonCardBinding(Object _bindingComponent, View _root, MaterialButton actionButton,
+      MaterialCardView cardView) {
+    super(2, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.cardView = cardView;
+  }
+
+  public abstract void setViewModel(@Nullable MenuViewModel viewModel);
+
+}

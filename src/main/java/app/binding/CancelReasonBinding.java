@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import app.profile.ordercancel2.BaseOrderCancelViewModel;
+
+import com.talnedor.auto.model.object.order.CancelReason;
+
+/**
+ * Binds one cancel reason row. Label is fixed at construction, while reason, loading and handler
+ * start null and change only through the abstract setters or direct writes to the public fields.
+ */
+public abstract class CancelReasonBinding extends ViewDataBinding {
+    public CancelReasonBinding(Object _bindingComponent, View _root, TextView label) {
+        super(2, _root, _bindingComponent);
+        this.label = label;
+    }
+
+    public abstract void setReason(CancelReason reason);
+
+    public abstract void setLoading(ObservableBoolean loading);
+
+    public abstract void setHandler(BaseOrderCancelViewModel viewModel);
+
+    public final TextView label;
+
+    public CancelReason reason;
+
+    public ObservableBoolean loading;
+
+    public BaseOrderCancelViewModel handler;
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.order.BaseOrderViewModel;
+import com.talnedor.auto.model.object.payment.CardBinding;
+
+/**
+ * Base for card rows. The subclass passes in the two text views and implements the setters for
+ * card and cardSelection.
+ */
+public abstract class CardDataBinding extends ViewDataBinding {
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public CardBinding card;
+
+    public BaseOrderViewModel cardSelection;
+
+    public CardDataBinding(Object component, View rootView,
+            TextView titleText,
+            TextView subtitleText) {
+        super(1, rootView, component);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setCard(CardBinding card);
+
+    public abstract void setCardSelection(BaseOrderViewModel state);
+}

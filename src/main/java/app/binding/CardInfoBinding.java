@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.order.BaseOrderViewModel;
+
+public abstract class CardInfoBinding extends ViewDataBinding {
+
+    public final TextView labelText;
+
+    public final LinearLayout container;
+
+    public BaseOrderViewModel cardInfo;
+
+    public final TextView valueText;
+
+    /**
+     * Unlike CardDataBinding, this constructor takes the component last and the container before
+     * the two texts.
+     */
+    public CardInfoBinding(View rootView, LinearLayout container,
+            TextView labelText,
+            TextView valueText,
+            Object component) {
+        super(1, rootView, component);
+        this.labelText = labelText;
+        this.container = container;
+        this.valueText = valueText;
+    }
+
+    public abstract void setCardInfo(BaseOrderViewModel state);
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
+
+import app.menu.CategoryHandler;
+
+public abstract class ChargedCategoryBinding2 extends ViewDataBinding {
+    public ChargedCategory category;
+    public CategoryHandler listener;
+    public final ShapeableImageView imageView;
+    public final LinearLayout root;
+    public final TextView titleView;
+
+    public ChargedCategoryBinding2(Object bindingComponent, View root, LinearLayout layout, ShapeableImageView imageView2, TextView titleView2) {
+        // One observable slot. The layout argument becomes root, which is distinct from the root
+        // view given to super.
+        super(1, root, bindingComponent);
+        this.root = layout;
+        this.imageView = imageView2;
+        this.titleView = titleView2;
+    }
+
+    public abstract void setCategory(ChargedCategory category);
+
+    public abstract void setListener(CategoryHandler listener);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
+
+import app.menu.CategoryHandler;
+
+/**
+ * A category row that shows only a name. The item and the category handler are set through the
+ * setters.
+ */
+public abstract class ChargedCategoryItemBinding extends ViewDataBinding {
+    public CategoryHandler category;
+    public ChargedCategory item;
+    public final TextView nameText;
+
+    public ChargedCategoryItemBinding(Object bindingComponent, View root, TextView nameText) {
+
+        super(1, root, bindingComponent);
+        this.nameText = nameText;
+    }
+
+    public abstract void setItem(ChargedCategory item);
+
+    public abstract void setCategory(CategoryHandler category);
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.modifier.ChargedModifierItem;
+import com.talnedor.auto.view.custom.StepperView;
+
+import ui.field.ValueBinding;
+
+/**
+ * Three observable slots (ids 0 to 2) are reserved for updateRegistration. The concrete subclass
+ * decides which setters use them.
+ */
+public abstract class ChargedModifierItemBinding extends ViewDataBinding {
+    /**
+     * None of the non-final fields are set by the constructor. Each stays null until its setter
+     * runs.
+     */
+    public ColorModel colors;
+    public ValueBinding<Integer> quantity;
+    public final TextView descriptionText;
+    public final ShapeableImageView icon;
+    public ChargedModifierItem modifierItem;
+    public String note;
+    public final TextView priceText;
+    public final StepperView stepper;
+    public final TextView titleText;
+
+
+    /**
+     * The constructor's parameter order differs from the field order. Subclasses must pass views
+     * in exactly this order.
+     */
+    public ChargedModifierItemBinding(Object _bindingComponent, View _root, ShapeableImageView icon, TextView titleText, StepperView stepper, TextView priceText, TextView descriptionText) {
+        super(_bindingComponent, _root, 3);
+        this.icon = icon;
+        this.titleText = titleText;
+        this.stepper = stepper;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+    }
+
+    public abstract void setColors(ColorModel colors);
+
+    public abstract void setQuantity(ValueBinding<Integer> quantity);
+
+    public abstract void setModifierItem(ChargedModifierItem modifierItem);
+
+    public abstract void setNote(String note);
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.basket2.ListState;
+import app.cart.CartItem;
+import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
+import com.talnedor.auto.view.custom.FadeRecyclerView;
+
+/**
+ * Base for a charged modifier set. header, modifierSet and listModel are filled only through the
+ * abstract setters.
+ */
+public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
+
+    public final TextView titleText;
+
+    public final ConstraintLayout container;
+
+    public final FadeRecyclerView recyclerView;
+
+    public final TextView emptyText;
+
+    public final TextView footerText;
+
+    public CartItem header;
+
+    public ChargedModifierSet modifierSet;
+
+    public ListState listModel;
+
+    public static final int EMPTY_MODE = 0;
+
+    /**
+     * The parameters title and listView are stored as titleText and recyclerView, and the
+     * component is passed as the first argument.
+     */
+    public ChargedModifierSetBinding2(Object component, View rootView,
+            TextView title,
+            ConstraintLayout container,
+            FadeRecyclerView listView,
+            TextView emptyText,
+            TextView footerText) {
+        super(3, rootView, component);
+        this.titleText = title;
+        this.container = container;
+        this.recyclerView = listView;
+        this.emptyText = emptyText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setHeader(CartItem header);
+
+    public abstract void setModifierSet(ChargedModifierSet modifierSet);
+
+    public abstract void setListModel(ListState listState);
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+
+import app.cart.CartItem;
+
+/**
+ * Base for a product picture row. Subclasses set product, picHandler and pic.
+ */
+public abstract class ChargedProductBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final ShapeableImageView picView;
+    public CartItem picHandler;
+    public ChargedProduct product;
+    public String pic;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ChargedProductBinding(Object bindingComponent, View root, ShapeableImageView picView) {
+        // Reserves two observable slots for subclasses.
+        super(2, root, bindingComponent);
+        this.picView = picView;
+    }
+
+    public abstract void setProduct(ChargedProduct product);
+    public abstract void setPicHandler(CartItem picHandler);
+    public abstract void setPic(String pic);
+}

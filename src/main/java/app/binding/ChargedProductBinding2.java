@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+
+import search.SearchMenuViewModel;
+
+/**
+ * Base for a charged product row. The product and the search view model are bound through the two
+ * abstract setters.
+ */
+public abstract class ChargedProductBinding2 extends ViewDataBinding {
+
+    public SearchMenuViewModel mHolder;
+    public ChargedProduct mProduct;
+    public final ShapeableImageView image;
+    public final TextView nameView;
+    public final TextView priceView;
+    public final TextView descriptionView;
+
+    public ChargedProductBinding2(Object bindingComponent, View view, ShapeableImageView image, TextView nameView, TextView priceView, TextView descriptionView) {
+        super(3, view, bindingComponent);
+        this.image = image;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.descriptionView = descriptionView;
+    }
+
+    public abstract void setProduct(ChargedProduct product);
+
+    public abstract void setHolder(SearchMenuViewModel holder);
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+
+import io.ChargedProductViewModel;
+
+/**
+ * Name, price and image of a ChargedProduct, plus its ChargedProductViewModel state.
+ */
+public abstract class ChargedProductBinding4 extends ViewDataBinding {
+    public ChargedProduct product;
+
+    public ChargedProductViewModel productState;
+
+    public final TextView nameText;
+    public final TextView priceText;
+
+    public final ShapeableImageView imageView;
+
+    public ChargedProductBinding4(View view, TextView nameText,
+    TextView priceText, ShapeableImageView imageView,
+    final Object dataBindingComponent) {
+        // Here the view comes first and the binding component last, unlike the other bases. Three
+        // observable slots are reserved.
+        super(3, view, dataBindingComponent);
+        this.nameText = nameText;
+        this.imageView = imageView;
+        this.priceText = priceText;
+    }
+
+    public abstract void setProduct(ChargedProduct product);
+
+    public abstract void setViewState(ChargedProductViewModel viewState);
+}

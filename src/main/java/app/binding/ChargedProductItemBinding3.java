@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+import com.talnedor.auto.view.custom.StepperView;
+
+import charged.product.ChargedProductPresenter;
+import ui.field.ValueBinding;
+
+public abstract class ChargedProductItemBinding3 extends ViewDataBinding {
+    public final TextView discountView;
+    public ChargedProductPresenter listener;
+    public final TextView nameView;
+    public final TextView priceView;
+    public ChargedProduct product;
+    public ValueBinding<Integer> quantity;
+    public final ConstraintLayout root;
+    public final ShapeableImageView imageView;
+    public final StepperView stepper;
+    public final TextView totalView;
+
+    /**
+     * The layout argument is stored as root, separate from the root view passed to super.
+     * nameView, priceView, discountView and totalView2 share TextView, so only their position
+     * tells them apart.
+     */
+    public ChargedProductItemBinding3(Object bindingComponent, View root, StepperView stepper, TextView nameView, TextView priceView, ConstraintLayout layout, ShapeableImageView imageView, TextView discountView, TextView totalView2) {
+        // Five observable slots reserved for subclasses.
+        super(5, root, bindingComponent);
+        this.stepper = stepper;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.root = layout;
+        this.imageView = imageView;
+        this.discountView = discountView;
+        this.totalView = totalView2;
+    }
+
+    public abstract void setListener(ChargedProductPresenter listener);
+
+    public abstract void setProduct(ChargedProduct product);
+
+    public abstract void setQuantity(ValueBinding<Integer> quantity);
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnedor.auto.model.object.iiko.CheckItem;
+
+import ui.checkin.viewmodel.BaseCheckinBillViewModel;
+
+/**
+ * Bill line with name, price and an options list, bound to a check item and the bill view model.
+ */
+public abstract class CheckItemBinding extends ViewDataBinding {
+  public CheckItem checkItem;
+
+  public BaseCheckinBillViewModel itemState;
+
+  public final TextView nameText;
+
+  public final TextView priceText;
+
+  public final RecyclerView optionsList;
+
+  public CheckItemBinding(final Object _bindingComponent, final View _root,
+      final TextView nameText, final TextView priceText,
+      final RecyclerView optionsList) {
+    // One observer slot for two variables; indexes passed to updateRegistration must stay below 1.
+    super(1, _root, _bindingComponent);
+    this.nameText = nameText;
+    this.priceText = priceText;
+    this.optionsList = optionsList;
+  }
+  public abstract void setCheckItem(CheckItem checkItem);
+  public abstract void setItemState(BaseCheckinBillViewModel itemState);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.iiko.CheckItem;
+import ui.checkin.viewmodel.BaseCheckinBillViewModel;
+
+/**
+ * One bill line with a title and subtitle. The check item and the view model arrive through
+ * separate setters and are null until set.
+ */
+public abstract class CheckItemBinding3 extends ViewDataBinding {
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public BaseCheckinBillViewModel checkState;
+    public CheckItem checkItem;
+
+    public CheckItemBinding3(final Object obj, final View view, final TextView titleView, final TextView subtitleView) {
+        super(1, view, obj);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setCheckState(final BaseCheckinBillViewModel p0);
+
+    public abstract void setCheckItem(final CheckItem p0);
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import account.ProfileDialogViewModel;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for a dialog panel with a checkbox and confirm and cancel buttons. The views are final
+ * and assigned once; item stays null until setItem is called.
+ */
+public abstract class CheckboxPanelBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final TextView subtitleView;
+    public final CheckBox checkBox;
+    public final MaterialButton confirmButton;
+    public final MaterialButton cancelButton;
+    public final ProgressBar progressBar;
+    public ProfileDialogViewModel item;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Here the binding component comes first, unlike SearchInputBinding, where the root view
+     * leads.
+     */
+    public CheckboxPanelBinding(final Object _bindingComponent, final View _root,
+                                final TextView subtitleView, final CheckBox checkBox,
+                                final MaterialButton confirmButton,
+                                final MaterialButton cancelButton,
+                                final ProgressBar progressBar) {
+        super(4, _root, _bindingComponent);
+        this.subtitleView = subtitleView;
+        this.checkBox = checkBox;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.progressBar = progressBar;
+    }
+
+    public abstract void setItem(ProfileDialogViewModel item);
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.position.City;
+
+import city.HeaderPresenter;
+
+public abstract class CitySelectBinding extends ViewDataBinding {
+    public final TextView cityName;
+
+    public City mCity;
+    public HeaderPresenter mListener;
+    public ObservableBoolean mIsSelected;
+
+    /**
+     * The binding component comes first here, unlike the list bindings.
+     */
+    public CitySelectBinding(Object _bindingComponent, View _root, TextView cityName) {
+        // Two observable slots, local field ids 0 and 1, are available to a subclass.
+        super(_bindingComponent, _root, 2);
+
+        this.cityName = cityName;
+    }
+
+    public abstract void setCity(City city);
+
+    public abstract void setListener(HeaderPresenter listener);
+
+    public abstract void setIsSelected(ObservableBoolean isSelected);
+}

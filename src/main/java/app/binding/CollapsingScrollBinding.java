@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.image.ImageItem;
+
+public abstract class CollapsingScrollBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final AppBarLayout appBar;
+    /**
+     * Several fields hold included-layout bindings rather than views.
+     */
+    public final DialogButtonsBinding bannerView;
+    public final CoordinatorLayout coordinator;
+    public final ColorPagerBinding footerView;
+    public final ShapeableImageView imageView;
+    public final ActionButtonItemBinding headerView;
+    public final EmptyStateView toolbar;
+    public final ImageCardBinding tabs;
+    public final NestedScrollView scrollView;
+    public ImageItem viewModel;
+    public final View divider;
+
+    /**
+     * Parameter names do not match their types. linearLayout is a DialogButtonsBinding stored as
+     * bannerView, textView is an ActionButtonItemBinding stored as headerView, and appBarLayout2
+     * is a plain View stored as divider.
+     */
+    public CollapsingScrollBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, EmptyStateView collapsingToolbarLayout, ImageCardBinding tabLayout, ActionButtonItemBinding textView, CoordinatorLayout coordinatorLayout, View appBarLayout2, DialogButtonsBinding linearLayout, ShapeableImageView shapeableImageView, ColorPagerBinding linearLayout2, NestedScrollView nestedScrollView) {
+        // Seven observable slots reserved for subclasses.
+        super(7, root, bindingComponent);
+        this.appBar = appBarLayout;
+        this.toolbar = collapsingToolbarLayout;
+        this.tabs = tabLayout;
+        this.headerView = textView;
+        this.coordinator = coordinatorLayout;
+        this.divider = appBarLayout2;
+        this.bannerView = linearLayout;
+        this.imageView = shapeableImageView;
+        this.footerView = linearLayout2;
+        this.scrollView = nestedScrollView;
+    }
+
+    public abstract void setViewModel(ImageItem viewModel);
+}

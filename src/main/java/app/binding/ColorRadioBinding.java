@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+/**
+ * Holds one radio button. The m-fields are the bound variables that a concrete subclass reads when
+ * it rebinds.
+ */
+public abstract class ColorRadioBinding extends ViewDataBinding {
+    public final MaterialRadioButton radioButton;
+
+    public ColorModel mColor;
+    public String mLabel;
+    public ObservableBoolean mChecked;
+
+    public ColorRadioBinding(Object _bindingComponent, View _root,
+                             MaterialRadioButton radioButton) {
+        // The 1 reserves one observable slot, local field id 0, for updateRegistration calls in a
+        // subclass.
+        super(_bindingComponent, _root, 1);
+
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setColor(ColorModel color);
+
+    public abstract void setLabel(String label);
+
+    public abstract void setChecked(ObservableBoolean checked);
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.company.CompanyChoiceItem;
+
+import company.CompanyListener;
+
+/**
+ * Base binding for a company choice row with a name, a subtitle and a logo. It is bound to a
+ * CompanyChoiceItem and a CompanyListener.
+ */
+public abstract class CompanyChoiceBinding extends ViewDataBinding {
+    public final TextView nameView;
+    public final TextView subtitleView;
+    public final ShapeableImageView logoView;
+    public CompanyListener mHandler;
+    public CompanyChoiceItem mCompany;
+
+    /**
+     * Name and subtitle are both TextViews, so swapping them compiles but shows the wrong text.
+     */
+    public CompanyChoiceBinding(View root, TextView nameView, TextView subtitleView, ShapeableImageView logoView, Object component) {
+        super(1, root, component);
+
+        this.nameView = nameView;
+        this.subtitleView = subtitleView;
+        this.logoView = logoView;
+    }
+
+    public abstract void setHandler(CompanyListener handler);
+
+    public abstract void setCompany(CompanyChoiceItem company);
+}

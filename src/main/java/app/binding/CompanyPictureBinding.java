@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.about_company.CompanyPicture;
+
+import contacts.base.BaseContactsViewModel;
+
+/**
+ * Shows one image. mPicture is the bound picture.
+ */
+public abstract class CompanyPictureBinding extends ViewDataBinding {
+    public final ImageView image;
+
+    public CompanyPicture mPicture;
+
+    public CompanyPictureBinding(Object _bindingComponent, View _root, ImageView image) {
+        // Two observable slots, local field ids 0 and 1, are reserved for a subclass.
+        super(_bindingComponent, _root, 2);
+
+        this.image = image;
+    }
+
+    public abstract void setViewState(BaseContactsViewModel viewState);
+
+    public abstract void setPicture(CompanyPicture picture);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.order.BaseOrderViewModel;
+
+public abstract class ConstraintTextBinding extends ViewDataBinding {
+  /**
+   * textView1 becomes titleView, textView4 valueView and textView5 descriptionView.
+   */
+  public ConstraintTextBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout1, TextView textView1, TextView textView4, TextView textView5) {
+    // Two observable slots, although summary is the only bindable variable.
+    super(_bindingComponent, _root, 2);
+    this.constraintLayout = constraintLayout1;
+    this.titleView = textView1;
+    this.valueView = textView4;
+    this.descriptionView = textView5;
+  }
+  public final ConstraintLayout constraintLayout;
+  public final TextView titleView;
+  public final TextView valueView;
+  public final TextView descriptionView;
+  public BaseOrderViewModel summary;
+
+  public abstract void setSummary(BaseOrderViewModel summary);
+}

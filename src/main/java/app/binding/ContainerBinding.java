@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the container, root layout and divider as final views fixed at construction. It binds no
+ * variables, so there are no setters to call.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+    public ContainerBinding(Object _bindingComponent, View _root,
+                            FrameLayout container, CoordinatorLayout rootLayout, View divider) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+        this.rootLayout = rootLayout;
+        this.divider = divider;
+    }
+
+    public final FrameLayout container;
+
+    public final CoordinatorLayout rootLayout;
+
+    public final View divider;
+
+    public static final int DEFAULT_FLAG = 0;
+}

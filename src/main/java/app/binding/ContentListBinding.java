@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.BaseOrderViewModel;
+
+/**
+ * List screen binding. The empty state is an included layout held as its own binding rather than
+ * as a view.
+ */
+public abstract class ContentListBinding extends ViewDataBinding {
+    public final RecyclerView recycler;
+    public final ConstraintTextBinding emptyState;
+    public final TextView textView;
+    public final LinearLayout listLayout;
+    public BaseOrderViewModel item;
+
+    public ContentListBinding(final Object obj, final View view, final RecyclerView recycler, final ConstraintTextBinding emptyState, final TextView textView, final LinearLayout listLayout) {
+        // 2 sizes the observable registrations available to the concrete subclass.
+        super(2, view, obj);
+        this.recycler = recycler;
+        this.emptyState = emptyState;
+        this.textView = textView;
+        this.listLayout = listLayout;
+    }
+
+    public abstract void setItem(final BaseOrderViewModel p0);
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talnedor.auto.view.custom.FadeRecyclerView;
+
+import app.menu.CategoryHandler;
+
+/**
+ * Coordinator screen with tabs, toolbar and a fading list, bound to the category handler.
+ */
+public abstract class CoordinatorTabsBinding extends ViewDataBinding {
+  public CategoryHandler listModel;
+
+  public final CoordinatorLayout rootLayout;
+
+  public final FadeRecyclerView listView;
+
+  public final TabLayout tabsLayout;
+
+  public final Toolbar toolbar;
+
+  /**
+   * Root layout first, then list, tabs and toolbar; the cast order in a subclass must match.
+   */
+  public CoordinatorTabsBinding(final Object _bindingComponent, final View _root,
+      final CoordinatorLayout rootLayout, final FadeRecyclerView listView,
+      final TabLayout tabsLayout, final Toolbar toolbar) {
+    // One observer slot, index 0.
+    super(1, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.listView = listView;
+    this.tabsLayout = tabsLayout;
+    this.toolbar = toolbar;
+  }
+  public static final int BINDING_VERSION = 0;
+  public abstract void setListModel(CategoryHandler listModel);
+}

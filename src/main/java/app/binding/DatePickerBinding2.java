@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.datetime.DateTimeModel;
+import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
+import com.google.android.material.button.MaterialButton;
+import com.talnedor.auto.view.custom.WheelSlot;
+
+/**
+ * Picker sheet that combines a day wheel, a slot wheel and a confirm button. All of its state
+ * arrives through setPickerState.
+ */
+public abstract class DatePickerBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_SLOT = 0;
+    public final TextView titleView;
+    public final MaterialButton confirmButton;
+    public final WheelDayPicker dayPicker;
+    public final TextView dateLabel;
+    public final WheelSlot slotPicker;
+    public DateTimeModel pickerState;
+
+    /**
+     * titleView and dateLabel are both TextView, so their order at the call site is not
+     * type-checked.
+     */
+    public DatePickerBinding2(final Object obj, final View view, final TextView titleView, final MaterialButton confirmButton, final WheelDayPicker dayPicker, final TextView dateLabel, final WheelSlot slotPicker) {
+        super(1, view, obj);
+        this.titleView = titleView;
+        this.confirmButton = confirmButton;
+        this.dayPicker = dayPicker;
+        this.dateLabel = dateLabel;
+        this.slotPicker = slotPicker;
+    }
+
+    public abstract void setPickerState(final DateTimeModel p0);
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.viewmodel2.BaseColorViewModel;
+
+/**
+ * Same view set as ActionRowBinding: title, subtitle and button. item stays null until setItem
+ * runs.
+ */
+public abstract class DialogButtonsBinding extends ViewDataBinding {
+  public final MaterialButton actionButton;
+  public final TextView subtitleView;
+  public final TextView titleView;
+  public BaseColorViewModel item;
+  
+  /**
+   * title and subtitle are both TextViews, so swapping them compiles but binds the wrong view.
+   */
+  public DialogButtonsBinding(View _root, TextView titleView, TextView subtitleView,
+      MaterialButton actionButton, Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  public abstract void setItem(BaseColorViewModel item);
+
+}

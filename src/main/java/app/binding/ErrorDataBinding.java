@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.response.ErrorData;
+
+import order.OrderViewModel2;
+
+/**
+ * Title and message for an ErrorData. The handler is the OrderViewModel2 passed to setHandler.
+ */
+public abstract class ErrorDataBinding extends ViewDataBinding {
+    public ErrorData error;
+    public OrderViewModel2 handler;
+
+    public final TextView titleText;
+
+    public final TextView messageText;
+    
+    public static final int NO_INDEX = 0;
+
+    public ErrorDataBinding(final Object bindingComponent, final View root,
+    final TextView title, final TextView message) {
+        // One observable slot.
+        super(1, root, bindingComponent);
+        this.titleText = title;
+        this.messageText = message;
+    }
+
+    public abstract void setError(ErrorData error);
+    public abstract void setHandler(OrderViewModel2 handler);
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.view.custom.FadeRecyclerView;
+
+/**
+ * Coordinator layout holding a FadeRecyclerView, with no bound variables.
+ */
+public abstract class FadeListBinding extends ViewDataBinding {
+    public final CoordinatorLayout rootLayout;
+
+    public final FadeRecyclerView listView;
+
+    public FadeListBinding(final Object bindingComponent, final View root,
+    final CoordinatorLayout coordinatorLayout, final FadeRecyclerView recyclerView) {
+        // One observable slot is reserved.
+        super(1, root, bindingComponent);
+        this.rootLayout = coordinatorLayout;
+        this.listView = recyclerView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.order.BaseOrderViewModel;
+
+/**
+ * List section with empty and footer texts, bound to a BaseOrderViewModel through setItem.
+ */
+public abstract class FilterSection extends ViewDataBinding {
+    public BaseOrderViewModel item;
+
+    public final RecyclerView listView;
+
+    public final LinearLayout contentContainer;
+
+    public final TextView emptyText;
+    public final TextView footerText;
+
+    public FilterSection(final Object bindingComponent, final View root, final TextView empty,
+    final RecyclerView recyclerView, final LinearLayout linearLayout, final TextView footer) {
+        // One observable slot for a subclass to register.
+        super(1, root, (Object)bindingComponent);
+        this.emptyText = empty;
+        this.listView = recyclerView;
+        this.contentContainer = linearLayout;
+        this.footerText = footer;
+    }
+
+    public abstract void setItem(BaseOrderViewModel item);
+}

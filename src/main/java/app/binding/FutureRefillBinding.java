@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkin.CheckInBillViewModel;
+import com.talnedor.auto.model.object.promo.FutureRefill;
+
+/**
+ * Binds one future refill row (dateText, amountText). The refill and the CheckInBillViewModel are
+ * set separately through the abstract setters.
+ */
+public abstract class FutureRefillBinding extends ViewDataBinding {
+    public FutureRefill refill;
+    public CheckInBillViewModel model;
+
+    public final TextView dateText;
+    public final TextView amountText;
+
+    public FutureRefillBinding(Object component, View view, TextView dateText, TextView amountText) {
+        super(1, view, component);
+        this.dateText = dateText;
+        this.amountText = amountText;
+    }
+
+    public abstract void setModel(CheckInBillViewModel model);
+
+    public abstract void setRefill(FutureRefill refill);
+}

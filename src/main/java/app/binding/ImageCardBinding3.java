@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import model.ItemModel;
+
+/**
+ * Binding for an image card: holds the card and image views plus the bound item and picture;
+ * subclasses implement both setters.
+ */
+public abstract class ImageCardBinding3 extends ViewDataBinding {
+    public final MaterialCardView cardView;
+    public final ShapeableImageView picView;
+    public ItemModel item;
+    public String pic;
+
+    public ImageCardBinding3(Object _bindingComponent, View _root, MaterialCardView cardView, ShapeableImageView picView) {
+        super(1, _root, _bindingComponent);
+        this.cardView = cardView;
+        this.picView = picView;
+    }
+
+    public abstract void setItem(ItemModel item);
+    public abstract void setPic(String pic);
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.menu.MenuViewModel;
+
+/**
+ * Base for the image item layout. It holds the views, and subclasses implement setImageItem to
+ * bind a MenuViewModel.
+ */
+public abstract class ImageItemBinding extends ViewDataBinding {
+
+    public MenuViewModel mImageItem;
+    public final ShapeableImageView image;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final LinearLayout container;
+
+    public ImageItemBinding(Object bindingComponent, View view, ShapeableImageView image, LinearLayout container, TextView titleView, TextView subtitleView) {
+        super(1, view, bindingComponent);
+        this.image = image;
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setImageItem(MenuViewModel imageItem);
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.talnedor.auto.view.custom.InputText;
+
+import app.order.edit.CommentEditor;
+
+public abstract class InputFormBinding extends ViewDataBinding {
+  /**
+   * Assigned in the static block rather than at declaration, so it is not a compile-time constant.
+   * Other classes read it at run time instead of inlining 0.
+   */
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final InputText inputField;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  @NonNull
+  public final TextView titleView;
+
+  @Bindable
+  public CommentEditor mViewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Views are passed title, button, input, which is the reverse of the field order.
+   */
+  public InputFormBinding(Object _bindingComponent, View _root, TextView titleView,
+      MaterialButton submitButton, InputText inputField) {
+    super(1, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.submitButton = submitButton;
+    this.inputField = inputField;
+  }
+
+  public abstract void setViewModel(@Nullable CommentEditor viewModel);
+
+}

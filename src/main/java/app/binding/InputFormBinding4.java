@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.BaseViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.talnedor.auto.view.custom.InputText;
+
+/**
+ * Base for a single-input form: a label, an InputText, a submit button, a progress bar and a
+ * BaseViewModel state.
+ */
+public abstract class InputFormBinding4 extends ViewDataBinding {
+    public static final int STATE_NONE = 0;
+    public final TextView label;
+    public final InputText inputText;
+    public final ProgressBar progress;
+    public final MaterialButton submitButton;
+    public BaseViewModel formState;
+
+    /**
+     * Parameter order is view, progress, label, button, input, component, which differs from the
+     * field order; callers must match it.
+     */
+    public InputFormBinding4(View view, ProgressBar progressBar, TextView textView, MaterialButton materialButton, InputText inputText, Object o) {
+        super(2, view, o);
+        this.label = textView;
+        this.submitButton = materialButton;
+        this.inputText = inputText;
+        this.progress = progressBar;
+    }
+
+    public abstract void setFormState(BaseViewModel formState);
+}

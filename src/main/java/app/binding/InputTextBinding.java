@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.view.custom.InputText;
+
+import ui.field.ValidatedBinding;
+
+/**
+ * Base for a titled InputText whose text comes from a ValidatedBinding and whose colours come from
+ * a ColorModel.
+ */
+public abstract class InputTextBinding extends ViewDataBinding {
+
+    public final InputText inputText;
+    public final TextView titleLabel;
+
+    public ValidatedBinding<String> textSource;
+    public ColorModel color;
+
+    public InputTextBinding(Object bindingComponent, View root, InputText inputText, TextView titleLabel) {
+        // Reserves three observable slots for subclasses.
+        super(3, root, bindingComponent);
+        this.inputText = inputText;
+        this.titleLabel = titleLabel;
+    }
+
+    public abstract void setTextSource(ValidatedBinding<String> textSource);
+    public abstract void setColor(ColorModel color);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout2.CheckoutViewModel;
+
+public abstract class ItemBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public CheckoutViewModel mItem;
+
+    /**
+     * Unlike most sibling bindings, the root comes first here and the component last.
+     */
+    public ItemBinding(View root, LinearLayout container, TextView titleView, TextView subtitleView, Object component) {
+        // Four observed local fields, ids 0 to 3.
+        super(4, root, component);
+
+        this.container = container;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setItem(CheckoutViewModel item);
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout2.CheckoutViewModel;
+
+/**
+ * Base binding for a titled list with a count and an empty-state text. It is bound to a
+ * CheckoutViewModel.
+ */
+public abstract class ItemListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+    public final TextView countView;
+    public final TextView emptyView;
+    public CheckoutViewModel mItem;
+
+    public ItemListBinding(Object component, View root, RecyclerView recyclerView, TextView titleView, TextView countView, TextView emptyView) {
+        // One observed local field is available to subclasses.
+        super(1, root, component);
+
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.countView = countView;
+        this.emptyView = emptyView;
+    }
+
+    public abstract void setItem(CheckoutViewModel billViewModel);
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import provider.navigation.BaseNavigationModel;
+
+/**
+ * Binding base for a card with two text views and an image.
+ */
+
+public abstract class LabelCardBinding2 extends ViewDataBinding {
+
+    public BaseNavigationModel viewModel;
+    /**
+     * The color model is set apart from the view model, so either can change without the other.
+     */
+    public ColorModel colorModel;
+
+    /**
+     * The two text views share a type, so swapping them compiles but binds the wrong view.
+     */
+    public LabelCardBinding2(Object _bindingComponent, View _root,
+            TextView titleText, TextView subtitleText, MaterialCardView cardView, ImageView iconImage) {
+        super(1, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.cardView = cardView;
+        this.iconImage = iconImage;
+    }
+
+    public abstract void setColorModel(ColorModel colorModel);
+
+    public abstract void setViewModel(BaseNavigationModel viewModel);
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final MaterialCardView cardView;
+    public final ImageView iconImage;
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.ordercancel2.BaseOrderCancelViewModel;
+import com.google.android.material.button.MaterialButton;
+import selection.SelectionState;
+
+/**
+ * Binding for a list panel with a count, list, retry button and spinner. adapterState and
+ * sortOption both stay null until their setters run.
+ */
+public abstract class ListPanelBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final TextView countView;
+    public final RecyclerView recyclerView;
+    public final MaterialButton retryButton;
+    public final ProgressBar spinner;
+    public BaseOrderCancelViewModel adapterState;
+    public SelectionState sortOption;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Views are assigned once here and are final; setters for the two variables are left to
+     * subclasses.
+     */
+    public ListPanelBinding(final Object _bindingComponent, final View _root,
+                            final TextView countView, final RecyclerView recyclerView,
+                            final MaterialButton retryButton, final ProgressBar spinner) {
+        super(4, _root, _bindingComponent);
+        this.countView = countView;
+        this.recyclerView = recyclerView;
+        this.retryButton = retryButton;
+        this.spinner = spinner;
+    }
+
+    public abstract void setSortOption(SelectionState sortOption);
+
+    public abstract void setAdapterState(BaseOrderCancelViewModel adapterState);
+}

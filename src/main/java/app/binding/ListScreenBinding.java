@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkin.CheckInBillViewModel;
+
+public abstract class ListScreenBinding extends ViewDataBinding {
+    public final RecyclerView list;
+    public final TextView emptyText;
+
+    public CheckInBillViewModel mViewModel;
+
+    /**
+     * Takes emptyText before list, the reverse of the field order. The binding component comes
+     * last.
+     */
+    public ListScreenBinding(View _root, TextView emptyText, RecyclerView list, Object _bindingComponent) {
+        // One observable slot is reserved for subclass registrations.
+        super(_bindingComponent, _root, 1);
+
+        this.list = list;
+        this.emptyText = emptyText;
+    }
+
+    public abstract void setViewModel(CheckInBillViewModel viewModel);
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.talnedor.auto.view.custom.FadeRecyclerView;
+
+import header.HeaderPresenter;
+
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+    /**
+     * Final and assigned exactly once, to 0, in the static initializer below.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public HeaderPresenter model;
+    /**
+     * loading is an ObservableBoolean, so its value can change in place without calling setLoading
+     * again.
+     */
+    public ObservableBoolean loading;
+
+    public final CoordinatorLayout root;
+    public final FadeRecyclerView recyclerView;
+    public final MaterialButton button;
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ListScreenBinding2(Object component, View view, CoordinatorLayout root, FadeRecyclerView recyclerView, MaterialButton button, Toolbar toolbar) {
+        super(2, view, component);
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.button = button;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setModel(HeaderPresenter model);
+
+    public abstract void setLoading(ObservableBoolean loading);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkin.CheckInBillViewModel;
+
+/**
+ * List section with an empty-state text. listModel is null until setListModel runs.
+ */
+public abstract class ListSectionBinding extends ViewDataBinding {
+  public final RecyclerView listView;
+  public final TextView emptyView;
+  public CheckInBillViewModel listModel;
+  
+  /**
+   * emptyView is passed before listView, the reverse of the field order.
+   */
+  public ListSectionBinding(View _root, TextView emptyView, RecyclerView listView,
+      Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.listView = listView;
+    this.emptyView = emptyView;
+  }
+
+  public abstract void setListModel(CheckInBillViewModel listModel);
+
+}

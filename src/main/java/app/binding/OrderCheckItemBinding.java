@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.validation.OrderCheck;
+
+import app.checkout2.CheckoutViewModel;
+
+/**
+ * One row of an order check, with title and value text. item and viewModel stay null until their
+ * setters run.
+ */
+public abstract class OrderCheckItemBinding extends ViewDataBinding {
+  public final LinearLayout container;
+  public final TextView titleView;
+  public final TextView valueView;
+  public CheckoutViewModel viewModel;
+  public OrderCheck.Item item;
+  
+  /**
+   * Root comes first and the binding component last, unlike the sibling bindings that take the
+   * component first.
+   */
+  public OrderCheckItemBinding(View _root, LinearLayout container, TextView titleView,
+      TextView valueView, Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.container = container;
+    this.titleView = titleView;
+    this.valueView = valueView;
+  }
+
+  public abstract void setItem(OrderCheck.Item item);
+
+  public abstract void setViewModel(CheckoutViewModel viewModel);
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.response.order.OrderResponse;
+
+import order.OrderViewModel2;
+
+/**
+ * Order header with label and date. order and handler stay null until set, so bound expressions
+ * must handle null.
+ */
+public abstract class OrderHeaderBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+  public final TextView labelView;
+  public final TextView dateView;
+  public OrderViewModel2 handler;
+  public OrderResponse order;
+  
+  /**
+   * labelView precedes dateView. Both are TextViews, so the order is not type-checked.
+   */
+  public OrderHeaderBinding(Object _bindingComponent, View _root,
+      TextView labelView, TextView dateView) {
+    super(1, _root, _bindingComponent);
+    this.labelView = labelView;
+    this.dateView = dateView;
+  }
+
+  public abstract void setOrder(OrderResponse order);
+
+  public abstract void setHandler(OrderViewModel2 handler);
+
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.order.OrderProduct;
+
+import app.viewmodel2.BaseColorViewModel;
+
+/**
+ * Base binding for one order line with image, name, price, quantity and total. It is bound to an
+ * OrderProduct and a BaseColorViewModel handler.
+ */
+public abstract class OrderProductBinding extends ViewDataBinding {
+    public final TextView nameView;
+    /**
+     * Despite its name, cardView is a ConstraintLayout.
+     */
+    public final ConstraintLayout cardView;
+    public final ShapeableImageView imageView;
+    public final TextView priceView;
+    public final TextView quantityView;
+    public final TextView totalView;
+    public BaseColorViewModel mHandler;
+    public OrderProduct mOrderProduct;
+
+    /**
+     * Price, quantity and total arrive as consecutive TextViews. Their order must match the
+     * fields, or the values land in the wrong views.
+     */
+    public OrderProductBinding(Object component, View root, TextView nameView, ConstraintLayout cardView, ShapeableImageView imageView, TextView priceView, TextView quantityView, TextView totalView) {
+        super(1, root, component);
+
+        this.nameView = nameView;
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.priceView = priceView;
+        this.quantityView = quantityView;
+        this.totalView = totalView;
+    }
+
+    public abstract void setHandler(BaseColorViewModel handler);
+
+    public abstract void setOrderProduct(OrderProduct orderProduct);
+}

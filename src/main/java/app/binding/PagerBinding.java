@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import checkout.CheckoutStateKey;
+
+/**
+ * Binding base for a layout with a view pager.
+ */
+
+public abstract class PagerBinding extends ViewDataBinding {
+
+    /**
+     * Holds the last key given to setViewModel.
+     */
+    public CheckoutStateKey viewModel;
+
+    /**
+     * The root layout and pager are fixed at construction.
+     */
+    public PagerBinding(Object _bindingComponent, View _root,
+            LinearLayout rootLayout, ViewPager2 pager) {
+        super(2, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.pager = pager;
+    }
+
+    public abstract void setViewModel(CheckoutStateKey viewModel);
+
+    public final LinearLayout rootLayout;
+    public final ViewPager2 pager;
+}

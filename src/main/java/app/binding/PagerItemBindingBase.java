@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+/**
+ * Title and pager of a page, styled from the ColorModel given to setColorModel.
+ */
+public abstract class PagerItemBindingBase extends ViewDataBinding {
+    public ColorModel colorModel;
+
+    public final TextView titleText;
+
+    public final ConstraintLayout container;
+
+    public final ViewPager2 pager;
+
+    public PagerItemBindingBase(final Object bindingComponent, final View root,
+    final TextView title, final ConstraintLayout layout, final ViewPager2 viewPager) {
+        // No observable slots, so the ColorModel is not watched for changes.
+        super(0, root, bindingComponent);
+        this.titleText = title;
+        this.container = layout;
+        this.pager = viewPager;
+    }
+
+    public abstract void setColorModel(ColorModel colorModel);
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import checkout.PaymentViewModel;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.talnedor.auto.model.object.payment.PaymentOption;
+
+/**
+ * Base for a payment option row: one radio button bound to an option, a PaymentViewModel used as
+ * its style, and a selection flag.
+ */
+public abstract class PaymentOptionBinding4 extends ViewDataBinding {
+    public ObservableBoolean selectedState;
+    public PaymentOption paymentOption;
+    public PaymentViewModel optionStyle;
+    public final MaterialRadioButton radioButton;
+
+    /**
+     * The view is passed in before the radio button, and the super call receives 2, the view and
+     * o, in that order.
+     */
+    public PaymentOptionBinding4(final Object o, final View view, final MaterialRadioButton radioButton) {
+        super(2, view, o);
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setOptionStyle(final PaymentViewModel optionStyle);
+
+    public abstract void setPaymentOption(final PaymentOption paymentOption);
+
+    public abstract void setSelectedState(final ObservableBoolean selectedState);
+}

@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talnedor.auto.model.object.Place;
+
+import app.place.ItemModel;
+
+public abstract class PlaceBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+    public final TextView addressView;
+    public final TextView hoursView;
+    public final ViewPager2 photoPager;
+    public Place place;
+    public final TextView nameView;
+
+    /**
+     * Five TextView arguments share a type, so their order alone decides which view lands in which
+     * field. reviewsView is stored as reviewList.
+     */
+    public PlaceBinding(Object bindingComponent, View root, TextView nameView, TextView addressView, TextView phoneView, TextView hoursView, ViewPager2 photoPager, RecyclerView reviewsView, TextView ratingView) {
+        super(2, root, bindingComponent);
+        this.nameView = nameView;
+        this.addressView = addressView;
+        this.phoneView = phoneView;
+        this.hoursView = hoursView;
+        this.photoPager = photoPager;
+        this.reviewList = reviewsView;
+        this.ratingView = ratingView;
+    }
+
+    public abstract void setPlace(Place place);
+
+    public abstract void setViewModel(ItemModel viewModel);
+
+    /**
+     * Declared after the constructor but still assigned in it, as Java requires for final fields.
+     */
+    public final TextView phoneView;
+    public ItemModel viewModel;
+    public final TextView ratingView;
+    public final RecyclerView reviewList;
+}

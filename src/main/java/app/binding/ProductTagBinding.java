@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.menu.ProductTag;
+
+import ui.field.ValueBinding;
+import app.panel.TaggedPanel;
+
+/**
+ * Holds three independent bindable variables: a tag list, a single tag and the panel view model.
+ */
+public abstract class ProductTagBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout tagsLayout;
+
+  @NonNull
+  public final TextView titleView;
+
+  @Bindable
+  public ValueBinding<ProductTag> mTagList;
+
+  @Bindable
+  public ProductTag mProductTag;
+
+  @Bindable
+  public TaggedPanel mViewModel;
+
+  public ProductTagBinding(Object _bindingComponent, View _root, TextView titleView,
+      LinearLayout tagsLayout) {
+    super(2, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.tagsLayout = tagsLayout;
+  }
+
+  /**
+   * Each setter accepts null, and each variable is set separately.
+   */
+  public abstract void setTagList(@Nullable ValueBinding<ProductTag> tagList);
+
+  public abstract void setProductTag(@Nullable ProductTag productTag);
+
+  public abstract void setViewModel(@Nullable TaggedPanel viewModel);
+
+}

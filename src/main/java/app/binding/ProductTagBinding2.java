@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.menu.ProductTag;
+
+import app.menu.ChargedProductCallback;
+
+/**
+ * Base binding for a product tag row, with a name and a container. It is bound to a ProductTag and
+ * a ChargedProductCallback.
+ */
+public abstract class ProductTagBinding2 extends ViewDataBinding {
+    public final TextView nameView;
+    public final LinearLayout tagContainer;
+    public ProductTag mTag;
+    public ChargedProductCallback mListener;
+
+    public ProductTagBinding2(Object component, View root, TextView nameView, LinearLayout tagContainer) {
+        // Passes 0 as the count of observed local fields.
+        super(0, root, component);
+
+        this.nameView = nameView;
+        this.tagContainer = tagContainer;
+    }
+
+    public abstract void setTag(ProductTag tag);
+
+    public abstract void setListener(ChargedProductCallback listener);
+}

@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talnedor.auto.model.object.PromoBanner;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import ui.banner.viewmodel.PromoBannerView;
+
+/**
+ * Base binding for a promo banner card holding an image view and a web view. Banner, colors and a
+ * PromoBannerView handler are set separately.
+ */
+public abstract class PromoBannerBinding3 extends ViewDataBinding {
+    public final MaterialCardView cardView;
+    public final ShapeableImageView imageView;
+    public final WebView webView;
+    public final CardView cardContainer;
+    public PromoBanner mBanner;
+    public ColorModel mColors;
+    public PromoBannerView mHandler;
+
+    public PromoBannerBinding3(Object component, View root, MaterialCardView cardView, ShapeableImageView imageView, WebView webView, CardView container) {
+        // Passes 0 as the count of observed local fields.
+        super(0, root, component);
+
+        this.cardView = cardView;
+        this.imageView = imageView;
+        this.webView = webView;
+        // The CardView argument is stored as cardContainer, separate from the MaterialCardView in
+        // cardView.
+        this.cardContainer = container;
+    }
+
+    public abstract void setColors(ColorModel colors);
+
+    public abstract void setBanner(PromoBanner banner);
+
+    public abstract void setHandler(PromoBannerView handler);
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.promo.PromoCode;
+
+import app.promo.PromoCodeHost;
+
+public abstract class PromoCodeBinding extends ViewDataBinding {
+  public PromoCodeBinding(Object _bindingComponent, View _root, TextView textView1, TextView textView2) {
+    // One observable slot, so promo and promoCode cannot both be registered for change
+    // notifications at once.
+    super(_bindingComponent, _root, 1);
+    this.codeText = textView1;
+    this.valueText = textView2;
+  }
+
+  public final TextView codeText;
+  public final TextView valueText;
+  public PromoCodeHost promo;
+  public PromoCode promoCode;
+
+  public abstract void setPromo(PromoCodeHost promo);
+
+  public abstract void setPromoCode(PromoCode promoCode);
+}

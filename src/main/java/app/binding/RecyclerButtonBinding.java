@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.profile.address2.BaseAddressListViewModel;
+import app.profile.address2.AddressListViewModel;
+
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+  /**
+   * The coordinator arrives second, between the list and the button.
+   */
+  public RecyclerButtonBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, CoordinatorLayout CLayout,
+      MaterialButton materialButton, ProgressBar progressBar, Toolbar toolbar) {
+    // Two observable slots; updateRegistration may use indices 0 and 1 only.
+    super(_bindingComponent, _root, 2);
+    this.recyclerView = recyclerView;
+    this.coordinator = CLayout;
+    this.button = materialButton;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+  }
+  public final static int NO_ID = 0;
+  public final RecyclerView recyclerView;
+  public final CoordinatorLayout coordinator;
+  public final MaterialButton button;
+  public final ProgressBar progressBar;
+  public final Toolbar toolbar;
+  public BaseAddressListViewModel state;
+
+  /**
+   * Takes an AddressListViewModel, while the field is declared as BaseAddressListViewModel.
+   */
+  public abstract void setState(AddressListViewModel state);
+}

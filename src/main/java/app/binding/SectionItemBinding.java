@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout2.CheckoutViewModel;
+
+/**
+ * Section with title, subtitle, count and a container, bound to a CheckoutViewModel.
+ */
+public abstract class SectionItemBinding extends ViewDataBinding {
+    public CheckoutViewModel item;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView countText;
+
+    public final LinearLayout container;
+
+    /**
+     * The container comes before the texts and the binding component is last. Two observable slots
+     * are reserved.
+     */
+    public SectionItemBinding(View view, LinearLayout linearLayout,
+    TextView title, TextView subtitle, TextView countText, final Object dataBindingComponent) {
+        super(2, view, dataBindingComponent);
+        this.titleText = title;
+        this.subtitleText = subtitle;
+        this.container = linearLayout;
+        this.countText = countText;
+    }
+
+    public abstract void setItem(CheckoutViewModel item);
+}

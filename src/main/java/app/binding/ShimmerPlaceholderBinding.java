@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.menu.MenuViewModel;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Loading skeleton made of three included placeholder bindings inside a shimmer layout, driven by
+ * the menu view model.
+ */
+public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
+    public final ColorOnlyBinding headerSkeleton;
+    public final ColorThemeBinding listSkeleton;
+    public final ColorBinding3 footerSkeleton;
+    public final ShimmerFrameLayout shimmerLayout;
+    public MenuViewModel skeletonState;
+
+    public ShimmerPlaceholderBinding(final Object obj, final View view, final ColorOnlyBinding headerSkeleton, final ColorThemeBinding listSkeleton, final ColorBinding3 footerSkeleton, final ShimmerFrameLayout shimmerLayout) {
+        // 4 sizes the observable registrations of the concrete subclass.
+        super(4, view, obj);
+        this.headerSkeleton = headerSkeleton;
+        this.listSkeleton = listSkeleton;
+        this.footerSkeleton = footerSkeleton;
+        this.shimmerLayout = shimmerLayout;
+    }
+
+    public abstract void setSkeletonState(final MenuViewModel p0);
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.talnedor.auto.view.custom.FadeRecyclerView;
+
+import app.menu.MenuViewModel;
+
+/**
+ * Base binding for the shop screen: app bar, tabs, avatar and product list, bound to a
+ * MenuViewModel. The header, footer, content and tab areas are nested bindings of their own.
+ */
+public abstract class ShopBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final CoordinatorLayout coordinator;
+    public final ShapeableImageView avatarView;
+    public final FadeRecyclerView recyclerView;
+    /**
+     * A ButtonCardBinding, the base of ColoredCardBinding, which takes its own MenuViewModel
+     * through setViewModel.
+     */
+    public final ButtonCardBinding headerBinding;
+    public final ShimmerPlaceholderBinding footerBinding;
+    public final ImageItemBinding contentBinding;
+    public final ColorPagerBinding tabBinding;
+    public final TabLayout tabLayout;
+    public MenuViewModel mModel;
+    public static final int DEFAULT_MODE = 0;
+
+    public ShopBinding(Object component, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ShapeableImageView avatarView, FadeRecyclerView recyclerView, ButtonCardBinding headerBinding, ShimmerPlaceholderBinding footerBinding, ImageItemBinding contentBinding, ColorPagerBinding tabBinding, TabLayout tabLayout) {
+        // Five observed local fields are available to subclasses.
+        super(5, root, component);
+
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.avatarView = avatarView;
+        this.recyclerView = recyclerView;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.contentBinding = contentBinding;
+        this.tabBinding = tabBinding;
+        this.tabLayout = tabLayout;
+    }
+
+    public abstract void setModel(MenuViewModel model);
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.view.custom.StepperView;
+
+import ui.field.ValidatedBinding;
+
+/**
+ * Base for a titled StepperView with a value label. The value comes from a ValidatedBinding of
+ * Integer.
+ */
+public abstract class StepperBinding extends ViewDataBinding {
+
+    public final TextView titleView;
+    public final TextView valueView;
+    public final StepperView stepper;
+
+    public String titleValue;
+    public ValidatedBinding<Integer> valueSource;
+    public ColorModel color;
+
+    public StepperBinding(Object bindingComponent, View root, TextView titleView,
+                          TextView valueView, StepperView stepper) {
+        // Reserves four observable slots for subclasses.
+        super(4, root, bindingComponent);
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.stepper = stepper;
+    }
+
+    public abstract void setTitle(String title);
+    public abstract void setValueSource(ValidatedBinding<Integer> valueSource);
+    public abstract void setColor(ColorModel color);
+}

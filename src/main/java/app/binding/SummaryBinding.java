@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout2.CheckoutViewModel;
+
+/**
+ * Binding for a layout with a title, a subtitle and a content container. The concrete subclass
+ * implements setViewModel.
+ */
+public abstract class SummaryBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * Bindable view model field. setViewModel accepts null.
+   */
+  @Bindable
+  public CheckoutViewModel mViewModel;
+
+  public SummaryBinding(View _root, LinearLayout contentLayout, TextView subtitleView,
+      TextView titleView, Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.contentLayout = contentLayout;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import app.basket2.ItemStateHolder;
+
+/**
+ * Row with title, subtitle and switch, bound to an item state holder and a color model.
+ */
+public abstract class SwitchRowBinding extends ViewDataBinding {
+  public ItemStateHolder switchItem;
+
+  public ColorModel colors;
+
+  public final LinearLayout rootLayout;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final SwitchMaterial toggle;
+
+  /**
+   * Root view first and binding component last, like LabelItemBinding.
+   */
+  public SwitchRowBinding(final View _root, final LinearLayout rootLayout,
+      final TextView titleText, final TextView subtitleText,
+      final SwitchMaterial toggle, final Object _bindingComponent) {
+    // Two observer slots, indexes 0 and 1.
+    super(2, _root, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.toggle = toggle;
+  }
+  public abstract void setColors(ColorModel colors);
+  public abstract void setSwitchItem(ItemStateHolder switchItem);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.order.BaseOrderViewModel;
+
+/**
+ * Base for a title/value text row inside a LinearLayout, bound to a BaseOrderViewModel item.
+ */
+public abstract class TextRowBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public BaseOrderViewModel item;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    /**
+     * The view comes first and the component object comes last here, unlike the other bindings.
+     */
+    public TextRowBinding(final View view, final LinearLayout container, final TextView titleText, final TextView valueText, final Object o) {
+        super(1, view, o);
+        this.titleText = titleText;
+        this.container = container;
+        this.valueText = valueText;
+    }
+
+    public abstract void setItem(final BaseOrderViewModel baseOrderViewModel);
+}

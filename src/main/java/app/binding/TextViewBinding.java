@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.order.BaseOrderViewModel;
+
+public abstract class TextViewBinding extends ViewDataBinding {
+  public TextViewBinding(Object _bindingComponent, View _root, TextView textView) {
+    // One observable slot; ProfileAddressBinding registers profile at index 0, the only valid
+    // index.
+    super(_bindingComponent, _root, 1);
+    this.textView = textView;
+  }
+  public final TextView textView;
+  public BaseOrderViewModel profile;
+
+  public abstract void setProfile(BaseOrderViewModel profile);
+}

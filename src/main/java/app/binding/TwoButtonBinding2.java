@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.screen.ScreenAction;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding base for a layout with a title and two buttons.
+ */
+
+public abstract class TwoButtonBinding2 extends ViewDataBinding {
+
+    /**
+     * Holds the last action given to setViewModel.
+     */
+    public ScreenAction viewModel;
+
+    /**
+     * The two buttons share a type, so swapping them compiles but binds the wrong view.
+     */
+    public TwoButtonBinding2(Object _bindingComponent, View _root,
+            TextView titleText, MaterialButton firstButton, MaterialButton secondButton) {
+        super(1, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    public abstract void setViewModel(ScreenAction viewModel);
+
+    public final TextView titleText;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+}

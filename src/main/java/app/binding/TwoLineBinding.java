@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.checkout2.CheckoutViewModel;
+
+/**
+ * Title and value pair driven by a CheckoutViewModel. summary is null until setSummary runs.
+ */
+public abstract class TwoLineBinding extends ViewDataBinding {
+  public final TextView titleView;
+  public final TextView valueView;
+  public CheckoutViewModel summary;
+  
+  public TwoLineBinding(Object _bindingComponent, View _root,
+      TextView titleView, TextView valueView) {
+    super(1, _root, _bindingComponent);
+    this.titleView = titleView;
+    this.valueView = valueView;
+  }
+
+  public abstract void setSummary(CheckoutViewModel summary);
+
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.talnedor.auto.model.object.position.Venue;
+
+import app.venue2.VenueViewModel;
+
+/**
+ * Radio row for a Venue. selected is an ObservableBoolean and listener holds the VenueViewModel.
+ */
+public abstract class VenueRadioBinding extends ViewDataBinding {
+
+    public final MaterialRadioButton radioButton;
+    public VenueViewModel listener;
+    public Venue venue;
+    public ObservableBoolean selected;
+
+    public VenueRadioBinding(Object bindingComponent, View root, MaterialRadioButton radioButton) {
+        // Reserves three observable slots for subclasses.
+        super(3, root, bindingComponent);
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setListener(VenueViewModel listener);
+    public abstract void setVenue(Venue venue);
+    public abstract void setSelected(ObservableBoolean selected);
+}

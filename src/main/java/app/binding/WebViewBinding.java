@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import payment.PaymentInfo;
+
+/**
+ * Base binding for a web page with a toolbar and a progress bar. It is bound to a PaymentInfo and
+ * a title string.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+    public final ProgressBar progressBar;
+    public final Toolbar toolbar;
+    public final WebView webView;
+    public PaymentInfo mViewModel;
+    public String mTitle;
+    public static final int DEFAULT_FLAG = 0;
+
+    public WebViewBinding(Object component, View root, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
+        // One observed local field is available to subclasses.
+        super(1, root, component);
+
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+    public abstract void setWebModel(PaymentInfo webModel);
+
+    public abstract void setTitle(String title);
+
+}

@@ -1,0 +1,65 @@
+package app.checkout;
+
+import app.basket2.CombinedBasketSource;
+import app.status.Status2;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
+import com.talnedor.auto.model.object.module.additionalfields.AdditionalData;
+import com.talnedor.auto.model.object.module.orderfields.AdditionalOrderFieldsModule;
+import com.talnedor.auto.model.object.payment.PaymentOption;
+import com.talnedor.auto.model.object.position.Venue;
+import com.talnedor.auto.model.object.validation.Validation;
+import data.cache.BaseRepository;
+
+import java.util.HashMap;
+
+/**
+ * Adds extra order fields to checkout only when fieldsModule is activated.
+ */
+public final class AdditionalFieldsPresenter extends RequestHelper implements CheckoutGateway {
+    public final BaseRepository<DeliveryTypeId> deliveryTypeStore;
+    public final BaseRepository<PaymentOption> paymentOptionStore;
+    public final BaseRepository<Venue> venueStore;
+    public xp.b_2 fieldsSubscription;
+    public final AdditionalOrderFieldsModule fieldsModule;
+    public AdditionalData additionalData;
+    public CombinedBasketSource<?> fieldsValidator;
+    public final analytics2.ErrorReporter scheduler;
+
+    public AdditionalFieldsPresenter(BaseRepository<DeliveryTypeId> deliveryTypeStore, BaseRepository<PaymentOption> paymentOptionStore,
+                            BaseRepository<Venue> venueStore, AdditionalOrderFieldsModule fieldsModule,
+                            analytics2.ErrorReporter scheduler) {
+        this.deliveryTypeStore = deliveryTypeStore;
+        this.paymentOptionStore = paymentOptionStore;
+        this.venueStore = venueStore;
+        this.fieldsModule = fieldsModule;
+        // additionalData stays null when the module is off, and getPaymentState checks for that.
+        if (fieldsModule.isActivated())
+        {
+            this.additionalData = new AdditionalData();
+            this.additionalData.initiate(fieldsModule.getFields());
+        }
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final kp.j_2<Status2> loadConfig() {
+        // When activated, this returns fieldsSubscription as it stands; the constructor never sets
+        // it. When off, it emits one success status.
+        return fieldsModule.isActivated() ? fieldsSubscription : kp.n_2.d(Status2.of(true)).k();
+    }
+
+    @Override
+    public final yp.h_2 getPaymentState() {
+        HashMap orderState = new HashMap<>();
+        // The map stays empty unless the module is active and data exists. Otherwise it has one
+        // entry under "extra_order_fields".
+        if (fieldsModule.isActivated() && additionalData != null)
+            orderState.put("extra_order_fields", additionalData.serialize());
+        return kp.n_2.d(orderState);
+    }
+
+    @Override
+    public final kp.n_2<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+        return getPaymentState();
+    }
+}

@@ -1,0 +1,69 @@
+package app.checkout;
+
+import android.content.SharedPreferences;
+
+import com.talnedor.auto.model.object.NeedSmsType;
+import com.talnedor.auto.model.object.about_company.PushChannels;
+import com.talnedor.auto.model.object.address.Address;
+import com.talnedor.auto.model.object.address.AddressData;
+import com.talnedor.auto.model.object.client.Client;
+
+import java.util.List;
+
+import analytics.ErrorReporter;
+import data.cache.BaseRepository;
+import data.cache.ListRepository;
+import callback.MultiCallback;
+import clients.ClientCallback;
+import app.dispatch.ActionDispatcher;
+import app.network.ApiService;
+import app.network.HeaderInterceptor;
+import app.crashreport.MultiTaskHandler;
+
+/**
+ * Base for requests that carry the session token. Each token is sent with a "Bearer " prefix.
+ */
+public abstract class AuthenticatedApi extends RequestHelper {
+    public final ApiService api;
+    public final ListRepository<Address, Integer> addressCache;
+    public final SharedPreferences preferences;
+    public final BaseRepository<PushChannels> pushChannelCache;
+    public final ErrorReporter errorReporter;
+    public NeedSmsType needSmsType;
+    public final HeaderInterceptor sessionStore;
+
+    public AuthenticatedApi(ApiService ApiService, ListRepository<Address, Integer> ListRepository, BaseRepository<PushChannels> BaseRepository, SharedPreferences SharedPreferences, HeaderInterceptor HeaderInterceptor, ErrorReporter ErrorReporter) {
+        this.api = ApiService;
+        this.addressCache = ListRepository;
+        this.pushChannelCache = BaseRepository;
+        this.preferences = SharedPreferences;
+        this.sessionStore = HeaderInterceptor;
+        this.errorReporter = ErrorReporter;
+    }
+
+    public final kp.n_2<List<AddressData>> loadAddresses(String str) {
+        // The prefix is added here, so callers pass the bare token. A null token throws from
+        // String.concat.
+        String header = "Bearer ".concat(str);
+        kp.n_2 request = this.api.getAddressList(header);
+        ActionDispatcher dispatcher = new ActionDispatcher(3, this);
+        return new yp.i_2<>(request, dispatcher);
+    }
+
+    /**
+     * Uses the same prefixed token as loadAddresses, and the response is handled together with the
+     * given client.
+     */
+    public final yp.i_2 syncClient(String str, Client client) {
+        String header = "Bearer ".concat(str);
+        kp.n_2 request = this.api.getClientInfo(header);
+        ClientCallback callback = new ClientCallback(3, client);
+        return new yp.i_2<>(request, callback);
+    }
+
+    public abstract sp.e submitForm(String token, String input, MultiTaskHandler MultiTaskHandler);
+
+    public abstract sp.e fetchAddresses(String token, op.d_2 callback);
+
+    public abstract sp.e updateForm(String token, String input, MultiCallback MultiCallback);
+}

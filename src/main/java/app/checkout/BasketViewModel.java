@@ -1,0 +1,189 @@
+package app.checkout;
+
+import analytics2.ErrorReporter;
+import app.basket2.MenuProductsHolder;
+import app.crashlytics.ChargedProductsCombiner;
+import app.crashreport.MultiTaskHandler;
+import app.di2.PropertyMapper;
+import app.dispatch2.CallbackDispatcher;
+import app.status.IndexedStatus;
+import app.util.functional.ProductFilter;
+import app.util.functional.VisibilityPredicate;
+import com.google.gson.Gson;
+import com.talnedor.auto.model.object.basket.BasketItem;
+import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
+import com.talnedor.auto.model.object.menu.Product;
+import com.talnedor.auto.model.object.menu.StopListProducts;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+import com.talnedor.auto.model.object.module.orderfields.ChargedItemFilter;
+import com.talnedor.auto.model.object.position.Venue;
+import com.talnedor.auto.model.object.validation.Validation;
+import com.rubeacon.kofekult.R;
+import data.cache.BaseRepository;
+import data.cache.ListRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+/**
+ * Checkout section for charged products. While active, it keeps the charged-product list and a
+ * result status in step with the venue, stop list, menu and basket.
+ */
+public abstract class BasketViewModel extends RequestHelper implements CheckoutGateway {
+    public final ListRepository<BasketItem, String> basketStore;
+    public final String key;
+    public final ErrorReporter executor;
+    public boolean active;
+    public final BaseRepository<Venue> venueStore;
+    public final BaseRepository<StopListProducts> stopListStore;
+    public BaseRepository<List<Product>> productStore;
+    public final iq.a_2<List<ChargedProduct>> chargedProducts;
+    public final iq.a_2<IndexedStatus> resultState;
+    public final Gson gson;
+    public sp.h_2 chargedSubscription;
+    public sp.h_2 basketSubscription;
+
+    public BasketViewModel(ListRepository<BasketItem, String> basketStore, BaseRepository<StopListProducts> stopListStore,
+                           BaseRepository<Venue> venueStore, String key, BaseRepository<List<Product>> productStore,
+                           ErrorReporter executor) {
+        com.google.gson.d_2 builder = new com.google.gson.d_2();
+        builder.b();
+        gson = builder.a();
+        this.key = key;
+        this.basketStore = basketStore;
+        this.stopListStore = stopListStore;
+        this.venueStore = venueStore;
+        this.executor = executor;
+        this.productStore = productStore;
+        chargedProducts = iq.a_2.r(new ArrayList<>());
+        resultState = new iq.a_2<>();
+    }
+
+    /**
+     * Returns 0 for a null or empty list. Otherwise it sums quantities over the items kept by
+     * VisibilityPredicate(1). The list is raw, so element types are not checked here.
+     */
+    public static int totalQuantity(List items) {
+        if (items == null || items.isEmpty())
+            return 0;
+        return items.stream().filter(new VisibilityPredicate(1)).mapToInt(new ItemQuantityMapper()).sum();
+    }
+
+    @Override
+    public final kp.j_2<IndexedStatus> loadConfig() {
+        // When inactive, this emits one success status at once, so this section never holds up
+        // checkout.
+        return active ? resultState : kp.n_2.d(this.successResult()).k();
+    }
+
+    @Override
+    public final yp.h_2 getPaymentState() {
+        // When inactive, the map stays empty. When active, it holds one entry under key: a JSON
+        // array of the basket items that match a current charged product.
+        HashMap<String, com.google.gson.i_2> orderState = new HashMap<>();
+        if (this.active) {
+            com.google.gson.f_2 productState = new com.google.gson.f_2();
+            // Works on copies of both lists. The merge function passed to toMap settles duplicate
+            // keys; without one, a duplicate key throws IllegalStateException.
+            Map currentProducts = new ArrayList<>(currentChargedProducts()).stream().filter(new ProductFilter(1))
+                    .collect(Collectors.toMap(new PropertyMapper(5), Function.identity(), new ComponentGraph(1)));
+            // Only items that ChargedItemFilter accepts against that map are serialised with gson
+            // and appended to the array.
+            new ArrayList<>(basketStore.getItems()).stream().filter(new ChargedItemFilter(4, currentProducts)).collect(Collectors.toList())
+                    .stream().map(gson::toJsonTree).forEach(new JsonArrayAppender(0, productState));
+            orderState.put(key, productState);
+        }
+        return kp.n_2.d(orderState);
+    }
+
+    public abstract IndexedStatus createResult(List<ChargedProduct> chargedProductList);
+
+    public final void addIntermediate(IntermediateProductProperties ip, op.a_2 callback) {
+        BasketItem item = ip.createBasketItem();
+        List<BasketItem> currentBasket = basketStore.getItems();
+        // Must run before the upsert, so the stored item reflects what is already in the basket.
+        IntermediateProductProperties.addExistingQuantity(item, currentBasket);
+        subscribeAction(basketStore.upsert(item), callback, new ErrorReporterCallback(executor, 2));
+    }
+
+    public kp.j_2<Map<String, ChargedProduct>> chargedProductsMap() {
+        return kp.j_2.d(venueStore.state.k(), stopListStore.state.k(), productStore.state, new ChargedProductsCombiner(4, this));
+    }
+
+    /**
+     * Both old subscriptions are disposed first, so repeated calls never leave an earlier pipeline
+     * writing to chargedProducts or resultState.
+     */
+    public tp.e setActive(boolean active) {
+        this.active = active;
+        if (this.chargedSubscription != null)
+            pp.b_2.a(chargedSubscription);
+        if (this.basketSubscription != null)
+            pp.b_2.a(basketSubscription);
+        if (active) {
+            // Joins the charged-product map with basket changes. Each result is written into
+            // chargedProducts, and failures go to executor.
+            kp.j_2 chargedStream = kp.j_2.e(chargedProductsMap(),
+                    basketStore.observe().k(), new CallbackDispatcher(5, this));
+            this.chargedSubscription =
+                    chargedStream.p(hq.a_2.a).m(hq.a_2.b)
+                            .n(new com.huawei.agconnect.common.api.b_2(4, chargedProducts), new ErrorReporterCallback(executor, 3), qp.a_2.c);
+
+            // Derives resultState from chargedProducts, so it reacts to every new charged list.
+            kp.j_2 resultStream = new xp.q_2<>(chargedProducts,
+                    new app.callback.MultiCallback(3, this)).p(hq.a_2.a).m(hq.a_2.b);
+            this.basketSubscription = resultStream.n(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), qp.a_2.c);
+        }
+        return tp.e.a;
+    }
+
+    public final sp.d_2 observeCharged(MenuProductsHolder menuHolder) {
+        // Returns null when inactive, so callers must handle null.
+        if (!active) return null;
+        xp.w productStream = menuHolder.menuProducts.p(hq.a_2.a);
+        xp.e chargedProductStream = new xp.e<>(productStream, new MultiTaskHandler(1, this), qp.a_2.c);
+        return new xp.k_2<>(chargedProductStream, new ProductTagSelector(this, 0), false)
+                .j(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
+    }
+
+    public final sp.d_2 observeAll(MenuProductsHolder menuHolder) {
+        xp.w menuStream = menuHolder.menuProducts.p(hq.a_2.a);
+        return new xp.k_2<>(menuStream, new ProductTagSelector(this, 1), false)
+                .j(new CompletionRunnable(this, 1), new ErrorConsumer2(executor, 3));
+    }
+
+    @Override
+    public kp.n_2<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+        return getPaymentState();
+    }
+
+    public final void loadBasketItems(op.a_2 callback) {
+        // Despite the name, this clears the basket store rather than loading anything.
+        subscribeAction(this.basketStore.clear(), callback, new ListDataSource(executor, 1));
+    }
+
+    public final void loadByKey(String key, op.a_2 callback) {
+        // Removes the basket entry with this id. The parameter shadows the key field.
+        subscribeAction(basketStore.removeById(key), callback, new ErrorConsumer(executor, 3));
+    }
+
+    public final List<ChargedProduct> currentChargedProducts() {
+        return chargedProducts.s();
+    }
+
+    public IndexedStatus successResult() {
+        // Index 0, success text, flag true. This is what loadConfig emits when inactive.
+        return new IndexedStatus(0, R.string.success, true);
+    }
+
+    public final sp.h_2 observeStatus(final op.d_2 callback) {
+        // Null when inactive, the same as observeCharged.
+        return active
+                ? subscribeLiveData(chargedProducts, callback, new AddressChoiceClickListener(executor, 2))
+                : null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.checkout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.talnedor.auto.model.object.module.orderfields.CashChangeModule;
+import com.talnedor.auto.model.object.payment.PaymentOption;
+import com.talnedor.auto.model.object.validation.Validation;
+
+import java.util.HashMap;
+
+import analytics2.ErrorReporter;
+import ui.field.ValidatedBinding;
+import checks.ValidationState;
+import data.cache.BaseRepository;
+import reactive.AddressSearchCall;
+import reactive.EventStream;
+import singles.ConstantSingle;
+import streams.LiveData2;
+
+public final class CashChangeController
+extends BaseController
+implements OrderFieldController {
+    public final BaseRepository<PaymentOption> paymentOptions;
+    public final CashChangeModule cashChangeModule;
+    public final boolean required;
+    public String cashChangeValue;
+    public final ValidatedBinding<String> cashChangeInput;
+    public final ErrorReporter resourceProvider;
+    public LiveData2 resultSource;
+
+    public CashChangeController(BaseRepository<PaymentOption> paymentOptions, CashChangeModule cashChangeModule, ErrorReporter errorReporter) {
+        this.paymentOptions = paymentOptions;
+        this.cashChangeModule = cashChangeModule;
+        // Read once here: a module without info is never required.
+        this.required = cashChangeModule.getInfo() != null && cashChangeModule.getInfo().isRequired();
+        this.cashChangeInput = new ValidatedBinding<>(new ContentBinding(this));
+        boolean activated = cashChangeModule.isActivated();
+        // The field is enabled from the activation flag at construction only.
+        this.cashChangeInput.enabled.update(activated);
+        this.resourceProvider = errorReporter;
+    }
+
+    @Override
+    public final EventStream<ValidationState> loadConfig() {
+        // Validation depends on activation, which is checked on every call, unlike the input's
+        // enabled flag set in the constructor.
+        if (this.cashChangeModule.isActivated()) {
+            return this.resultSource;
+        }
+        // An inactive module is always valid.
+        return AddressSearchCall.of(ValidationState.of(true)).asStream();
+    }
+
+    @Override
+    public final ConstantSingle getPaymentState() {
+        // Stays empty when the module is inactive or no value has been entered, so the order then
+        // carries no "cash_change" key.
+        HashMap fields = new HashMap<>();
+        if (this.cashChangeModule.isActivated()) {
+            String value = this.cashChangeValue;
+            if (value != null) {
+                fields.put("cash_change", new JsonPrimitive(value));
+            }
+        }
+        return AddressSearchCall.of(fields);
+    }
+
+    @Override
+    public final AddressSearchCall<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+        return this.getPaymentState();
+    }
+}

@@ -1,0 +1,129 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.basket.BasketItem;
+import com.talnedor.auto.model.object.menu.Product;
+import com.talnedor.auto.model.object.menu.StopListProducts;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+import com.talnedor.auto.model.object.position.Venue;
+import com.rubeacon.kofekult.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import analytics2.ErrorReporter;
+import app.bridge.ClientDispatcher;
+import app.crashreport.MultiTaskHandler;
+import app.di2.ExtractorFunction;
+import app.di2.TransformFunction;
+import app.network.ApiService;
+import app.status.IndexedStatus;
+import app.util.functional.FlagPredicate;
+import data.cache.BaseRepository;
+import data.cache.ListRepository;
+
+/**
+ * A basket view model that, while active, also follows the venue and the items in basketItemKey.
+ */
+public final class ChargedBasketPresenter extends BasketViewModel {
+    public final ApiService sessionStore;
+    public final ListRepository<BasketItem, String> basketItemKey;
+
+    public ChargedBasketPresenter(ApiService sessionStore, ListRepository<BasketItem, String> basketItemKey, BaseRepository<StopListProducts> stopListStore, BaseRepository<Venue> venueStore, String key, BaseRepository<List<Product>> productStore, ListRepository<BasketItem, String> basketStore, ErrorReporter errorHandler) {
+        super(basketStore, stopListStore, venueStore, key, productStore, errorHandler);
+        this.sessionStore = sessionStore;
+        this.basketItemKey = basketItemKey;
+    }
+
+    /**
+     * The lists are compared as sets of extracted ids, so order and duplicates are ignored and two
+     * empty lists are equal. A null list throws when it is copied, and getClass throws if
+     * presenter is null.
+     */
+    public static boolean hasSameProducts(ChargedBasketPresenter presenter, List list, List list2) {
+        presenter.getClass();
+        Set<String> mappedIds1 = (Set<String>) new ArrayList(list).stream().map(new ExtractorFunction(6)).collect(Collectors.toSet());
+        Set<String> mappedIds2 = (Set<String>) new ArrayList(list2).stream().map(new TransformFunction(8)).collect(Collectors.toSet());
+        return mappedIds1.size() == mappedIds2.size() && mappedIds1.containsAll(mappedIds2);
+    }
+
+    /**
+     * Only items that pass FlagPredicate(6) add their quantity. For example, quantities 2 and 3
+     * give 5.
+     */
+    @Override
+    public final IndexedStatus createResult(List<ChargedProduct> items) {
+        // Initialize count to zero.
+        int totalQuantity = 0;
+
+        // Check if the item list is null or empty.
+        if (items != null && !items.isEmpty()) {
+            // Build a fresh list from the incoming products.
+            ArrayList arrayList = new ArrayList(items);
+
+            // Filter out items that do not meet certain criteria.
+            totalQuantity = arrayList.stream()
+                    .filter(new FlagPredicate(6))
+                    // Map each remaining item to its quantity and sum them.
+                    .mapToInt(new ProductQuantityFunction())
+                    .sum();
+        }
+
+        // The result is always marked as a success, even when the count is 0.
+        return new IndexedStatus(totalQuantity, R.string.success, true);
+    }
+
+    @Override
+    public final kp.j_2<Map<String, ChargedProduct>> chargedProductsMap() {
+        kp.j_2 paymentOptionsFlow = super.chargedProductsMap();
+
+        // The parent's flow is mapped through ProductMapBuilder. getClass makes a null flow fail
+        // here, not later.
+        ProductMapBuilder productMapBuilder = new ProductMapBuilder(this);
+        paymentOptionsFlow.getClass();
+        return new xp.q_2<>(paymentOptionsFlow, productMapBuilder);
+    }
+
+    @Override
+    public final tp.e setActive(boolean z) {
+        // The subscription is only set up when activating. Deactivating goes straight to the
+        // parent.
+        if (z) {
+            iq.a_2<Optional<Venue>> venueSource = venueStore.subject;
+
+            // Venue changes and merged basket items are combined by ClientDispatcher(9).
+            kp.j_2 combinedSource = kp.j_2.e(
+                    venueSource,
+                    new xp.d_2(
+                            this.basketItemKey.observeItems(),
+                            new ProductListMerger(this)
+                    ),
+                    new ClientDispatcher(9)
+            );
+
+            MultiTaskHandler handler = new MultiTaskHandler(5, this);
+            combinedSource.getClass();
+            kp.a_2 result = new wp.a_2(combinedSource, handler, true)
+                    .l(hq.a_2.a)
+                    .h(hq.a_2.b);
+
+            ProductMapBuilder productMapBuilder = new ProductMapBuilder(this);
+            ErrorReporter errorReporter = this.errorHandler;
+            errorReporter.getClass();
+
+            // Results go to ProductMapBuilder, and failures go to the error reporter through
+            // ErrorLogConsumer.
+            result.j(productMapBuilder, new ErrorLogConsumer(errorReporter, 8));
+        }
+        // The parent's setActive runs for both true and false, after any subscription is set up.
+        return super.setActive(z);
+    }
+
+    @Override
+    public final IndexedStatus successResult() {
+        return new IndexedStatus(0, R.string.success, true);
+    }
+}

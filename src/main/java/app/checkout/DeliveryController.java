@@ -1,0 +1,84 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.delivery.Delivery;
+import com.talnedor.auto.model.object.delivery.DeliveryTime;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
+import com.talnedor.auto.model.object.position.City;
+import com.talnedor.auto.model.object.position.Venue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import analytics2.ErrorReporter;
+import app.predicates.SwitchPredicate;
+import callbacks.ActionCallback;
+import completables.Done;
+import data.cache.BaseRepository;
+import data.cache.ListRepository;
+import observers.CallbackObserver;
+import reactive.DeliveryTypeInfo;
+import subjects.LiveDataSource;
+
+public final class DeliveryController
+extends BaseController {
+    public final BaseRepository<DeliveryTime> deliveryTimeProvider;
+    public final BaseRepository<DeliveryTypeId> deliveryTypeProvider;
+    public final BaseRepository<City> cityProvider;
+    public final ListRepository<Venue, String> venueNameProvider;
+    public final BaseRepository<Venue> venueProvider;
+    public final ErrorReporter resultMapper;
+    public boolean loaded;
+    public List<Delivery> deliveries;
+    public LiveDataSource<List<Delivery>> deliveriesSource;
+    public LiveDataSource<List<DeliveryTypeId>> deliveryTypesSource;
+    /**
+     * Starts as an empty Optional, so readers never see null.
+     */
+    public final LiveDataSource<Optional<Delivery>> selectedDelivery = LiveDataSource.withValue(Optional.empty());
+
+    public DeliveryController(BaseRepository<DeliveryTime> deliveryTimeProvider, BaseRepository<DeliveryTypeId> deliveryTypeProvider, BaseRepository<City> cityProvider, ListRepository<Venue, String> venueNameProvider, BaseRepository<Venue> venueProvider, ErrorReporter errorReporter) {
+        this.deliveryTimeProvider = deliveryTimeProvider;
+        this.deliveryTypeProvider = deliveryTypeProvider;
+        this.cityProvider = cityProvider;
+        this.venueNameProvider = venueNameProvider;
+        this.venueProvider = venueProvider;
+        this.resultMapper = errorReporter;
+    }
+
+    /**
+     * Keeps the selected delivery type if it is still available, otherwise picks
+     * a matching one from {@code list} or clears the selection.
+     */
+    public final DeliveryTypeInfo resolveDeliveryType(List<DeliveryTypeId> list) {
+        // For example, with list [A, B] and A stored, nothing is written. With list [C] and B
+        // stored, the first element of [C] accepted by the predicate is stored, or the value is
+        // cleared if none is accepted.
+        BaseRepository<DeliveryTypeId> repository = this.deliveryTypeProvider;
+        // A null or empty list takes the remove(null) path at the end, not clear().
+        if (list != null && !list.isEmpty()) {
+            DeliveryTypeId current = (DeliveryTypeId)repository.getOptional().orElse(null);
+            if (current != null && list.contains(current)) {
+                // The stored type is still offered, so the repository is not written.
+                return Done.INSTANCE;
+            }
+            // The list is copied before streaming, and only the first accepted element is used.
+            DeliveryTypeId fallback = (DeliveryTypeId)new ArrayList<>(list).stream().filter(new SwitchPredicate(2)).findFirst().orElse(null);
+            if (fallback == null) {
+                return repository.clear();
+            }
+            return repository.remove(fallback);
+        }
+        return repository.remove(null);
+    }
+
+    public final CallbackObserver loadDelivery(DeliveryTime time, ActionCallback onComplete) {
+        // The delivery time update is returned as a completable and subscribed below, so nothing
+        // is written until the subscription runs.
+        DeliveryTypeInfo update = this.deliveryTimeProvider.remove(time);
+        ErrorReporter errorReporter = this.resultMapper;
+        // Failures go to an ErrorConsumer built from the reporter. onComplete runs only on
+        // success.
+        return BaseController.subscribe(update, onComplete, new ErrorConsumer(errorReporter, 5));
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout;
+
+import analytics2.ErrorReporter;
+
+import functions.ResultCallback;
+
+public final class ErrorLogConsumer implements ResultCallback {
+    public final int kind;
+    public final ErrorReporter callback;
+
+    public ErrorLogConsumer(ErrorReporter callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object error) {
+        ErrorReporter callback = this.callback;
+        // Both branches log the throwable the same way, so kind has no effect; a non-Throwable
+        // argument throws.
+        if (this.kind != 0) {
+            callback.logThrowable((Throwable) error);
+        } else {
+            callback.logThrowable((Throwable) error);
+        }
+    }
+}

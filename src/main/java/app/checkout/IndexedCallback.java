@@ -1,0 +1,73 @@
+package app.checkout;
+
+import app.bridge.ResultHandler;
+import com.talnedor.auto.model.object.ServerDataKey;
+import com.talnedor.auto.model.response.register.JwtTokenResponse;
+
+/**
+ * One object serves several callback roles. Only accept switches on index; the other methods
+ * ignore it.
+ */
+public final class IndexedCallback implements op.f_2, op.c_2, op.d_2, op.a_2 {
+    public final int index;
+    public final AppDataRepository owner;
+
+    public IndexedCallback(AppDataRepository repository, int index) {
+        this.index = index;
+        this.owner = repository;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Index 2 tracks load start, 5 tracks refresh start and 4 reruns the auth request. Any
+        // other value tracks list loaded.
+        switch (index) {
+            case 2:
+                owner.analytics.trackLoadStart();
+                return;
+            case 4: {
+                AppDataRepository repository = owner;
+                // Locks the repository, so the auth load and request setup run as one step for
+                // concurrent callers on the same instance.
+                synchronized (repository) {
+                    kp.n_2 companySource = repository.authStore.load();
+                    yp.c_2 storedSource = new yp.c_2<>(companySource, new EventConsumer(repository, 4));
+                    kp.n_2 request = new yp.d_2<>(storedSource, new RegisterCallbacks(repository, 6)).h(new ResultHandler(8));
+                    kp.m_2 scheduler = hq.a_2.b;
+                    repository.runRequest(request.j(scheduler).e(scheduler), new EventConsumer(repository, 3));
+                    return;
+                }
+            }
+            case 5:
+                owner.analytics.trackRefreshStart();
+                return;
+            default:
+                owner.analytics.trackListLoaded();
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        JwtTokenResponse response = (JwtTokenResponse) object;
+        AppDataRepository repository = owner;
+        repository.analytics.trackTokenReceived();
+        String authorization = "Bearer " + response.getToken();
+        // The header is set before refresh() is called, so the refresh request is built after the
+        // new token is stored.
+        repository.authInterceptor.authorization = authorization;
+        return repository.api.refresh();
+    }
+
+    @Override
+    public final void run() {
+        owner.refreshKey(ServerDataKey.NEWS);
+    }
+
+    @Override
+    public final boolean test(Object object, Object throwable) {
+        // object must be an Integer and throwable a Throwable; any other type throws
+        // ClassCastException.
+        return RequestHelper.shouldStopRetrying(3, (Integer) object, (Throwable) throwable, owner.errorHandler);
+    }
+}

@@ -1,0 +1,31 @@
+package app.checkout;
+
+import android.os.HandlerThread;
+
+import com.huawei.hms.location.FusedLocationProviderClient;
+import com.huawei.hms.location.LocationCallback;
+
+public final class LocationStopTask implements Runnable {
+    public final LocationProvider owner;
+    public final FusedLocationProviderClient locationClient;
+    public final LocationCallback locationCallback;
+    public final HandlerThread handlerThread;
+    public final kp.o resultSink;
+
+    public LocationStopTask(LocationProvider provider, FusedLocationProviderClient locationAgent, HmsLocationCallback hmsLocationCallback, HandlerThread handlerThread, kp.o resultSink) {
+        this.owner = provider;
+        this.locationClient = locationAgent;
+        this.locationCallback = hmsLocationCallback;
+        this.handlerThread = handlerThread;
+        this.resultSink = resultSink;
+    }
+
+    @Override
+    public final void run() {
+        // Updates are removed before the thread quits. Only after that is lastCoordinates, read at
+        // this moment, handed to resultSink.
+        locationClient.removeLocationUpdates(locationCallback);
+        handlerThread.quit();
+        ((yp.a_2.a_3) resultSink).c(owner.lastCoordinates);
+    }
+}

@@ -1,0 +1,30 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.menu.Menu;
+
+/**
+ * One object serves as the consumer that refreshes the stop-list monitor and as the function that
+ * prepares a loaded menu. Running it does nothing.
+ */
+public final class MenuCallbacks implements op.f_2, op.a_2, op.d_2 {
+    public final MenuViewModel owner;
+
+    @Override
+    public final void accept(Object obj) {
+        MenuViewModel menuViewModel = this.owner;
+        menuViewModel.stopListMonitor.refresh();
+    }
+
+    public MenuCallbacks(MenuViewModel menuViewModel) {
+        this.owner = menuViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return MenuViewModel.prepareMenu(this.owner, (Menu) obj);
+    }
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,105 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import kq.a_2;
+
+import app.network.ConfigApiService;
+
+import data.cache.BaseRepository;
+
+import app.splash.SplashTracker;
+
+import analytics2.ErrorReporter;
+import analytics2.ThrowableHandler;
+import analytics2.ScreenState;
+import analytics2.SessionController;
+
+import app.screen2.AppContext;
+import app.screen2.BannerContext;
+import app.screen2.PlacePresenter;
+
+import app.common.CurrencyPhoneFormatter;
+
+import app.agreements.AuthAgreementsAnalytics;
+
+import app.product.SellerProductViewModel;
+
+import app.venue.analytics.ProfileVenueTracker;
+
+import ui.banner.viewmodel.CarBannerViewModel;
+
+import banner.MenuNewsBannerTracker;
+
+import place.PlaceViewModel;
+
+import modules.ButtonColorAdapters;
+
+import metrica.EventReporter;
+
+/**
+ * One factory for several products, chosen by kind: 0 CityChoiceBinding, 1 SellerProductViewModel,
+ * 2 CarBannerViewModel, 3 PlaceViewModel, and any other value EventReporter.
+ */
+public final class ModuleFactory2 implements a_2 {
+    public final int kind;
+    public final Object extra;
+    public final a_2 first;
+    public final a_2 second;
+    public final a_2 third;
+
+    /**
+     * For kinds 0 to 3, the fourth argument is kept in extra and must itself be a holder, because
+     * get() casts it back before calling it.
+     */
+    public ModuleFactory2(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, int i) {
+        this.kind = i;
+        this.extra = provider4;
+        this.first = provider;
+        this.second = provider2;
+        this.third = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        Object obj = this.extra;
+        // The local names run opposite to the fields: provider3 is first and provider is third.
+        a_2 provider = this.third;
+        a_2 provider2 = this.second;
+        a_2 provider3 = this.first;
+        switch (i) {
+            // Every case casts what its holders return. A holder of the wrong type fails here with
+            // ClassCastException, not when the factory is constructed.
+            case 0:
+                return new CityChoiceBinding((ConfigApiService) provider3.get(), (BaseRepository) provider2.get(), (SplashTracker) provider.get(), (ErrorReporter) ((a_2) obj).get());
+            case 1:
+                return new SellerProductViewModel((AppContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (AuthAgreementsAnalytics) ((a_2) obj).get());
+            case 2:
+                return new CarBannerViewModel((BannerContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((a_2) obj).get());
+            case 3:
+                return new PlaceViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((a_2) obj).get());
+            default:
+                // Here extra is the ButtonColorAdapters object itself, not a holder. getClass()
+                // only null-checks it, and its value is not used otherwise.
+                ButtonColorAdapters buttonColorAdapters = (ButtonColorAdapters) obj;
+                ThrowableHandler profileAndBasketController = (ThrowableHandler) provider3.get();
+                ScreenState applicationConfig = (ScreenState) provider2.get();
+                SessionController appScopeProvider = (SessionController) provider.get();
+                buttonColorAdapters.getClass();
+                return new EventReporter(profileAndBasketController, applicationConfig, appScopeProvider);
+        }
+    }
+
+    /**
+     * Sets kind 4, so get() takes the EventReporter branch, which expects extra to be the adapters
+     * object rather than a holder.
+     */
+    public ModuleFactory2(ButtonColorAdapters buttonColorAdapters, a_2 provider, a_2 provider2, a_2 provider3) {
+        this.kind = 4;
+        this.extra = buttonColorAdapters;
+        this.first = provider;
+        this.second = provider2;
+        this.third = provider3;
+    }
+}

@@ -1,0 +1,58 @@
+package app.checkout;
+
+import com.talnedor.auto.model.arraywrap.Modules;
+
+/**
+ * In accept, index 0 tracks sync start and any other value tracks update start. test ignores
+ * index, and run does nothing.
+ */
+public final class ModulesCallback implements op.d_2, op.a_2, op.f_2, op.c_2 {
+    public final int index;
+    public final AppDataRepository owner;
+
+    public ModulesCallback(AppDataRepository repository, int index) {
+        this.index = index;
+        this.owner = repository;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (index) {
+            case 0:
+                owner.analytics.trackSyncStart();
+                return;
+            default:
+                owner.analytics.trackUpdateStart();
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        // Passes the modules through unchanged after tracking. Anything that is not a Modules
+        // throws ClassCastException.
+        Modules modules = (Modules) object;
+        owner.analytics.trackModulesLoaded();
+        return modules;
+    }
+
+    @Override
+    public final boolean test(Object object, Object throwable) {
+        // Every branch makes the same call, so index has no effect here.
+        switch (index) {
+            case 4:
+                return RequestHelper.shouldStopRetrying(3, (Integer) object, (Throwable) throwable, owner.errorHandler);
+            case 5:
+                return RequestHelper.shouldStopRetrying(3, (Integer) object, (Throwable) throwable, owner.errorHandler);
+            case 6:
+                return RequestHelper.shouldStopRetrying(3, (Integer) object, (Throwable) throwable, owner.errorHandler);
+            default:
+                return RequestHelper.shouldStopRetrying(3, (Integer) object, (Throwable) throwable, owner.errorHandler);
+        }
+    }
+
+    @Override
+    public final void run() {
+        // Nothing to do on completion.
+    }
+}

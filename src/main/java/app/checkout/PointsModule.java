@@ -1,0 +1,110 @@
+package app.checkout;
+
+import app.bridge.InstallerModeHandler;
+import app.callback.CallbackDispatcher;
+import app.callback.MultiCallback;
+import app.network.ApiService;
+import app.serial.ValueExtractor;
+import app.splash.SplashTracker;
+import analytics2.ErrorReporter;
+import app.status.IndexedStatus;
+import app.util.functional.FlagPredicate;
+import app.util.functional.PriceFunction;
+import app.util.functional.ProductFilter;
+import com.google.gson.JsonElement;
+import com.talnedor.auto.model.object.basket.BasketItem;
+import com.talnedor.auto.model.object.menu.Product;
+import com.talnedor.auto.model.object.menu.StopListProducts;
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+import com.talnedor.auto.model.object.position.Venue;
+import com.talnedor.auto.model.object.validation.Validation;
+import com.talnedor.auto.model.object.wallet.PointsWalletBalance;
+import com.rubeacon.kofekult.R;
+import data.cache.BaseRepository;
+import data.cache.ListRepository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+/**
+ * Basket view model that also holds a points wallet. It reports whether the wallet balance covers
+ * the basket items picked by FlagPredicate(4).
+ */
+public final class PointsModule
+        extends BasketViewModel {
+    public final ApiService pointsSource;
+    public final BaseRepository<PointsWalletBalance> pointsWallet;
+    public final SplashTracker walletSource;
+
+    public PointsModule(ApiService apiService, ListRepository<BasketItem, String> listRepository, BaseRepository<StopListProducts> baseRepository, BaseRepository<Venue> baseRepository2, BaseRepository<PointsWalletBalance> baseRepository3, SplashTracker observable, BaseRepository<List<Product>> baseRepository4, String string2, ErrorReporter errorReporter) {
+        super(listRepository, baseRepository, baseRepository2, string2, baseRepository4, errorReporter);
+        this.pointsSource = apiService;
+        this.pointsWallet = baseRepository3;
+        this.productStore = baseRepository4;
+        this.walletSource = observable;
+    }
+
+    /**
+     * Any Optional may be empty. A missing first value gives a null id, a missing stop list falls
+     * back to CollectionSupplier(0), and missing products give an empty result list. The products
+     * are copied into a new list before streaming.
+     */
+    public static List filterStopListProducts(Optional optional, Optional optional2, Optional optional3) {
+        String id = (String)optional.map(new ValueExtractor(6)).orElse(null);
+        StopListProducts stopListProducts = (StopListProducts)optional2.orElseGet(new CollectionSupplier(0));
+        ArrayList<Product> arrayList = new ArrayList<Product>(((Collection)optional3.orElse(new ArrayList())));
+        return (List)arrayList.stream().filter(new ProductFilter(2)).filter(new ProductItemBindingBase(id, 1)).map(new ChargedProductMapper(id, stopListProducts)).collect(Collectors.toList());
+    }
+
+    @Override
+    public final kp.n_2<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+        PointsWalletBalance pointsWalletBalance = new PointsWalletBalance(validation.getRestPoints());
+        this.pointsWallet.remove(pointsWalletBalance);
+        return this.getPaymentState();
+    }
+
+    public final void loadWallet() {
+        // Nothing is fetched or stored while the module is inactive.
+        if (!this.active) {
+            return;
+        }
+        // Each stage wraps the previous one, and the repository update is applied last before
+        // subscribing. Reordering these lines changes which stage sees which value.
+        kp.n_2 request = this.pointsSource.getWalletBalances();
+        yp.c_2 withResult = new yp.c_2<>(request, new WalletResultConsumer(this, 1));
+        yp.d_2 withError = new yp.d_2<>(withResult, new CallbackDispatcher(10, this));
+        yp.i_2 mapped = new yp.i_2<>(withError, new InstallerModeHandler(12));
+        yp.d_2 stored = new yp.d_2<>(mapped, new RepositoryUpdater(this.pointsWallet, 1));
+        RequestHelper.subscribeFlowable(new tp.j_2<>(stored), new MultiCallback(8, this), new ErrorLogger(this.executor, 8));
+    }
+
+    @Override
+    public final IndexedStatus createResult(List<ChargedProduct> list) {
+        // A null or empty list needs 0.0 points, and any balance passes. A missing wallet counts
+        // as 0.0. Example: items of 30 and 20 points against a balance of 40 give enough = false.
+        int count = BasketViewModel.totalQuantity(list);
+        double pointsNeeded = list == null || list.isEmpty() ? 0.0 : list.stream().filter(new FlagPredicate(4)).mapToDouble(new PriceFunction(1)).sum();
+        BaseRepository<PointsWalletBalance> wallet = this.pointsWallet;
+        boolean enough = (wallet.getOptional().isPresent() ? ((PointsWalletBalance)wallet.getOptional().get()).getBalance() : 0.0) >= pointsNeeded;
+        return new IndexedStatus(count, R.string.not_enough_points, enough);
+    }
+
+    @Override
+    public final IndexedStatus successResult() {
+        // Always reports zero items and enough points, with the same message id as createResult.
+        return new IndexedStatus(0, R.string.not_enough_points, true);
+    }
+
+    public final sp.h_2 observePoints(op.d_2 resultCallback) {
+        return RequestHelper.logErrors(this.pointsWallet.source, resultCallback, new ErrorForwarder(this.executor, 11));
+    }
+
+    @Override
+    public final tp.e setActive(boolean bl) {
+        return super.setActive(bl);
+    }
+}

@@ -1,0 +1,53 @@
+package app.checkout;
+
+import analytics2.ErrorReporter;
+import app.analytics.productcard.BasketProductCardTracker;
+import app.common.CurrencyPhoneFormatter;
+import app.network.ApiService;
+import app.network.NamespaceProvider;
+import app.storage.LastDataUpdatesStore;
+import charged.product.MenuProductPresenter;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import control.TrackingController;
+
+/**
+ * kind 0 builds a PeriodicRefresher, and any other value a MenuProductPresenter. Each provider's
+ * result is cast per kind, so a mismatched provider makes get() throw ClassCastException.
+ */
+public final class SwitchingProvider implements kq.a_2 {
+    public final int kind;
+    /**
+     * These field names fit kind 0 only. For other kinds the same slots carry the presenter's
+     * dependencies.
+     */
+    public final kq.a_2 repositoryProvider;
+    public final kq.a_2 configProvider;
+    public final kq.a_2 cacheProvider;
+    public final kq.a_2 routerProvider;
+    public final kq.a_2 schedulerProvider;
+
+    public SwitchingProvider(kq.a_2 provider, kq.a_2 provider2, kq.a_2 provider3, kq.a_2 provider4, kq.a_2 provider5, int i) {
+        kind = i;
+        repositoryProvider = provider;
+        configProvider = provider2;
+        cacheProvider = provider3;
+        routerProvider = provider4;
+        schedulerProvider = provider5;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0: {
+                return new PeriodicRefresher((ApiService) repositoryProvider.get(), (NamespaceProvider) configProvider.get(),
+                        (LastDataUpdatesStore) cacheProvider.get(), (MenuViewModel) routerProvider.get(),
+                        (ErrorReporter) schedulerProvider.get());
+            }
+            default: {
+                return new MenuProductPresenter((CurrencyPhoneFormatter) repositoryProvider.get(), (ColorModel) configProvider.get(),
+                        (TrackingController) cacheProvider.get(), (ProductCardRouter) routerProvider.get(),
+                        (BasketProductCardTracker) schedulerProvider.get());
+            }
+        }
+    }
+}

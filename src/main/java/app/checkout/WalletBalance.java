@@ -1,0 +1,37 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.wallet.Balance;
+
+import app.errors.ErrorReporter;
+import app.basket2.ItemStateHolder;
+import app.network.ApiService;
+import data.cache.ListRepository;
+
+/**
+ * Holds the balances, the enabled flag and the amount. EnabledBinding also writes enabled. The
+ * constructor does not set refresher or updater, so they start null.
+ */
+public final class WalletBalance extends RequestHelper {
+
+    public final ApiService context;
+    public final boolean autoRefresh;
+    public final ErrorReporter scheduler;
+
+    public ItemStateHolder refresher;
+    public xp.q_2 updater;
+
+    public final ListRepository<Balance, String> balances;
+    public boolean enabled;
+    public double amount;
+
+    public WalletBalance(
+            ApiService applicationContext,
+            boolean autoRefresh,
+            ListRepository<Balance, String> balances,
+            ErrorReporter scheduler) {
+        context = applicationContext;
+        this.autoRefresh = autoRefresh;
+        this.balances = balances;
+        this.scheduler = scheduler;
+    }
+}

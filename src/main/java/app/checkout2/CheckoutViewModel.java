@@ -1,0 +1,573 @@
+package app.checkout2;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableDouble;
+import androidx.lifecycle.p_2;
+
+import com.talnedor.auto.model.object.address.Address;
+import com.talnedor.auto.model.object.app_config.BasketConfig;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.client.Client;
+import com.talnedor.auto.model.object.delivery.Delivery;
+import com.talnedor.auto.model.object.delivery.DeliveryTime;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
+import com.talnedor.auto.model.object.module.additionalfields.Field;
+import com.talnedor.auto.model.object.module.additionalfields.FieldData;
+import com.talnedor.auto.model.object.module.orderfields.PersonsCountModule;
+import com.talnedor.auto.model.object.payment.PaymentOption;
+import com.talnedor.auto.model.object.payment.PaymentType;
+import com.talnedor.auto.model.object.position.Venue;
+import com.talnedor.auto.model.object.validation.OrderCheck;
+import com.talnedor.auto.view.main.AutoApplication;
+import com.rubeacon.kofekult.R;
+
+import app.analytics.basket.BasketEvents;
+import app.basket3.ClientHolder;
+import config.ConfigHolder;
+import app.common.CurrencyPhoneFormatter;
+import list.CheckoutNavigator;
+import app.ui.list.OrderProductAdapter;
+import location.LocationConfigHolder;
+import logging.ErrorReporter;
+import app.checkout.AdditionalFieldsPresenter;
+import app.checkout.CashChangeController;
+import app.checkout.ChargedBasketPresenter;
+import app.checkout.CheckoutEmptyPresenter;
+import app.checkout.CheckoutOrder;
+import app.checkout.CheckoutPresenter;
+import app.checkout.DeliveryController;
+import app.checkout.PersonsCountController;
+import app.checkout.PointsModule;
+import app.checkout.RequestHelper;
+import app.checkout.VenueRepository;
+import app.checkout.WalletBalance;
+import order.WalletItemSource;
+import screen.ScreenContext;
+import selection.SelectionState;
+import app.analytics.address.BasketFieldEventTracker;
+import app.basket2.CombinedBasketSource;
+import app.basket2.ItemStateHolder;
+import app.viewmodel2.BaseColorViewModel;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import xp.q_2;
+
+/**
+ * Checkout screen state. loadContent wires every source and creates the selection states;
+ * onCleared hands the stored handles to disposeQuietly. Property ids raised here are fixed per
+ * field: the same id is raised wherever that field changes.
+ */
+public final class CheckoutViewModel extends BaseColorViewModel {
+    public OrderCheck orderCheck;
+    public mp.a_2 paymentLoader;
+    public CheckoutNavigator navigator;
+    public sp.e checkObserver;
+    public sp.h_2 checksSubscription;
+    public OrderProductAdapter firstObserver;
+    public boolean flagOne;
+    public OrderProductAdapter secondObserver;
+    public boolean flagTwo;
+    public boolean flagThree;
+    public double totalAmount;
+    public SelectionState agreementState;
+    public SelectionState deliveryState;
+    public sp.h_2 ordersSubscription;
+    public sp.h_2 cartSubscription;
+    public sp.h_2 clientSubscription;
+    public sp.h_2 profileSubscription;
+    public sp.h_2 paymentSubscription;
+    public sp.h_2 addressSubscription;
+    public sp.h_2 venueSubscription;
+    public sp.h_2 deliveryTypeSubscription;
+    public sp.h_2 timeSubscription;
+    public sp.h_2 deliveryTimeSubscription;
+    public sp.d_2 disposable;
+    public Client client;
+    public PaymentOption paymentOption;
+    public Address address;
+    public DeliveryTypeId deliveryTypeId;
+    public Delivery delivery;
+    public sp.h_2 validationStateSubscription;
+    public DeliveryTime deliveryTime;
+    public sp.h_2 walletSubscription;
+    public Venue venue;
+    public mp.a_2 fieldsLoader;
+    public String note;
+    public sp.h_2 personsSubscription;
+
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isGooglePay = new ObservableBoolean(false);
+    public final p_2<Boolean> isAgreed = new p_2<>(false);
+    public final ObservableBoolean isReady = new ObservableBoolean(false);
+    public final ObservableDouble latitude = new ObservableDouble(0);
+    public final ObservableDouble longitude = new ObservableDouble(0);
+    public final ObservableDouble distance = new ObservableDouble(0);
+
+    public final ScreenContext appContext;
+    public final WalletBalance agreementsRepository;
+    public final AdditionalFieldsPresenter fieldsRepository;
+    public final PersonsCountController personsCountRepository;
+    public final CashChangeController paymentRepository;
+    public final CheckoutPresenter deliveryRepository;
+    public final CheckoutEmptyPresenter orderRepository;
+    public final ChargedBasketPresenter clientRepository;
+    public final CheckoutOrder settingsRepository;
+    public final PointsModule cartRepository;
+    public final DeliveryController deliveryTimeRepository;
+    public final VenueRepository venueRepository;
+    public final boolean isLoggedIn;
+    public final boolean isGuest;
+    public final BasketConfig basketConfig;
+    public final ErrorReporter errorLogger;
+    public final BasketEvents analytics;
+    public final BasketFieldEventTracker fieldEventTracker;
+    public final ConfigHolder orderSender;
+    public final LocationConfigHolder locationProvider;
+    public final ClientHolder notificationsProvider;
+
+    /**
+     * Parameter names do not match the fields they fill: cartRepository goes to
+     * agreementsRepository, petRepository to cartRepository, and timeRepository to
+     * venueRepository. isLoggedIn and isGuest are unboxed, so a null Boolean throws
+     * NullPointerException here.
+     */
+    public CheckoutViewModel(final ScreenContext appContext,
+                             final ColorModel colorModel,
+                             final CurrencyPhoneFormatter formatter,
+                             final CheckoutEmptyPresenter orderRepository,
+                             final CheckoutOrder settingsRepository,
+                             final WalletBalance cartRepository,
+                             final AdditionalFieldsPresenter fieldsRepository,
+                             final PersonsCountController personsCountRepository,
+                             final CashChangeController paymentRepository,
+                             final CheckoutPresenter deliveryRepository,
+                             final ChargedBasketPresenter clientRepository,
+                             final PointsModule petRepository,
+                             final DeliveryController deliveryTimeRepository,
+                             final VenueRepository timeRepository,
+                             final Boolean isLoggedIn,
+                             final Boolean isGuest,
+                             final BasketConfig basketConfig,
+                             final ErrorReporter errorLogger,
+                             final BasketEvents analytics,
+                             final BasketFieldEventTracker fieldEventTracker,
+                             final ConfigHolder orderSender,
+                             final LocationConfigHolder locationProvider,
+                             final ClientHolder notificationsProvider) {
+        super(appContext, colorModel, formatter);
+        this.appContext = appContext;
+        this.agreementsRepository = cartRepository;
+        this.fieldsRepository = fieldsRepository;
+        this.personsCountRepository = personsCountRepository;
+        this.paymentRepository = paymentRepository;
+        this.deliveryRepository = deliveryRepository;
+        this.orderRepository = orderRepository;
+        this.clientRepository = clientRepository;
+        this.settingsRepository = settingsRepository;
+        this.cartRepository = petRepository;
+        this.deliveryTimeRepository = deliveryTimeRepository;
+        this.venueRepository = timeRepository;
+        this.isLoggedIn = isLoggedIn;
+        this.isGuest = isGuest;
+        this.basketConfig = basketConfig;
+        this.errorLogger = errorLogger;
+        this.analytics = analytics;
+        this.fieldEventTracker = fieldEventTracker;
+        this.orderSender = orderSender;
+        this.locationProvider = locationProvider;
+        this.notificationsProvider = notificationsProvider;
+    }
+
+    /**
+     * Null and the literal text "null" in any letter case both become an empty string, so the
+     * stored note is never null or that word. Property 36 is raised even when the value is
+     * unchanged.
+     */
+    public void setNote(final String note) {
+        this.note = note == null || note.equalsIgnoreCase("null")
+                ? ""
+                : note;
+        notifyPropertyChanged(36);
+    }
+
+    /**
+     * Each source follows one pattern: take its current value, raise its property id, then
+     * subscribe so later changes update the field and call reload. Each field keeps only the
+     * newest handle; the one it replaces is first passed to pp.b_2.a, so a repeated call does not
+     * leave the older handle stored.
+     */
+    @Override
+    public void loadContent() {
+        final sp.h_2 localSubscription = kp.j_2.d(
+                new q_2<>(orderRepository.getOrdersSource(), Objects::nonNull),
+                new q_2<>(cartRepository.getSource(), Objects::nonNull),
+                new q_2<>(clientRepository.getOrdersSource(), Objects::nonNull),
+                (hasOrders, hasPoints, hasCharged) -> hasOrders && hasPoints && hasCharged
+        ).p(hq.a_2.a).m(lp.a_2.a()).n(
+                ready -> isReady.set(ready),
+                errorLogger::logThrowable,
+                qp.a_2.c
+        );
+        if (ordersSubscription != null) {
+            pp.b_2.a(ordersSubscription);
+        }
+        ordersSubscription = localSubscription;
+        final sp.h_2 subscription = orderRepository.observe(value -> reload());
+        if (cartSubscription != null) {
+            pp.b_2.a(cartSubscription);
+        }
+        cartSubscription = subscription;
+        final sp.h_2 clientSubscriber = clientRepository.observe(value -> reload());
+        if (clientSubscription != null) {
+            pp.b_2.a(clientSubscription);
+        }
+        clientSubscription = clientSubscriber;
+        // An absent client becomes Client.Empty, here and in the callback below, so from this
+        // point client is not null.
+        client = (Client) settingsRepository.clientSource.getOptional().orElse(Client.Empty);
+        notifyPropertyChanged(34);
+        final sp.h_2 profileSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.clientSource.state,
+                clientOptional -> {
+                    client = clientOptional.orElse(Client.Empty);
+                    notifyPropertyChanged(34);
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (profileSubscription != null) {
+            pp.b_2.a(profileSubscription);
+        }
+        profileSubscription = profileSubscriber;
+        // Unlike client, payment option, address, delivery type, venue and delivery time keep null
+        // when their source is empty.
+        setPaymentOption((PaymentOption) settingsRepository.paymentSource.getOptional().orElse(null));
+        final sp.h_2 paymentSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.paymentSource.state,
+                value -> {
+                    setPaymentOption((PaymentOption) value.orElse(null));
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (paymentSubscription != null) {
+            pp.b_2.a(paymentSubscription);
+        }
+        paymentSubscription = paymentSubscriber;
+        address = (Address) settingsRepository.addressSource.getOptional().orElse(null);
+        notifyPropertyChanged(5);
+        final sp.h_2 addressSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.addressSource.state,
+                address -> {
+                    this.address = (Address) address.orElse(null);
+                    notifyPropertyChanged(5);
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (addressSubscription != null) {
+            pp.b_2.a(addressSubscription);
+        }
+        addressSubscription = addressSubscriber;
+        deliveryTypeId = (DeliveryTypeId) settingsRepository.deliveryTypeSource.getOptional().orElse(null);
+        notifyPropertyChanged(48);
+        // The selected delivery comes from deliveryTimeRepository, not settingsRepository, and its
+        // errors go to that repository's errorSink.
+        this.delivery = deliveryTimeRepository.selectedDelivery.s().orElse(null);
+        notifyPropertyChanged(44);
+        final sp.h_2 typeSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.deliveryTypeSource.state,
+                deliveryTypeId -> {
+                    this.deliveryTypeId = (DeliveryTypeId) deliveryTypeId.orElse(null);
+                    notifyPropertyChanged(48);
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (deliveryTypeSubscription != null) {
+            pp.b_2.a(deliveryTypeSubscription);
+        }
+        deliveryTypeSubscription = typeSubscriber;
+        final sp.h_2 timeSubscriber = RequestHelper.subscribeWithCallbacks(
+                deliveryTimeRepository.selectedDelivery,
+                delivery -> {
+                    this.delivery = (Delivery) delivery.orElse(null);
+                    notifyPropertyChanged(44);
+                    reload();
+                },
+                deliveryTimeRepository.errorSink::logThrowable
+        );
+        if (timeSubscription != null) {
+            pp.b_2.a(timeSubscription);
+        }
+        timeSubscription = timeSubscriber;
+        venue = (Venue) settingsRepository.venueSource.getOptional().orElse(null);
+        notifyPropertyChanged(168);
+        final sp.h_2 venueSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.venueSource.state,
+                venue -> {
+                    this.venue = (Venue) venue.orElse(null);
+                    notifyPropertyChanged(168);
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (venueSubscription != null) {
+            pp.b_2.a(venueSubscription);
+        }
+        venueSubscription = venueSubscriber;
+        this.deliveryTime = (DeliveryTime) settingsRepository.deliveryTimeSource.getOptional().orElse(null);
+        notifyPropertyChanged(46);
+        final sp.h_2 slotSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.deliveryTimeSource.state,
+                deliveryTime -> {
+                    this.deliveryTime = (DeliveryTime) deliveryTime.orElse(null);
+                    notifyPropertyChanged(46);
+                    reload();
+                },
+                settingsRepository.errorSink::logThrowable
+        );
+        if (deliveryTimeSubscription != null) {
+            pp.b_2.a(deliveryTimeSubscription);
+        }
+        deliveryTimeSubscription = slotSubscriber;
+        // Per-load state is reset so a repeated loadContent starts from a zero total, cleared
+        // flags and new adapters.
+        flagThree = false;
+        totalAmount = 0.0;
+        flagOne = false;
+        firstObserver = new OrderProductAdapter(this);
+        flagTwo = false;
+        secondObserver = new OrderProductAdapter(this);
+        // Cleared first so a note from an earlier load does not remain when commentSource is
+        // empty.
+        setNote("");
+
+        settingsRepository.commentSource.getOptional().ifPresent(value -> setNote((String) value));
+        final sp.h_2 noteSubscriber = RequestHelper.subscribeWithCallbacks(
+                settingsRepository.commentSource.state,
+                value -> setNote((String) value.orElse(null)),
+                settingsRepository.errorSink::logThrowable
+        );
+        if (validationStateSubscription != null) {
+            pp.b_2.a(validationStateSubscription);
+        }
+        validationStateSubscription = noteSubscriber;
+
+        // Both field subscriptions below are chained to this fieldsLoader; each passes null when
+        // the fields module is off.
+        fieldsLoader = disposeAndRenew(fieldsLoader);
+        // FIELDS
+        final sp.h_2 fieldsSubscriber;
+        if (!fieldsRepository.fieldsModule.isActivated()) {
+            fieldsSubscriber = null;
+        } else {
+            // Agreement checkbox
+            final FieldData fieldData = fieldsRepository.additionalData.getData().get("asoglasenspolizovateliskimsoglaheniem");
+            // The field is preset only when it exists and the stored preference is true; a missing
+            // preference counts as false.
+            if (fieldData != null && AutoApplication.instance.preferences.getBoolean("USER_AGREED_WITH_USER_AGREEMENT_AND_RULES", false)) {
+                // A failure while setting the value is logged and loading continues.
+                try {
+                    fieldData.setFieldValue(true);
+                } catch (final Exception e) {
+                    fieldsRepository.scheduler.logThrowable(e);
+                }
+            }
+            // Subscription to fields validation
+            fieldsRepository.fieldsValidator = new CombinedBasketSource<>(fieldsRepository.additionalData.getData().values());
+            fieldsRepository.validationSource = fieldsRepository.fieldsValidator.asObservable();
+            fieldsSubscriber = RequestHelper.subscribeWithCallbacks(
+                    fieldsRepository.validationSource,
+                    value -> { },
+                    fieldsRepository.scheduler::logThrowable
+            );
+        }
+        chainDisposable(fieldsSubscriber, fieldsLoader);
+        // Activation is checked again here, apart from the check above.
+        chainDisposable(
+                fieldsRepository.fieldsModule.isActivated() ? RequestHelper.subscribeWithCallbacks(
+                        kp.j_2.d(
+                                fieldsRepository.deliveryTypeStore.state,
+                                fieldsRepository.paymentOptionStore.state,
+                                fieldsRepository.venueStore.state,
+                                fieldsRepository::onActionsChanged
+                        ),
+                        actionField -> fieldsRepository.actionField = actionField,
+                        fieldsRepository.scheduler::logThrowable
+                ) : null,
+                fieldsLoader
+        );
+        // PERSON COUNT
+        final sp.h_2 personSubscription;
+        // When the module is off, personsSubscription ends as null once the old handle has gone
+        // through pp.b_2.a.
+        if (personsCountRepository.fieldsModule.isActivated()) {
+            personsCountRepository.activeResult = new q_2<>(
+                    personsCountRepository.activationSubject.target,
+                    value -> value
+            );
+            personSubscription = RequestHelper.subscribeWithCallbacks(
+                    personsCountRepository.activeResult,
+                    value -> { },
+                    personsCountRepository.stateProvider::logThrowable
+            );
+        } else {
+            personSubscription = null;
+        }
+        if (this.personsSubscription != null) {
+            pp.b_2.a(this.personsSubscription);
+        }
+        this.personsSubscription = personSubscription;
+        // CASH CHANGE
+        paymentLoader = disposeAndRenew(paymentLoader);
+        final sp.h_2 changeSubscriber;
+        if (paymentRepository.cashChangeModule.isActivated()) {
+            paymentRepository.changeSource = new q_2<>(
+                    paymentRepository.cashChangeInput.target,
+                    paymentRepository::onChange
+            );
+            changeSubscriber = RequestHelper.subscribeWithCallbacks(
+                    paymentRepository.changeSource,
+                    value -> { },
+                    paymentRepository.resourceProvider::logThrowable
+            );
+        } else {
+            changeSubscriber = null;
+        }
+        chainDisposable(changeSubscriber, paymentLoader);
+
+        chainDisposable(
+                paymentRepository.cashChangeModule.isActivated() ? RequestHelper.subscribeWithCallbacks(
+                        paymentRepository.paymentOptions.state,
+                        paymentOptions -> paymentRepository.onPaymentOptionChanged(paymentOptions.orElse(null)),
+                        paymentRepository.resourceProvider::logThrowable
+                ) : null,
+                paymentLoader
+        );
+        // WALLET
+        sp.h_2 walletSubscriber = null;
+        // The state holder is replaced on every load even when the wallet is disabled; only the
+        // subscription depends on enabled, and walletSubscription ends as null when it is false.
+        final ItemStateHolder stateHolder = agreementsRepository.stateHolder = new ItemStateHolder(new WalletItemSource(agreementsRepository));
+        if (agreementsRepository.enabled) {
+            agreementsRepository.balanceSource = new q_2<>(
+                    new q_2<>(stateHolder.items.target, Objects::nonNull),
+                    value -> value
+            );
+            walletSubscriber = RequestHelper.subscribeWithCallbacks(
+                    agreementsRepository.balanceSource,
+                    value -> { },
+                    agreementsRepository.errorSink::logThrowable
+            );
+        }
+        if (walletSubscription != null) {
+            pp.b_2.a(walletSubscription);
+        }
+        walletSubscription = walletSubscriber;
+        navigator = new CheckoutNavigator(this);
+        agreementState = new SelectionState();
+        deliveryState = new SelectionState();
+        // ORDER CHECKS
+        final List checkSources = (List) deliveryRepository.items.stream()
+                .map(item -> item)
+                .collect(Collectors.toList());
+        // The 100 value is passed with TimeUnit.MILLISECONDS; the latest result is stored in
+        // orderCheck.
+        final xp.c_2 debouncedChecks = kp.j_2.h(checkSources, deliveryRepository::combineChecks)
+                .i(100L, TimeUnit.MILLISECONDS);
+        final sp.h_2 checksSubscriber = RequestHelper.subscribeWithCallbacks(
+                debouncedChecks,
+                result -> orderCheck = (OrderCheck) result,
+                deliveryRepository.errorSink::logThrowable
+        );
+        if (checksSubscription != null) {
+            pp.b_2.a(checksSubscription);
+        }
+        checksSubscription = checksSubscriber;
+        ((androidx.databinding.j_2) agreementState.observable).addOnPropertyChangedCallback(new CheckoutObservableListener(this));
+    }
+
+    /**
+     * Clears analytics and both selection states, then requests a check for each delivery item and
+     * merges the results. agreementState and deliveryState are assigned in loadContent; before
+     * that they are null and clear() throws.
+     */
+    public void reload() {
+        analytics.reset();
+        agreementState.clear();
+        deliveryState.clear();
+        // Both the success and the failure handler receive this same callback, which sets isReady
+        // to true.
+        final Runnable onChecked = () -> isReady.set(true);
+        final List sources = (List) deliveryRepository.items.stream()
+                .map(deliveryRepository::toCheckRequest)
+                .collect(Collectors.toList());
+        if (sources == null) {
+            throw new NullPointerException("sources is null");
+        }
+        final yp.j_2 checksRequest = new yp.p_2<>(sources, deliveryRepository::mergeChecks).e(hq.a_2.b);
+        final kp.n_2 checks = new yp.f_2<>(checksRequest, deliveryRepository::toOrderCheck).e(lp.a_2.a());
+        checks.a(new sp.e<>(
+                result -> deliveryRepository.onChecksLoaded(result, onChecked),
+                error -> deliveryRepository.onChecksFailed(error, onChecked)
+        ));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposeQuietly(fieldsLoader);
+        disposeQuietly(profileSubscription);
+        disposeQuietly(paymentSubscription);
+        disposeQuietly(addressSubscription);
+        disposeQuietly(personsSubscription);
+        disposeQuietly(paymentLoader);
+        disposeQuietly(venueSubscription);
+        disposeQuietly(deliveryTypeSubscription);
+        disposeQuietly(timeSubscription);
+        disposeQuietly(deliveryTimeSubscription);
+        disposeQuietly(disposable);
+        disposeQuietly(validationStateSubscription);
+        disposeQuietly(walletSubscription);
+        disposeQuietly(ordersSubscription);
+        disposeQuietly(cartSubscription);
+        disposeQuietly(checksSubscription);
+    }
+
+    // FIELDS
+    public List<? extends Field> getFields() {
+        return fieldsRepository.fieldsModule.getFields();
+    }
+
+    // Person count
+    public String getPersonsCountTitle() {
+        // The custom title is used only when info exists and its custom title is enabled;
+        // otherwise the persons_count string resource is returned.
+        final PersonsCountModule fieldsModule = personsCountRepository.fieldsModule;
+        return fieldsModule.getInfo() != null && fieldsModule.getInfo().isCustomTitleEnabled()
+                ? fieldsModule.getInfo().getCustomTitle()
+                : AutoApplication.getResourceString(R.string.persons_count);
+    }
+
+    /**
+     * Returns false when isAgreed or its value is null.
+     */
+    public boolean isEnabled() {
+        return isAgreed != null && isAgreed.getValue() != null ? isAgreed.getValue() : false;
+    }
+
+    /**
+     * A null option gives false; only PaymentType.GOOGLE_PAY sets the flag. It is set before
+     * property 118 is raised, so listeners to 118 already see the new flag.
+     */
+    public void setPaymentOption(final PaymentOption option) {
+        isGooglePay.set(option != null && option.getType().equals(PaymentType.GOOGLE_PAY));
+        this.paymentOption = option;
+        notifyPropertyChanged(118);
+    }
+}

@@ -1,0 +1,181 @@
+package app.click;
+
+import app.binding.ChargedInputBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import com.talnedor.auto.view.main.AutoApplication;
+import com.rubeacon.kofekult.R;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui.callbacks.ClickDispatcher;
+
+import kp.m_2;
+
+import app.crashreport.MultiTaskHandler;
+
+import sp.h_2;
+
+import xp.q_2;
+import xp.x_2;
+
+import app.bridge.InstallerModeHandler;
+
+import app.dispatch.ConsumerDispatcher;
+
+import app.dispatch2.CallbackDispatcher;
+
+import form.FormViewModel;
+
+import form.FieldBinding;
+
+import ui.field.ValidatedBinding;
+
+import ui.BaseFragment;
+
+import ui.Dismissible;
+
+import app.screen2.HostActivity;
+
+/**
+ * Shared SMS code screen; subclasses only choose the view model. viewModel is created in onCreate,
+ * so it exists before onCreateView binds to it.
+ */
+public abstract class AuthCodeFragment extends BaseFragment implements Dismissible {
+
+  public static final int defaultIndex;
+  public h_2 resendTimer;
+  public ChargedInputBinding binding15;
+  public FormViewModel viewModel;
+  public String repeatLabel;
+
+  static {
+    defaultIndex = 0;
+  }
+
+  public abstract FormViewModel createViewModel();
+
+  @Override
+  public final void dismiss() {
+    FormViewModel viewModel = this.viewModel;
+    viewModel.analytics.onClosed();
+    viewModel.exit();
+  }
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    this.viewModel = createViewModel();
+    // start runs once per onCreate, not once per view.
+    this.viewModel.start();
+  }
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    int none = ChargedInputBinding.sNone;
+    DataBinderMapperImpl mapper = g_2.a;
+    this.binding15 =
+        (ChargedInputBinding)
+            ViewDataBinding.p(
+                inflater, R.layout.authorization_code_fragment, viewGroup, false, null);
+    this.binding15.setState(this.viewModel);
+    ChargedInputBinding binding = this.binding15;
+    FormViewModel viewModel = this.viewModel;
+    // The validator is created lazily and kept on the view model, so recreated views reuse the
+    // same one.
+    if (viewModel.validator == null) {
+      viewModel.validator = new ValidatedBinding<>(new FieldBinding(viewModel));
+    }
+    binding.setHint(viewModel.validator);
+    this.binding15.setErrorState(this.viewModel.formState);
+    // Kind 0 must match the branches in DispatchingClickListener and
+    // DispatchingEditorActionListener: resend and submit code for this fragment.
+    this.binding15.titleText.setOnClickListener(new DispatchingClickListener(0, this));
+    this.binding15.actionButton.setOnClickListener(new ClickDispatcher(1, this));
+    this.binding15.inputField.setOnEditorActionListener(new DispatchingEditorActionListener(0, this));
+    // This must run after binding15 is assigned, because startResendTimer writes to its views.
+    startResendTimer();
+    return this.binding15.d;
+  }
+
+  @Override
+  public final void onDestroyView() {
+    this.viewModel.analytics.onHidden();
+    // The timer is handed off before binding15 is cleared, since its callbacks receive this
+    // fragment.
+    h_2 timer = this.resendTimer;
+    if (timer != null) {
+      pp.b_2.a(timer);
+    }
+    super.onDestroyView();
+    this.binding15 = null;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle bundle) {
+    super.onViewCreated(view, bundle);
+    this.viewModel.analytics.onShown();
+  }
+
+  public final void startResendTimer() {
+    this.repeatLabel = getString(R.string.repeat_sms);
+    // 8 is View.GONE and 0 is View.VISIBLE: the resend link hides while the subtitle shows.
+    this.binding15.titleText.setVisibility(8);
+    this.binding15.subtitleText.setVisibility(0);
+    // Any earlier timer is handed to pp.b_2.a first, so only one timer is stored.
+    h_2 previousTimer = this.resendTimer;
+    if (previousTimer != null) {
+      pp.b_2.a(previousTimer);
+    }
+    TimeUnit unit = TimeUnit.SECONDS;
+    m_2 scheduler;
+    m_2 ioScheduler = scheduler = hq.a_2.a;
+    x_2 observable = kp.j_2.l(0L, 1L, unit, scheduler).q(60L);
+    InstallerModeHandler handler = new InstallerModeHandler(15);
+    this.resendTimer =
+        new q_2<>(observable, handler)
+            .p(ioScheduler)
+            .m(lp.a_2.a())
+            .n(
+                new ConsumerDispatcher(14, this),
+                new CallbackDispatcher(18, this),
+                new com.huawei.agconnect.common.api.b_2(14, this));
+  }
+
+  public final void submitCode() {
+    AutoApplication.hideKeyboard();
+    // Focus is cleared only while the field is attached to a window.
+    if (this.binding15.inputField.isAttachedToWindow()) {
+      this.binding15.inputField.clearFocus();
+    }
+    // A disabled button also blocks submission from the keyboard Done action.
+    if (this.binding15.actionButton.isEnabled()) {
+      FormViewModel viewModel = this.viewModel;
+      String text = viewModel.text;
+      HostActivity host = viewModel.navigator7;
+      String tag = host.phoneNumber;
+      viewModel.analytics.onSubmitClicked(text, tag);
+      // The form state is reset before the verification request starts.
+      viewModel.formState.reset();
+      String tag2 = host.phoneNumber;
+      String text2 = viewModel.text;
+      MultiTaskHandler handler = new MultiTaskHandler(18, viewModel);
+      sp.e subscription = viewModel.resources.verifyCode(tag2, text2, handler);
+      // The new call replaces any pending one, which is passed to b() first.
+      mp.b_2 pendingRequest = viewModel.pendingRequest;
+      if (pendingRequest != null) {
+        pendingRequest.b();
+      }
+      viewModel.pendingRequest = subscription;
+    }
+  }
+}

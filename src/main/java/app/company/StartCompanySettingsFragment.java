@@ -1,0 +1,21 @@
+package app.company;
+
+import androidx.lifecycle.a0_2;
+
+import app.tasks.ActionHandler;
+
+import companylist.CompanyListener;
+import companylist.SettingsKey;
+
+import logging.Logger;
+
+public class StartCompanySettingsFragment extends CompanySettingsFragment {
+    public static final Logger LOG =
+            new Logger("StartCompanySettingsFragment", new ActionHandler(14));
+
+    @Override
+    public final CompanyListener createViewModel() {
+        // Same setup as the profile screen, except the view model class is SettingsKey.
+        return a0_2.a(this, binding).a(SettingsKey.class);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2;
+
+public final class BasketSubcomponentFactoryProvider
+implements kq.a_2<Object> {
+    public final AppComponent.Dependencies component;
+
+    public BasketSubcomponentFactoryProvider(AppComponent.Dependencies dependencies) {
+        this.component = dependencies;
+    }
+
+    /**
+     * Each call builds a new factory, and every factory shares the dependencies' component, parent
+     * and self.
+     */
+    @Override
+    public final Object get() {
+        AppComponent.Dependencies dependencies = this.component;
+        return new AppComponent.BasketSubcomponentFactory(dependencies.component, dependencies.parent, dependencies.self);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import providers.Provider;
+
+public final class CartFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppComponent.ActivitySubcomponent holder;
+
+    public CartFragmentSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Returns a new factory on every call; arguments go as parent, application subcomponent, then
+     * self, not in read order.
+     */
+    @Override
+    public final Object get() {
+        AppComponent.ActivitySubcomponent holder = this.holder;
+        AppComponent parent = holder.appComponent;
+        AppComponent.ActivitySubcomponent self = holder.self;
+        AppComponent.ApplicationSubcomponent applicationSubcomponent = holder.applicationSubcomponent;
+        return new AppComponent.CartFragmentSubcomponentFactory(parent, applicationSubcomponent, self);
+    }
+}

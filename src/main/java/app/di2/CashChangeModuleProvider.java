@@ -1,0 +1,83 @@
+package app.di2;
+
+import analytics2.EventReporter;
+import app.analytics.AnalyticsActivationReporter;
+import app.model.filter.CardBindingStore;
+import app.network.ApiService;
+import com.talnedor.auto.model.arraywrap.Modules;
+import com.talnedor.auto.model.object.module.orderfields.CashChangeModule;
+import data.cache.ListRepository;
+import ordermodule.CrashPaths;
+import trackermodule.ButtonColorAdapters;
+
+/**
+ * The owner's required type depends on kind: 0 needs ButtonColorAdapters, 1 EmptyHolder, 2
+ * ProviderModule, and any other CrashPaths. A mismatch throws ClassCastException.
+ */
+public final class CashChangeModuleProvider implements kq.a_2 {
+    public final Object owner;
+    public final kq.a_2 dependency;
+    public final int kind;
+
+    public CashChangeModuleProvider(Object owner, kq.a_2 dependency, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 0:
+                return get0();
+            case 1:
+                return get1();
+            case 2:
+                return get2();
+            default:
+                return get3();
+        }
+    }
+
+    private AnalyticsActivationReporter get0() {
+        // The owner is cast before the dependency is asked, so a wrong owner type fails without
+        // calling dependency.get().
+        ButtonColorAdapters adapters = (ButtonColorAdapters) owner;
+        EventReporter eventReporter = (EventReporter) this.dependency.get();
+        adapters.getClass();
+        AnalyticsActivationReporter analyticsActivationReporter = new AnalyticsActivationReporter(eventReporter);
+        return analyticsActivationReporter;
+    }
+
+    private ListRepository get1() {
+        EmptyHolder holder = (EmptyHolder) owner;
+        CardBindingStore cardBindingStore = (CardBindingStore) this.dependency.get();
+        holder.getClass();
+        ListRepository.ListBuilder builder = new ListRepository.ListBuilder();
+        builder.initWith(cardBindingStore);
+        builder.idExtractor = new ObjectToIdMapper(0);
+        return new ListRepository(builder);
+    }
+
+    private ApiService get2() {
+        ProviderModule providerModule = (ProviderModule) owner;
+        ks.c0_2 componentGraph = (ks.c0_2) this.dependency.get();
+        providerModule.getClass();
+        // The dependency must supply a ks.c0_2, and its result from b is returned as the
+        // ApiService.
+        ApiService apiService = componentGraph.b(ApiService.class);
+        a7.t_2.l(apiService);
+        return apiService;
+    }
+
+    private CashChangeModule get3() {
+        CrashPaths crashPaths = (CrashPaths) owner;
+        Modules modules = (Modules) this.dependency.get();
+        crashPaths.getClass();
+        // The module is looked up by the fixed key "13" and cast. A module of another type throws
+        // ClassCastException.
+        CashChangeModule cashChangeModule = (CashChangeModule) modules.getModule("13");
+        a7.t_2.l(cashChangeModule);
+        return cashChangeModule;
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class ContactDelegateFactoryProvider implements kq.a_2<Object> {
+    public final AppComponent.ActivityComponent activityComponent;
+
+    public ContactDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Creates a new factory on every call, reading the component's three fields at that
+        // moment.
+        return new AppComponent.ContactDelegateFactory(activityComponent.parent, activityComponent.screenParent, activityComponent.self);
+    }
+}

@@ -1,0 +1,69 @@
+package app.di2;
+
+import app.storage.MenuDaoBase;
+import app.storage.OrderOptionsSource;
+import com.talnedor.auto.model.room.DataBase;
+import common.AnnotationUtils;
+import data.cache.BaseRepository;
+
+/**
+ * owner must be a ModuleRegistry for switchId 0 and 1 and a Migrations otherwise. A mismatch fails
+ * with ClassCastException.
+ */
+public final class DatabaseDaoProvider implements kq.a_2 {
+    public final Object owner;
+    public final kq.a_2 provider;
+
+    public final int switchId;
+
+    public final BaseRepository create() {
+        int id = switchId;
+        kq.a_2 provider = this.provider;
+        Object owner = this.owner;
+        // Zero wraps an OptionsReader and any other id an OptionsQuery. get() routes only ids 0
+        // and 1 here.
+        switch (id) {
+            case 0:
+                ModuleRegistry moduleRegistry = (ModuleRegistry) owner;
+                OrderOptionsSource source = (OrderOptionsSource) provider.get();
+                moduleRegistry.getClass();
+                BaseRepository.Builder builder = new BaseRepository.Builder<>();
+                OrderOptionsSource.OptionsReader reader = source.new OptionsReader();
+                builder.init$data_source_main(reader);
+                return new BaseRepository<>(builder);
+            default:
+                ModuleRegistry moduleRegistry_ = (ModuleRegistry) owner;
+                OrderOptionsSource source_ = (OrderOptionsSource) provider.get();
+                moduleRegistry_.getClass();
+                BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
+                OrderOptionsSource.OptionsQuery query = source_.new OptionsQuery();
+                builder_.init$data_source_main(query);
+                return new BaseRepository<>(builder_);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Ids from 2 up, and negatives, return the menu DAO, so provider must then yield a
+        // DataBase rather than an OrderOptionsSource.
+        switch (switchId) {
+            case 0:
+                return create();
+            case 1:
+                return create();
+            default:
+                Migrations migrations = (Migrations) owner;
+                DataBase dataBase = (DataBase) provider.get();
+                migrations.getClass();
+                MenuDaoBase menuDao = dataBase.getMenuDao();
+                AnnotationUtils.checkNotNull(menuDao);
+                return menuDao;
+        }
+    }
+
+    public DatabaseDaoProvider(Object obj, kq.a_2 provider, int i) {
+        this.switchId = i;
+        this.owner = obj;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,7 @@
+package app.di2;
+
+/**
+ * Declares no fields or methods, so its instances hold no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class FeedbackSubcomponentFactoryProvider
+implements kq.a_2<Object> {
+    public final AppComponent.Dependencies component;
+
+    public FeedbackSubcomponentFactoryProvider(AppComponent.Dependencies dependencies) {
+        this.component = dependencies;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent.Dependencies dependencies = this.component;
+        return new AppComponent.FeedbackSubcomponentFactory(dependencies.component, dependencies.parent, dependencies.self);
+    }
+}

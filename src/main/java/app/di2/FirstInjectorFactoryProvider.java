@@ -1,0 +1,18 @@
+package app.di2;
+
+public final class FirstInjectorFactoryProvider implements kq.a_2<Object> {
+    public final AppComponent.ActivityComponentImpl activityComponentImpl;
+
+    public FirstInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {
+        this.activityComponentImpl = activityComponentImpl;
+    }
+
+    /**
+     * Returns a new factory per call, built from the component's three fields as read when get()
+     * runs.
+     */
+    @Override
+    public Object get() {
+        return new AppComponent.FirstInjectorFactory(activityComponentImpl.outer, activityComponentImpl.applicationComponent, activityComponentImpl.self);
+    }
+}

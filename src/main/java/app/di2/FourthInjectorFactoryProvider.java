@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class FourthInjectorFactoryProvider implements kq.a_2<Object> {
+    public final AppComponent.ActivityComponentImpl activityComponentImpl;
+
+    public FourthInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {
+        this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public Object get() {
+        // Each call creates a new factory from the component's current fields; a null component
+        // fails only here.
+        return new AppComponent.FourthInjectorFactory(activityComponentImpl.outer, activityComponentImpl.applicationComponent, activityComponentImpl.self);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new PlEFactory, built from the holder's app, application and own
+ * subcomponent references.
+ */
+public final class IbFactory implements Provider {
+    public final ComponentGraph.ActivitySubcomponent holder;
+
+    public IbFactory(ComponentGraph.ActivitySubcomponent holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentGraph graph = holder.appComponent;
+        ComponentGraph.ApplicationSubcomponent applicationSc = holder.applicationSubcomponent;
+        ComponentGraph.ActivitySubcomponent sc = holder.self;
+        return new ComponentGraph.PlEFactory(graph, applicationSc, sc);
+    }
+}

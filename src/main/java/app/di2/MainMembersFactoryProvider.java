@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class MainMembersFactoryProvider
+implements kq.a_2<Object> {
+    public final AppComponent.CoreDeps component;
+
+    public MainMembersFactoryProvider(AppComponent.CoreDeps coreDeps) {
+        this.component = coreDeps;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent.CoreDeps coreDeps = this.component;
+        return new AppComponent.MainMembersFactory(coreDeps.component, coreDeps.parent, coreDeps.self);
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+public final class NinthSubcomponentFactoryProvider implements kq.a_2<Object> {
+    public final AppComponent.ActivitySubcomponent activitySubcomponent;
+
+    public NinthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {
+        this.activitySubcomponent = activitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Creates a new factory on every call, reading the subcomponent's fields at that moment,
+        // not at construction.
+        return new AppComponent.NinthSubcomponentFactory(activitySubcomponent.appComponent, activitySubcomponent.applicationSubcomponent, activitySubcomponent.self);
+    }
+}

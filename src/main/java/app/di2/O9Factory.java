@@ -1,0 +1,23 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new AudioDelegateFactory, built from the holder's parent graph, screen
+ * parent and component.
+ */
+public final class O9Factory implements Provider {
+    public final ComponentGraph.ActivityComponent holder;
+
+    public O9Factory(ComponentGraph.ActivityComponent holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentGraph graph = holder.parent;
+        ComponentGraph.ScreenParentComponent parent = holder.screenParent;
+        ComponentGraph.ActivityComponent sc = holder.self;
+        return new ComponentGraph.AudioDelegateFactory(graph, parent, sc);
+    }
+}

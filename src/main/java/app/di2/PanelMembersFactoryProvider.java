@@ -1,0 +1,24 @@
+package app.di2;
+
+import providers.Provider;
+
+public final class PanelMembersFactoryProvider implements Provider<Object> {
+    public final AppComponent.ActivityComponentImpl holder;
+
+    public PanelMembersFactoryProvider(AppComponent.ActivityComponentImpl holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Returns a new factory on every call; arguments go as outer, application component, then
+     * self.
+     */
+    @Override
+    public final Object get() {
+        AppComponent.ActivityComponentImpl holder = this.holder;
+        AppComponent outer = holder.outer;
+        AppComponent.ActivityComponentImpl self = holder.self;
+        AppComponent.ApplicationComponentImpl applicationComponent = holder.applicationComponent;
+        return new AppComponent.PanelMembersFactory(outer, applicationComponent, self);
+    }
+}

@@ -1,0 +1,6 @@
+package app.di2;
+
+/**
+ * Has no members. Providers only pass it around and check it for null.
+ */
+public final class ProviderModule {}

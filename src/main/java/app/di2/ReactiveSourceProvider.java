@@ -1,0 +1,55 @@
+package app.di2;
+
+import app.storage.OrderOptionsSource;
+import data.cache.BaseRepository;
+
+// Builds a repository over one of the order options readers, chosen by switchId
+public final class ReactiveSourceProvider implements kq.a_2 {
+    public final ModuleRegistry module;
+    public final kq.a_2 provider;
+
+    public final int switchId;
+
+    public final BaseRepository create() {
+        int id = switchId;
+        ModuleRegistry module = this.module;
+        kq.a_2 provider = this.provider;
+        // Zero wraps an OptionsLoader and every other switchId wraps an OptionsFetcher. Each is a
+        // new inner instance of the freshly fetched source.
+        switch (id) {
+            case 0:
+                OrderOptionsSource source = (OrderOptionsSource) provider.get();
+                // getClass() result is discarded. The call only throws NullPointerException when
+                // module is null, and that happens after provider.get() has already run.
+                module.getClass();
+                BaseRepository.Builder builder = new BaseRepository.Builder<>();
+                OrderOptionsSource.OptionsLoader loader = source.new OptionsLoader();
+                builder.init$data_source_main(loader);
+                return new BaseRepository<>(builder);
+            default:
+                OrderOptionsSource source_ = (OrderOptionsSource) provider.get();
+                module.getClass();
+                BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
+                OrderOptionsSource.OptionsFetcher fetcher = source_.new OptionsFetcher();
+                builder_.init$data_source_main(fetcher);
+                return new BaseRepository<>(builder_);
+        }
+    }
+
+    @Override
+    public final Object get() {
+        // Both branches call create(), so switchId only matters inside it.
+        switch (switchId) {
+            case 0:
+                return create();
+            default:
+                return create();
+        }
+    }
+
+    public ReactiveSourceProvider(ModuleRegistry moduleRegistry, kq.a_2 provider, int i) {
+        this.switchId = i;
+        this.module = moduleRegistry;
+        this.provider = provider;
+    }
+}

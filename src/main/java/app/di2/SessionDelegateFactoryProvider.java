@@ -1,0 +1,22 @@
+package app.di2;
+
+/**
+ * Every get() builds a separate SessionDelegateFactory from graph, scope and parent as currently
+ * held in dependencies.
+ */
+public final class SessionDelegateFactoryProvider implements kq.a_2<Object> {
+    public final ComponentGraph.ModuleDeps dependencies;
+
+    @Override
+    public final Object get() {
+        ComponentGraph.ModuleDeps deps = dependencies;
+        ComponentGraph graph = deps.graph;
+        ComponentGraph.ModuleScope scope = deps.scope;
+        ComponentGraph.ModuleDeps parent = deps.parent;
+        return new ComponentGraph.SessionDelegateFactory(graph, scope, parent);
+    }
+
+    public SessionDelegateFactoryProvider(ComponentGraph.ModuleDeps moduleDeps) {
+        this.dependencies = moduleDeps;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new HkFactory, built from the holder's parent graph, screen parent and own
+ * component.
+ */
+public final class W3Factory implements Provider {
+    public final ComponentGraph.ActivityComponent holder;
+
+    public W3Factory(ComponentGraph.ActivityComponent holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentGraph graph = holder.parent;
+        ComponentGraph.ScreenParentComponent parent = holder.screenParent;
+        ComponentGraph.ActivityComponent sc = holder.self;
+        return new ComponentGraph.HkFactory(graph, parent, sc);
+    }
+}

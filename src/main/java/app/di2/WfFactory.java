@@ -1,0 +1,23 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new UkSubcomponentFactory3, built from the holder's outer graph,
+ * application component and own reference.
+ */
+public final class WfFactory implements Provider {
+    public final ComponentGraph.ActivityComponentImpl holder;
+
+    public WfFactory(ComponentGraph.ActivityComponentImpl holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentGraph graph = holder.outer;
+        ComponentGraph.ApplicationComponent applicationSc = holder.applicationComponent;
+        ComponentGraph.ActivityComponentImpl sc = holder.self;
+        return new ComponentGraph.UkSubcomponentFactory3(graph, applicationSc, sc);
+    }
+}

@@ -1,0 +1,24 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new ProfileDelegateFactory, built from the holder's parent graph, screen
+ * parent and component.
+ */
+public final class Y8Factory implements Provider {
+
+    public final ComponentGraph.ActivityComponent holder;
+
+    public Y8Factory(ComponentGraph.ActivityComponent holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object get() {
+        ComponentGraph graph = holder.parent;
+        ComponentGraph.ScreenParentComponent parent = holder.screenParent;
+        ComponentGraph.ActivityComponent sc = holder.self;
+        return new ComponentGraph.ProfileDelegateFactory(graph, parent, sc);
+    }
+}

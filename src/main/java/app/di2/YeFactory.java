@@ -1,0 +1,19 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each get() returns a new ServiceFactory built from graph.self.
+ */
+public final class YeFactory implements Provider {
+    public final ComponentGraph graph;
+
+    public YeFactory(ComponentGraph graph) {
+        this.graph = graph;
+    }
+
+    @Override
+    public final Object get() {
+        return new ComponentGraph.ServiceFactory(graph.self);
+    }
+}

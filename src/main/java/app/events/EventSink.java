@@ -1,0 +1,11 @@
+package app.events;
+
+/**
+ * Receives open and close events, each tagged with a row index and a single key/value parameter.
+ */
+public interface EventSink {
+
+    void logOpen(int rowIndex, String eventName, String paramKey, String paramValue);
+
+    void logClose(int rowIndex, String eventName, String paramKey, String paramValue);
+}

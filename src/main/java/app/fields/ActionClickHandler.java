@@ -1,0 +1,302 @@
+package app.fields;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.ArrayMap;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.checkin.CheckinAnalytics;
+import analytics.profile.ProfileAnalytics;
+import app.binding.ChargedModifierSetBinding2;
+import app.bridge.ActionHandler;
+import app.checkin2.CheckinFragment;
+import app.checkout.BasketViewModel;
+import app.checkout.ClientRegistration;
+import app.checkout.ErrorReporter2;
+import app.checkout.RequestHelper;
+import app.checkout.VenueFilter;
+import app.auth2.AuthSimpleFragment;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.ResultDispatcher;
+import app.dispatch2.SyncCallback;
+import app.di2.ObjectToIdMapper;
+import app.crashreport.MultiTaskHandler;
+import app.status.NamedStatus;
+import app.ui.list.ChargedProductAdapter;
+import app.ui.product.ProductDialogFragment;
+import app.orderrate.OrderRateBaseSheet;
+import app.common.AppUtils;
+import app.common.DateFormats;
+import ui.bugreport.ProfileBugReportDialogFragment;
+import ui.profile.ProfileFragmentBase;
+import viewmodel.client.ClientViewModelBase;
+import cart.CartItem;
+import lordalix.LordaLixDialogBase;
+import client.fragment.ClientDataFragment;
+import agreements.AuthAgreementsFragment;
+import navigation.Navigator;
+import ui.order.AbstractOrderDialogFragment;
+
+import com.talnedor.auto.model.object.CallbackTask;
+import com.talnedor.auto.model.object.basket.BasketItem;
+import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
+import com.talnedor.auto.model.object.client.Client;
+import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
+import com.talnedor.auto.view.main.AutoApplication;
+import com.rubeacon.kofekult.R;
+
+import data.cache.ListRepository;
+import data.repository.BaseRepository;
+import data.repository.KeyedRepository;
+
+import actions.CompletedAction;
+import async.AsyncAction;
+import async.AsyncResult;
+import asyncops.MappedResult;
+import schedulers.IoSchedulers;
+import mainthread.MainScheduler;
+import disposables.SubscriptionUtils;
+import observers.CallbackObserver;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Click listener whose kind picks the target's class: 0 DatePickerFieldView, 1 AuthSimpleFragment,
+ * 2 CheckinFragment, 3 LordaLixDialogBase, 4 ClientDataFragment, 5 AbstractOrderDialogFragment,
+ * 6 OrderRateBaseSheet, 7 ProductDialogFragment, and any other value ProfileFragmentBase. A
+ * mismatched target fails with ClassCastException.
+ */
+public final class ActionClickHandler
+  implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Constructs a new ActionClickHandler.
+     * @param kind the kind value, stored in field kind
+     * @param target the target value, stored in field target
+     */
+    public ActionClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+            switch (kind) {
+                case 0:
+                    final DatePickerFieldView picker = (DatePickerFieldView) target;
+                    Date value = picker.value.getValue();
+                    int fieldIndex = picker.field.getNumber();
+                    String fieldId = picker.field.getId();
+                    String fieldTitle = picker.field.getTitle();
+                    // A field with no date yet is logged with an empty string.
+                    String dateValue = value != null ? DateFormats.dateFormat.format(value) : (String) "";
+                    // Logged before the enabled and added checks, so the event fires even when no
+                    // dialog is shown.
+                    picker.listener.logClose(fieldIndex, fieldId, fieldTitle, dateValue);
+                    if (!picker.isEnabled()) {
+                        return;
+                    }
+                    // The dialog is reused, so it is shown only when not already added.
+                    if (picker.dialog.isAdded()) {
+                        return;
+                    }
+                    AutoApplication.showFragment(picker.dialog, "DateDialog");
+                    break;
+                case 1:
+                    ((AuthSimpleFragment) target).viewModel.analytics.logTermsClicked();
+                    ((Navigator) ((AuthSimpleFragment) target).viewModel.router.navigator).navigate(AuthAgreementsFragment.route);
+                    break;
+                case 2:
+                    final CheckinFragment checkin = (CheckinFragment) target;
+                    CheckinAnalytics checkinAnalytics = (CheckinAnalytics) checkin.viewModel.analytics;
+                    ArrayMap checkinParams = new ArrayMap<>(1);
+                    checkinParams.put("meta_tag", "screen_checkin_main");
+                    checkinAnalytics.reporter.logEventWithParams("checkin_main_fill_profile_clicked", checkinParams);
+                    checkin.viewModel.fillProfile();
+                    break;
+                case 3:
+                    ((LordaLixDialogBase) target).submitCode();
+                    break;
+                case 4:
+                    final ClientDataFragment client = (ClientDataFragment) target;
+                    AutoApplication.hideKeyboard();
+                    ClientViewModelBase clientViewModel = client.viewModel;
+                    clientViewModel.analytics.logSaveClicked();
+                    clientViewModel.loading.show();
+                    Client clientData = clientViewModel.client;
+                    SyncCallback onSaved = new SyncCallback(24, clientViewModel);
+                    ClientRegistration registration = clientViewModel.registration;
+                    // Clients without additional data send null for that parameter.
+                    String additionalData = clientData.getAdditionalData() != null
+                            ? clientData.getAdditionalData().serialize().toString() : null;
+                    String accessToken = registration.preferences.getString("CLIENT_ACCESS_TOKEN", null);
+                    AsyncResult request = registration.api.updateClient(androidx.fragment.app.b_2.a("Bearer ", accessToken),
+                            clientData.getPhone(), clientData.getName(), clientData.getEmail(), additionalData);
+                    ActionHandler onResponse = new ActionHandler(5, registration, clientData);
+                    // Send in the background, deliver the result on the main thread
+                    AsyncResult scheduled = new MappedResult<>(request, onResponse)
+                            .subscribeOn(IoSchedulers.io)
+                            .observeOn(MainScheduler.get());
+                    CallbackTask onSuccess = new CallbackTask(1, registration, onSaved);
+                    SyncCallback onError = new SyncCallback(4, onSaved);
+                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    // Subscribe the new save first. Any earlier one is disposed afterwards, so
+                    // only the latest save reaches onSaved.
+                    scheduled.subscribe(observer);
+                    CallbackObserver previous = clientViewModel.saveRequest;
+                    if (previous != null) {
+                        SubscriptionUtils.dispose(previous);
+                    }
+                    clientViewModel.saveRequest = observer;
+                    break;
+                case 5:
+                    final AbstractOrderDialogFragment order = (AbstractOrderDialogFragment) target;
+                    String trackingUrl = order.viewModel.getTrackingUrl();
+                    order.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
+                    break;
+                case 6:
+                    final OrderRateBaseSheet rate = (OrderRateBaseSheet) target;
+                    rate.viewModel.navigator5.openFeedback(rate.viewModel.orderId);
+                    String url = rate.viewModel.feedbackModule.getLinkButtonInfo().getLink();
+                    rate.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                    break;
+                case 7:
+                    final ProductDialogFragment product = (ProductDialogFragment) target;
+                    // A quantity of 0 turns the action button into delete, which removes the
+                    // basket item by its intermediate id.
+                    if (product.product.getQuantity() == 0) {
+                        AppUtils.vibrate(product.vibrator);
+                        // The button is made unclickable so repeated taps cannot send a second
+                        // delete.
+                        product.binding47.buttonContainer.actionButton.setClickable(false);
+                        CartItem cartItem = product.product;
+                        String productId = cartItem.details.getProductId();
+                        String title = cartItem.details.getTitle();
+                        int quantity = cartItem.getQuantity();
+                        cartItem.events.onDeleteClicked(quantity, productId, title);
+                        String basketItemId = cartItem.details.getIntermediateProductProperties().getId();
+                        MultiTaskHandler onDeleted = new MultiTaskHandler(26, cartItem);
+                        cartItem.basket.remove(basketItemId, onDeleted);
+                        break;
+                    }
+                    NamedStatus status = product.product.status;
+                    // Adding is blocked while the status is unsuccessful. The status name picks
+                    // the modifier set to show.
+                    if (!status.success) {
+                        String partner = status.name;
+                        ChargedModifierSet set = (ChargedModifierSet) product.pagerAdapter.product.getModifierSets().stream()
+                                .filter(new VenueFilter(partner, 3))
+                                .findAny()
+                                .orElse(null);
+                        // Pages are offset by one from the modifier set list: the set at list
+                        // index 2 is page 3. If no set matches, indexOf gives -1 and the pager
+                        // goes to page 0.
+                        int pageIndex = product.pagerAdapter.product.getModifierSets().indexOf(set) + 1;
+                        // Shake only when the user is already on that page; otherwise just switch
+                        // pages.
+                        if (pageIndex == product.binding47.pager.getCurrentItem()) {
+                            AppUtils.vibrate(product.vibrator);
+                            RecyclerView pager = (RecyclerView) product.binding47.pager.getChildAt(0);
+                            // The pager's first child is its RecyclerView. The holder may be
+                            // missing or of another type, so both are checked.
+                            RecyclerView.ViewHolder holder = pager != null ? pager.F(pageIndex) : null;
+                            if (holder instanceof ChargedProductAdapter.ModifierViewHolder) {
+                                ChargedModifierSetBinding2 binding = ((ChargedProductAdapter.ModifierViewHolder) holder).binding;
+                                Animation shake = AnimationUtils.loadAnimation(binding.titleText.getContext(), R.anim.shake);
+                                binding.titleText.startAnimation(shake);
+                            }
+                        }
+                        product.binding47.pager.setCurrentItem(pageIndex);
+                        CartItem cartItem = product.product;
+                        String productId = cartItem.details.getProductId();
+                        String title = cartItem.details.getTitle();
+                        int quantity = cartItem.getQuantity();
+                        cartItem.events.onIncompleteAddClicked(quantity, productId, title);
+                        break;
+                    }
+                    // Complete and non-zero: disable the button against repeated adds, then add or
+                    // update.
+                    AppUtils.vibrate(product.vibrator);
+                    product.binding47.buttonContainer.actionButton.setClickable(false);
+                    CartItem addedItem = product.product;
+                    String addedProductId = addedItem.details.getProductId();
+                    String addedTitle = addedItem.details.getTitle();
+                    addedItem.events.onAddClicked(addedItem.getQuantity(), addedProductId, addedTitle);
+                    // An item being edited replaces its stored entry instead of being added again.
+                    if (addedItem.editing) {
+                        BasketViewModel basket = addedItem.basket;
+                        String editedId = addedItem.details.getIntermediateProductProperties().getId();
+                        IntermediateProductProperties properties = addedItem.properties;
+                        ActionDispatcher onUpdated = new ActionDispatcher(26, addedItem);
+                        BasketItem item = properties.createBasketItem();
+                        // Stored quantities are merged in only when the edited item's id has
+                        // changed.
+                        if (!item.getBasketItemId().equals(editedId)) {
+                            IntermediateProductProperties.addExistingQuantity(item, basket.basketStore.getAll());
+                        }
+                        ListRepository store = basket.basketStore;
+                        AsyncAction update;
+                        // Replace the edited item in the stored basket, or add it if it is not there
+                        synchronized (store) {
+                            List list = (List) store.load().map(new ObjectToIdMapper(8)).orElseGet(ArrayList::new);
+                            int index = store.indexOf(editedId, list);
+                            // The edited id is no longer stored, so the item is added as new.
+                            if (index < 0) {
+                                update = store.add(item);
+                            } else {
+                                int newIndex = store.indexOf(store.keyExtractor.apply(item), list);
+                                // The new key already has an entry: overwrite that entry and drop
+                                // the old one, so the list keeps one entry per key.
+                                if (newIndex >= 0) {
+                                    list.set(newIndex, item);
+                                    if (newIndex != index) {
+                                        // Removing after the set is safe either way. When newIndex
+                                        // is below index, nothing before index shifts. When it is
+                                        // above, the item is already written.
+                                        list.remove(index);
+                                    }
+                                } else {
+                                    // The new key is not stored yet, so the item replaces the old
+                                    // one in place.
+                                    list.set(index, item);
+                                }
+                                store.save(list);
+                                BaseRepository remote = store.remote;
+                                if (remote == null) {
+                                    // With no remote repository the local save is the whole
+                                    // update.
+                                    update = CompletedAction.INSTANCE;
+                                } else {
+                                    KeyedRepository keyed = (KeyedRepository) remote;
+                                    // The remote delete of the old id is chained ahead of the put
+                                    // of the new item.
+                                    update = AsyncAction.concat(keyed.delete(editedId), keyed.put(item));
+                                }
+                            }
+                        }
+                        RequestHelper.run(update, onUpdated, new ErrorReporter2(basket.errorReporter, 1));
+                    } else {
+                        // Non-edited items go through the basket's normal add path.
+                        addedItem.basket.add(addedItem.properties, new ResultDispatcher(19, addedItem));
+                    }
+                    break;
+                default:
+                    final ProfileFragmentBase fragmentBase = (ProfileFragmentBase) target;
+                    ProfileAnalytics profileAnalytics = (ProfileAnalytics) fragmentBase.viewModel.analytics;
+                    ArrayMap profileParams = new ArrayMap<>(1);
+                    profileParams.put("meta_tag", "screen_profile_main");
+                    profileAnalytics.reporter.logEventWithParams("profile_bug_report_clicked", profileParams);
+                    ((Navigator) fragmentBase.viewModel.router.navigator).showDialog(ProfileBugReportDialogFragment.route);
+                    break;
+            }
+        }
+    }

@@ -1,0 +1,51 @@
+package app.legal.web;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import app.bootstrap.Dispatcher;
+import app.bootstrap.SetupDispatcher;
+import app.bridge.EventHandler;
+import app.bridge.MultiDispatcher;
+import app.legal.viewmodel.AddressKey;
+import app.legal.viewmodel.PaymentInfo;
+import app.routing.Logger;
+
+/**
+ * Uses the same four screen names as LegalScreen, but with different handlers and an AddressKey
+ * view model.
+ */
+public class OpenLegalScreen extends WelviLioFragment {
+
+    public static final Logger userAgreement =
+            new Logger("userAgreementScreen", new Dispatcher(22));
+    public static final Logger privacyPolicy =
+            new Logger("privacyPolicyScreen", new SetupDispatcher(16));
+    public static final Logger paymentRules =
+            new Logger("paymentRulesScreen", new EventHandler(27));
+    public static final Logger mapRules =
+            new Logger("mapRulesScreen", new MultiDispatcher(26));
+
+    public OpenLegalScreen(String url, int titleResId, boolean isAbsolute) {
+        super(url, titleResId, isAbsolute);
+    }
+
+    /**
+     * Takes the title as ready text and treats url as absolute, so no base URL is prepended.
+     */
+    public OpenLegalScreen(String title, String url) {
+        super(title, url);
+    }
+
+    /**
+     * Sets no url or title.
+     */
+    public OpenLegalScreen() {
+    }
+
+    @Override
+    public final PaymentInfo createViewModel() {
+        return ViewModelProviders.of(this, viewModelFactory)
+                .get(AddressKey.class);
+    }
+
+}

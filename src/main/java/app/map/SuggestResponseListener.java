@@ -1,0 +1,47 @@
+package app.map;
+
+import com.yandex.mapkit.search.SuggestItem;
+import com.yandex.mapkit.search.SuggestSession;
+import com.yandex.runtime.network.NetworkError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reactive.ResultEmitter;
+
+import streams.RequestStream;
+
+/**
+ * Forwards suggestions to the emitter. Every path emits a list, so subscribers are never left
+ * without a result.
+ */
+public final class SuggestResponseListener implements SuggestSession.SuggestListener {
+    public final YandexSearchFacade facade;
+    public final ResultEmitter callback;
+    public final String query;
+
+    @Override
+    public final void onError(com.yandex.runtime.Error error) {
+        // Network and other errors differ only in the reported title; both emit an empty list.
+        if (error instanceof NetworkError) {
+            facade.errorReporter.reportError("NetworkError\nYandexSearchFacade::requestSuggest (query)",
+                                             "query: " + query + "\nerror: " + error.toString());
+            ((RequestStream.RequestEmitter) callback).onResult(new ArrayList<>());
+            return;
+        }
+        facade.errorReporter.reportError("YandexSearchFacade::requestSuggest (query)",
+                                         "query: " + query + "\nerror: " + error.toString());
+        ((RequestStream.RequestEmitter) callback).onResult(new ArrayList<>());
+    }
+
+    @Override
+    public final void onResponse(List<SuggestItem> list) {
+        ((RequestStream.RequestEmitter) callback).onResult(list);
+    }
+
+    public SuggestResponseListener(YandexSearchFacade facade, RequestStream.RequestEmitter callback, String query) {
+        this.facade = facade;
+        this.callback = callback;
+        this.query = query;
+    }
+}

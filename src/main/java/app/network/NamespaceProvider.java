@@ -1,0 +1,10 @@
+package app.network;
+
+/**
+ * Supplies the value of the Namespace header.
+ */
+public interface NamespaceProvider {
+
+    String getNamespace();
+
+}

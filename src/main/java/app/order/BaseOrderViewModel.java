@@ -1,0 +1,294 @@
+package app.order;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.client.Client;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
+import com.talnedor.auto.model.object.module.section.SectionModule;
+import com.talnedor.auto.model.object.payment.CardBinding;
+import com.talnedor.auto.model.object.position.City;
+import com.talnedor.auto.model.object.wallet.Balance;
+import com.talnedor.auto.viewmodel.order.BalancesObserver;
+
+import app.ui.list.BalanceAdapter;
+import app.ui.list.CardBindingAdapter;
+
+import analytics2.ErrorReporter;
+
+import app.checkout.AddressRepository;
+import app.checkout.ClientRegistration;
+import app.checkout.DeliveryController;
+import checkout.ErrorCallback;
+import app.checkout.ErrorConsumer;
+import checkout.ErrorHandler;
+import app.checkout.PaymentOptionsPresenter;
+import checkout.Subscriptions;
+import app.checkout.VenueRepository;
+import app.checkout.WalletBalance;
+
+import app.common.CurrencyPhoneFormatter;
+
+import config.ConfigSource;
+
+import delivery.DeliveryTypesObserver;
+
+import disposal.DisposeHelper;
+
+import flow.DataStream;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+
+import location.CityObserver;
+
+import app.model.ServiceMode;
+
+import observers.PaymentOptionsObserver;
+
+import payment.CardsObserver;
+
+import reactive.SubscriptionHandle;
+
+import app.screen2.AppContext2;
+
+import session.ClientObserver;
+
+import stream.SingleSubscription;
+import stream.StreamSubscription;
+
+import subject.ValueSubject;
+
+import viewmodel.BaseViewModel;
+
+/**
+ * Order screen state. load() copies the current client, city, delivery types, balances and card
+ * bindings into fields and adapters, then subscribes to their streams. onCleared() disposes every
+ * subscription.
+ */
+abstract public class BaseOrderViewModel extends BaseViewModel {
+
+    public Client client;
+
+    public City city;
+
+    public final BalanceAdapter balanceAdapter;
+
+    public boolean deliveryAvailable;
+
+    public final CardBindingAdapter cardBindingAdapter;
+
+    public boolean pickupAvailable;
+
+    public boolean checkoutEnabled;
+
+    public StreamSubscription clientSubscription;
+    public final AppContext2 appContext;
+    public final ClientRegistration clientRegistration;
+    public final PaymentOptionsPresenter paymentOptions;
+    public final AddressRepository addressRepository;
+    public final WalletBalance walletBalance;
+    public final DeliveryController deliveryController;
+    public final VenueRepository venueRepository;
+    public final SectionModule sectionModule;
+    public final ServiceMode serviceMode;
+    public final ConfigSource configSource;
+    public final ErrorReporter errorReporter;
+    public final boolean balanceEnabled;
+    public final boolean cardsEnabled;
+    public final boolean deliveryEnabled;
+    public final boolean pickupEnabled;
+    public final boolean tipEnabled;
+    public StreamSubscription balancesSubscription;
+    public StreamSubscription cardsSubscription;
+    public StreamSubscription deliveryTypesSubscription;
+    public StreamSubscription citySubscription;
+    public StreamSubscription paymentOptionsSubscription;
+    public SingleSubscription firstSingleSubscription;
+    public SingleSubscription secondSingleSubscription;
+    public SingleSubscription thirdSingleSubscription;
+
+    /**
+     * The Boolean flags are unboxed into final boolean fields, so a null flag throws
+     * NullPointerException during construction.
+     */
+    public BaseOrderViewModel(AppContext2 appContext,
+                              ColorModel colorModel,
+                              CurrencyPhoneFormatter currencyFormatter,
+                              ClientRegistration sessionRepository,
+                              PaymentOptionsPresenter paymentRepository,
+                              AddressRepository profileRepository,
+                              WalletBalance balanceRepository,
+                              DeliveryController deliveryRepository,
+                              VenueRepository venueRepository,
+                              Boolean balanceEnabled,
+                              Boolean cardsEnabled,
+                              Boolean deliveryEnabled,
+                              Boolean pickupEnabled,
+                              SectionModule module,
+                              Boolean tipEnabled,
+                              ServiceMode orderType,
+                              ConfigSource tableRepository,
+                              ErrorReporter errorReporter) {
+        super(appContext, colorModel, currencyFormatter);
+
+        this.appContext = appContext;
+        this.clientRegistration = sessionRepository;
+        this.paymentOptions = paymentRepository;
+        this.addressRepository = profileRepository;
+        this.walletBalance = balanceRepository;
+        this.deliveryController = deliveryRepository;
+        this.venueRepository = venueRepository;
+        this.balanceEnabled = balanceEnabled;
+        this.cardsEnabled = cardsEnabled;
+        this.deliveryEnabled = deliveryEnabled;
+        this.pickupEnabled = pickupEnabled;
+        this.sectionModule = module;
+        this.tipEnabled = tipEnabled;
+        this.serviceMode = orderType;
+        this.configSource = tableRepository;
+        this.errorReporter = errorReporter;
+        // The adapters are created last, after every field is assigned, because they receive this.
+        this.balanceAdapter = new BalanceAdapter(this);
+        this.cardBindingAdapter = new CardBindingAdapter(this);
+    }
+
+    @Override
+    public final void load() {
+
+        // Takes a snapshot first and notifies bindings after each field, then subscribes so later
+        // changes reach the observers. Calling it again replaces each stream subscription rather
+        // than adding a second one.
+        ClientRegistration sessionRepository = this.clientRegistration;
+
+        this.client = sessionRepository.getClient();
+        notifyPropertyChanged(34);
+
+
+        DeliveryController deliveryRepository = this.deliveryController;
+
+        boolean isDeliveryFlow = deliveryRepository.deliveryTypes.getValue()
+                .contains(DeliveryTypeId.DELIVERY);
+        ServiceMode orderType = this.serviceMode;
+
+        // Delivery needs both the DELIVERY type in the current list and an ORDER or TABLEORDER
+        // service mode. Any other mode hides it even when delivery is offered.
+        this.deliveryAvailable = isDeliveryFlow
+                && (orderType.equals(ServiceMode.ORDER) || orderType.equals(ServiceMode.TABLEORDER));
+        notifyPropertyChanged(83);
+
+
+        VenueRepository venueRepository = this.venueRepository;
+
+        // city is null when the source has no current city, so later readers must allow for that.
+        this.city = (City) venueRepository.citySource.current()
+                .orElse(null);
+        notifyPropertyChanged(32);
+
+        // Depends on the service mode alone, not on the delivery types.
+        this.checkoutEnabled = orderType == ServiceMode.ORDER
+                || orderType == ServiceMode.TABLEORDER;
+        notifyPropertyChanged(74);
+
+
+        WalletBalance walletBalance = this.walletBalance;
+
+        // The cached lists are shown right away, so the adapters are filled before the streams
+        // emit.
+        List<Balance> balances = walletBalance.balanceCache.getItems();
+        this.balanceAdapter.submitList(balances);
+
+
+        PaymentOptionsPresenter paymentOptionsPresenter = this.paymentOptions;
+        List<CardBinding> cardBindings = paymentOptionsPresenter.cardBindingCache.getItems();
+        this.cardBindingAdapter.submitList(cardBindings);
+
+        // Each new subscription replaces the previous one, which is disposed first.
+        SubscriptionHandle clientHandle = sessionRepository.observeClient(new ClientObserver(28, this));
+        StreamSubscription previousClientSubscription = this.clientSubscription;
+        if (null != previousClientSubscription) {
+            DisposeHelper.dispose(previousClientSubscription);
+        }
+        this.clientSubscription = (StreamSubscription) clientHandle;
+
+        ValueSubject<List<DeliveryTypeId>> deliveryTypes = deliveryRepository.deliveryTypes;
+        DeliveryTypesObserver deliveryTypesConsumer = new DeliveryTypesObserver(1, this);
+        ErrorReporter deliveryRepositoryErrorReporter = deliveryRepository.errorReporter;
+        // Fails with NullPointerException before subscribing when the repository has no error
+        // reporter. The same check guards the city, balance and card streams below.
+        Objects.requireNonNull(deliveryRepositoryErrorReporter);
+        ErrorHandler deliveryTypesErrorReporter = new ErrorHandler(deliveryRepositoryErrorReporter, 6);
+        // The new subscription is made before the old one is disposed, so for a short time both
+        // are active.
+        StreamSubscription deliveryTypesSubscription = Subscriptions.subscribe(deliveryTypes, deliveryTypesConsumer, deliveryTypesErrorReporter);
+        StreamSubscription previousDeliveryTypesSubscription = this.deliveryTypesSubscription;
+        if (null != previousDeliveryTypesSubscription) {
+            DisposeHelper.dispose(previousDeliveryTypesSubscription);
+        }
+        this.deliveryTypesSubscription = deliveryTypesSubscription;
+
+        ValueSubject<Optional<City>> cities = venueRepository.citySource.values;
+        CityObserver consumer = new CityObserver(2, this);
+        ErrorReporter venueRepositoryErrorReporter = venueRepository.errorReporter;
+        Objects.requireNonNull(venueRepositoryErrorReporter);
+        ErrorConsumer errorConsumer = new ErrorConsumer(venueRepositoryErrorReporter, 9);
+        StreamSubscription citySubscription = Subscriptions.subscribe(cities, consumer, errorConsumer);
+        StreamSubscription previousCitySubscription = this.citySubscription;
+        if (null != previousCitySubscription) {
+            DisposeHelper.dispose(previousCitySubscription);
+        }
+        this.citySubscription = citySubscription;
+
+        DataStream balanceUpdates = walletBalance.balanceCache.observe();
+        BalancesObserver balancesConsumer = new BalancesObserver(2, this);
+        ErrorReporter balanceRepositoryErrorReporter = walletBalance.errorReporter;
+        Objects.requireNonNull(balanceRepositoryErrorReporter);
+        ErrorConsumer balancesErrorReporter = new ErrorConsumer(balanceRepositoryErrorReporter, 7);
+        StreamSubscription balancesSubscription = Subscriptions.subscribe(balanceUpdates, balancesConsumer, balancesErrorReporter);
+        StreamSubscription previousBalancesSubscription = this.balancesSubscription;
+        if (null != previousBalancesSubscription) {
+            DisposeHelper.dispose(previousBalancesSubscription);
+        }
+        this.balancesSubscription = balancesSubscription;
+
+        DataStream cards = paymentOptionsPresenter.cardBindingCache.observe();
+        CardsObserver cardsConsumer = new CardsObserver(27, this);
+        ErrorReporter errorPropagator = paymentOptionsPresenter.errorReporter;
+        Objects.requireNonNull(errorPropagator);
+        ErrorCallback cardsErrorReporter = new ErrorCallback(errorPropagator, 7);
+        StreamSubscription cardsSubscription = Subscriptions.subscribe(cards, cardsConsumer, cardsErrorReporter);
+        StreamSubscription previousCardsSubscription = this.cardsSubscription;
+        if (null != previousCardsSubscription) {
+            DisposeHelper.dispose(previousCardsSubscription);
+        }
+        this.cardsSubscription = cardsSubscription;
+
+        DataStream paymentOptionUpdates = paymentOptionsPresenter.optionsCache.observe();
+        PaymentOptionsObserver paymentOptionsConsumer = new PaymentOptionsObserver(27, this);
+        // Cards and payment options report to the same presenter error reporter, which was already
+        // checked above.
+        Objects.requireNonNull(errorPropagator);
+        ErrorHandler paymentOptionsErrorReporter = new ErrorHandler(errorPropagator, 9);
+        StreamSubscription paymentOptionsSubscription = Subscriptions.subscribe(paymentOptionUpdates, paymentOptionsConsumer, paymentOptionsErrorReporter);
+        StreamSubscription previousPaymentOptionsSubscription = this.paymentOptionsSubscription;
+        if (null != previousPaymentOptionsSubscription) {
+            DisposeHelper.dispose(previousPaymentOptionsSubscription);
+        }
+        this.paymentOptionsSubscription = paymentOptionsSubscription;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // The three single subscriptions are never assigned in load(). They are still disposed
+        // here together with the six stream subscriptions.
+        BaseViewModel.disposeQuietly(this.clientSubscription);
+        BaseViewModel.disposeQuietly(this.balancesSubscription);
+        BaseViewModel.disposeQuietly(this.cardsSubscription);
+        BaseViewModel.disposeQuietly(this.paymentOptionsSubscription);
+        BaseViewModel.disposeQuietly(this.deliveryTypesSubscription);
+        BaseViewModel.disposeQuietly(this.citySubscription);
+        BaseViewModel.disposeQuietly(this.firstSingleSubscription);
+        BaseViewModel.disposeQuietly(this.secondSingleSubscription);
+        BaseViewModel.disposeQuietly(this.thirdSingleSubscription);
+    }
+}

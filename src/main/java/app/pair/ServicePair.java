@@ -1,0 +1,17 @@
+package app.pair;
+
+import analytics2.EventReporter;
+import analytics2.TimeTracker;
+
+/**
+ * Holds one event reporter and one time tracker; both are fixed at construction.
+ */
+public final class ServicePair {
+    public final EventReporter config;
+    public final TimeTracker client;
+
+    public ServicePair(EventReporter config, TimeTracker client) {
+        this.config = config;
+        this.client = client;
+    }
+}

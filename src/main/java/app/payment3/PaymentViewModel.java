@@ -1,0 +1,98 @@
+package app.payment3;
+
+import androidx.lifecycle.p_2;
+
+import app.checkout.PaymentOptionsPresenter;
+import app.common.CurrencyPhoneFormatter;
+import app.crashreport.MultiTaskHandler;
+import app.network.ApiConfig;
+import app.payment2.PaymentCardSettingsTracker;
+import app.screen2.CommentPresenter;
+import app.viewmodel2.BaseColorViewModel;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import pp.b_2;
+
+import sp.e;
+
+public abstract class PaymentViewModel extends BaseColorViewModel {
+    public String pendingUrl;
+
+    public String pendingToken;
+    public e subscription;
+    public e statusSubscription;
+    public p_2<Boolean> confirmEvent;
+
+    public final CommentPresenter session;
+    public final PaymentOptionsPresenter paymentApi;
+    public final PaymentCardSettingsTracker rulesTracker;
+    public final String rulesUrl;
+
+    public PaymentViewModel(CommentPresenter router,
+                     ColorModel colorModel,
+                     CurrencyPhoneFormatter session,
+                     PaymentOptionsPresenter paymentApi,
+                     ApiConfig apiConfig,
+                     PaymentCardSettingsTracker rulesTracker) {
+        super(router, colorModel, session);
+        this.session = router;
+        this.paymentApi = paymentApi;
+        this.rulesTracker = rulesTracker;
+        this.rulesUrl = apiConfig.baseUrl() + "/docs/payment_rules.html";
+        this.confirmEvent = new p_2<>();
+    }
+
+    @Override
+    public final void dismiss() {
+        this.rulesTracker.onBackClicked();
+        super.dismiss();
+    }
+
+    @Override
+    public final void loadContent() {
+        // Pending values are cleared and observers notified before the new request starts.
+        pendingUrl = null;
+        pendingToken = null;
+        notifyPropertyChanged(65);
+
+        MultiTaskHandler listener = new MultiTaskHandler(24, this);
+        PaymentOptionsPresenter api = paymentApi;
+        String sessionId = api.storage.sessionId;
+        // Whole seconds as text, e.g. 12345678 ms gives "12345".
+        String timestamp = Long.toString(System.currentTimeMillis() / 1000);
+        String rulesUrl = this.rulesUrl;
+        e newSubscription = api.subscribeRequest(api.session.createRequest("100",
+                sessionId, timestamp, rulesUrl), listener);
+        // The old subscription is released only after the new one exists, and only the latest one
+        // is kept.
+        e oldSubscription = this.subscription;
+        if (oldSubscription != null) {
+            b_2.a(oldSubscription);
+        }
+        this.subscription = newSubscription;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Both subscriptions are disposed here. statusSubscription is released only in this
+        // method.
+        super.onCleared();
+        disposeQuietly(this.subscription);
+        disposeQuietly(this.statusSubscription);
+    }
+
+    public abstract void submitToken(String token);
+
+    public final void handleResult(int requestId, String token, String secretKey, boolean hasContent) {
+        rulesTracker.onAddCardFlowCompleted(requestId, token, secretKey, hasContent);
+        // Navigation closes in either case. With content, confirmEvent fires TRUE and the token is
+        // not submitted. Otherwise submitToken runs.
+        this.navigator.close();
+        if (hasContent) {
+            confirmEvent.j(Boolean.TRUE);
+        } else {
+            this.submitToken(token);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.points;
+
+import androidx.lifecycle.a0_2;
+
+import app.bridge.InstallerModeHandler;
+import app.giftproduct.CartItem;
+import app.giftviewmodels.BasketPointsGiftsViewModel;
+import app.navigation2.ListRequest;
+
+/**
+ * Product dialog whose presenter is the basket points-gifts view model, obtained for this
+ * fragment.
+ */
+public class BasketPointsGiftsProductDialogFragment extends PointsGiftsProductDialogFragment {
+
+    public static final ListRequest logger = new ListRequest("BasketPointsGiftsProductDialogFragment", new InstallerModeHandler(22));
+
+    @Override
+    public final CartItem createPresenter() {
+        return a0_2.a(this, binding).a(BasketPointsGiftsViewModel.class);
+    }
+}

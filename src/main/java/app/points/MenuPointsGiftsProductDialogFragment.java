@@ -1,0 +1,21 @@
+package app.points;
+
+import androidx.lifecycle.a0_2;
+
+import app.bootstrap.Dispatcher;
+import app.giftproduct.CartItem;
+import app.giftviewmodels.MenuPointsGiftsViewModel;
+import app.navigation2.ListRequest;
+
+/**
+ * Product dialog whose presenter is the menu points-gifts view model, obtained for this fragment.
+ */
+public class MenuPointsGiftsProductDialogFragment extends PointsGiftsProductDialogFragment {
+
+    public static final ListRequest logger = new ListRequest("MenuPointsGiftsProductDialogFragment", new Dispatcher(19));
+
+    @Override
+    public final CartItem createPresenter() {
+        return a0_2.a(this, binding).a(MenuPointsGiftsViewModel.class);
+    }
+}

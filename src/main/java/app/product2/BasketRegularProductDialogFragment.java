@@ -1,0 +1,24 @@
+package app.product2;
+
+import androidx.lifecycle.a0_2;
+
+import app.bootstrap.SetupDispatcher;
+import app.navigation2.ListRequest;
+
+import presenter.BasketCartPresenter;
+
+import cart.CartItem;
+
+public class BasketRegularProductDialogFragment extends RegularProductDialogFragment {
+    public static final ListRequest LOG = new ListRequest(
+            "BasketRegularProductDialogFragment",
+            new SetupDispatcher(13)
+    );
+
+    @Override
+    public final CartItem createPresenter() {
+        // Basket dialogs get a BasketCartPresenter; the menu variant differs only in its presenter
+        // class.
+        return a0_2.a(this, binding).a(BasketCartPresenter.class);
+    }
+}

@@ -1,0 +1,25 @@
+package app.screen2;
+
+import banner.BannerState;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import app.navigation2.ActionDispatcher;
+import scope.HostScope;
+
+public final class BannerPresenter extends HostScope {
+
+    public BannerPresenter(ActionDispatcher actionDispatcher) {
+        super(actionDispatcher);
+    }
+
+    public BannerState bannerState;
+
+    public ColorModel colorModel;
+
+    /**
+     * Releasing does nothing here, and HostScope's own release is not invoked.
+     */
+    @Override
+    public final void release() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.screen2;
+
+import app.navigation2.ActionDispatcher;
+import control.TrackingController;
+
+public final class ScreenFactoryC implements kq.a_2 {
+
+    public final int kind;
+    public final kq.a_2 sourceProvider;
+
+    public ScreenFactoryC(kq.a_2 sourceProvider, int kind) {
+        this.kind = kind;
+        this.sourceProvider = sourceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // 0 gives CheckInPresenter and any other kind gives TrackingController, each built from a
+        // fresh get() on the same provider.
+        switch (kind) {
+            case 0:
+                return new CheckInPresenter((ActionDispatcher)sourceProvider.get());
+            default:
+                return new TrackingController((ActionDispatcher)sourceProvider.get());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.screen2;
+
+/**
+ * One shared provider, but each get() returns a new PlacePresenter.
+ */
+public final class SingletonProvider implements kq.a_2 {
+
+    public static final class Holder {
+        /**
+         * Created when Holder is first used.
+         */
+        public static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new PlacePresenter();
+    }
+}

@@ -1,0 +1,158 @@
+package app.slot;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.binding.WheelBinding;
+import app.bridge.CallbackDispatcher;
+import app.bridge.ValueMapper;
+import app.navigation2.ListRequest;
+
+import com.rubeacon.kofekult.R;
+
+import timeslot.DateTimeModel;
+
+import ui.BottomSheetFragment;
+
+/**
+ * Bottom sheet dialog for slot selection
+ */
+
+@SuppressWarnings("all")
+public class SlotSelectionFragment extends BottomSheetFragment {
+
+    public static final ListRequest logTag = new ListRequest("SlotSelectionBottomDialogFragment", new ValueMapper(21));
+
+    public WheelBinding binding20;
+
+    public DateTimeModel viewModel;
+
+    /**
+     * Builds the wheel from the view model. Colors come from its color model, and the slots and
+     * the preselected slot come from its slot source.
+     */
+    @Override
+    public final void populateContent(LayoutInflater inflater, FrameLayout container) {
+
+        // The layout is attached straight into the container the bottom sheet provides, since
+        // populateContent returns nothing.
+        final boolean attach = true;
+
+        final int layoutId = R.layout.slot_selection_bottom_sheet;
+
+        binding20 = (WheelBinding) DataBindingUtil.inflate(inflater, layoutId, container, attach, null);
+
+        binding20.setWheelModel(viewModel);
+
+        binding20.wheelSlot.setBackgroundColor(viewModel.colorModel.getBackgroundColor());
+
+        binding20.wheelSlot.setSelectedItemTextColor(viewModel.colorModel.getPrimaryColor());
+
+        binding20.wheelSlot.setItemTextColor(viewModel.colorModel.getOnBackgroundLabelColor());
+
+        binding20.wheelSlot.setVisibleItemCount(5);
+
+        // The slots are set before the default, so the chosen slot is applied after the list it
+        // belongs to.
+        binding20.wheelSlot.setSlots(viewModel.slotSource.getSlots());
+
+
+        binding20.wheelSlot.setDefault(viewModel.slotSource.getChosenSlot());
+
+        // The listener holds this fragment, so each selection is handled through it.
+        binding20.wheelSlot.setOnSlotSelectedListener(new CallbackDispatcher(16, this));
+
+    }
+
+
+    /**
+     * Called to do initial creation of a fragment.  This is called after
+     * {@link #onAttach(Activity)} and before
+     * {@link #onCreateView(LayoutInflater, ViewGroup, Bundle)}.
+     * <p>
+     * <p>Note that this can be called while the fragment's activity is
+     * still in the process of being created.  As such, you can not rely
+     * on things like the activity's content view hierarchy being initialized
+     * at this point.  If you want to do work once the activity itself is
+     * created, add a {@link LifecycleObserver} on the activity's
+     * {@link Lifecycle}, removing it when it receives the
+     * {@link Lifecycle.State#CREATED} callback.</p>
+     *
+     * <p class="note">Note that calling {@code onCreate} through
+     * {@link FragmentManager#saveFragmentInstanceState} does not
+     * make any changes to the fragment's internal state, so this method will
+     * not be called in that case.
+     *
+     * @param savedInstanceState If the fragment is being re-created from
+     *                           a previous saved state, this is the state.
+     * @see #onCreateView
+     * @see #onViewCreated(View, Bundle)
+     * @see #onActivityCreated(Bundle)
+     */
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Assigned here because populateContent and onViewCreated both read viewModel, and both
+        // run after onCreate.
+        viewModel = ViewModelProviders.of(this, binding)
+
+                .get(DateTimeModel.class);
+
+        viewModel.loadContent();
+    }
+
+    /**
+     * Called immediately after {@link #onCreateView(LayoutInflater, ViewGroup, Bundle)}
+     * has returned, but before any saved state has been restored in to the
+     * view.
+     * <p>
+     * <p> This gives subclasses a chance to initialize themselves once
+     * they know their view hierarchy had been completely created.  The fragment's
+     * view hierarchy is not however attached to its parent at this point.
+     *
+     * @param view               The View returned by {@link #onCreateView(LayoutInflater, ViewGroup, Bundle)}.
+     * @param savedInstanceState If non-null, this fragment is being re-constructed
+     *                           from a previous saved state as given here.
+     * @see #onCreate(Bundle)
+     * @see #onCreateView(LayoutInflater, ViewGroup, Bundle)
+     */
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+
+        // Started with the view and stopped in onDestroyView, so tracking covers only the time the
+        // sheet has a view.
+        viewModel.tracker.start();
+    }
+
+    /**
+     * Called when the view previously created by {@link #onCreateView} has
+     * been detached from the fragment.  The next time the fragment needs
+     * to be displayed, a new view will be created.  This is called
+     * after {@link #onStop()} and before {@link #onDestroy()}.  It is called
+     * <em>regardless</em> of whether {@link #onCreateView} returned a
+     * non-null view.  Internally it is called after the view's state has
+     * been saved but before it has been removed from its parent.
+     */
+    @Override
+    public final void onDestroyView() {
+
+        // Stopped before super, matching the start in onViewCreated.
+        viewModel.tracker.stop();
+
+        super.onDestroyView();
+
+        // Non-null only between populateContent and onDestroyView.
+        binding20 = null;
+    }
+
+}

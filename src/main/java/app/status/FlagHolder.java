@@ -1,0 +1,12 @@
+package app.status;
+
+/**
+ * Holds one boolean, fixed at construction.
+ */
+public final class FlagHolder {
+    public final boolean flag;
+
+    public FlagHolder(boolean flag) {
+        this.flag = flag;
+    }
+}

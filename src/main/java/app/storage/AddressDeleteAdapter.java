@@ -1,0 +1,17 @@
+package app.storage;
+
+import com.talnedor.auto.model.room.DataBase;
+
+/**
+ * Deletes one AddressEntity row, matched by id in parameter 1.
+ */
+public final class AddressDeleteAdapter extends w0.i0_2 {
+    public AddressDeleteAdapter(DataBase database) {
+        super(database);
+    }
+
+    @Override // w0.i0_2
+    public final String b() {
+        return "DELETE FROM `AddressEntity` WHERE `id` = ?";
+    }
+}

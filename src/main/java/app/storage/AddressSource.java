@@ -1,0 +1,61 @@
+package app.storage;
+
+import com.talnedor.auto.model.object.address.Address;
+
+import app.di2.ObjectToIdMapper;
+
+import data.repository.KeyedRepository;
+
+import app.wrapper.AddressWrapper;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public abstract class AddressSource implements KeyedRepository {
+    public abstract tp.h_2 deleteAddressById(int addressId);
+
+    public abstract tp.h_2 clearAddresses();
+
+    public abstract vp.e addressFlow();
+
+    public abstract tp.h_2 insertAddress(AddressWrapper wrapper);
+
+    public abstract tp.h_2 insertAddresses(List addressList);
+
+    @Override
+    public final kp.h_2<List<Address>> get() {
+        vp.e addressLazyValue = addressFlow();
+        com.huawei.agconnect.common.api.b_2 addressTransformFunction = new com.huawei.agconnect.common.api.b_2(1, this);
+        // Throws NullPointerException if addressFlow returned null, before the mapped flow is
+        // built.
+        addressLazyValue.getClass();
+        return new vp.f_2<>(addressLazyValue, addressTransformFunction);
+    }
+
+    @Override
+    public final kp.a_2 save(Object o) {
+        Address address = (Address) o;
+        return insertAddress(new AddressWrapper(address));
+    }
+
+    @Override
+    public final kp.a_2 deleteById(Object o) {
+        // Unboxing throws NullPointerException on a null id, and o must be an Integer.
+        return deleteAddressById((Integer) o);
+    }
+
+    @Override
+    public final kp.a_2 delete() {
+        // Takes no key, so every address goes through clearAddresses.
+        return clearAddresses();
+    }
+
+    @Override
+    public final kp.a_2 insertAll(Object o) {
+        // Each element is mapped before insertAddresses sees the list. o must be a List.
+        return insertAddresses(
+                (List) ((List) o).stream()
+                        .map(new ObjectToIdMapper(3))
+                        .collect(Collectors.toList()));
+    }
+}

@@ -1,0 +1,37 @@
+package app.storage;
+
+import bridge.BridgeDatabase;
+import app.bridge.ReusableConnection;
+import sqlite.SqlStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes every basket item through the DAO's shared clearer statement, inside one transaction.
+ */
+public final class BasketItemClearer implements Callable {
+    public final BasketItemDao dao;
+
+    public BasketItemClearer(BasketItemDao dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        BasketItemDao dao = this.dao;
+        ReusableConnection clearer = dao.clearer;
+        SqlStatement statement = clearer.acquire();
+        BridgeDatabase database = dao.database;
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return null;
+        } finally {
+            // End the transaction before releasing, so the statement is returned even when the
+            // delete throws.
+            database.endTransaction();
+            clearer.release(statement);
+        }
+    }
+}

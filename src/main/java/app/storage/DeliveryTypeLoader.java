@@ -1,0 +1,74 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import app.bridge.PooledStatement;
+import com.google.gson.Gson;
+import com.talnedor.auto.model.object.delivery.Delivery;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
+import app.data.GsonProvider;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads the delivery type from the first row of the pooled query. Returns null when there is no
+ * row, when column 0 is NULL, or when the text reads as neither form.
+ */
+public final class DeliveryTypeLoader implements Callable {
+    public final DeliveryDao dao;
+    public final PooledStatement statement;
+
+    public DeliveryTypeLoader(DeliveryDao dao, PooledStatement statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        DeliveryDao dao = this.dao;
+        // The cursor is closed in finally on every path, including a parse failure that is not
+        // p_2.
+        Cursor cursor = dao.database.query(statement);
+        try {
+            if (cursor.moveToFirst()) {
+                String json;
+                if (cursor.isNull(0)) {
+                    json = null;
+                } else {
+                    json = cursor.getString(0);
+                }
+                // Throws NullPointerException if the DAO's converter is null; the shared
+                // GsonProvider.gson does the reading.
+                dao.jsonConverter.getClass();
+                Gson gson = GsonProvider.gson;
+                if (json != null) {
+                    // Stored either as a bare type id or as a whole delivery
+                    try {
+                        return gson.b(DeliveryTypeId.class, json);
+                    } catch (com.google.gson.p_2 e) {
+                        // Reached only when reading as DeliveryTypeId throws p_2. If this throws
+                        // p_2 too, the error is dropped and null is returned.
+                        try {
+                            return ((Delivery) gson.b(Delivery.class, json)).getType();
+                        } catch (com.google.gson.p_2 ignored) {
+                        }
+                    }
+                }
+                return null;
+            } else {
+                return null;
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The statement goes back to the pool only on finalize, not after call(), so call() may run
+     * again on the same statement.
+     */
+    @Override
+    public final void finalize() {
+        statement.release();
+    }
+}

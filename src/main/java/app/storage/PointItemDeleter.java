@@ -1,0 +1,46 @@
+package app.storage;
+
+import bridge.BridgeDatabase;
+import app.bridge.ReusableConnection;
+import sqlite.SqlStatement;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the DAO's updater statement with one string argument inside a transaction.
+ */
+public final class PointItemDeleter implements Callable {
+    public final PointItemDao dao;
+    public final String value;
+
+    public PointItemDeleter(PointItemDao dao, String value) {
+        this.dao = dao;
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        PointItemDao dao = this.dao;
+        ReusableConnection updater = dao.updater;
+        SqlStatement statement = updater.acquire();
+        String value = this.value;
+        // A null value is bound as SQL NULL, not the text "null".
+        if (value == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, value);
+        }
+        BridgeDatabase database = dao.database;
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return null;
+        } finally {
+            // Rolls back unless setTransactionSuccessful was reached. The statement is released
+            // after the transaction ends, on success and on failure.
+            database.endTransaction();
+            updater.release(statement);
+        }
+    }
+}

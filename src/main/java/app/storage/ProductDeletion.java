@@ -1,0 +1,19 @@
+package app.storage;
+
+import app.bridge.ReusableConnection;
+import com.talnedor.auto.model.room.DataBase;
+
+/**
+ * Removes all products of one namespace; parameter 1 is the namespace.
+ */
+public final class ProductDeletion extends ReusableConnection {
+
+    public ProductDeletion(DataBase dataBase) {
+        super(dataBase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM ProductEntity WHERE namespace = ?";
+    }
+}

@@ -1,0 +1,19 @@
+package app.storage;
+
+import app.bridge.ReusableConnection;
+import com.talnedor.auto.model.room.DataBase;
+
+/**
+ * Parameter 1 is the new selected_address; parameter 2 is the SettingsEntity row id.
+ */
+public final class SelectedAddressUpdate extends ReusableConnection {
+
+    public SelectedAddressUpdate(DataBase dataBase) {
+        super(dataBase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE SettingsEntity SET selected_address=?  WHERE id = ?";
+    }
+}

@@ -1,0 +1,19 @@
+package app.storage;
+
+import app.bridge.ReusableConnection;
+import com.talnedor.auto.model.room.DataBase;
+
+/**
+ * Parameter 1 is the new selected_venue; parameter 2 is the SettingsEntity row id.
+ */
+public final class SelectedVenueUpdate extends ReusableConnection {
+
+    public SelectedVenueUpdate(DataBase dataBase) {
+        super(dataBase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE SettingsEntity SET selected_venue=? WHERE id = ?";
+    }
+}

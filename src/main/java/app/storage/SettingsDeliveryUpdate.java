@@ -1,0 +1,20 @@
+package app.storage;
+
+import app.bridge.ReusableConnection;
+import com.talnedor.auto.model.room.DataBase;
+
+/**
+ * Sets the selected delivery of one settings row. The caller binds the value first and the row id
+ * second.
+ */
+public final class SettingsDeliveryUpdate extends ReusableConnection {
+
+    @Override
+    public final String getName() {
+        return "UPDATE SettingsEntity SET selected_delivery=?  WHERE id = ?";
+    }
+
+    public SettingsDeliveryUpdate(DataBase dataBase) {
+        super(dataBase);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import viewcompat.InsetsListener;
+import viewcompat.SystemInsets;
+
+public final class InsetsHeightListener implements InsetsListener {
+
+    public final boolean applyTop = true;
+    public final boolean applyBottom = false;
+
+    @NonNull
+    @Override
+    public SystemInsets onApplyWindowInsets(@NonNull final View view, @NonNull final SystemInsets windowInsets) {
+        // applyTop is fixed to true, so the height always comes from the top system inset.
+        int height = 0;
+        if (applyTop) {
+            height = applyTop ? windowInsets.top() : height;
+        } else if (applyBottom) {
+            height = applyBottom ? windowInsets.bottom() : height;
+        }
+        if (view.getLayoutParams() instanceof ViewGroup.LayoutParams) {
+            final var params = (ViewGroup.LayoutParams) view.getLayoutParams();
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+        // The insets are returned unconsumed, so other listeners and child views still receive
+        // them.
+        return windowInsets;
+    }
+}

@@ -1,0 +1,239 @@
+package app.ui.address;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.talnedor.auto.model.object.address.Address;
+import com.talnedor.auto.model.object.address.AddressData;
+import com.talnedor.auto.model.object.address.Coordinates;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.response.success.AddressValidationResponse;
+import com.talnedor.auto.view.main.AutoApplication;
+import com.rubeacon.kofekult.R;
+
+import analytics.addressmap.AddressMapSettingsTracker;
+import analytics2.ErrorReporter;
+import app.address.AddressFieldsBase;
+import app.bridge.ActionHandler;
+import app.bridge.PendingListenerAction;
+import app.callback2.MultiCallback;
+import app.callbacks.DispatchingConsumer;
+import app.callbacks.ResultHandlingConsumer;
+import app.checkout.AddressRepository;
+import app.checkout.ErrorConsumer;
+import app.checkout.ErrorConsumer3;
+import app.checkout.ErrorReporter2;
+import app.checkout.LocationProvider;
+import app.checkout.RequestHelper;
+import app.checkout.ThrowableConsumer;
+import app.common.CurrencyPhoneFormatter;
+import app.crashreport.MultiTaskHandler;
+import app.dispatch2.CallbackDispatcher;
+import app.result.RequestStatus;
+import app.result.ResponseData;
+import app.suggest.SuggestionsConsumer;
+import app.ui.list.AddressSuggestionAdapter;
+import app.viewmodel2.DisposableUtils;
+import app.viewmodel2.MapViewModel;
+import composite.DisposableBag;
+import defaults.RxDefaults;
+import events.SelectionState;
+import map.AddressSearchService;
+import observables.AddressSearchCall;
+import observables.ObservableSource;
+import observers.Disposable;
+import observers.Subscription;
+import operators.MappedObservable;
+import operators.TimedObservable;
+import schedulers.IoScheduler;
+import subjects.LiveDataSource;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Address-picking map model. Subclasses differ only in the collaborator types their constructors
+ * accept.
+ */
+public abstract class AddressViewModel extends MapViewModel {
+
+    public final AddressFieldsBase appRepository;
+    public final AddressRepository addressRepository;
+    public final ErrorReporter analytics;
+    public final AddressSearchService searchService;
+    public final AddressMapSettingsTracker progressDelegate;
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean hasError = new ObservableBoolean(false);
+    public final SelectionState resultEvents = new SelectionState();
+
+    public String lastQuery;
+    public Address selectedAddress;
+    public LiveDataSource<String> queryRelay;
+    public Subscription geoDisposable;
+    public Disposable validationDisposable;
+    public DisposableBag disposables;
+
+    public AddressSuggestionAdapter listener;
+
+    public AddressViewModel(
+            AddressFieldsBase appRepository,
+            ColorModel repository,
+            CurrencyPhoneFormatter localeManager,
+            LocationProvider priceProvider,
+            AddressRepository addressRepository,
+            ErrorReporter analytics,
+            AddressMapSettingsTracker progressDelegate,
+            AddressSearchService searchService) {
+        super(appRepository, repository, localeManager, priceProvider, analytics);
+
+        this.appRepository = appRepository;
+        this.addressRepository = addressRepository;
+        this.analytics = analytics;
+        this.searchService = searchService;
+        this.progressDelegate = progressDelegate;
+    }
+
+    /**
+     * Static so CallbackConsumer can route reverse-geocode results here. Non-success or null data
+     * posts the status unchanged.
+     */
+    public static void handleAddressValidation(AddressViewModel viewModel, ResponseData<Address> responeseData) {
+        viewModel.progressDelegate.onAddressLoaded(responeseData.status.success);
+        final RequestStatus status = responeseData.status;
+        if (status.success && responeseData.data != null) {
+            final Address address = responeseData.data;
+            viewModel.selectedAddress = address;
+            AddressData addressData = address.getAddress();
+            // An address with no city, street or home is rejected locally with an error, and no
+            // validation request is made.
+            if (addressData.getCity() == null && addressData.getStreet() == null && addressData.getHome() == null) {
+                viewModel.handleValidation(new ResponseData<>(null, RequestStatus.error(R.string.please_select_a_more_accurate_address, null)));
+                return;
+            }
+
+            // geoDisposable is reused for validation, so the previous request is disposed first
+            // and only one lookup or validation is held.
+            DisposableUtils.disposeQuietly(viewModel.geoDisposable);
+            MultiCallback callback = new MultiCallback(22, viewModel);
+            final AddressRepository repository = viewModel.addressRepository;
+            viewModel.geoDisposable = repository.subscribe(repository.context.validateAddress(address), callback);
+            return;
+        }
+        viewModel.resultEvents.postStatus(status);
+    }
+
+    @Override
+    public final void dismiss() {
+        // While isLoading is set, back leaves that state and hides the keyboard. It closes only on
+        // the next back.
+        if (isLoading.a) {
+            progressDelegate.onSearchBackClicked();
+            AutoApplication.hideKeyboard();
+            isLoading.d(false);
+        } else {
+            progressDelegate.onBackClicked();
+            appRepository.close();
+        }
+    }
+
+    @Override
+    public final void loadContent() {
+        listener = new AddressSuggestionAdapter(this);
+
+        // Every subscription below joins this bag, which onCleared disposes. The one exception is
+        // the throttled query subscription.
+        disposables = DisposableUtils.disposeAndRenew(disposables);
+
+        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(
+                locationProvider.coordinatesSource.relay,
+                new ActionHandler(13, this),
+                new ThrowableConsumer(locationProvider.errorHandler, 14)
+        ), disposables);
+
+        final AddressRepository repository = addressRepository;
+        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(repository.zones,
+                new CallbackConsumer(this, 0),
+                new ErrorConsumer(repository.scheduler, 0)
+        ), disposables);
+        DispatchingConsumer touchConsumer = new DispatchingConsumer(7, this);
+        ResultHandlingConsumer touchResultConsumer = new ResultHandlingConsumer(6, this);
+        // Same lock as CallbackConsumer uses for its deferred zone action.
+        synchronized (this) {
+            deferUntilReady(new PendingListenerAction(1, this, touchConsumer, touchResultConsumer), "addTouchListener");
+        }
+        queryRelay = new LiveDataSource<>();
+        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(
+                addressRepository.currentCity.relay,
+                new CallbackDispatcher(23, this),
+                new ErrorConsumer(addressRepository.scheduler, 1)
+        ), disposables);
+
+        // Suggestions run only after input pauses 700 ms. Keystrokes 200 ms apart give one search,
+        // 700 ms after the last.
+        TimedObservable queryObservable = queryRelay.debounce(700L, TimeUnit.MILLISECONDS);
+        ObservableSource suggestionsObservable = new MappedObservable<>(queryObservable, new com.huawei.agconnect.common.api.b_2(23, searchService), true);
+        DisposableUtils.chainDisposable(suggestionsObservable.subscribe(
+                new SuggestionsConsumer(23, this),
+                new ErrorReporter2(analytics, 9),
+                RxDefaults.EMPTY_ACTION), disposables);
+
+        // Feeds the tracker at most once per 700 ms window.
+        ObservableSource queryObservable2 = queryRelay.throttle(700L, TimeUnit.MILLISECONDS, IoScheduler.INSTANCE);
+        queryObservable2.subscribe(
+                new MultiTaskHandler(17, progressDelegate),
+                RxDefaults.ON_ERROR,
+                RxDefaults.EMPTY_ACTION);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        DisposableUtils.disposeQuietly(disposables);
+        DisposableUtils.disposeQuietly(geoDisposable);
+        DisposableUtils.disposeQuietly(validationDisposable);
+        searchService.clearSearch();
+    }
+
+    @Override
+    public final void loadLocation() {
+        progressDelegate.onMyLocationClicked();
+        super.loadLocation();
+        Coordinates c = locationProvider.lastCoordinates;
+        // EMPTY means no location fix yet, so nothing is requested.
+        if (c != Coordinates.EMPTY) {
+            requestAddressFromCoordinates(c);
+        }
+    }
+
+    /**
+     * Clears earlier results and cancels any pending lookup or validation, so a late reply cannot
+     * overwrite this one.
+     */
+    public final void requestAddressFromCoordinates(Coordinates location) {
+        resultEvents.reset();
+        DisposableUtils.disposeQuietly(geoDisposable);
+        AddressSearchCall call = searchService.reverseGeocode(location);
+        CallbackConsumer callbackConsumer = new CallbackConsumer(this, 1);
+        ErrorReporter errorReporter = analytics;
+        ErrorConsumer3 errorConsumer = new ErrorConsumer3(
+                errorReporter, 12);
+        Subscription subscription = new Subscription<ResponseData<Address>>(callbackConsumer, errorConsumer);
+        call.subscribe(subscription);
+        geoDisposable = subscription;
+    }
+
+    /**
+     * When status.success is true, data must be non-null. Only a fully successful validation
+     * recenters the map on selectedAddress, which was set before validation began.
+     */
+    public final void handleValidation(ResponseData<AddressValidationResponse> validation) {
+        progressDelegate.onAddressValidated(validation.status.success);
+        resultEvents.postResult(validation);
+        if (validation.status.success && validation.data.isSuccess()) {
+            final Address address = selectedAddress;
+            // Property 5 is notified on both outcomes.
+            notifyPropertyChanged(5);
+            centerMap(address.getCoordinates());
+        } else {
+            notifyPropertyChanged(5);
+        }
+    }
+}

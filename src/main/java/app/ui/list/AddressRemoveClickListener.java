@@ -1,0 +1,77 @@
+package app.ui.list;
+
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.talnedor.auto.model.object.address.Address;
+
+import actions.AddressSaveAction;
+import app.profile.address2.BaseAddressListViewModel;
+import analytics.AnalyticsTracker;
+import callbacks.RepositoryAction;
+import handlers.MultiCallback;
+import mainthread.MainScheduler;
+import operators.ResultMapper;
+import reactive.AddressSearchCall;
+import reactive.Operation;
+import analytics2.ErrorReporter;
+import app.checkout.AddressRepository;
+import app.checkout.ErrorConsumer3;
+import schedulers.SchedulerProvider;
+import single.ApiSingle;
+import state.SelectionState;
+
+/**
+ * Starts deleting one saved address from its list row.
+ */
+public final class AddressRemoveClickListener implements View.OnClickListener
+{
+
+    public final AddressAdapter.AddressViewHolder holder;
+    public final BaseAddressListViewModel owner;
+    public final Address address;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view)
+    {
+        AddressAdapter.AddressViewHolder addressViewHolder = holder;
+        BaseAddressListViewModel viewModel = owner;
+        SelectionState state = addressViewHolder.builder;
+        // Marks the row's selection state before the request. The same state is handed to the
+        // success callback.
+        state.select();
+        Address address = this.address;
+        String formattedAddressComplete = address.getFormattedAddressComplete();
+        AnalyticsTracker tracker = (AnalyticsTracker) viewModel.analytics;
+        // Capacity 2 matches the two entries put below.
+        ArrayMap map = new ArrayMap<>(2);
+        map.put("meta_tag", "screen_address_list");
+        map.put("user_specified_address", formattedAddressComplete);
+        tracker.client.logEvent("profile_address_list_remove_address_clicked", map);
+        MultiCallback onComplete = new MultiCallback(21, state);
+        AddressRepository repository = viewModel.addressRepository;
+        // The default is null, so with no stored token a null token goes into building the header.
+        String token = repository.preferences.getString("CLIENT_ACCESS_TOKEN", null);
+        String id = address.getAddress().getId();
+        // Prefers the nested address id and falls back to the string form of the outer id when it
+        // is null.
+        String addressId = id == null ? String.valueOf(address.getId()) : id;
+        String authorization = androidx.fragment.app.b_2.a("Bearer ", token);
+        AddressSearchCall call = repository.api.deleteAddress(authorization, addressId);
+        AddressSaveAction saveAction = new AddressSaveAction(3, repository, address);
+        ApiSingle single = new ApiSingle<>(call, saveAction);
+        RepositoryAction repositoryAction = new RepositoryAction(4, repository, address);
+        // The request runs on the io scheduler, and its result is delivered on the main thread.
+        Operation operation = new ResultMapper(single, repositoryAction).subscribeOn(SchedulerProvider.io).observeOn(MainScheduler.instance());
+        ErrorReporter errorReporter = repository.errorReporter;
+        // Nothing is sent until subscribe. Failures go to the repository's error reporter.
+        operation.subscribe(onComplete, new ErrorConsumer3(errorReporter, 0));
+    }
+
+    public AddressRemoveClickListener(AddressAdapter.AddressViewHolder addressViewHolder, BaseAddressListViewModel viewModel, Address address)
+    {
+        this.holder = addressViewHolder;
+        this.owner = viewModel;
+        this.address = address;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.zalvotra;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import logging.Logger;
+
+import app.bridge.InstallerModeHandler;
+
+import presenters.HeaderPresenter;
+import presenters.ProfileHeaderPresenter;
+
+public class ProfileZalvoTraFragment extends BaseZalvoTraFragment {
+    public static final Logger LOGGER = new Logger("ProfileZalvoTraFragment", new InstallerModeHandler(18));
+
+    @Override
+    public final HeaderPresenter createViewModel() {
+        // Fragment-scoped, so the same ProfileHeaderPresenter survives configuration changes.
+        // this.binding serves as the view model factory.
+        return ViewModelProviders.of(this, this.binding).get(ProfileHeaderPresenter.class);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.zalvotra;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import app.bootstrap.Dispatcher;
+
+import logging.Logger;
+
+import presenters.HeaderPresenter;
+import presenters.StartHeaderPresenter;
+
+public class StartZalvoTraFragment extends BaseZalvoTraFragment {
+    public static final Logger LOGGER = new Logger("StartZalvoTraFragment", new Dispatcher(12));
+
+    @Override
+    public final HeaderPresenter createViewModel() {
+        // Fragment-scoped, so the StartHeaderPresenter survives configuration changes.
+        // this.binding serves as the factory.
+        return ViewModelProviders.of(this, this.binding).get(StartHeaderPresenter.class);
+    }
+}

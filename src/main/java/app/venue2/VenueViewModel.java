@@ -1,0 +1,76 @@
+package app.venue2;
+
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.position.Venue;
+
+import analytics2.ErrorReporter;
+import app.checkout.CheckoutOrder;
+import app.checkout.ErrorLogConsumer;
+import app.checkout.RequestHelper;
+import app.checkout.VenueRepository;
+import app.common.CurrencyPhoneFormatter;
+import app.screen2.ActionRouter;
+import app.ui.list.VenueRadioAdapter;
+import app.venue.VenueDialogEvents;
+import app.viewmodel2.BaseColorViewModel;
+
+import sp.d_2;
+
+import ui.BindingAdapter;
+
+import yn.ChangeHandler;
+
+import java.util.List;
+import java.util.Optional;
+
+public final class VenueViewModel extends BaseColorViewModel {
+
+    public d_2 refreshSubscription;
+    public mp.a_2 venueSubscription;
+    public final VenueRepository venueRepository;
+    public final ActionRouter venueService;
+    public final CheckoutOrder venueSortOptions;
+    public final VenueRadioAdapter venueListHolder;
+    public final VenueDialogEvents venueTracker;
+
+    public VenueViewModel(ActionRouter orderService, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, VenueRepository venueRepository, CheckoutOrder venueSortOptions, VenueDialogEvents venueTracker) {
+        super(orderService, colorModel, currencyPhoneFormatter);
+        this.venueRepository = venueRepository;
+        this.venueService = orderService;
+        this.venueSortOptions = venueSortOptions;
+        this.venueListHolder = new VenueRadioAdapter(this);
+        this.venueTracker = venueTracker;
+    }
+
+    @Override
+    public final void loadContent() {
+        // venueSubscription is renewed first, because both subscriptions below are chained onto
+        // it.
+        venueSubscription = BaseColorViewModel.disposeAndRenew(venueSubscription);
+        VenueRepository venueRepository = this.venueRepository;
+        // Fills the list synchronously from the current venues, filter and config, so it has
+        // content before any update from observeItems arrives.
+        List items = VenueRepository.buildItems(venueRepository.venueSource.getCurrent(), venueRepository.filterSource.getCurrent(), venueRepository.configSource.getConfig());
+        BindingAdapter venueListHolder = this.venueListHolder;
+        venueListHolder.setItems(items);
+        // Later item lists reach venueListHolder through CallbackAdapter type 0, which calls
+        // submitList.
+        BaseColorViewModel.chainDisposable(venueRepository.observeItems(new CallbackAdapter(0, venueListHolder)), venueSubscription);
+        iq.a_2<Optional<Venue>> selectedVenue = venueRepository.selectedVenue.subject;
+        ChangeHandler changeHandler = new ChangeHandler(3, this);
+        ErrorReporter errorReporter = venueRepository.errorReporter;
+        // Selected-venue changes go to ChangeHandler(3, this). Errors go to an ErrorLogConsumer
+        // built on the repository's errorReporter.
+        BaseColorViewModel.chainDisposable(RequestHelper.subscribe(selectedVenue, changeHandler, new ErrorLogConsumer(errorReporter, 6)), venueSubscription);
+    }
+
+    /**
+     * Disposes both subscriptions after the superclass cleanup.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        BaseColorViewModel.disposeQuietly(venueSubscription);
+        BaseColorViewModel.disposeQuietly(refreshSubscription);
+    }
+}

@@ -1,0 +1,79 @@
+package app.venues;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.a0_2;
+
+import app.bootstrap.Dispatcher;
+
+import checkout.CheckoutStateKey;
+
+import app.binding.FrameImageBinding;
+import app.binding.ShapedImageBinding;
+
+import logging.Logger;
+
+import map.BaseMapFragment;
+
+import ui.Dismissible;
+
+import ui.widget.Refreshable;
+
+public class VenuesFragment extends BaseMapFragment implements Refreshable, Dismissible {
+    public static final Logger logger = new Logger("MainVenuesFragment", new Dispatcher(21));
+    public FrameImageBinding binding;
+    public CheckoutStateKey viewModel;
+    public PageChangeTracker pageListener;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModel and pageListener belong to the fragment rather than the view, so they survive
+        // view recreation, and content loads once per fragment creation.
+        viewModel = a0_2.a(this, viewModelFactory).a(CheckoutStateKey.class);
+        viewModel.loadContent();
+        pageListener = new PageChangeTracker(this);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FrameImageBinding.inflate(inflater, container, false);
+        binding.setItem(viewModel);
+        binding.contentBinding.setItem(viewModel);
+        binding.contentBinding.viewPager.setAdapter(viewModel.adapter);
+        binding.contentBinding.viewPager.a(pageListener);
+        mapMarkerBinding = ShapedImageBinding.inflate(inflater, null, false);
+        // The map view is added to a fresh container each time the view is created. onDestroyView
+        // clears the old container so the map view has no parent when it is added again.
+        binding.mapContainer.removeAllViews();
+        binding.mapContainer.addView(mapView.getMapView());
+        setState(viewModel);
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The adapter and page listener are detached because viewModel and pageListener outlive
+        // this view.
+        binding.contentBinding.viewPager.setAdapter(null);
+        binding.contentBinding.viewPager.c.a.remove(pageListener);
+        binding.mapContainer.removeAllViews();
+        super.onDestroyView();
+        // binding is null from here on, so refresh requires a live view.
+        binding = null;
+    }
+
+    @Override
+    public final void refresh() {
+        binding.contentBinding.viewPager.setCurrentItem(0);
+    }
+
+    @Override
+    public final void dismiss() {
+        viewModel.dismiss();
+    }
+}

@@ -1,0 +1,100 @@
+package app.viewmodel2;
+
+import app.checkout.LocationProvider;
+import app.common.CurrencyPhoneFormatter;
+import app.tasks.LocationTask;
+
+import com.talnedor.auto.model.object.address.Coordinates;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+
+import analytics2.ErrorReporter;
+
+import hq.IoScheduler;
+
+import java.util.HashMap;
+
+import kp.DeliveryTypeInfo;
+
+import lp.MainScheduler;
+
+import map.MapCallbacks;
+
+import s6.HostScope;
+
+import sp.Disposable;
+
+import pp.DisposableHelper;
+
+import yp.ApiSingle;
+
+/**
+ * Base for map screens. Actions that need the map are stored by key in pendingActions and run at
+ * once only if mapController is already set.
+ */
+public abstract class MapViewModel extends BaseColorViewModel {
+
+    public final LocationProvider locationProvider;
+    public final ErrorReporter errorReporter;
+
+    public MapCallbacks mapController;
+
+    public final HashMap<String, Runnable> pendingActions = new HashMap<>();
+    public Disposable locationDisposable;
+
+    public MapViewModel(HostScope navigator, ColorModel colorModel,
+                        CurrencyPhoneFormatter eventTracker, LocationProvider locationProvider,
+                        ErrorReporter errorReporter) {
+        super(navigator, colorModel, eventTracker);
+
+        this.locationProvider = locationProvider;
+        this.errorReporter = errorReporter;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposeQuietly(locationDisposable);
+    }
+
+    public void loadLocation() {
+        Coordinates lastCoordinates = locationProvider.lastCoordinates;
+
+        // Reuses a known position instead of requesting a new one. EMPTY is compared by reference.
+        if (lastCoordinates != Coordinates.EMPTY) {
+            centerMap(lastCoordinates);
+        } else {
+            ApiSingle location = locationProvider.requestLocation();
+            // The request runs on the secondary IO scheduler and its result arrives on the main
+            // thread.
+            DeliveryTypeInfo observable = location.observeOn(MainScheduler.get()).subscribeOn(IoScheduler.secondary);
+            com.huawei.agconnect.common.api.b_2 callback = new com.huawei.agconnect.common.api.b_2(20, this);
+            Disposable newDisposable = new Disposable(callback);
+            observable.subscribe(newDisposable);
+
+            // The previous location request is disposed only after the new one is subscribed.
+            Disposable previousDisposable = locationDisposable;
+            if (previousDisposable != null) {
+                DisposableHelper.dispose(previousDisposable);
+            }
+            locationDisposable = newDisposable;
+        }
+    }
+
+    public final void centerMap(Coordinates coordinates) {
+        // Holds this view model's lock while storing the centering task and possibly running it.
+        synchronized (this) {
+            deferUntilReady(new LocationTask(5, this, coordinates), "centerLocation");
+        }
+    }
+
+    // Remembers the action by key and runs it right away once the map is available
+    public final void deferUntilReady(Runnable runnable, String key) {
+        // A later action with the same key replaces the earlier one. The entry stays in the map
+        // even after it has run.
+        pendingActions.put(key, runnable);
+        MapCallbacks mapController = this.mapController;
+        if (mapController != null) {
+            runnable.run();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.talnedor.auto.model.object;
+
+import com.google.android.libraries.places.api.net.FetchPlaceResponse;
+import com.talnedor.auto.model.object.app_config.BaseUrlWrap;
+import com.talnedor.auto.model.object.client.Client;
+import com.talnedor.auto.viewmodel.order.OrderViewModel;
+
+import app.binding.HmsUtils;
+
+import app.bridge.CallbackAdapter;
+
+import app.checkout.AppDataRepository;
+import app.checkout.ChargedBasketPresenter;
+import app.checkout.ClientRegistration;
+import app.checkout.PointsModule;
+import app.checkout.RequestHelper;
+
+import e7.h_2;
+
+import kp.q_2;
+
+import java.util.List;
+
+/**
+ * Callback whose body is selected by {@code kind}; {@code target} and {@code argument} are the captured objects.
+ */
+public final class CallbackTask implements q_2, op.d_2, op.a_2, h_2 {
+	/**
+	 * accept uses kind 1 for a Client result and every other kind for a BaseUrlWrap result. run
+	 * uses kind 3 for the basket items and every other kind for the wallet.
+	 */
+	public final int kind;
+	public final Object target;
+	public final Object argument;
+	@Override
+	public final void accept(Object object) throws Exception {
+		switch (kind) {
+			// getClass throws NullPointerException when target is null, so a null target fails
+			// before the result is forwarded to argument.
+			case 1:
+				((ClientRegistration)target).getClass();
+				RequestHelper.notifySuccess(((op.d_2)argument), ((Client)object));
+				return;
+		}
+		((AppDataRepository)target).getClass();
+		RequestHelper.notifySuccess(((op.d_2)argument), ((BaseUrlWrap)object));
+	}
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 3:
+				((ChargedBasketPresenter)target).itemsCallback.onItems(((List)argument));
+				return;
+		}
+		// The wallet load is started before the observer is attached. argument must be a kp.b_2
+		// here.
+		PointsModule pointsModule = ((OrderViewModel)target).deliveryRepository;
+		pointsModule.loadWallet();
+		pointsModule.observe(new CallbackAdapter(15, ((OrderViewModel)target), ((kp.b_2)argument)));
+	}
+	public CallbackTask(final int kind, final Object target, final Object argument) {
+		super();
+		this.kind = kind;
+		this.target = target;
+		this.argument =argument;
+	}
+	@Override
+	public final void c(yp.a_2.a_3 emitter) {
+		GooglePayManager.invokeRequestPayment(((GooglePayManager)target), ((String)argument), emitter);
+	}
+	@Override
+	public final void onSuccess(Object object) {
+		HmsUtils.requireNull(target);
+		FetchPlaceResponse response = (FetchPlaceResponse)object;
+		throw null;
+	}
+}

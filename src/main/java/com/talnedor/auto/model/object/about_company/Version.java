@@ -1,0 +1,37 @@
+package com.talnedor.auto.model.object.about_company;
+
+import json.FieldName;
+import json.JsonField;
+
+/**
+ * Version notice; force and text are read independently, so text may be null while force is true.
+ */
+public class Version {
+    @JsonField
+    @FieldName("force")
+    private boolean force;
+    @JsonField
+    @FieldName("text")
+    private String text;
+
+    @Override
+    public String toString() {
+        return "Version{force = '" + this.force + "',text = '" + this.text + "'}";
+    }
+
+    public String getText() {
+        return this.text;
+    }
+
+    public boolean isForce() {
+        return this.force;
+    }
+
+    public void setForce(boolean force) {
+        this.force = force;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

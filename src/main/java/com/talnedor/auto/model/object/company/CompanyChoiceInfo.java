@@ -1,0 +1,57 @@
+package com.talnedor.auto.model.object.company;
+
+import java.util.List;
+
+import qa.FieldName;
+import qa.JsonField;
+
+public class CompanyChoiceInfo {
+  /**
+   * Shared instance whose lists are all null. Its setters are public, so changing it affects every
+   * holder.
+   */
+  public static final CompanyChoiceInfo Empty = new CompanyChoiceInfo();
+  @JsonField
+  @FieldName("categories") List<String> categories;
+  @JsonField
+  @FieldName("companies") List<CompanyChoiceItem> companies;
+  @JsonField
+  @FieldName("tags") List<String> tags;
+
+  public CompanyChoiceInfo() {
+  }
+
+  /**
+   * Stores the given list references as they are, without copying.
+   */
+  public CompanyChoiceInfo(List<CompanyChoiceItem> companies, List<String> categories,
+      List<String> tags) {
+    this.companies = companies;
+    this.categories = categories;
+    this.tags = tags;
+  }
+
+  public List<String> getCategories() {
+    return categories;
+  }
+
+  public List<CompanyChoiceItem> getCompanies() {
+    return companies;
+  }
+
+  public List<String> getTags() {
+    return tags;
+  }
+
+  public void setCategories(List<String> categories) {
+    this.categories = categories;
+  }
+
+  public void setCompanies(List<CompanyChoiceItem> companies) {
+    this.companies = companies;
+  }
+
+  public void setTags(List<String> tags) {
+    this.tags = tags;
+  }
+}

@@ -1,0 +1,59 @@
+package com.talnedor.auto.model.object.menu;
+
+import android.os.Parcel;
+
+import qa.a_2;
+import qa.c_2;
+
+public class Price {
+    @c_2("venue")
+    @a_2
+    private String venue;
+
+    @c_2("price")
+    @a_2
+    private double price;
+
+    public Price(String venue, double price) {
+        this.venue = venue;
+        this.price = price;
+    }
+
+
+    public Price() {
+
+    }
+    /**
+     * Reads the venue and then the price, so the parcel must hold them in that order.
+     */
+    public Price(Parcel in) {
+        this.venue = in.readString();
+        this.price = in.readDouble();
+    }
+    public double getPrice() {
+        return price;
+    }
+
+    public String getVenue() {
+        return venue;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public void setVenue(String venue) {
+        this.venue = venue;
+    }
+
+
+    @Override
+    public String toString() {
+        // Output looks like {"venue":"bar", "price":12.5}. A null venue prints as the quoted word
+        // null.
+        return "{" +
+                "\"venue\":" + "\"" + venue + "\"" +
+                ", " + "\"price\":" + price +
+                '}';
+    }
+}

@@ -1,0 +1,45 @@
+package com.talnedor.auto.model.object.module.feedback;
+
+import java.util.List;
+
+import qa.a_2;
+import qa.c_2;
+
+/**
+ * Groups one venue's per-delivery-type links. TipsInfo holds a list of these.
+ */
+public class LinksForVenues {
+
+    @a_2
+    @c_2("venue_id")
+    private String venueId;
+
+    @a_2
+    @c_2("links")
+    private List<LinksForDeliveryTypes> links;
+
+    /**
+     * The links list is stored by reference, not copied.
+     */
+    public LinksForVenues(String venueId, List<LinksForDeliveryTypes> links) {
+        this.venueId = venueId;
+        this.links = links;
+    }
+
+    public List<LinksForDeliveryTypes> getLinks() {
+        return links;
+    }
+
+    public String getVenueId() {
+        return venueId;
+    }
+
+    public void setLinks(List<LinksForDeliveryTypes> links) {
+        this.links = links;
+    }
+
+    public void setVenueId(String venueId) {
+        this.venueId = venueId;
+    }
+
+}

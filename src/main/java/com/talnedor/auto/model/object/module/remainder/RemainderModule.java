@@ -1,0 +1,48 @@
+package com.talnedor.auto.model.object.module.remainder;
+
+import json.FieldName;
+import json.JsonField;
+
+/**
+ * Holds a numeric value and a venue id, both read from JSON.
+ */
+public class RemainderModule extends com.talnedor.auto.model.object.module.Module {
+
+    /**
+     * Boxed, so it stays null when the key is absent.
+     */
+    @JsonField
+    @FieldName("value")
+    private Long value;
+    @JsonField
+    @FieldName("venue_id")
+    private String venueId;
+
+    public RemainderModule(String name, boolean activated) {
+        super(name, activated);
+    }
+
+    public Long getValue() {
+        return this.value;
+    }
+
+    public String getVenueId() {
+        return this.venueId;
+    }
+
+    public void setValue(Long value) {
+        this.value = value;
+    }
+
+    public void setVenueId(String venueId) {
+        this.venueId = venueId;
+    }
+
+    /**
+     * The venue id is quoted and the value is not, so null prints as 'null' and null respectively.
+     */
+    @Override
+    public String toString() {
+        return "Remainder{value=" + this.value + ", venueId='" + this.venueId + "'}";
+    }
+}

@@ -1,0 +1,28 @@
+package com.talnedor.auto.model.object.module.socialnetwork;
+
+import json.FieldName;
+import json.JsonField;
+
+/**
+ * Wraps a single SocialNetworkInfo under the JSON key "info".
+ */
+public class SocialNetworkModule extends com.talnedor.auto.model.object.module.Module {
+    /**
+     * This field is public, so it can be set directly as well as through the setter.
+     */
+    @JsonField
+    @FieldName("info")
+    public SocialNetworkInfo socialNetworkInfo;
+
+    public SocialNetworkModule(String name, boolean activated) {
+        super(name, activated);
+    }
+
+    public SocialNetworkInfo getSocialNetworkInfo() {
+        return this.socialNetworkInfo;
+    }
+
+    public void setSocialNetworkInfo(SocialNetworkInfo socialNetworkInfo) {
+        this.socialNetworkInfo = socialNetworkInfo;
+    }
+}

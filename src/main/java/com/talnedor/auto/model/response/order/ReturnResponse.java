@@ -1,0 +1,59 @@
+package com.talnedor.auto.model.response.order;
+
+import com.talnedor.auto.model.response.DataStatus;
+
+import qa.a_2;
+import qa.c_2;
+
+/**
+ * Return reply that reports failure through an integer error code rather than a success flag.
+ */
+public class ReturnResponse implements DataStatus{
+
+    @a_2
+    @c_2("description")
+    private String description;
+
+    @a_2
+    @c_2("error")
+    private int error;
+
+    @Override
+    public String toString(){
+        return
+                "ReturnResponse{" +
+                        "description = '" + description + '\'' +
+                        ",error = '" + error + '\'' +
+                        "}";
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getError() {
+        return error;
+    }
+
+    /**
+     * The description doubles as the error text.
+     */
+    @Override
+    public String getErrorString() {
+        return description;
+    }
+
+    @Override
+    public boolean isError() {
+        // Any positive code is an error. Zero or negative counts as success.
+        return error > 0;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setError(int error) {
+        this.error = error;
+    }
+}

@@ -1,0 +1,44 @@
+package com.talnedor.auto.model.response.share_get;
+
+import qa.a_2;
+import qa.c_2;
+
+/**
+ * One share link. channel is kept as a plain int code paired with its url.
+ */
+public class UrlsItem {
+    @a_2
+    @c_2("channel")
+    private int channel;
+    @a_2
+    @c_2("url")
+    private String url;
+
+    /**
+     * Prints channel and url under their JSON key names.
+     */
+    @Override
+    public String toString() {
+        return
+                "UrlsItem{" +
+                        "channel = '" + channel + '\'' +
+                        ",url = '" + url + '\'' +
+                        "}";
+    }
+
+    public int getChannel() {
+        return channel;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setChannel(final int channel) {
+        this.channel = channel;
+    }
+
+    public void setUrl(final String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talnedor.auto.model.room;
+
+import app.storage.AddressSource;
+import app.storage.BasketDaoBase;
+import app.storage.BasketItemDaoBase;
+import app.storage.ClientRepository;
+import app.storage.CompanyChoiceSource;
+import app.storage.ConfigDataSource;
+import app.storage.CoordinatesSource;
+import app.storage.LastDataUpdatesStore;
+import app.storage.LocationListSource;
+import app.storage.MenuDaoBase;
+import app.storage.NewsSource;
+import app.storage.OrderOptionsSource;
+import app.storage.PaymentMethodDao;
+
+import app.bridge.e0_2;
+
+/**
+ * Abstract holder with one accessor per local store. A concrete subclass must implement every
+ * getter, so adding a store means declaring another abstract method here and providing it in that
+ * subclass.
+ */
+public abstract class DataBase extends e0_2 {
+
+    public abstract AddressSource getAddressSource();
+    public abstract BasketDaoBase getBasketDao();
+    public abstract ClientRepository getClientRepository();
+    public abstract CompanyChoiceSource getCompanyChoiceSource();
+    public abstract ConfigDataSource getConfigDataSource();
+    public abstract LastDataUpdatesStore getLastDataUpdatesStore();
+    public abstract MenuDaoBase getMenuDao();
+    public abstract NewsSource getNewsSource();
+    public abstract PaymentMethodDao getPaymentMethodDao();
+    public abstract BasketItemDaoBase getBasketItemDao();
+    public abstract LocationListSource getLocationListSource();
+    public abstract OrderOptionsSource getOrderOptionsSource();
+    public abstract CoordinatesSource getCoordinatesSource();
+
+}

@@ -1,0 +1,58 @@
+package di.scope;
+
+import java.util.Objects;
+
+import kq.a_2;
+
+/** A provider implementation that memoizes (aka &quot;scopes&quot;) the instance from the backing delegate provider. */
+public final class ScopedProvider<T> implements a_2<T> {
+
+    /**
+     * Sentinel compared by identity, so a null from the delegate is cached like any other result.
+     */
+    public static final Object UNINITIALIZED = new Object();
+
+    public volatile Object value = UNINITIALIZED;
+
+    public volatile a_2<T> delegate;
+
+    public ScopedProvider(a_2<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <P extends a_2<T>, T> a_2<T> of(P delegate) {
+        Objects.requireNonNull(delegate);
+        if (delegate instanceof ScopedProvider) {
+            return delegate;
+        }
+        return new ScopedProvider<>(delegate);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+        // Double-checked locking: value is volatile, so the unlocked read sees a fully published
+        // instance.
+        Object result = value;
+        if (result == UNINITIALIZED) {
+            synchronized(this) {
+                result = value;
+                if (result == UNINITIALIZED) {
+                    result = delegate.get();
+                    Object current = value;
+                    // A recursive call may already have stored a different instance.
+                    if (current != UNINITIALIZED && current != result) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: "
+                                + current + " & " + result + ". This is likely due to a circular dependency.");
+                    }
+                    value = result;
+
+                    // Don't need the delegate anymore.
+                    delegate = null;
+                }
+            }
+        }
+        return (T) result;
+    }
+}

@@ -1,0 +1,27 @@
+package drawable;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.m0_2;
+
+import java.util.WeakHashMap;
+
+@SuppressLint("RestrictedAPI")
+public final class DrawableLoader {
+    /**
+     * Public so that other classes can synchronize on this one shared object.
+     */
+    public static final Object LOCK;
+
+    static {
+        new ThreadLocal();
+        new WeakHashMap(0);
+        LOCK = new Object();
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return m0_2.c().e(context, resId);
+    }
+}

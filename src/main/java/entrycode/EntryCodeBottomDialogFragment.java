@@ -1,0 +1,41 @@
+package entrycode;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+
+import app.bridge.MultiDispatcher;
+import app.navigation2.ListRequest;
+import codeentry.ButtonColorModel;
+import codeentry.LoginKey;
+
+public class EntryCodeBottomDialogFragment extends BaseEntryCodeBottomSheet {
+    public static final ListRequest SCREEN;
+
+    static {
+        // Static screen descriptor shared by every instance and named
+        // StartEntryCodeBottomDialogFragment.
+        SCREEN = new ListRequest(
+                "StartEntryCodeBottomDialogFragment",
+                new MultiDispatcher(20)
+        );
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        // Closing is handed to the view model. The sheet does not dismiss itself here.
+        this.viewModel.dismiss();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public final ButtonColorModel createViewModel() {
+        // Scoped to this fragment through its factory.
+        return a0_2.a(this, this.viewModelFactory).a(LoginKey.class);
+    }
+}

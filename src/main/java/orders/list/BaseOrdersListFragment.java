@@ -1,0 +1,102 @@
+package orders.list;
+
+import analytics2.TimeTracker;
+import app.binding.HmsUtils;
+import app.binding.OrdersListBinding;
+import app.dispatch2.CallbackDispatcher;
+import app.service.bundle.HandleBundle;
+import ui.BaseFragment;
+import ui.Dismissible;
+import app.navigation2.ActivityHooks;
+
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.q0;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+
+import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
+import com.rubeacon.kofekult.R;
+
+/**
+ * Order history screen; subclasses choose the view model. The view model's observer, if any, is
+ * added in onCreate and removed in onDestroy.
+ */
+public abstract class BaseOrdersListFragment extends BaseFragment implements Dismissible, ActivityHooks {
+    public androidx.lifecycle.k_2 lifecycleObserver;
+    public OrdersListBinding listBinding;
+    public OrdersListViewModel viewModel;
+
+    public abstract OrdersListViewModel createViewModel();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.viewModel = createViewModel();
+        viewModel.loadContent();
+        // The observer may be null. The reference is kept so that onDestroy removes exactly the
+        // instance that was added.
+        this.lifecycleObserver = viewModel.observer;
+        androidx.lifecycle.k_2 observer = this.lifecycleObserver;
+        if (null != observer) {
+            s_2.i.f.a(observer);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        OrdersListBinding b = (OrdersListBinding) ViewDataBinding.p(inflater, R.layout.order_history_fragment, container, false, null);
+        listBinding = b;
+        b.setViewModel(viewModel);
+        b.recyclerView.setAdapter(viewModel.adapter);
+        setupToolbar(b.toolbar, viewModel.colorModel.getOnBackgroundColor());
+        b.refreshLayout.setColorSchemeColors(viewModel.colorModel.getPrimaryColor());
+        b.refreshLayout.setProgressBackgroundColorSchemeColor(viewModel.colorModel.getBackgroundColor());
+        b.refreshLayout.setOnRefreshListener(new CallbackDispatcher(19, this));
+        b.m();
+        return b.d;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        androidx.lifecycle.k_2 observer = this.lifecycleObserver;
+        if (null != observer) {
+            s_2.i.f.b(observer);
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        HandleBundle bundle = (HandleBundle) viewModel.handleBundle;
+        TimeTracker timeTracker = bundle.secondaryHandle;
+        // Close parameters are read from the timer before resetTimer runs below.
+        ArrayMap params = HmsUtils.createMapWithLog(timeTracker, "order_list_time_seconds", 2, "meta_tag", "screen_order_list");
+        q0.g(timeTracker, "order_list_time_seconds", params, "order_list_time_seconds");
+        bundle.primaryHandle.logEvent("profile_order_list_screen_closed", params);
+        timeTracker.resetTimer("order_list_time_seconds");
+        // The adapter belongs to the view model, which outlives this view. Detaching it and the
+        // refresh listener lets the old views be released before the binding is dropped.
+        listBinding.recyclerView.setAdapter(null);
+        listBinding.refreshLayout.setOnRefreshListener(null);
+        super.onDestroyView();
+        listBinding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        HandleBundle bundle = (HandleBundle) viewModel.handleBundle;
+        ArrayMap params = android.support.v4.media.a_2.h(bundle.secondaryHandle, "order_list_time_seconds", 1, "meta_tag", "screen_order_list");
+        bundle.primaryHandle.logEvent("profile_order_list_screen_opened", params);
+    }
+
+    @Override
+    public final void dismiss() {
+        viewModel.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package promo.banner;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.a0_2;
+
+import app.binding.PromoBannerBinding;
+import app.bridge.ValueMapper;
+import app.common.WebViewConfigurator;
+import app.navigation2.ListRequest;
+
+import com.rubeacon.kofekult.R;
+
+import ui.banner.viewmodel.BaseBannerViewModel;
+import ui.banner.viewmodel.HomeBannerViewModel;
+
+/**
+ * Promo banner sheet backed by HomeBannerViewModel. bindViewModel casts to that type, so
+ * createViewModel must keep returning it.
+ */
+public class CheckinPromoBannerDialogFragment extends PromoBannerDialogFragment {
+    public static final ListRequest CHECKIN_TAG = new ListRequest("CheckinPromoBannerDialogFragment", new ValueMapper(20));
+
+    @Override
+    public final ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FrameLayout layout = (FrameLayout) container;
+        // Reads the binding class and the default mapper before inflating.
+        int flags = PromoBannerBinding.flags;
+        DataBinderMapperImpl mapper = g_2.a;
+        // attachToParent is true, so the inflated layout is added to the container here rather
+        // than by the caller.
+        return (PromoBannerBinding) ViewDataBinding.p(inflater, R.layout.promobanner_dialog, layout, true, null);
+    }
+
+    @Override
+    public final void bindViewModel(BaseBannerViewModel unchecked) {
+        HomeBannerViewModel viewModel = (HomeBannerViewModel) unchecked;
+        ((PromoBannerBinding) binding5).setViewModel((HomeBannerViewModel) viewModel);
+        ((PromoBannerBinding) binding5).setBanner(((HomeBannerViewModel) viewModel).state.banner);
+        // Only video banners configure the web view, passing the banner's getImg() value. Other
+        // banners leave the web view untouched. A null banner in the state fails here.
+        if (viewModel.state.banner.isVideo()) {
+            WebViewConfigurator.configure(((PromoBannerBinding) binding5).webView, viewModel.state.banner.getImg(), false, true, false);
+        }
+    }
+
+    @Override
+    public final BaseBannerViewModel createViewModel() {
+        return (HomeBannerViewModel) a0_2.a(this, binding).a(HomeBannerViewModel.class);
+    }
+}

@@ -1,0 +1,56 @@
+package promo.banner;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.lifecycle.a0_2;
+
+import app.binding.PromoBannerBinding;
+import app.common.WebViewConfigurator;
+import app.navigation2.ListRequest;
+import app.tasks.ActionHandler;
+
+import com.rubeacon.kofekult.R;
+
+import ui.banner.viewmodel.BaseBannerViewModel;
+import ui.banner.viewmodel.CarBannerViewModel;
+
+/**
+ * Promo banner sheet backed by CarBannerViewModel. bindViewModel casts to that type, so
+ * createViewModel must keep returning it.
+ */
+public class MenuPromoBannerDialogFragment extends PromoBannerDialogFragment {
+    public static final ListRequest MENU_TAG = new ListRequest("MenuPromoBannerDialogFragment", new ActionHandler(18));
+
+    @Override
+    public final ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        FrameLayout layout = (FrameLayout) container;
+        // Reads the binding class and the default mapper before inflating.
+        int flags = PromoBannerBinding.flags;
+        DataBinderMapperImpl mapper = g_2.a;
+        // attachToParent is true, so the inflated layout is added to the container here rather
+        // than by the caller.
+        return (PromoBannerBinding) ViewDataBinding.p(inflater, R.layout.promobanner_dialog, layout, true, null);
+    }
+
+    @Override
+    public final void bindViewModel(BaseBannerViewModel unchecked) {
+        CarBannerViewModel viewModel = (CarBannerViewModel) unchecked;
+        ((PromoBannerBinding) binding5).setViewModel((CarBannerViewModel) viewModel);
+        ((PromoBannerBinding) binding5).setBanner(((CarBannerViewModel) viewModel).state.banner);
+        // Only video banners configure the web view, passing the banner's getImg() value. Other
+        // banners leave the web view untouched. A null banner in the state fails here.
+        if (viewModel.state.banner.isVideo()) {
+            WebViewConfigurator.configure(((PromoBannerBinding) binding5).webView, viewModel.state.banner.getImg(), false, true, false);
+        }
+    }
+
+    @Override
+    public final BaseBannerViewModel createViewModel() {
+        return (CarBannerViewModel) a0_2.a(this, binding).a(CarBannerViewModel.class);
+    }
+}

@@ -1,0 +1,21 @@
+package promocode;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import app.bridge.InstallerModeHandler;
+import app.navigation2.ListRequest;
+import app.payment.PaymentBaseViewModel;
+import app.payment.ResetPaymentViewModel;
+
+/**
+ * Basket variant of the promo code dialog.
+ */
+public class BasketPromocodeDialog extends PromocodeDialog {
+
+    public final static ListRequest TAG = new ListRequest("BasketPromocodeDialog", new InstallerModeHandler(23));
+
+    @Override
+    public final PaymentBaseViewModel createViewModel() {
+        return ViewModelProviders.of(this, viewModelFactory).get(ResetPaymentViewModel.class);
+    }
+}

@@ -1,0 +1,96 @@
+package provider;
+
+import a7.t_2;
+
+import com.talnedor.auto.model.object.about_company.CompanyContacts;
+import com.talnedor.auto.model.object.about_company.CompanyInfo;
+import com.talnedor.auto.model.object.app_config.NamespaceSettings;
+
+import java.util.List;
+
+import inject.CrashState;
+
+import kq.a_2;
+
+/**
+ * Предоставляет контакты компании, признак проверки адреса при запуске и признак активности модуля "81".
+ */
+
+public final class CompanyContactsProvider implements a_2 {
+
+    /**
+     * Номер предоставляемого значения.
+     */
+    public final int id;
+    /**
+     * Для провайдинга настроек подразделения.
+     */
+    public final a_2 settings;
+    /**
+     * Проверяется на {@code null} перед каждым получением.
+     */
+    public final CrashState checker;
+
+    /**
+     * Конструктор, внедряет зависимости.
+     *
+     * @param checker  Проверяется на {@code null}.
+     * @param settings Для получения настроек.
+     * @param id       Номер предоставляемого значения.
+     */
+    public CompanyContactsProvider(CrashState checker, a_2 settings, int id) {
+        this.id = id;
+        this.checker = checker;
+        this.settings = settings;
+    }
+
+    /**
+     * id 1 gives the check-address-at-startup flag. Any other id gives the activation flag of
+     * module "81", with no null checks along the chain.
+     */
+    public final Boolean getFlag() {
+        switch (id) {
+            case 1: {
+                final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
+                checker.getClass();
+                final Boolean checkAddressAtStartup = namespaceSettings.getCompanyInfo().isCheckAddressAtStartup();
+                t_2.l(checkAddressAtStartup);
+                return checkAddressAtStartup;
+            }
+            default: {
+                final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
+                checker.getClass();
+                final Boolean moduleActivated = namespaceSettings.getModules().getModule("81").isActivated();
+                t_2.l(moduleActivated);
+                return moduleActivated;
+            }
+        }
+    }
+
+    /**
+     * Only id 0 builds contacts; ids 1 and above go through getFlag.
+     */
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0: {
+                final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
+                checker.getClass();
+                // Company info is not null-checked here, so its absence throws
+                // NullPointerException.
+                final CompanyInfo companyInfo = namespaceSettings.getCompanyInfo();
+                final String phone = companyInfo.getPhone();
+                final String description = companyInfo.getDescription();
+                final String site = companyInfo.getSite();
+                final List<String> emails = companyInfo.getEmails();
+                // The four fields pass through as read, nulls included. Unlike the other cases,
+                // the result is not passed to t_2.l.
+                return new CompanyContacts(phone, description, site, emails);
+            }
+            case 1:
+                return getFlag();
+            default:
+                return getFlag();
+        }
+    }
+}

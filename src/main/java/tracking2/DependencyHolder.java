@@ -1,0 +1,17 @@
+package tracking2;
+
+import analytics2.EventReporter;
+import analytics2.TimeTracker;
+
+/**
+ * Only stores the reporter and timer it is given and adds no behavior of its own.
+ */
+public final class DependencyHolder implements EventTracker {
+    public final EventReporter tracker;
+    public final TimeTracker settings;
+
+    public DependencyHolder(EventReporter trackerInstance, TimeTracker settingsInstance) {
+        tracker = trackerInstance;
+        settings = settingsInstance;
+    }
+}

@@ -1,0 +1,52 @@
+package ui.checkin.viewmodel;
+
+import android.util.ArrayMap;
+
+import app.common.CurrencyPhoneFormatter;
+import app.screen2.CheckInPresenter;
+import app.service.pairing.Handle;
+import app.service.pairing.HandlePair;
+import app.viewmodel2.BaseColorViewModel;
+import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.iiko.Check;
+
+public abstract class BaseCheckinBillViewModel extends BaseColorViewModel {
+
+    public final CheckInPresenter screen;
+
+    public final Handle tracker;
+
+    public Check check;
+
+    public BaseCheckinBillViewModel(CheckInPresenter screen, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, Handle tracker) {
+        super(screen, colorModel, currencyPhoneFormatter);
+        this.screen = screen;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void dismiss() {
+        // The tracker must be a HandlePair or this cast throws. CheckinBillViewModel passes one.
+        HandlePair pair = (HandlePair) tracker;
+        ArrayMap map = new ArrayMap<>(1);
+        // One-entry map tagging the event with the screen it came from.
+        map.put("meta_tag", "screen_checkin_bill");
+        pair.analytics.logEvent("checkin_bill_back_clicked", map);
+        // The back event is logged before the screen is dismissed.
+        super.dismiss();
+    }
+
+    @Override
+    public final void loadContent() {
+        // The check is read again on every load, replacing the one held before.
+        check = screen.checkIn.getCheck();
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+    }
+
+    public abstract void onAction();
+
+}

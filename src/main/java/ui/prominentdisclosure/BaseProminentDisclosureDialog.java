@@ -1,0 +1,99 @@
+package ui.prominentdisclosure;
+
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.q0;
+import androidx.databinding.DataBindingUtil;
+
+import analytics2.TimeTracker;
+import app.binding.ActionButtonsBinding;
+import app.binding.EventParams;
+import app.buttons.ButtonViewModel;
+import app.rx.Subscription;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.rubeacon.kofekult.R;
+
+import java.util.Objects;
+
+import ui.BottomSheetFragment;
+
+/**
+ * Disclosure bottom sheet that cannot be cancelled or hidden by the user. Dismiss requests are
+ * routed to the view model.
+ */
+public abstract class BaseProminentDisclosureDialog extends BottomSheetFragment {
+
+   public ButtonViewModel viewModel;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      viewModel = createViewModel();
+      Objects.requireNonNull(viewModel);
+
+      // Both flags are cleared so the sheet stays up until the view model dismisses it.
+      cancelable = false;
+      hideable = false;
+
+      final BottomSheetBehavior sheet = this.sheet;
+      // The sheet may not exist yet during onCreate, so it is only changed when present.
+      if (sheet != null) {
+         sheet.I = false;
+      }
+   }
+
+   @Override
+   public final void populateContent(LayoutInflater inflater, FrameLayout container) {
+      ActionButtonsBinding binding = DataBindingUtil.inflate(inflater, R.layout.prominent_disclosure_dialog, container, true, null);
+      binding.setViewModel(viewModel);
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // The closing event uses the same timer key as the opening event. The timer is reset after
+      // logging so a later opening starts counting again.
+      final TimeTracker timer = viewModel.analytics.timer;
+      final ArrayMap params = EventParams.create(timer, "prominent_disclosure_dialog_time_seconds", 2, "meta_tag",
+            "dialog_prominent_disclosure");
+      q0.g(timer, "prominent_disclosure_dialog_time_seconds", params, "prominent_disclosure_dialog_time_seconds");
+      viewModel.analytics.events.log("start_prominent_disclosure_dialog_closed", params);
+      timer.reset("prominent_disclosure_dialog_time_seconds");
+
+      // A pending permission request subscription is cancelled so it does not outlive the view.
+      final Subscription subscription = viewModel.permissionRequest.subscription;
+      if (subscription != null) {
+         subscription.cancel();
+      }
+
+      super.onDestroyView();
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+
+      // The opening event is logged once the view exists. It uses the same timer key as the
+      // closing event in onDestroyView.
+      final ArrayMap params = android.support.v4.media.a_2.h(viewModel.analytics.timer, "prominent_disclosure_dialog_time_seconds", 1,
+            "meta_tag", "dialog_prominent_disclosure");
+      viewModel.analytics.events.log("start_prominent_disclosure_dialog_opened", params);
+   }
+
+   @Override
+   public final void onDismissRequested() {
+      // Dismissal goes through the view model instead of closing the sheet directly.
+      viewModel.dismiss();
+   }
+
+   // region Abstract
+
+   public abstract ButtonViewModel createViewModel();
+
+   // endregion
+}

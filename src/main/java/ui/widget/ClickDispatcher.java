@@ -1,0 +1,109 @@
+package ui.widget;
+
+import android.util.ArrayMap;
+import android.view.View;
+
+import com.talnedor.auto.view.main.AutoApplication;
+
+import analytics.EventAnalytics;
+import app.checkout.ErrorConsumer;
+import app.delivery2.DeliveryAddressSelectionFragment;
+import app.dispatch.ProfileAction;
+import app.dispatch.indexed.IndexedAction;
+import app.handlers.SwitchAction;
+import app.menu.MenuViewModel;
+import app.navigation2.ActionDispatcher;
+import app.profile.ProfileViewModel;
+import app.screens.ScreenTags;
+import app.ui.payment.PaymentTypeSelectionFragment;
+import checkout.PaymentViewModel;
+import reactive.CompletableTask;
+import reactive.android.MainScheduler;
+import reactive.disposables.DisposableHelper;
+import reactive.functions.FunctionUtils;
+import reactive.observers.CallbackObserver;
+import reactive.operators.ActionCompletable;
+import reactive.operators.PeekCompletable;
+import ui.profile.ProfileFragmentBase;
+
+/**
+ * Click listener that routes the click to one of several targets, chosen by type.
+ */
+public final class ClickDispatcher implements View.OnClickListener
+{
+    /**
+     * Type 0 expects a VibratingSelector, 1 a DeliveryAddressSelectionFragment, 2 a MenuViewModel,
+     * 3 a PaymentTypeSelectionFragment and any other value a ProfileFragmentBase. A mismatched
+     * target throws ClassCastException.
+     */
+    public final int    type;
+    public final Object target;
+
+    public ClickDispatcher( final int type, final Object target )
+    {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick( final android.view.View v )
+    {
+        switch( type ) {
+        case 0:
+            ( (VibratingSelector) target ).selectItem( 3 );
+            break;
+        case 1:
+            final DeliveryAddressSelectionFragment fragment = (DeliveryAddressSelectionFragment) target;
+            fragment.reset();
+            fragment.viewModel.eventTracker.trackClick();
+            fragment.viewModel.locationRequester.request();
+            break;
+        case 2:
+            final MenuViewModel viewModel = (MenuViewModel) target;
+            // Analytics are flushed before the dialer is opened.
+            viewModel.analytics.flush();
+            AutoApplication.dialPhone( viewModel.companyContacts.getPhone() );
+            break;
+        case 3:
+            final PaymentTypeSelectionFragment fragment1 = (PaymentTypeSelectionFragment) target;
+            fragment1.reset();
+            final PaymentViewModel viewModel1 = fragment1.viewModel;
+
+            viewModel1.eventTracker2.flush();
+            ( (ActionDispatcher) viewModel1.router.commands.handler ).dispatch( ScreenTags.BASKET_TAG );
+            break;
+        default: {
+            final ProfileFragmentBase fragment2 = (ProfileFragmentBase) target;
+            final ProfileViewModel profileViewModel = fragment2.viewModel;
+            final com.huawei.agconnect.common.api.b_2 cb = new com.huawei.agconnect.common.api.b_2( 19, fragment2 );
+
+            final EventAnalytics analytics = (EventAnalytics) profileViewModel.analytics;
+            final ArrayMap params = new ArrayMap<>( 1 );
+            params.put( "meta_tag", "screen_profile_main" );
+            // The event is logged before the logout chain starts, so it is recorded even if logout
+            // fails.
+            analytics.client.logEvent( "profile_logout_clicked", params );
+
+            final ProfileAction firstAction = new ProfileAction( 25, profileViewModel );
+            final ActionCompletable first = new ActionCompletable( firstAction );
+            final IndexedAction secondAction = new IndexedAction( 24, profileViewModel );
+            final ActionCompletable second = new ActionCompletable( secondAction );
+            final SwitchAction thirdAction = new SwitchAction( 28, profileViewModel );
+            final CompletableTask logout = CompletableTask.combine( first, second, new ActionCompletable( thirdAction ) );
+            final CompletableTask observed = new PeekCompletable( logout, FunctionUtils.EMPTY_CONSUMER, cb )
+                    .observeOn( MainScheduler.mainThread() );
+            final CallbackObserver subscription = observed.subscribeCallbacks( cb, new ErrorConsumer( profileViewModel.errorHandler, 11 ) );
+            // A previous logout chain is disposed, so after repeated taps only the newest one
+            // delivers callbacks.
+            final CallbackObserver previous = profileViewModel.logoutSubscription;
+            if( previous != null ) {
+                DisposableHelper.dispose( previous );
+            }
+            profileViewModel.logoutSubscription = subscription;
+            break;
+        }
+        }
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package venue;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import navigation.LogItem;
+
+import venuemodel.DeliveryVenueSettingsViewModel;
+import venuemodel.ItemModel;
+
+public class DeliveryVenueSettingsDialogFragment extends VenueBottomSheetFragment {
+    public static final LogItem LOG = new LogItem("BasketVenueSettingsItemDialogFragment", DeliveryVenueSettingsDialogFragment::new);
+
+    @Override
+    public final ItemModel createViewModel() {
+        // Scoped to this fragment, so the instance survives configuration changes and is cleared
+        // when the fragment is finally destroyed.
+        return ViewModelProviders.of(this, viewModelFactory).get(DeliveryVenueSettingsViewModel.class);
+    }
+}
