@@ -17,7 +17,7 @@ for aar in "$T"/aar/all/*.aar; do
   work=$T/aar/x/$name
   if [ ! -d "$work" ]; then
     mkdir -p "$work" && unzip -qo "$aar" -d "$work"
-    if [ -f "$work/classes.jar" ]; then unzip -qo "$work/classes.jar" -d "$dest" -x 'META-INF/*' || [ $? = 11 ]; fi
+    if [ -f "$work/classes.jar" ]; then unzip -qo "$work/classes.jar" -d "$dest" -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ]; fi
     if [ -d "$work/res" ] && [ -n "$(ls -A "$work/res")" ]; then
       cp -r "$work/res" "$T/aar/res/$name"
       find "$T/aar/res/$name" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
