@@ -1,21 +1,23 @@
 package account;
 
-public final class ClickTask implements op.a_2 {
-    public final int kind;
-    public final kp.b_2 target;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
 
-    public ClickTask(kp.b_2 target, int kind) {
+public final class ClickTask implements Action {
+    public final int kind;
+    public final CompletableEmitter target;
+
+    public ClickTask(CompletableEmitter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        // Every kind takes the default branch; target must also be a tp.c_2.a_2 or run throws
-        // ClassCastException.
+        // Every kind takes the default branch: the emitter completes.
         switch (kind) {
             default:
-                ((tp.c_2.a_2) this.target).a();
+                this.target.onComplete();
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package account;
 
-public final class ClickTaskFactory implements op.a_2 {
-    public final int kind;
-    public final kp.b_2 target;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
 
-    /**
-     * The constructor accepts only tp.c_2.a_2, so the cast in run always succeeds.
-     */
-    public ClickTaskFactory(tp.c_2.a_2 target, int kind) {
+public final class ClickTaskFactory implements Action {
+    public final int kind;
+    public final CompletableEmitter target;
+
+    public ClickTaskFactory(CompletableEmitter target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -16,7 +16,7 @@ public final class ClickTaskFactory implements op.a_2 {
     public final void run() {
         switch (kind) {
             default:
-                ((tp.c_2.a_2) this.target).a();
+                this.target.onComplete();
                 return;
         }
     }

@@ -16,9 +16,12 @@ import analytics2.ErrorReporter;
 
 import app.pair.ServicePair;
 
-import navigation.Navigator;
+import app.navigation2.ActionDispatcher;
+import app.screen2.AppContext;
 
-import screen.AppContext;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public final class DeleteAccountViewModel extends ProfileDialogViewModel {
     public final ClientRegistration sessionStorage;
@@ -37,7 +40,7 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
         return AutoApplication.getResourceString(R.string.delete_account);
     }
 
-    public sp.d_2 subscription;
+    public Disposable subscription;
 
 
     public DeleteAccountViewModel(AppContext userRepository,
@@ -70,16 +73,16 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
     public final void onCancelClicked() {
         // The base class logs the cancel event before the confirmation dialog is dismissed.
         super.onCancelClicked();
-        ((Navigator) this.userRepository.navigator).dismiss(DeleteProfileConfirmationDialog.logger);
+        ((ActionDispatcher) this.navigator.dispatcher).addRequest(DeleteProfileConfirmationDialog.logger);
     }
 
     @Override
     public final void onConfirmClicked() {
         super.onConfirmClicked();
         // These two calls change state for the request; loadContent reverses them through reset
-        // and k(true).
-        this.disposables.select();
-        this.loading.k(false);
+        // and postValue(true).
+        this.disposables.startLoading();
+        this.loading.postValue(false);
 
         // The same callback runs on success and on error, so state is restored either way and the
         // outcome is not distinguished here.
@@ -90,18 +93,18 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
         final String token = sessionStorage.preferences.getString("CLIENT_ACCESS_TOKEN", null);
         if (token != null) {
             sessionStorage.context.deleteClientWithAuth("Bearer " + token)
-                    .j(hq.a_2.b)
-                    .e(hq.a_2.b)
-                    .a(new sp.e<>(v -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new ConsumerSingleObserver<>(v -> {
                         result.run();
                     }, error -> {
                         result.run();
                     }));
         } else {
             sessionStorage.context.deleteClient()
-                    .j(hq.a_2.b)
-                    .e(hq.a_2.b)
-                    .a(new sp.e<>(v -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new ConsumerSingleObserver<>(v -> {
                         result.run();
                     }, error -> {
                         result.run();

@@ -2,7 +2,7 @@ package account;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
@@ -12,7 +12,7 @@ import app.pair.ServicePair;
 
 import scope.HostScope;
 
-import state.SelectionState;
+import app.state.SelectionState;
 
 import app.viewmodel2.BaseColorViewModel;
 
@@ -20,7 +20,7 @@ public abstract class ProfileDialogViewModel extends BaseColorViewModel {
     /**
      * Starts as true, the same value loadContent sets.
      */
-    public final p_2<Boolean> loading = new p_2<>(true);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(true);
     public final SelectionState disposables = new SelectionState();
     public final ServicePair analytics;
 
@@ -53,7 +53,7 @@ public abstract class ProfileDialogViewModel extends BaseColorViewModel {
     @Override
     public void loadContent() {
         // Clears disposables and restores loading to its initial true value.
-        this.disposables.reset();
-        this.loading.k(true);
+        this.disposables.clear();
+        this.loading.postValue(true);
     }
 }

@@ -12,6 +12,8 @@ import app.checkout.VenueRepository;
 
 import analytics2.ErrorReporter;
 
+import javax.inject.Provider;
+
 import app.pair.ServicePair;
 
 import app.place.viewmodel.SearchPlaceViewModel;
@@ -26,18 +28,18 @@ import app.analytics.venue.ProfileVenueSettingsTracker;
  * Builds one of two view models chosen by kind; the eight provider slots mean different types for
  * each kind.
  */
-public final class ViewModelFactory implements kq.a_2 {
-    public final kq.a_2 first;
-    public final kq.a_2 second;
-    public final kq.a_2 third;
-    public final kq.a_2 fourth;
-    public final kq.a_2 fifth;
-    public final kq.a_2 sixth;
-    public final kq.a_2 seventh;
-    public final kq.a_2 eighth;
+public final class ViewModelFactory implements Provider {
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
+    public final Provider fourth;
+    public final Provider fifth;
+    public final Provider sixth;
+    public final Provider seventh;
+    public final Provider eighth;
     public final int kind;
 
-    public ViewModelFactory(kq.a_2 first, kq.a_2 second, kq.a_2 third, kq.a_2 fourth, kq.a_2 fifth, kq.a_2 sixth, kq.a_2 seventh, kq.a_2 eighth, int kind) {
+    public ViewModelFactory(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, Provider sixth, Provider seventh, Provider eighth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -85,7 +87,7 @@ public final class ViewModelFactory implements kq.a_2 {
      * Always passes kind 0, so this only ever yields DeleteAccountViewModel; other kinds need the
      * constructor.
      */
-    public static ViewModelFactory create(kq.a_2 first, kq.a_2 second, kq.a_2 third, kq.a_2 fourth, kq.a_2 fifth, kq.a_2 sixth, kq.a_2 seventh, kq.a_2 eighth) {
+    public static ViewModelFactory create(Provider first, Provider second, Provider third, Provider fourth, Provider fifth, Provider sixth, Provider seventh, Provider eighth) {
         return new ViewModelFactory(first, second, third, fourth, fifth, sixth, seventh, eighth, 0);
     }
 }

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
@@ -31,7 +29,7 @@ public abstract class AddressDataFragment extends BaseFragment implements Dismis
 
     @Override
     public final void dismiss() {
-        viewModel.close();
+        viewModel.dismiss();
         AutoApplication.hideKeyboard();
     }
 
@@ -44,38 +42,35 @@ public abstract class AddressDataFragment extends BaseFragment implements Dismis
         String cityLabel = getString(R.string.city);
         String streetLabel = getString(R.string.street);
         String homeLabel = getString(R.string.house_number);
-        viewModel.cityLabel = cityLabel;
-        viewModel.streetLabel = streetLabel;
-        viewModel.houseNumberLabel = homeLabel;
+        viewModel.cityName = cityLabel;
+        viewModel.streetName = streetLabel;
+        viewModel.homeName = homeLabel;
         // The three labels are set before loadContent runs.
         viewModel.loadContent();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Static reads of the binding and mapper classes before inflating
-        int initMarker = AdditionalFieldsBinding.INIT_MARKER;
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent is false because the fragment framework adds the returned root view
         // itself.
-        binding = (AdditionalFieldsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_data_fragment, container, false, null);
+        binding = (AdditionalFieldsBinding) DataBindingUtil.inflate(inflater, R.layout.address_data_fragment, container, false);
         binding.setViewModel(viewModel);
         setupToolbar(binding.toolbar, viewModel.colorModel.getOnBackgroundColor());
-        binding.m();
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.tracker.onViewShown();
+        viewModel.router.trackScreenOpened();
     }
 
     @Override
     public final void onDestroyView() {
         // The tracker is told before super tears the view down. The binding is null from here
         // until the next onCreateView.
-        viewModel.tracker.onViewHidden();
+        viewModel.router.trackScreenClosed();
         super.onDestroyView();
         binding = null;
     }

@@ -1,12 +1,12 @@
 package address;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.editor.AddressFormViewModel;
 import app.editor.DefaultAddressFormViewModel;
 import app.tasks.ActionHandler;
 
-import screens.Logger;
+import logging.Logger;
 
 /**
  * Basket variant of the address form.
@@ -17,6 +17,6 @@ public class BasketAddressDataFragment extends AddressDataFragment {
 
     @Override
     public final AddressFormViewModel createViewModel() {
-        return ViewModelProviders.of(this, viewModelFactory).get(DefaultAddressFormViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(DefaultAddressFormViewModel.class);
     }
 }

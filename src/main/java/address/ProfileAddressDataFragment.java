@@ -1,12 +1,12 @@
 package address;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiTaskHandler;
 import app.editor.AddressFormViewModel;
 import app.editor.PersonAddressEditor;
 
-import screens.Logger;
+import logging.Logger;
 
 /**
  * Profile variant of the address form.
@@ -17,6 +17,6 @@ public class ProfileAddressDataFragment extends AddressDataFragment {
 
     @Override
     public final AddressFormViewModel createViewModel() {
-        return ViewModelProviders.of(this, viewModelFactory).get(PersonAddressEditor.class);
+        return new ViewModelProvider(this, viewModelFactory).get(PersonAddressEditor.class);
     }
 }

@@ -1,12 +1,12 @@
 package address;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ModeHandler;
 import app.editor.AddressFormViewModel;
 import app.editor.CompanyAddressEditor;
 
-import screens.Logger;
+import logging.Logger;
 
 /**
  * Start variant of the address form.
@@ -14,9 +14,11 @@ import screens.Logger;
 public class StartAddressDataFragment extends AddressDataFragment {
 
     public final static Logger LOGGER = new Logger("StartAddressDataSettingsFragment", new ModeHandler(13));
+    // The same screen under the name the setup flow reads.
+    public final static Logger SCREEN = LOGGER;
 
     @Override
     public final AddressFormViewModel createViewModel() {
-        return ViewModelProviders.of(this, viewModelFactory).get(CompanyAddressEditor.class);
+        return new ViewModelProvider(this, viewModelFactory).get(CompanyAddressEditor.class);
     }
 }

@@ -1,12 +1,12 @@
 package agreements;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
 import app.product.ProductBaseViewModel;
 import app.product.SellerProductViewModel;
 
-import screens.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class AuthAgreementsFragment extends BaseAgreementsFragment {
 
@@ -14,7 +14,7 @@ public class AuthAgreementsFragment extends BaseAgreementsFragment {
 	 * Backs the agreements screen with SellerProductViewModel, taken from the fragment's view
 	 * model factory.
 	 */
-	@Override public final ProductBaseViewModel createAgreementsViewModel() { return a0_2.a(this, viewModelFactory).a(SellerProductViewModel.class); }
+	@Override public final ProductBaseViewModel createAgreementsViewModel() { return new ViewModelProvider(this, viewModelFactory).get(SellerProductViewModel.class); }
 
-	public static final Logger logger = new Logger("AuthAgreementsFragment", new ClientDispatcher(11));
+	public static final FragmentScreen logger = new FragmentScreen("AuthAgreementsFragment", new ClientDispatcher(11));
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.rubeacon.kofekult.R;
 
@@ -31,20 +32,20 @@ public abstract class BaseAgreementsFragment extends BaseFragment implements Dis
 	}
 
 	@Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (ToolbarScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_agreements_fragment, container, false, null);
+		binding = (ToolbarScreenBinding) DataBindingUtil.inflate(inflater, R.layout.profile_agreements_fragment, container, false);
 		binding.setViewModel(viewModel);
 		setupToolbar(binding.toolbar, viewModel.colorModel.getOnBackgroundColor());
-		return binding.d;
+		return binding.getRoot();
 	}
 
 	@Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewModel.tracker.onViewShown();
+		viewModel.tracker.onScreenOpened();
 	}
 
 	@Override public final void onDestroyView() {
 		// The tracker is told the view is hidden before the base teardown runs.
-		viewModel.tracker.onViewHidden();
+		viewModel.tracker.onScreenClosed();
 		super.onDestroyView();
 		// Cleared after super.onDestroyView, so the fragment keeps no view references while its
 		// view is gone. The view model stays.
@@ -54,7 +55,7 @@ public abstract class BaseAgreementsFragment extends BaseFragment implements Dis
 	public abstract ProductBaseViewModel createAgreementsViewModel();
 
 	@Override public final void dismiss() {
-		viewModel.tracker.onClose();
+		viewModel.tracker.onBackClicked();
 		viewModel.dismiss();
 	}
 }

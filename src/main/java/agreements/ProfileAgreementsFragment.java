@@ -1,12 +1,12 @@
 package agreements;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ValueMapper;
 import app.product.BuyerProductViewModel;
 import app.product.ProductBaseViewModel;
 
-import screens.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileAgreementsFragment extends BaseAgreementsFragment {
 
@@ -14,7 +14,7 @@ public class ProfileAgreementsFragment extends BaseAgreementsFragment {
 	 * Backs the agreements screen with BuyerProductViewModel, taken from the fragment's view model
 	 * factory.
 	 */
-	@Override public final ProductBaseViewModel createAgreementsViewModel() { return a0_2.a(this, viewModelFactory).a(BuyerProductViewModel.class); }
+	@Override public final ProductBaseViewModel createAgreementsViewModel() { return new ViewModelProvider(this, viewModelFactory).get(BuyerProductViewModel.class); }
 
-	public static final Logger logger = new Logger("ProfileAgreementsFragment", new ValueMapper(16));
+	public static final FragmentScreen logger = new FragmentScreen("ProfileAgreementsFragment", new ValueMapper(16));
 }

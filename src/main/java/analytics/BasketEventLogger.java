@@ -41,7 +41,7 @@ public final class BasketEventLogger implements FieldEventTracker {
      * Unlike the string callbacks, number callbacks take the number before the title.
      */
     @Override
-    public final void onNumberEditFocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logOpen(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         // Title key and title come first, then the int and its key; the number is handed over as
@@ -51,7 +51,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logOpen(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -70,7 +70,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceOptionClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -79,7 +79,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberEditUnfocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSubmit(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -87,7 +87,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueChanged(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -96,7 +96,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberPlusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSelect(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -104,7 +104,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onCheckboxOptionClicked(int fieldId, String fieldName, String fieldTitle, boolean checked) {
+    public final void onEvent(int fieldId, String fieldName, String fieldTitle, boolean checked) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -115,7 +115,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateOptionClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logClose(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -128,7 +128,7 @@ public final class BasketEventLogger implements FieldEventTracker {
      * before-or-after-step is the caller's choice.
      */
     @Override
-    public final void onNumberMinusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logClose(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -140,7 +140,7 @@ public final class BasketEventLogger implements FieldEventTracker {
      * onChoiceDialogSubmitClicked.
      */
     @Override
-    public final void onChoiceDialogItemSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueCleared(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -149,7 +149,7 @@ public final class BasketEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberAddClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logDismiss(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");

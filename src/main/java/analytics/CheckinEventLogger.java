@@ -42,7 +42,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
      * value.
      */
     @Override
-    public final void onNumberEditFocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logOpen(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         // putPair receives the title key and title, then the int and its key; the number is not
@@ -52,7 +52,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logOpen(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -71,7 +71,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceOptionClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -80,7 +80,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberEditUnfocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSubmit(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -88,7 +88,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueChanged(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -97,7 +97,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberPlusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSelect(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -105,7 +105,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onCheckboxOptionClicked(int fieldId, String fieldName, String fieldTitle, boolean checked) {
+    public final void onEvent(int fieldId, String fieldName, String fieldTitle, boolean checked) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -116,7 +116,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateOptionClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logClose(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -129,7 +129,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
      * value before or after the step.
      */
     @Override
-    public final void onNumberMinusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logClose(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -141,7 +141,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
      * onChoiceDialogSubmitClicked.
      */
     @Override
-    public final void onChoiceDialogItemSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueCleared(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -150,7 +150,7 @@ public final class CheckinEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberAddClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logDismiss(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");

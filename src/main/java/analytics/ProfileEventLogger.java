@@ -43,7 +43,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
      * order.
      */
     @Override
-    public final void onNumberEditFocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logOpen(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         // putPair takes the title key and title first, then the int and its key; the number is
@@ -53,7 +53,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logOpen(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -72,7 +72,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceOptionClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -81,7 +81,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberEditUnfocused(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSubmit(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -89,7 +89,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onChoiceDialogSubmitClicked(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueChanged(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -98,7 +98,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberPlusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logSelect(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -106,7 +106,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onCheckboxOptionClicked(int fieldId, String fieldName, String fieldTitle, boolean checked) {
+    public final void onEvent(int fieldId, String fieldName, String fieldTitle, boolean checked) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -117,7 +117,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onDateOptionClicked(int fieldId, String fieldName, String fieldTitle, String date) {
+    public final void logClose(int fieldId, String fieldName, String fieldTitle, String date) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -130,7 +130,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
      * is the value before or after the step.
      */
     @Override
-    public final void onNumberMinusClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logClose(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");
@@ -142,7 +142,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
      * onChoiceDialogSubmitClicked.
      */
     @Override
-    public final void onChoiceDialogItemSelected(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
+    public final void onValueCleared(int fieldId, String fieldName, String fieldTitle, String fieldValue) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         logParams.put("field_title", fieldTitle);
@@ -151,7 +151,7 @@ public final class ProfileEventLogger implements FieldEventTracker {
     }
 
     @Override
-    public final void onNumberAddClicked(int fieldId, String fieldName, int number, String fieldTitle) {
+    public final void logDismiss(int fieldId, String fieldName, int number, String fieldTitle) {
         ArrayMap logParams = a_2.g(5, "meta_tag", "screen_client_data");
         q0.e(fieldId, logParams, "field_id_number", "field_id_string", fieldName);
         StatusHelperFactory.putPair(logParams, "field_title", fieldTitle, number, "user_data_field_value");

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.talnedor.auto.model.analytics.NotificationsBlockStateReceiver;
 
-import notifications.NotificationManagerWrapper;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Runs a broadcast's work outside onReceive; the PendingResult keeps the broadcast alive until
@@ -41,7 +41,7 @@ public final class BlockStateCheckTask implements Runnable
             boolean isBlocked;
             // Before Android P, or when the intent lacks the blocked-state extra, the state is
             // read from the notification manager instead.
-            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !intent.hasExtra("android.app.extra.BLOCKED_STATE")) isBlocked = !(new NotificationManagerWrapper(context).notificationManager.areNotificationsEnabled());
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !intent.hasExtra("android.app.extra.BLOCKED_STATE")) isBlocked = !(NotificationManagerCompat.from(context).areNotificationsEnabled());
             else isBlocked = intent.getBooleanExtra("android.app.extra.BLOCKED_STATE", false);
             receiver.listener.setLoading(!isBlocked);
         }

@@ -10,4 +10,8 @@ public interface ClientListener
     void onClientChanged(Client client);
     void onMessage(String message);
     void setLoading(boolean loading);
+
+    default void a(Client client) {
+        onClientChanged(client);
+    }
 }

@@ -14,6 +14,8 @@ public final class NavigationKeys
     public final static HashMap navigationSelectedNames;
     public final static HashMap navigationReselectedNames;
     public final static HashMap orderTypeNames;
+    // The same map under the name the delivery type dialog reads.
+    public final static HashMap DELIVERY_TYPES;
     public final static String[] timeSecondsKeys;
 
     /**
@@ -61,6 +63,7 @@ public final class NavigationKeys
         orderTypeNames.put(1, "place");
         orderTypeNames.put(2, "delivery");
         orderTypeNames.put(3, "pickup");
+        DELIVERY_TYPES = orderTypeNames;
 
         // The first five entries repeat the navigationTimeKeys values in the same order; the rest
         // cover screens and dialogs outside the tabs.

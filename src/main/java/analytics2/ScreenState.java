@@ -14,4 +14,14 @@ public interface ScreenState
     boolean isEnabled();
     boolean isLoading();
     void setEnabled(boolean enabled);
+
+    /** Stores whether the disclosure was accepted. */
+    default void setAccepted(boolean accepted) {
+        setEnabled(accepted);
+    }
+
+    /** Marks the disclosure as answered. */
+    default void apply() {
+        reset();
+    }
 }

@@ -6,4 +6,9 @@ package analytics2;
 public interface ThrowableHandler
 {
     void handleThrowable(Throwable throwable);
+
+    /** The same as handleThrowable. */
+    default void report(Throwable throwable) {
+        handleThrowable(throwable);
+    }
 }

@@ -7,25 +7,25 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
-import navigation.LogItem;
+import app.navigation2.ListRequest;
 
-import order.OrderViewModel;
+import order.OrderViewModel2;
 
 import ui.BottomSheetFragment;
 
 public class BasketSuccessDialogFragment extends BottomSheetFragment {
 
     /**
-     * The tag and constructor reference are handed to LogItem together.
+     * The tag and the creator are handed to ListRequest together.
      */
-    public static final LogItem LOG = new LogItem("BasketSuccessDialogFragment", BasketSuccessDialogFragment::new);
+    public static final ListRequest LOG = new ListRequest("BasketSuccessDialogFragment", factory -> new BasketSuccessDialogFragment());
 
     public OrderHeaderBinding binding;
-    public OrderViewModel viewModel;
+    public OrderViewModel2 viewModel;
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout contentView) {
@@ -40,7 +40,7 @@ public class BasketSuccessDialogFragment extends BottomSheetFragment {
         super.onCreate(savedInstanceState);
         // Obtained before any view exists because populateContent dereferences viewModel for the
         // handler and the order.
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(OrderViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(OrderViewModel2.class);
         viewModel.loadContent();
     }
 

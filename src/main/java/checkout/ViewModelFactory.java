@@ -18,7 +18,7 @@ import zalvotra.StartZalvoTraTracker;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import promocode.analytics.ProfilePromocodeDialogTracker;
 

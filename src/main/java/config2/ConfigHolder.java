@@ -3,7 +3,7 @@ package config2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ConfigHolder {
 
@@ -20,17 +20,17 @@ public final class ConfigHolder {
         /**
          * Свитч функциональности
          */
-        @c_2("VDR_SWITCH")
+        @SerializedName("VDR_SWITCH")
         private boolean vdrSwitch = false;
 
-        @c_2("MIN_SPEED")
+        @SerializedName("MIN_SPEED")
         private int minSpeed = 3;
 
 
-        @c_2("PACKAGE_LIST")
+        @SerializedName("PACKAGE_LIST")
         private List<String> packageList = new ArrayList<>();
 
-        @c_2("DEVICE_LIST")
+        @SerializedName("DEVICE_LIST")
         private List<String> deviceList = new ArrayList<>();
 
         /**

@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -32,7 +33,7 @@ public class ElvaNorDialogFragment extends BottomSheetFragment {
         super.onCreate(bundle);
         // Created in onCreate because populateContent reads viewModel, and it would throw
         // NullPointerException if viewModel were still null.
-        OrderViewModel2 orderViewModel2 = (OrderViewModel2) a0_2.a(this, this.viewModelFactory).a(OrderViewModel2.class);
+        OrderViewModel2 orderViewModel2 = (OrderViewModel2) new ViewModelProvider(this, this.viewModelFactory).get(OrderViewModel2.class);
         this.viewModel = orderViewModel2;
         orderViewModel2.loadContent();
     }
@@ -46,7 +47,7 @@ public class ElvaNorDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater layoutInflater, FrameLayout frameLayout) {
-        ElvaNorDialogBinding elvaNorDialogBinding = (ElvaNorDialogBinding) ViewDataBinding.p(layoutInflater, R.layout.basket_error_dialog, frameLayout, true, null);
+        ElvaNorDialogBinding elvaNorDialogBinding = (ElvaNorDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basket_error_dialog, frameLayout, true);
         this.binding = elvaNorDialogBinding;
         elvaNorDialogBinding.setHandler(this.viewModel);
         this.binding.setError(this.viewModel.error);

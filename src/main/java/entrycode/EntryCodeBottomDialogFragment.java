@@ -3,7 +3,7 @@ package entrycode;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 import app.navigation2.ListRequest;
@@ -36,6 +36,6 @@ public class EntryCodeBottomDialogFragment extends BaseEntryCodeBottomSheet {
     @Override
     public final ButtonColorModel createViewModel() {
         // Scoped to this fragment through its factory.
-        return a0_2.a(this, this.viewModelFactory).a(LoginKey.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(LoginKey.class);
     }
 }

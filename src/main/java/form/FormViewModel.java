@@ -11,9 +11,9 @@ import app.viewmodel2.BaseColorViewModel;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import state.SelectionState;
+import app.state.SelectionState;
 
 import ui.field.ValidatedBinding;
 
@@ -33,7 +33,7 @@ public abstract class FormViewModel extends BaseColorViewModel
     public Disposable pendingCall;
     public final ClientRegistration repository;
     public final ClientListener tracker;
-    public observers.Disposable pendingSubscription;
+    public Disposable pendingSubscription;
     public ValidatedBinding<String> validator;
     public final AuthCodeAnalytics analytics;
     public final AuthenticatedApi resources;
@@ -60,7 +60,7 @@ public abstract class FormViewModel extends BaseColorViewModel
     {
         // Each load starts from a fresh selection state. Earlier selections do not carry over
         // between loads.
-        formState.reset();
+        formState.clear();
     }
 
     public FormViewModel(

@@ -12,6 +12,10 @@ public final class ClickListener implements View.OnClickListener {
         void selectIndex(int index);
     }
 
+    /** What the bindings implement: the index of the clicked view comes to selectIndex. */
+    public interface Listener extends IndexCallback {
+    }
+
     public final IndexCallback callback;
     public final int position;
 

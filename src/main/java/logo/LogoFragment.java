@@ -12,11 +12,12 @@ import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.i_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.Observable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -42,31 +43,31 @@ public class LogoFragment extends BaseFragment {
         DEFAULT_STATE = 0;
     }
 
-    public i_2.a_2 propertyCallback;
+    public Observable.OnPropertyChangedCallback propertyCallback;
     public LoadViewModel viewModel;
     public ShimmerCardBinding binding;
 
     public final void openMainScreen() {
         LoadViewModel loadViewModel = this.viewModel;
         Log.d("LoadViewModel", "open: ");
-        loadViewModel.cardProviderModel.finishTracking();
-        LoadViewModel.Navigator navigator = loadViewModel.navigator;
+        loadViewModel.analyticsTracker.reportLoadingFinished();
+        LoadViewModel.ConfigWrapper navigator = loadViewModel.configWrapper;
         AutoApplication application = AutoApplication.instance;
-        s_2 processOwner = s_2.i;
-        m_2 registry = processOwner.f;
-        c_2 observer = application.lifecycleObserver;
-        registry.b(observer);
-        processOwner.f.a(observer);
-        SessionPresenter session = navigator.session;
+        LifecycleOwner processOwner = ProcessLifecycleOwner.get();
+        Lifecycle registry = processOwner.getLifecycle();
+        DefaultLifecycleObserver observer = application.lifecycleObserver;
+        registry.removeObserver(observer);
+        processOwner.getLifecycle().addObserver(observer);
+        SessionPresenter session = navigator.state;
         // Setup opens only when it is enabled and this is either a first launch or setup is
         // incomplete. Every other case goes to the main screen.
-        if (session.setupEnabled && (session.firstLaunch || session.setupIncomplete)) {
-            ((ActionDispatcher) session.dispatcher).open(SetupContainerFragment.SCREEN);
+        if (session.isVisible && (session.isRefreshing || session.hasPending)) {
+            ((ActionDispatcher) session.dispatcher).open(SetupContainerFragment.TAG);
         } else {
-            ((ActionDispatcher) session.dispatcher).open(MainFragment.SCREEN);
+            ((ActionDispatcher) session.dispatcher).open(MainFragment.logger);
         }
 
-        MainActivity ma = (MainActivity) MainActivity.activityRef.get();
+        MainActivity ma = (MainActivity) MainActivity.instance.get();
         ColorModel colorModel = AutoApplication.settings.getCompanyInfo().getAppearance().getAndroid().getColor();
         if (ma != null && AutoApplication.settings != null) {
             boolean isLightTheme = colorModel.isLightTheme();
@@ -88,23 +89,21 @@ public class LogoFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        viewModel = a0_2.a(this, viewModelFactory).a(LoadViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(LoadViewModel.class);
 
         // Acts only when the listener's flag is set. If the fragment is not visible, it navigates
         // at once. If it is visible, it stops the shimmer, applies the background and fades the
         // logo out over 400 ms. Navigation then happens when the fade ends.
-        propertyCallback = new i_2.a_2() {
-            public final void d(int propertyId, i_2 sender) {
+        propertyCallback = new Observable.OnPropertyChangedCallback() {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 LogoFragment logoFragment = LogoFragment.this;
-                if (logoFragment.viewModel.propertyListener.a) {
+                if (logoFragment.viewModel.isFinished.get()) {
                     if (!logoFragment.isVisible()) {
                         logoFragment.openMainScreen();
                     } else {
                         ShimmerFrameLayout sfl = logoFragment.binding.shimmerLayout;
-                        if (sfl.c) {
-                            sfl.b();
-                            sfl.c = false;
-                            sfl.invalidate();
+                        if (sfl.isShimmerStarted()) {
+                            sfl.stopShimmer();
                         }
                         logoFragment.binding.rootLayout.setBackgroundColor(logoFragment.viewModel.colorModel.getBackgroundColor());
                         logoFragment.binding.shimmerImage.animate().alpha(0f).setDuration(400L).setInterpolator(new AccelerateInterpolator()).setListener(new LogoAnimationListener(logoFragment));
@@ -113,7 +112,7 @@ public class LogoFragment extends BaseFragment {
             }
         };
 
-        viewModel.propertyListener.addOnPropertyChangedCallback(propertyCallback);
+        viewModel.isFinished.addOnPropertyChangedCallback(propertyCallback);
 
         Bundle arguments = this.getArguments();
         // With no arguments the namespace falls back to "kofekult". With arguments that lack the
@@ -126,17 +125,17 @@ public class LogoFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = (ShimmerCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.logo_fragment, viewGroup, false);
         binding.setProfile(this.viewModel);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
     public final void onDestroyView() {
         // Tracking is started in onResume and stopped here.
-        viewModel.cardProviderModel.stopTracking();
+        viewModel.analyticsTracker.reportSplashScreenClosed();
         // Removed before binding is nulled, because the callback dereferences binding on its
         // visible path.
-        viewModel.propertyListener.removeOnPropertyChangedCallback(this.propertyCallback);
-        viewModel.propertyListener.d(false);
+        viewModel.isFinished.removeOnPropertyChangedCallback(this.propertyCallback);
+        viewModel.isFinished.set(false);
         super.onDestroyView();
         binding = null;
     }
@@ -144,7 +143,7 @@ public class LogoFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        viewModel.cardProviderModel.startTracking();
+        viewModel.analyticsTracker.reportSplashScreenOpened();
     }
 
     @Override

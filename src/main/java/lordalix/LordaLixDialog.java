@@ -1,6 +1,6 @@
 package lordalix;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ModeHandler;
 import app.navigation2.ListRequest;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.q0;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
@@ -56,10 +56,9 @@ public abstract class LordaLixDialogBase extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater layoutInflater, FrameLayout frameLayout) {
-        DataBinderMapperImpl mapper = g_2.a;
         // Inflated with attach set to true, so the layout is added to frameLayout here. The
         // listeners below need this binding to exist first.
-        SearchInputBinding searchInputBinding = (SearchInputBinding) ViewDataBinding.p(layoutInflater, R.layout.checkin_code_dialog, frameLayout, true, null);
+        SearchInputBinding searchInputBinding = (SearchInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.checkin_code_dialog, frameLayout, true);
         this.binding = searchInputBinding;
         searchInputBinding.setViewModel(this.viewModel);
         this.binding.setHint(new BindingCommand<>(new CheckinCodeAction(this.viewModel)));

@@ -14,12 +14,12 @@ public final class ScreenEndTracker extends BaseCommand<ActionDispatcher> {
     }
 
     @Override // app.screen2.BaseCommand
-    public void onStart() {
+    public void start() {
         ((ActionDispatcher) this.dispatcher).addRequest(MenuRegularProductDialogFragment.LOG);
     }
 
     @Override // app.screen2.BaseCommand
-    public void onStop() {
+    public void stop() {
         ((ActionDispatcher) this.dispatcher).addUpdate(MenuRegularProductDialogFragment.LOG);
     }
 }

@@ -3,7 +3,7 @@ package lorrinex;
 import app.checkout.DataSource;
 import app.navigation2.ActionDispatcher;
 import app.viewmodel2.DisposableViewModel;
-import app.analytics.paymenttype.Provider;
+import javax.inject.Provider;
 
 /**
  * Variant 0 builds a ScreenEndTracker. Any other variant builds a DisposableViewModel. The wrapped

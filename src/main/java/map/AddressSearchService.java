@@ -4,12 +4,9 @@ import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.address.AddressSuggestion;
 import com.talnedor.auto.model.object.address.Coordinates;
 
-import kp.n_2;
+import io.reactivex.Single;
 
 import app.result.ResponseData;
-
-import yp.i_2;
-import yp.l_2;
 
 /**
  * Address lookups: suggestions, forward search by text and reverse geocoding from coordinates.
@@ -23,9 +20,14 @@ public interface AddressSearchService {
     default void clearSearch() {
     }
 
-    i_2 suggest(String query);
-    n_2<ResponseData<Address>> searchAddresses(String address);
-    n_2<ResponseData<Address>> reverseGeocode(Coordinates location);
+    /** The same as setSearchQuery. */
+    default void search(String query) {
+        setSearchQuery(query);
+    }
 
-    l_2 resolveSuggestion(AddressSuggestion suggestion);
+    Single suggest(String query);
+    Single<ResponseData<Address>> searchAddresses(String address);
+    Single<ResponseData<Address>> reverseGeocode(Coordinates location);
+
+    Single resolveSuggestion(AddressSuggestion suggestion);
 }

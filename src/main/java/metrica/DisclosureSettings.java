@@ -14,6 +14,7 @@ public final class DisclosureSettings implements ScreenState {
 
     public DisclosureSettings(SharedPreferences prefs, ThrowableHandler logger) {
         pref = prefs;
+        this.prefs = prefs;
         config = logger;
         inited = true;
     }
@@ -70,5 +71,7 @@ public final class DisclosureSettings implements ScreenState {
 
     public final boolean inited;
     public final SharedPreferences pref;
+    // The same preferences under the name the application code reads.
+    public final SharedPreferences prefs;
     public final ThrowableHandler config;
 }

@@ -22,7 +22,7 @@ public final class MetricaEventConsumer implements Consumer {
                 break;
             default:
                 // The client string is the format pattern and eventName its only argument.
-                AutoApplication.handlePushChannel(String.format(((PushChannels) o).getClient(), eventName));
+                AutoApplication.unsubscribeFromTopic(String.format(((PushChannels) o).getClient(), eventName));
                 break;
         }
     }

@@ -28,6 +28,9 @@ public final class ReporterDispatcher implements SessionController {
     // Which of the reporters are switched on, by name.
     public final ArrayMap<String, Boolean> enabledReporters = new ArrayMap<>();
 
+    // The same map under the name the application start writes.
+    public final ArrayMap<String, Boolean> activeReporters = enabledReporters;
+
     public final void dispatch(Consumer<IReporter> consumer) {
         // Nothing is sent unless settings.isLoading() is true; with DisclosureSettings that is
         // always so.

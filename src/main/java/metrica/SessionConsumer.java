@@ -31,7 +31,7 @@ public final class SessionConsumer implements Consumer {
                 break;
             }
             default:
-                ((CategoryContent) o).refresh();
+                ((CategoryContent) o).loadCategories();
                 break;
         }
     }

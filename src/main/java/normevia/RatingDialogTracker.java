@@ -24,4 +24,17 @@ public interface RatingDialogTracker {
     void trackRatingSelected(int rating, String orderId, String fieldId);
 
     void trackCommentFocused(String orderId, String text);
+
+    // The rate dialog calls these under other names.
+    default void onRatingSent(String orderId, String comment, HashMap hashMap) {
+        trackSendClicked(orderId, comment, hashMap);
+    }
+
+    default void openFeedback(String orderId) {
+        trackLinkButtonClicked(orderId);
+    }
+
+    default void navigateToFeedback(String orderId) {
+        trackTipsClicked(orderId);
+    }
 }

@@ -9,9 +9,12 @@ import analytics2.TimeTracker;
 public final class TrackerConfigHolder implements RateTracker {
     public final EventReporter analytics;
     public final TimeTracker storage;
+    // The same timer under the name the rate success sheet reads.
+    public final TimeTracker timer;
 
     public TrackerConfigHolder(EventReporter analyticsInstance, TimeTracker storageInstance) {
         analytics = analyticsInstance;
         storage = storageInstance;
+        timer = storageInstance;
     }
 }

@@ -1,25 +1,25 @@
 package paymentcard;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 import app.payment3.PaymentViewModel;
 import app.payment3.WalletPaymentViewModel;
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Card screen variant backed by a WalletPaymentViewModel. All view wiring comes from
  * PaymentCardFragmentBase.
  */
 public class BasketPaymentCardFragment extends PaymentCardFragmentBase {
-    public static final Logger logger;
+    public static final FragmentScreen logger;
 
     @Override
     public final PaymentViewModel createViewModel() {
-        return a0_2.a(this, this.viewModelFactory).a(WalletPaymentViewModel.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(WalletPaymentViewModel.class);
     }
 
     static {
-        logger = new Logger("BasketPaymentCardSettingsFragment", new MultiDispatcher(22));
+        logger = new FragmentScreen("BasketPaymentCardSettingsFragment", new MultiDispatcher(22));
     }
 }

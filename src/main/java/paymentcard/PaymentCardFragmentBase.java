@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.p_2;
 
 import com.rubeacon.kofekult.R;
@@ -43,8 +42,7 @@ public abstract class PaymentCardFragmentBase extends BaseFragment implements Di
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        DataBinderMapperImpl mapper = g_2.a;
-        this.binding = (WebPageBinding) ViewDataBinding.p(layoutInflater, R.layout.payment_card_add_fragment, viewGroup, false, null);
+        this.binding = (WebPageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.payment_card_add_fragment, viewGroup, false);
         this.binding.setViewModel(this.viewModel);
         setupToolbar(this.binding.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
         this.binding.swipeRefresh.setOnRefreshListener(new MultiTaskHandler(10, this));
@@ -58,7 +56,7 @@ public abstract class PaymentCardFragmentBase extends BaseFragment implements Di
         // observers from a destroyed view aren't called.
         this.viewModel.confirmEvent = new p_2<>();
         this.viewModel.confirmEvent.e(getViewLifecycleOwner(), new MultiCallback(17, this));
-        return this.binding.d;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -1,25 +1,25 @@
 package paymentcard;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.payment3.CardPaymentViewModel;
 import app.payment3.PaymentViewModel;
 import app.tasks.ActionHandler;
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Card screen variant backed by a CardPaymentViewModel. All view wiring comes from
  * PaymentCardFragmentBase.
  */
 public class ProfilePaymentCardFragment extends PaymentCardFragmentBase {
-    public static final Logger logger;
+    public static final FragmentScreen logger;
 
     @Override
     public final PaymentViewModel createViewModel() {
-        return a0_2.a(this, this.viewModelFactory).a(CardPaymentViewModel.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(CardPaymentViewModel.class);
     }
 
     static {
-        logger = new Logger("ProfilePaymentCardSettingsFragment", new ActionHandler(17));
+        logger = new FragmentScreen("ProfilePaymentCardSettingsFragment", new ActionHandler(17));
     }
 }

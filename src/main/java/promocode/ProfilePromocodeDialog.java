@@ -1,6 +1,6 @@
 package promocode;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 import app.navigation2.ListRequest;
@@ -16,6 +16,6 @@ public class ProfilePromocodeDialog extends PromocodeDialog {
 
     @Override
     public final PaymentBaseViewModel createViewModel() {
-        return ViewModelProviders.of(this, viewModelFactory).get(PaymentViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(PaymentViewModel.class);
     }
 }

@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
@@ -54,10 +53,9 @@ public abstract class PromocodeDialog extends BottomSheetFragment {
     public final void populateContent(LayoutInflater inflater, FrameLayout parent) {
         // Static reads of the binding and mapper classes before inflating
         int initMarker = InputButtonBinding2.INIT_MARKER;
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent is true, so the inflated layout is added straight into the sheet's parent
         // and nothing is returned.
-        binding = (InputButtonBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.promocode_dialog, parent, true, null);
+        binding = (InputButtonBinding2) DataBindingUtil.inflate(inflater, R.layout.promocode_dialog, parent, true);
         binding.setViewModel(viewModel);
         binding.setHint(new ValueBinding<>(new TrimmingTextFieldBinding(viewModel)));
         binding.submitButton.setOnClickListener(new DialogClickHandler(this, 4));

@@ -2,10 +2,10 @@ package provider;
 
 import com.talnedor.auto.view.main.AutoApplication;
 
-import functional.a_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Интерфейс прикладного компонента.
  */
-public interface ApplicationComponent extends a_2<AutoApplication> {
+public interface ApplicationComponent extends AndroidInjector<AutoApplication> {
 }

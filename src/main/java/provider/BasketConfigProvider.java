@@ -1,21 +1,21 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 import com.talnedor.auto.model.object.app_config.BasketConfig;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет настройки корзины и флаги из {@link SharedPreferences}.
  */
 
-public final class BasketConfigProvider implements a_2 {
+public final class BasketConfigProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -24,7 +24,7 @@ public final class BasketConfigProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения или {@link SharedPreferences}.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -37,7 +37,7 @@ public final class BasketConfigProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public BasketConfigProvider(CrashState checker, a_2 settings, int id) {
+    public BasketConfigProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -53,14 +53,14 @@ public final class BasketConfigProvider implements a_2 {
                 final SharedPreferences preferences = (SharedPreferences) settings.get();
                 checker.getClass();
                 final Boolean unifiedApp = preferences.getBoolean("UNIFIED_APP", false);
-                t_2.l(unifiedApp);
+                Preconditions.checkNotNullFromProvides(unifiedApp);
                 return unifiedApp;
             }
             default: {
                 final SharedPreferences preferences = (SharedPreferences) settings.get();
                 checker.getClass();
                 final Boolean cityChosenAtStart = preferences.getBoolean("CITY_CHOSEN_AT_START", false);
-                t_2.l(cityChosenAtStart);
+                Preconditions.checkNotNullFromProvides(cityChosenAtStart);
                 return cityChosenAtStart;
             }
         }
@@ -87,7 +87,7 @@ public final class BasketConfigProvider implements a_2 {
                 } else {
                     basketConfig = new BasketConfig();
                 }
-                t_2.l(basketConfig);
+                Preconditions.checkNotNullFromProvides(basketConfig);
                 return basketConfig;
             }
             // Cases 1 and default both delegate; getFlag does the actual split by id.

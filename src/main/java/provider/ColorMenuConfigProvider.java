@@ -1,20 +1,20 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.app_config.MenuConfig;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет цвета и настройки меню, а также признак активности модуля "29".
  */
 
-public final class ColorMenuConfigProvider implements a_2 {
+public final class ColorMenuConfigProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -23,7 +23,7 @@ public final class ColorMenuConfigProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -36,7 +36,7 @@ public final class ColorMenuConfigProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public ColorMenuConfigProvider(CrashState checker, a_2 settings, int id) {
+    public ColorMenuConfigProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -63,7 +63,7 @@ public final class ColorMenuConfigProvider implements a_2 {
                 } else {
                     colorModel = new ColorModel();
                 }
-                t_2.l(colorModel);
+                Preconditions.checkNotNullFromProvides(colorModel);
                 return colorModel;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class ColorMenuConfigProvider implements a_2 {
                 } else {
                     menuConfig = new MenuConfig();
                 }
-                t_2.l(menuConfig);
+                Preconditions.checkNotNullFromProvides(menuConfig);
                 return menuConfig;
             }
             default: {
@@ -88,7 +88,7 @@ public final class ColorMenuConfigProvider implements a_2 {
                 // Unlike the cases above, nothing here is null-checked. A null modules object or a
                 // null result from getModule throws NullPointerException.
                 final Boolean moduleActivated = namespaceSettings.getModules().getModule("29").isActivated();
-                t_2.l(moduleActivated);
+                Preconditions.checkNotNullFromProvides(moduleActivated);
                 return moduleActivated;
             }
         }

@@ -1,6 +1,6 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.about_company.CompanyContacts;
 import com.talnedor.auto.model.object.about_company.CompanyInfo;
@@ -8,15 +8,15 @@ import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
 import java.util.List;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет контакты компании, признак проверки адреса при запуске и признак активности модуля "81".
  */
 
-public final class CompanyContactsProvider implements a_2 {
+public final class CompanyContactsProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -25,7 +25,7 @@ public final class CompanyContactsProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -38,7 +38,7 @@ public final class CompanyContactsProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public CompanyContactsProvider(CrashState checker, a_2 settings, int id) {
+    public CompanyContactsProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -54,14 +54,14 @@ public final class CompanyContactsProvider implements a_2 {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
                 final Boolean checkAddressAtStartup = namespaceSettings.getCompanyInfo().isCheckAddressAtStartup();
-                t_2.l(checkAddressAtStartup);
+                Preconditions.checkNotNullFromProvides(checkAddressAtStartup);
                 return checkAddressAtStartup;
             }
             default: {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
                 final Boolean moduleActivated = namespaceSettings.getModules().getModule("81").isActivated();
-                t_2.l(moduleActivated);
+                Preconditions.checkNotNullFromProvides(moduleActivated);
                 return moduleActivated;
             }
         }
@@ -84,7 +84,7 @@ public final class CompanyContactsProvider implements a_2 {
                 final String site = companyInfo.getSite();
                 final List<String> emails = companyInfo.getEmails();
                 // The four fields pass through as read, nulls included. Unlike the other cases,
-                // the result is not passed to t_2.l.
+                // the result is not passed to checkNotNullFromProvides.
                 return new CompanyContacts(phone, description, site, emails);
             }
             case 1:

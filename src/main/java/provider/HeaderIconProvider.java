@@ -1,18 +1,18 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет адрес иконки заголовка и признак активности промокодов.
  */
 
-public final class HeaderIconProvider implements a_2 {
+public final class HeaderIconProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -21,7 +21,7 @@ public final class HeaderIconProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -34,7 +34,7 @@ public final class HeaderIconProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public HeaderIconProvider(CrashState checker, a_2 settings, int id) {
+    public HeaderIconProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -52,14 +52,14 @@ public final class HeaderIconProvider implements a_2 {
                 checker.getClass();
                 final String headerIconUrl = namespaceSettings.getCompanyInfo().getHeaderIconUrl();
                 // A null address becomes an empty string, so this case never returns null. The
-                // result is not passed to t_2.l.
+                // result is not passed to checkNotNullFromProvides.
                 return headerIconUrl == null ? "" : headerIconUrl;
             }
             default: {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
                 final Boolean isPromoCodeActive = namespaceSettings.getCompanyInfo().isPromoCodeActive();
-                t_2.l(isPromoCodeActive);
+                Preconditions.checkNotNullFromProvides(isPromoCodeActive);
                 return isPromoCodeActive;
             }
         }

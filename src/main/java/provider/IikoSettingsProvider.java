@@ -1,21 +1,21 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.object.iiko.IikoCardSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
-import namespace.NamespaceType;
+import app.model.ServiceMode;
 
 /**
  * Предоставляет признак постоянного показа списка модификаторов, настройки интеграции с iiko.card
  * и тип подразделения.
  */
-public final class IikoSettingsProvider implements a_2 {
+public final class IikoSettingsProvider implements Provider {
     /**
      * Номер предоставляемого значения.
      */
@@ -23,7 +23,7 @@ public final class IikoSettingsProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 source;
+    public final Provider source;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -36,7 +36,7 @@ public final class IikoSettingsProvider implements a_2 {
      * @param source    Для получения настроек.
      * @param id        Номер предоставляемого значения.
      */
-    public IikoSettingsProvider(CrashState checker, a_2 source, int id) {
+    public IikoSettingsProvider(CrashState checker, Provider source, int id) {
         this.id = id;
         this.checker = checker;
         this.source = source;
@@ -59,21 +59,21 @@ public final class IikoSettingsProvider implements a_2 {
                 // platform throws NullPointerException.
                 final Boolean showModifiersListAlways =
                         settings.getCompanyInfo().getBehavior().getPlatform().isShowModifiersListAlways();
-                t_2.l(showModifiersListAlways);
+                Preconditions.checkNotNullFromProvides(showModifiersListAlways);
                 return showModifiersListAlways;
             }
             case 1: {
                 final NamespaceSettings settings = (NamespaceSettings) source.get();
                 checker.getClass();
                 final IikoCardSettings iikoCardSettings = settings.getIikoCardSettings();
-                t_2.l(iikoCardSettings);
+                Preconditions.checkNotNullFromProvides(iikoCardSettings);
                 return iikoCardSettings;
             }
             default: {
                 final NamespaceSettings settings = (NamespaceSettings) source.get();
                 checker.getClass();
-                final NamespaceType type = settings.getType();
-                t_2.l(type);
+                final ServiceMode type = settings.getType();
+                Preconditions.checkNotNullFromProvides(type);
                 return type;
             }
         }

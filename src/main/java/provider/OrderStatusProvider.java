@@ -1,21 +1,21 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.object.order.OrderStatus;
 
 import java.util.List;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет признак наличия городов и список статусов заказов.
  */
 
-public final class OrderStatusProvider implements a_2 {
+public final class OrderStatusProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -24,7 +24,7 @@ public final class OrderStatusProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -37,7 +37,7 @@ public final class OrderStatusProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public OrderStatusProvider(CrashState checker, a_2 settings, int id) {
+    public OrderStatusProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -56,16 +56,16 @@ public final class OrderStatusProvider implements a_2 {
                 // getConfig() is not null-checked, so a missing config throws
                 // NullPointerException.
                 final Boolean hasCities = namespaceSettings.getConfig().isHasCities();
-                t_2.l(hasCities);
+                Preconditions.checkNotNullFromProvides(hasCities);
                 return hasCities;
             }
             default: {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
-                // getCompanyInfo() is not null-checked either. A null list is passed on to t_2.l
+                // getCompanyInfo() is not null-checked either. A null list is passed on to checkNotNullFromProvides
                 // as read.
                 final List<OrderStatus> statuses = namespaceSettings.getCompanyInfo().getStatuses();
-                t_2.l(statuses);
+                Preconditions.checkNotNullFromProvides(statuses);
                 return statuses;
             }
         }

@@ -1,30 +1,30 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет признак удаления данных пользователя и признак сброса выбора заведения.
  */
 
-public final class UserDeletionProvider implements a_2 {
+public final class UserDeletionProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
      */
     public final int id;
-    public final a_2 settings;
+    public final Provider settings;
     public final CrashState checker;
 
     /**
      * source.get() must yield NamespaceSettings. checker is only tested for null before each read.
      */
-    public UserDeletionProvider(CrashState checker, a_2 settings, int id) {
+    public UserDeletionProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -40,7 +40,7 @@ public final class UserDeletionProvider implements a_2 {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
                 final Boolean isUserDeletionActive = namespaceSettings.getCompanyInfo().isUserDeletionActive();
-                t_2.l(isUserDeletionActive);
+                Preconditions.checkNotNullFromProvides(isUserDeletionActive);
                 return isUserDeletionActive;
             }
             default: {
@@ -48,7 +48,7 @@ public final class UserDeletionProvider implements a_2 {
                 checker.getClass();
                 final Boolean isZeroingActive =
                         namespaceSettings.getCompanyInfo().getBehavior().getPlatform().isShouldResetVenueChoice();
-                t_2.l(isZeroingActive);
+                Preconditions.checkNotNullFromProvides(isZeroingActive);
                 return isZeroingActive;
             }
         }

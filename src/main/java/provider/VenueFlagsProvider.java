@@ -1,18 +1,18 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет признак доступности отмены заказа и признак выбора заведения при запуске.
  */
 
-public final class VenueFlagsProvider implements a_2 {
+public final class VenueFlagsProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
@@ -21,7 +21,7 @@ public final class VenueFlagsProvider implements a_2 {
     /**
      * Для провайдинга настроек подразделения.
      */
-    public final a_2 settings;
+    public final Provider settings;
     /**
      * Проверяется на {@code null} перед каждым получением.
      */
@@ -34,7 +34,7 @@ public final class VenueFlagsProvider implements a_2 {
      * @param settings Для получения настроек.
      * @param id       Номер предоставляемого значения.
      */
-    public VenueFlagsProvider(CrashState checker, a_2 settings, int id) {
+    public VenueFlagsProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -52,14 +52,14 @@ public final class VenueFlagsProvider implements a_2 {
                 // The flag is inverted here: disabled true yields false and disabled false yields
                 // true.
                 final Boolean isOrderActive = !namespaceSettings.getCompanyInfo().isCancelOrderDisabled();
-                t_2.l(isOrderActive);
+                Preconditions.checkNotNullFromProvides(isOrderActive);
                 return isOrderActive;
             }
             default: {
                 final NamespaceSettings namespaceSettings = (NamespaceSettings) settings.get();
                 checker.getClass();
                 final Boolean pickVenueAtStartup = namespaceSettings.getCompanyInfo().isPickVenueAtStartup();
-                t_2.l(pickVenueAtStartup);
+                Preconditions.checkNotNullFromProvides(pickVenueAtStartup);
                 return pickVenueAtStartup;
             }
         }

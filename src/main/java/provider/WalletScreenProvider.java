@@ -1,28 +1,28 @@
 package provider;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import com.talnedor.auto.model.object.about_company.AppSection;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import inject.CrashState;
+import modules.CrashState;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * Предоставляет признак включённого кошелька и данные об экране, который открывается после загрузки.
  */
 
-public final class WalletScreenProvider implements a_2 {
+public final class WalletScreenProvider implements Provider {
 
     /**
      * Номер предоставляемого значения.
      */
     public final int id;
-    public final a_2 settings;
+    public final Provider settings;
     public final CrashState checker;
 
-    public WalletScreenProvider(CrashState checker, a_2 settings, int id) {
+    public WalletScreenProvider(CrashState checker, Provider settings, int id) {
         this.id = id;
         this.checker = checker;
         this.settings = settings;
@@ -41,7 +41,7 @@ public final class WalletScreenProvider implements a_2 {
                 // still unchecked.
                 final Boolean active = namespaceSettings.getCompanyInfo().getWallet() != null
                         && namespaceSettings.getCompanyInfo().getWallet().isEnabled();
-                t_2.l(active);
+                Preconditions.checkNotNullFromProvides(active);
                 return active;
             }
             default: {
@@ -51,7 +51,7 @@ public final class WalletScreenProvider implements a_2 {
                 // NullPointerException.
                 final AppSection screenAfterLoading =
                         namespaceSettings.getCompanyInfo().getBehavior().getPlatform().getScreenAfterLoading();
-                t_2.l(screenAfterLoading);
+                Preconditions.checkNotNullFromProvides(screenAfterLoading);
                 return screenAfterLoading;
             }
         }

@@ -10,8 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
 import com.talnedor.auto.model.object.delivery.Slot;
@@ -33,14 +34,14 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 
 	@Override public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		viewModel = a0_2.a(this, viewModelFactory).a(DateTimeModel.class);
+		viewModel = new ViewModelProvider(this, viewModelFactory).get(DateTimeModel.class);
 		// init runs once per onCreate, right after the view model is obtained.
 		viewModel.init();
 	}
 
 	@Override public final void populateContent(final LayoutInflater inflater, FrameLayout container) {
 
-		binding = (DateAndSlotSelectionBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.date_and_slot_selection_bottom_sheet, container, true, null);
+		binding = (DateAndSlotSelectionBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.date_and_slot_selection_bottom_sheet, container, true);
 		binding.setPickerState(viewModel);
 		// One slot list per day. The list index is the day's offset from today.
 		List<List<Slot>> slots = viewModel.slots.getSlotsForDates();

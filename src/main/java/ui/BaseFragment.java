@@ -22,7 +22,7 @@ public class BaseFragment extends AppFragment {
         DEFAULT_FLAGS = 0;
     }
 
-    public ViewModelFactory binding;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -48,7 +48,7 @@ public abstract class BindingAdapter<T, VM> extends RecyclerView.Adapter<Binding
 
         public BindingViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
         // связывание откладывается до ensureBinding()
@@ -58,7 +58,7 @@ public abstract class BindingAdapter<T, VM> extends RecyclerView.Adapter<Binding
 
         public final void ensureBinding() {
             if (binding == null)
-                binding = DataBindingUtil.a(itemView);
+                binding = DataBindingUtil.bind(itemView);
         }
 
         /**
@@ -69,7 +69,7 @@ public abstract class BindingAdapter<T, VM> extends RecyclerView.Adapter<Binding
             onBind(viewModel, model);
 
             // выполняем связывание
-            binding.m();
+            binding.executePendingBindings();
         }
 
         public abstract void onBind(VM viewModel, T model);

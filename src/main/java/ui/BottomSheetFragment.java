@@ -12,8 +12,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -43,8 +43,8 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
 
         // When J is not 5, A(5) is called and SheetCallback removes the fragment on state 5.
         // Otherwise the fragment is removed directly.
-        if (sheet != null && sheet.J != 5) {
-            sheet.A(5);
+        if (sheet != null && sheet.getState() != 5) {
+            sheet.setState(5);
         } else {
             dismissFragment();
         }
@@ -54,9 +54,9 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
         // Set before the transaction so that hideSheet ignores requests from this point on.
         dismissing = true;
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.k(this);
-        transaction.e(true);
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commitAllowingStateLoss();
     }
 
     public abstract void populateContent(LayoutInflater inflater, FrameLayout container);
@@ -64,7 +64,7 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // создаем данные для фрагмента
-        binding2 = (ContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment, container, false, null);
+        binding2 = (ContainerBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_fragment, container, false);
 
         // устанавливаем размеры в зависимости от настроек
         ViewGroup.LayoutParams layoutParams = binding2.container.getLayoutParams();
@@ -78,7 +78,7 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
 
         // листенер размеров
         layoutListener = new LayoutListener();
-        binding2.d.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        binding2.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
         // настройка поведения
         ViewGroup.LayoutParams params = binding2.container.getLayoutParams();
@@ -87,22 +87,19 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
         if (params instanceof CoordinatorLayout.LayoutParams) {
 
             CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) params;
-            CoordinatorLayout.Behavior behavior = coordinatorParams.a;
+            CoordinatorLayout.Behavior behavior = coordinatorParams.getBehavior();
 
             if (behavior instanceof BottomSheetBehavior) {
 
                 sheet = (BottomSheetBehavior<?>) behavior;
-                sheet.z = null;
                 // The sheet starts with A(5). LayoutListener calls A(3) on the first layout if J
                 // is still 5.
-                sheet.A(5);
-                sheet.I = hideable;
+                sheet.setState(5);
+                sheet.setHideable(hideable);
 
                 sheetCallback = new SheetCallback();
-                ArrayList<BottomSheetBehavior.BottomSheetCallback> callbacks = sheet.T;
                 // Registered once per view; onDestroyView removes it.
-                if (!callbacks.contains(sheetCallback))
-                    callbacks.add(sheetCallback);
+                sheet.addBottomSheetCallback(sheetCallback);
 
             } else {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
@@ -113,16 +110,16 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
         }
 
         // если изначально спрятана, то скрываем затемнение
-        if (sheet != null && sheet.J == 5) {
+        if (sheet != null && sheet.getState() == 5) {
             binding2.divider.setAlpha(0);
         }
 
         // установка кликлистенеров
         binding2.divider.setOnClickListener(new ClickHandler(this, 0));
 
-        binding2.m();
+        binding2.executePendingBindings();
         // возвращаем корневой view
-        return binding2.d;
+        return binding2.getRoot();
     }
 
     @Override
@@ -130,9 +127,9 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
         AutoApplication.hideKeyboard();
         // The listener and callback are removed while binding2 and sheet are still set. Both
         // fields are cleared only afterwards.
-        binding2.d.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        binding2.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         // снимаем колбэк поведения
-        sheet.T.remove(sheetCallback);
+        sheet.removeBottomSheetCallback(sheetCallback);
         // снимаем обработчик клика
         binding2.divider.setOnClickListener(null);
         sheet = null;
@@ -193,26 +190,26 @@ public abstract class BottomSheetFragment extends BaseFragment implements Dismis
     public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         @Override
         public final void onGlobalLayout() {
-            if (sheet != null && sheet.J == 5)
-                sheet.A(3);
+            if (sheet != null && sheet.getState() == 5)
+                sheet.setState(3);
 
             if (binding2 != null) {
                 // слушатель нужен только для первой раскладки
-                binding2.d.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding2.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         }
     }
 
     public final class SheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
-        public final void a(float slideOffset) {
+        public final void onSlide(View bottomSheet, float slideOffset) {
             // binding2 is null after onDestroyView, so late callbacks are skipped.
             if (binding2 != null)
                 binding2.divider.setAlpha(slideOffset);
         }
 
         @Override
-        public final void b(int newState) {
+        public final void onStateChanged(View bottomSheet, int newState) {
             // After each state change the divider takes clicks only in state 3.
             boolean clickable = newState == 3;
 

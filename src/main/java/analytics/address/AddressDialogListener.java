@@ -9,4 +9,17 @@ public interface AddressDialogListener {
     void onDialogClosed();
     void onDialogOpened();
     void onSubmitClicked(String address);
+
+    // The dialog calls these under other names.
+    default void start() {
+        onDialogOpened();
+    }
+
+    default void stop() {
+        onDialogClosed();
+    }
+
+    default void logAddressChosen(String address) {
+        onSubmitClicked(address);
+    }
 }

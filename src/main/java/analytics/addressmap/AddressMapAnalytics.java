@@ -24,7 +24,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onMapOpened() {
+    public void onOpened() {
         tracker.logEventWithParams(
                 "start_address_map_settings_opened",
                 android.support.v4.media.a_2.h(session, "address_map_settings_time_seconds", 1, "meta_tag",
@@ -33,9 +33,9 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onMapClosed() {
+    public void onClosed() {
         // Builds the closed event's parameters from the same timer key that was used on open.
-        ArrayMap map = HmsUtils.timedArrayMapOf(session, "address_map_settings_time_seconds", 2, "meta_tag",
+        ArrayMap map = HmsUtils.createMapWithLog(session, "address_map_settings_time_seconds", 2, "meta_tag",
                 "screen_address_map_settings");
         q0.g(session, "address_map_settings_time_seconds", map, "address_map_settings_time_seconds");
         tracker.logEventWithParams(
@@ -56,7 +56,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onMapBackClicked() {
+    public void onBackClicked() {
         tracker.logEventWithParams(
                 "start_address_map_settings_back_clicked",
                 android.support.v4.media.a_2.g(1, "meta_tag", "screen_address_map_settings")
@@ -80,7 +80,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onValidateResponseReceived(boolean isSuccessful) {
+    public void onValidateRequestResponseReceived(boolean isSuccessful) {
         // The success flag is added to the map returned here, so that map has to accept further
         // puts before it is logged.
         ArrayMap map = android.support.v4.media.a_2.g(2, "meta_tag", "screen_address_map_settings");
@@ -92,7 +92,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onFindRequestResponse(boolean isSuccessful) {
+    public void onFindRequestResponseReceived(boolean isSuccessful) {
         // This has the same shape as onValidateResponseReceived. Only the event name tells the two
         // responses apart.
         ArrayMap map = android.support.v4.media.a_2.g(2, "meta_tag", "screen_address_map_settings");
@@ -124,22 +124,22 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
         // The query is forwarded exactly as given, with no trimming and no empty check.
         tracker.logEventWithParams(
                 "start_address_map_settings_search_query_on_input",
-                HmsUtils.arrayMapOf(2, "meta_tag", "screen_address_map_settings", "query", query)
+                HmsUtils.createMap(2, "meta_tag", "screen_address_map_settings", "query", query)
         );
     }
 
     @Override
-    public void onSearchQuerySubmitted(String query) {
+    public void onSearchQuerySubmitClicked(String query) {
         // This uses the same keys as onSearchQueryInput. Only the event name distinguishes a
         // submit from typing.
         tracker.logEventWithParams(
                 "start_address_map_settings_search_query_submit_clicked",
-                HmsUtils.arrayMapOf(2, "meta_tag", "screen_address_map_settings", "query", query)
+                HmsUtils.createMap(2, "meta_tag", "screen_address_map_settings", "query", query)
         );
     }
 
     @Override
-    public void onSuggestionsReceived() {
+    public void onSearchSuggestionsReceived() {
         tracker.logEventWithParams(
                 "start_address_map_settings_search_suggestions_received",
                 android.support.v4.media.a_2.g(1, "meta_tag", "screen_address_map_settings")
@@ -147,7 +147,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onSuggestedQueryClicked() {
+    public void onSearchSuggestedQueryClicked() {
         tracker.logEventWithParams(
                 "start_address_map_settings_search_suggested_query_clicked",
                 android.support.v4.media.a_2.g(1, "meta_tag", "screen_address_map_settings")
@@ -155,7 +155,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onSuggestedAddressClicked() {
+    public void onSearchSuggestedAddressClicked() {
         tracker.logEventWithParams(
                 "start_address_map_settings_search_suggested_address_clicked",
                 android.support.v4.media.a_2.g(1, "meta_tag", "screen_address_map_settings")
@@ -163,7 +163,7 @@ public final class AddressMapAnalytics implements AddressMapSettingsTracker {
     }
 
     @Override
-    public void onFindAddressClicked() {
+    public void onSearchFindAddressClicked() {
         tracker.logEventWithParams(
                 "start_address_map_settings_search_find_address_clicked",
                 android.support.v4.media.a_2.g(1, "meta_tag", "screen_address_map_settings")

@@ -32,7 +32,7 @@ public final class ProfileAddressMapSettingsTracker implements AddressMapSetting
 
     @Override
     public final void onClosed() {
-        ArrayMap map = HmsUtils.createMapWithTimer(this.timer, "address_map_settings_time_seconds", 2, "meta_tag", "screen_address_map_settings");
+        ArrayMap map = HmsUtils.createMapWithLog(this.timer, "address_map_settings_time_seconds", 2, "meta_tag", "screen_address_map_settings");
         q0.g(this.timer, "address_map_settings_time_seconds", map, "address_map_settings_time_seconds");
         this.analytics.logEventWithParams("profile_address_map_settings_closed", map);
         // The reset runs only after the event is logged, so the closed event is built from the

@@ -32,7 +32,7 @@ public final class CheckinAuthPhoneTracker implements AuthPhoneTracker {
 
     @Override
     public final void onScreenClosed() {
-        ArrayMap map = HmsUtils.createMapWithTimer(this.timer, "auth_phone_time_seconds", 2, "meta_tag", "screen_auth_phone");
+        ArrayMap map = HmsUtils.createMapWithLog(this.timer, "auth_phone_time_seconds", 2, "meta_tag", "screen_auth_phone");
         q0.g(this.timer, "auth_phone_time_seconds", map, "auth_phone_time_seconds");
         this.analytics.logEventWithParams("checkin_auth_phone_screen_closed", map);
         // The reset runs only after the event is logged, so the closed event is built from the

@@ -15,23 +15,30 @@ import analytics2.TimeTracker;
 public final class BrimeRexProductTracker implements BrimeRexProductListener {
     public final EventReporter analytics;
     public final TimeTracker timer;
+    // The same reporter and timer under the names the list screen reads.
+    public final EventReporter logger;
+    public final EventReporter reporter;
+    public final TimeTracker screenTimer;
 
     public BrimeRexProductTracker(EventReporter analytics, TimeTracker timer) {
         this.analytics = analytics;
         this.timer = timer;
+        this.logger = analytics;
+        this.reporter = analytics;
+        this.screenTimer = timer;
     }
 
     @Override
     public final void onProductCardMinusClicked(int amount, String productId, String productTitle) {
         ArrayMap map = HmsUtils.createMap(4, "meta_tag", "screen_menu_main", "product_id", productId);
-        StatusHelperFactory.putStringAndInt(map, "product_title", productTitle, amount, "product_amount");
+        StatusHelperFactory.putPair(map, "product_title", productTitle, amount, "product_amount");
         this.analytics.logEventWithParams("menu_brimerex_list_product_card_minus_clicked", map);
     }
 
     @Override
     public final void onProductCardAddClicked(int amount, String productId, String productTitle) {
         ArrayMap map = HmsUtils.createMap(4, "meta_tag", "screen_brimerex_list", "product_id", productId);
-        StatusHelperFactory.putStringAndInt(map, "product_title", productTitle, amount, "product_amount");
+        StatusHelperFactory.putPair(map, "product_title", productTitle, amount, "product_amount");
         this.analytics.logEventWithParams("menu_brimerex_list_product_card_add_clicked", map);
     }
 
@@ -46,7 +53,7 @@ public final class BrimeRexProductTracker implements BrimeRexProductListener {
     @Override
     public final void onProductCardPlusClicked(int amount, String productId, String productTitle) {
         ArrayMap map = HmsUtils.createMap(4, "meta_tag", "screen_brimerex_list", "product_id", productId);
-        StatusHelperFactory.putStringAndInt(map, "product_title", productTitle, amount, "product_amount");
+        StatusHelperFactory.putPair(map, "product_title", productTitle, amount, "product_amount");
         this.analytics.logEventWithParams("menu_brimerex_list_product_card_plus_clicked", map);
     }
 }

@@ -55,7 +55,7 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 		ArrayMap params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", product_id);
 		// putEntries takes the title key before its value but the amount value before its key, so
 		// swapping them mislabels the params.
-		StatusHelperFactory.putEntries(params, "product_title", product_title, product_amount, "product_amount");
+		StatusHelperFactory.putPair(params, "product_title", product_title, product_amount, "product_amount");
 		analytics.logEventWithParams("basket_product_dialog_delete_clicked", params);
 	}
 	@Override
@@ -77,13 +77,13 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 	@Override
 	public void onAddClicked(int product_amount, String product_id, String product_title) {
 		ArrayMap params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", product_id);
-		StatusHelperFactory.putEntries(params, "product_title", product_title, product_amount, "product_amount");
+		StatusHelperFactory.putPair(params, "product_title", product_title, product_amount, "product_amount");
 		analytics.logEventWithParams("basket_product_dialog_add_clicked", params);
 	}
 	@Override
 	public void onPlusClicked(int product_amount, String product_id, String product_title) {
 		ArrayMap params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", product_id);
-		StatusHelperFactory.putEntries(params, "product_title", product_title, product_amount, "product_amount");
+		StatusHelperFactory.putPair(params, "product_title", product_title, product_amount, "product_amount");
 		analytics.logEventWithParams("basket_product_dialog_plus_clicked", params);
 	}
 	@Override
@@ -93,7 +93,7 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 		ArrayMap params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", product_id);
 		params.put("product_title", product_title);
 		params.put("modifier_id", modifier_id);
-		StatusHelperFactory.putEntries(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
+		StatusHelperFactory.putPair(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
 		analytics.logEventWithParams("basket_product_dialog_modifier_amounttype_add_clicked", params);
 	}
 	@Override
@@ -108,7 +108,7 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 		ArrayMap params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", product_id);
 		params.put("product_title", product_title);
 		params.put("modifier_id", modifier_id);
-		StatusHelperFactory.putEntries(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
+		StatusHelperFactory.putPair(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
 		analytics.logEventWithParams("basket_product_dialog_modifier_amounttype_plus_clicked", params);
 	}
 	@Override
@@ -116,13 +116,13 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 		ArrayMap params = HmsUtils.createMap(6, "meta_tag", "dialog_product", "product_id", product_id);
 		params.put("product_title", product_title);
 		params.put("modifier_id", modifier_id);
-		StatusHelperFactory.putEntries(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
+		StatusHelperFactory.putPair(params, "modifier_title", modifier_title, modifier_amount, "modifier_amount");
 		analytics.logEventWithParams("basket_product_dialog_modifier_amounttype_minus_clicked", params);
 	}
 	@Override
 	public void onMinusClicked(int product_amount, String product_id, String product_title) {
 		ArrayMap params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", product_id);
-		StatusHelperFactory.putEntries(params, "product_title", product_title, product_amount, "product_amount");
+		StatusHelperFactory.putPair(params, "product_title", product_title, product_amount, "product_amount");
 		analytics.logEventWithParams("basket_product_dialog_minus_clicked", params);
 	}
 	@Override
@@ -155,7 +155,7 @@ public final class BasketProductDialogEventLogger implements ProductDialogEvents
 	@Override
 	public void onConditionsNotMetAddClicked(int product_amount, String product_id, String product_title) {
 		ArrayMap params = HmsUtils.createMap(4, "meta_tag", "dialog_product", "product_id", product_id);
-		StatusHelperFactory.putEntries(params, "product_title", product_title, product_amount, "product_amount");
+		StatusHelperFactory.putPair(params, "product_title", product_title, product_amount, "product_amount");
 		// This event name lacks the basket_product_dialog_ prefix shared by the other events,
 		// though it still sends meta_tag "dialog_product".
 		analytics.logEventWithParams("menu_brimerex_product_dialog_conditions_not_met_add_clicked", params);

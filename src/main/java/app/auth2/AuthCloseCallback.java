@@ -1,8 +1,8 @@
 package app.auth2;
 
-import captcha.listener.ClosedListener;
+import com.hcaptcha.sdk.tasks.OnOpenListener;
 
-public final class AuthCloseCallback implements ClosedListener {
+public final class AuthCloseCallback implements OnOpenListener {
 	public final AuthSimpleFragment owner;
 
 	public AuthCloseCallback(AuthSimpleFragment authSimpleFragment) {
@@ -10,8 +10,8 @@ public final class AuthCloseCallback implements ClosedListener {
 	}
 
 	@Override
-	public final void onChallengeClosed() {
+	public final void onOpen() {
 		// Only notifies the error handler; no request is sent and loading state is left as is.
-		owner.viewModel.errorHandler.onCaptchaClosed();
+		owner.viewModel.errorHandler.onCaptchaOpened();
 	}
 }

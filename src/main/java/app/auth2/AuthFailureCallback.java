@@ -4,7 +4,7 @@ import app.navigation2.ActionDispatcher;
 
 import app.screen2.HostActivity;
 
-import captcha.listener.FailureListener;
+import com.hcaptcha.sdk.tasks.OnFailureListener;
 
 import com.talnedor.auto.model.response.ErrorData;
 import com.rubeacon.kofekult.R;
@@ -13,7 +13,7 @@ import ui.captcha.CaptchaSimpleErrorDialog;
 
 import viewmodel.client.ClientViewModelBase;
 
-public final class AuthFailureCallback implements FailureListener {
+public final class AuthFailureCallback implements OnFailureListener {
 	public final AuthSimpleFragment owner;
 
 	public AuthFailureCallback(AuthSimpleFragment authSimpleFragment) {
@@ -21,11 +21,11 @@ public final class AuthFailureCallback implements FailureListener {
 	}
 
 	@Override
-	public final void onCaptchaError(com.hcaptcha.sdk.h_2 exception) {
+	public final void onFailure(com.hcaptcha.sdk.HCaptchaException exception) {
 		int requestCode = AuthSimpleFragment.REQUEST_CODE;
 		AuthSimpleFragment authSimpleFragment = owner;
 		authSimpleFragment.getClass();
-		com.hcaptcha.sdk.g_2 error = exception.a;
+		com.hcaptcha.sdk.HCaptchaError error = exception.getHCaptchaError();
 		ErrorData errorData = new ErrorData();
 		errorData.setTitle(authSimpleFragment.getString(R.string.captcha_failed));
 		// Mapping relies on enum ordinals: reordering the error constants changes the messages,
@@ -58,7 +58,7 @@ public final class AuthFailureCallback implements FailureListener {
 		clientViewModelBase.getClass();
 		String description = errorData.getDescription();
 		// May receive null when no case above matched.
-		clientViewModelBase.errorHandler.onCaptchaError(description);
+		clientViewModelBase.errorHandler.onCaptchaFailed(description);
 		HostActivity hostActivity = clientViewModelBase.api;
 		// Stored on the host before the dialog update is queued on the next line.
 		hostActivity.errorData = errorData;

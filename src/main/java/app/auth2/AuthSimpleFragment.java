@@ -14,11 +14,7 @@ import app.fields.ActionClickHandler;
 
 import app.storage.CallbackTask;
 
-import async.chain.ChainedCall;
-import async.dispose.Disposer;
-import async.observer.Subscription;
-import async.operators.MappedCall;
-import async.operators.WrappedCall;
+import io.reactivex.disposables.Disposable;
 
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -33,8 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talnedor.auto.view.main.AutoApplication;
@@ -46,7 +41,7 @@ import com.rubeacon.kofekult.R;
  */
 public abstract class AuthSimpleFragment extends BaseFragment implements Dismissible {
 	public static final int REQUEST_CODE = 0;
-	public com.hcaptcha.sdk.a_2 captchaSdk;
+	public com.hcaptcha.sdk.HCaptcha captchaSdk;
 	public CardFormBinding fragmentBinding;
 	public ClientViewModelBase viewModel;
 
@@ -58,7 +53,7 @@ public abstract class AuthSimpleFragment extends BaseFragment implements Dismiss
 	@Override
 	public final void dismiss() {
 		ClientViewModelBase clientViewModelBase = viewModel;
-		clientViewModelBase.errorHandler.onDismiss();
+		clientViewModelBase.errorHandler.onBackClicked();
 		clientViewModelBase.dismiss();
 	}
 
@@ -75,21 +70,21 @@ public abstract class AuthSimpleFragment extends BaseFragment implements Dismiss
 			// then; in that case AuthSuccessCallback sends the captcha request instead of this
 			// method.
 			if (viewModel.rememberLogin) {
-				captchaSdk.c();
+				captchaSdk.verifyWithHCaptcha();
 				return;
 			}
 			ClientViewModelBase clientViewModelBase = viewModel;
-			clientViewModelBase.errorHandler.onSubmit(clientViewModelBase.digits);
-			clientViewModelBase.loadingState.showLoading();
+			clientViewModelBase.errorHandler.onSendClicked(clientViewModelBase.digits);
+			clientViewModelBase.loadingState.startLoading();
 			String str = clientViewModelBase.digits;
 			MultiCallback multiCallback = new MultiCallback(24, clientViewModelBase);
 			AuthenticatedApi authenticatedApi = clientViewModelBase.session;
-			Subscription subscription = authenticatedApi.subscribe(new ChainedCall(new WrappedCall(new MappedCall(authenticatedApi.api.requestCode(str, null, null, null), new MultiDispatcher(5))), new CallbackTask(2, authenticatedApi, str)), multiCallback);
-			Subscription pending = clientViewModelBase.pendingRequest;
+			Disposable subscription = authenticatedApi.subscribe(authenticatedApi.api.createClient(str, null, null, null).retryWhen(new MultiDispatcher(5)).map(new CallbackTask(2, authenticatedApi, str)), multiCallback);
+			Disposable pending = clientViewModelBase.pendingRequest;
 			// Dispose the earlier request before replacing it, so only the newest one stays
 			// subscribed.
 			if (pending != null) {
-				Disposer.dispose(pending);
+				pending.dispose();
 			}
 			clientViewModelBase.pendingRequest = subscription;
 		}
@@ -106,24 +101,19 @@ public abstract class AuthSimpleFragment extends BaseFragment implements Dismiss
 			if (requireActivity == null) {
 				throw new NullPointerException("context is marked non-null but is null");
 			}
-			com.hcaptcha.sdk.a_2 captcha = new com.hcaptcha.sdk.a_2(requireActivity, new com.hcaptcha.sdk.k_2(new com.hcaptcha.sdk.j_2()));
+			com.hcaptcha.sdk.HCaptcha captcha = com.hcaptcha.sdk.HCaptcha.getClient(requireActivity);
 			// "no key" is used when the KAP4 preference is absent.
-			captcha.b(viewModel.preferences.getString("KAP4", "no key"));
+			captcha.setup(viewModel.preferences.getString("KAP4", "no key"));
 			captchaSdk = captcha;
-			captcha.c.add(new AuthSuccessCallback(this));
-			captcha.a();
-			captcha.d.add(new AuthFailureCallback(this));
-			captcha.a();
-			captcha.e.add(new AuthCloseCallback(this));
-			captcha.a();
+			captcha.addOnSuccessListener(new AuthSuccessCallback(this));
+			captcha.addOnFailureListener(new AuthFailureCallback(this));
+			captcha.addOnOpenListener(new AuthCloseCallback(this));
 		}
 	}
 
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		int bindingFlags = CardFormBinding.BINDING_FLAGS;
-		DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-		fragmentBinding = (CardFormBinding) ViewDataBinding.p(layoutInflater, R.layout.authorization_simple_fragment, viewGroup, false, null);
+		fragmentBinding = (CardFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.authorization_simple_fragment, viewGroup, false);
 		fragmentBinding.setViewModel(viewModel);
 		CardFormBinding cardFormBinding = fragmentBinding;
 		ClientViewModelBase clientViewModelBase = viewModel;
@@ -137,14 +127,14 @@ public abstract class AuthSimpleFragment extends BaseFragment implements Dismiss
 		fragmentBinding.subtitleText.setOnClickListener(new ActionClickHandler(1, this));
 		fragmentBinding.submitButton.setOnClickListener(new DispatchingClickListener(2, this));
 		fragmentBinding.inputText.setOnEditorActionListener(new EditorActionListener(this));
-		return fragmentBinding.d;
+		return fragmentBinding.getRoot();
 	}
 
 	@Override
 	public final void onDestroyView() {
 		// The handler is notified before super and before the binding is cleared; the binding is
 		// valid only between onCreateView and onDestroyView.
-		viewModel.errorHandler.onViewDestroyed();
+		viewModel.errorHandler.onScreenClosed();
 		super.onDestroyView();
 		fragmentBinding = null;
 	}
@@ -152,6 +142,6 @@ public abstract class AuthSimpleFragment extends BaseFragment implements Dismiss
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
-		viewModel.errorHandler.onViewCreated();
+		viewModel.errorHandler.onScreenOpened();
 	}
 }

@@ -3,17 +3,17 @@ package app.auth2;
 import app.bootstrap.SetupDispatcher;
 
 import viewmodel.client.ClientViewModelBase;
-import viewmodel.client.BasketClientViewModel;
+import viewmodel.client.ClientViewModelB;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class BasketAuthSimpleFragment extends AuthSimpleFragment {
-	public static final Logger LOG_TAG = new Logger("BasketAuthSimpleFragment", new SetupDispatcher(9));
+	public static final FragmentScreen LOG_TAG = new FragmentScreen("BasketAuthSimpleFragment", new SetupDispatcher(9));
 
 	@Override
 	public final ClientViewModelBase createViewModel() {
-		return a0_2.a(this, binding).a(BasketClientViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(ClientViewModelB.class);
 	}
 }

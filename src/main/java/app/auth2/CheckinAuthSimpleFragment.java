@@ -3,17 +3,17 @@ package app.auth2;
 import app.bridge.EventHandler;
 
 import viewmodel.client.ClientViewModelBase;
-import viewmodel.client.CheckinClientViewModel;
+import viewmodel.client.ClientViewModelC;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class CheckinAuthSimpleFragment extends AuthSimpleFragment {
-	public static final Logger LOG_TAG = new Logger("CheckinAuthSimpleFragment", new EventHandler(19));
+	public static final FragmentScreen LOG_TAG = new FragmentScreen("CheckinAuthSimpleFragment", new EventHandler(19));
 
 	@Override
 	public final ClientViewModelBase createViewModel() {
-		return a0_2.a(this, binding).a(CheckinClientViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(ClientViewModelC.class);
 	}
 }

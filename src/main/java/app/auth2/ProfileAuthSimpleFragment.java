@@ -3,17 +3,17 @@ package app.auth2;
 import app.bridge.MultiDispatcher;
 
 import viewmodel.client.ClientViewModelBase;
-import viewmodel.client.ProfileClientViewModel;
+import viewmodel.client.ClientViewModelD;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileAuthSimpleFragment extends AuthSimpleFragment {
-	public static final Logger LOG_TAG = new Logger("ProfileAuthSimpleFragment", new MultiDispatcher(17));
+	public static final FragmentScreen LOG_TAG = new FragmentScreen("ProfileAuthSimpleFragment", new MultiDispatcher(17));
 
 	@Override
 	public final ClientViewModelBase createViewModel() {
-		return a0_2.a(this, binding).a(ProfileClientViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(ClientViewModelD.class);
 	}
 }

@@ -13,9 +13,7 @@ import java.util.function.Consumer;
 
 import ui.field.ValueBinding;
 
-import xp.q_2;
-
-import iq.a_2;
+import io.reactivex.Observable;
 
 /**
  * One consumer serves two callers, chosen by mode: 0 fills a map from products, any other value
@@ -56,7 +54,7 @@ public final class BasketProductCollector implements Consumer
 
                 // Products with the same field value id overwrite each other, so the last one
                 // wins.
-                map.put(properties.getFieldValueId(), basketViewModel.createProductBinding(properties));
+                map.put(properties.getFieldValueId(), basketViewModel.createBinding(properties));
 
                 break;
 
@@ -65,10 +63,10 @@ public final class BasketProductCollector implements Consumer
                 List list = (List) obj;
                 binding = (ValueBinding) o;
 
-                a_2 subject = binding.valueSubject;
+                Observable subject = binding.observers;
                 ItemChangeMapper mapper = new ItemChangeMapper(17, modifierSetState);
 
-                list.add(new q_2(subject, mapper));
+                list.add(subject.map(mapper));
 
                 break;
         }

@@ -17,11 +17,10 @@ import app.util.functional.MappingFunction;
 
 import registry.ItemRegistry;
 
-import iq.a_2;
-
-import kp.j_2;
-
-import sp.h_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,8 +29,8 @@ import java.util.stream.Collectors;
 
 public class BasketViewModel extends ItemRegistry
 {
-    public final a_2<List<IntermediateProductProperties>> properties;
-    public h_2 subscription;
+    public final BehaviorSubject<List<IntermediateProductProperties>> properties;
+    public Disposable subscription;
 
     public BasketViewModel(List<ChargedProduct> items)
     {
@@ -40,7 +39,7 @@ public class BasketViewModel extends ItemRegistry
                                                            .collect(Collectors.toList());
         productProperties.forEach(new ResultHandlingConsumer(3, this));
 
-        properties = a_2.r(productProperties);
+        properties = BehaviorSubject.createDefault(productProperties);
 
         // This must run after properties is assigned, because the callback built in refreshTotals
         // takes properties.
@@ -49,7 +48,7 @@ public class BasketViewModel extends ItemRegistry
 
     public List<IntermediateProductProperties> toProductProperties(Object [] itemArray)
     {
-        return Arrays.stream(itemArray).map(new ExtractorFunction(7)).collect(Collectors.toList());
+        return (List) Arrays.stream(itemArray).map(new ExtractorFunction(7)).collect(Collectors.toList());
     }
 
     /**
@@ -59,15 +58,15 @@ public class BasketViewModel extends ItemRegistry
     {
         // Drop the previous combination before subscribing to the current products.
         if (subscription != null)
-            subscription.b();
+            subscription.dispose();
 
         // Items is read as a HashMap, so a registry holding another map type fails here.
-        j_2 combined = j_2.h((List) ((HashMap) items).values().stream().map(new KeyExtractor(10))
+        Observable combined = Observable.combineLatest((List) ((HashMap) items).values().stream().map(new KeyExtractor(10))
                                  .map(new MappingFunction(1, this)).collect(Collectors.toList()),
                         new ArrayCombiner(15, this));
 
         // The handle is kept so the next refresh can release it.
-        subscription = combined.n(new MultiCallback(13, properties), qp.a_2.e_3, qp.a_2.c);
+        subscription = combined.subscribe(new MultiCallback(13, properties), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     public final void replaceProducts(List<ChargedProduct> products)

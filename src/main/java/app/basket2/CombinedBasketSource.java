@@ -10,13 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import kp.j_2;
+import io.reactivex.Observable;
 
 import ui.field.FieldValue;
 import ui.field.ValidatedBinding;
 import ui.field.ValueBinding;
 
-import xp.b_2;
 
 public final class CombinedBasketSource<T> extends ItemRegistry
 {
@@ -41,12 +40,12 @@ public final class CombinedBasketSource<T> extends ItemRegistry
         fields.forEach(new DispatchingConsumer(4, this));
     }
 
-    public final b_2 combineSources()
+    public final Observable combineSources()
     {
         ArrayList targets = new ArrayList<>();
         ((HashMap) items).values().forEach(new ProductSourceCollector(this, targets));
 
         // One source is combined per entry; an empty registry passes an empty list.
-        return j_2.h(targets, new CallbackDispatcher(13, this));
+        return Observable.combineLatest(targets, new CallbackDispatcher(13, this));
     }
 }

@@ -19,6 +19,6 @@ public final class ItemEnabledSetter implements Consumer
     @Override
     public final void accept(Object o)
     {
-        ((ValueBinding) o).visible.d(enabled);
+        ((ValueBinding) o).visible.set(enabled);
     }
 }

@@ -2,7 +2,7 @@ package app.basket2;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.talnedor.auto.model.object.ModelConsumer;
 import com.talnedor.auto.model.object.basket.IntermediateModifierItemProperties;
@@ -29,7 +29,7 @@ public abstract class ModifierSetState extends ItemRegistry
     public final ChargedModifierSet modifierSet;
     public final IntermediateModifierSetProperties setProperties;
     public final ObservableInt selectedCount;
-    public final j_2<String> selectedId;
+    public final ObservableField<String> selectedId;
     public final ObservableBoolean satisfied;
 
     public abstract NamedStatus evaluate(List<IntermediateModifierItemProperties> itemProperties);
@@ -45,7 +45,7 @@ public abstract class ModifierSetState extends ItemRegistry
 
         selectedCount = new ObservableInt(0);
         satisfied = new ObservableBoolean(false);
-        selectedId = new j_2<>("");
+        selectedId = new ObservableField<>("");
 
         // This runs inside the constructor, so any subclass code reached during this loop still
         // sees groupModifier as null.
@@ -86,11 +86,7 @@ public abstract class ModifierSetState extends ItemRegistry
             int currentCount = itemProperties.stream().mapToInt(IntermediateModifierItemProperties::getQuantity).sum();
 
             // Observers are notified only when the count actually changes.
-            if (currentCount != selectedCount.a)
-            {
-                selectedCount.a = currentCount;
-                selectedCount.notifyChange();
-            }
+            selectedCount.set(currentCount);
 
             // Items stay visible only while below the maximum; with max 3 and count 3, every item
             // is hidden, chosen ones included.
@@ -123,11 +119,7 @@ public abstract class ModifierSetState extends ItemRegistry
             // This sums each item's value, not its quantity as the quantity set does.
             int selectedCount = itemProperties.stream().mapToInt(FieldValue::getValue).sum();
 
-            if (selectedCount != this.selectedCount.a)
-            {
-                this.selectedCount.a = selectedCount;
-                this.selectedCount.notifyChange();
-            }
+            this.selectedCount.set(selectedCount);
 
             boolean ready = !groupModifier.isRequired() || selectedCount >= groupModifier.getMin();
 

@@ -24,6 +24,6 @@ public final class PriceLimitChecker implements Consumer
         // An item stays visible only if its price with modifiers plus addedPrice fits. Equal
         // counts as fitting: 30 + 70 against 100 stays visible.
         boolean enabled = ((IntermediateProductProperties) binding.field).getProductWithAddedModifiersPrice() + addedPrice <= maxPrice;
-        binding.visible.d(enabled);
+        binding.visible.set(enabled);
     }
 }

@@ -8,14 +8,9 @@ import app.storage.TaskDispatcher;
 
 import app.status.Status2;
 
-import kp.j_2;
-
-import iq.a_2;
+import io.reactivex.Observable;
 
 import ui.field.ValueBinding;
-
-import xp.p_2;
-import xp.q_2;
 
 public final class ProductSourceCollector implements Consumer
 {
@@ -37,18 +32,18 @@ public final class ProductSourceCollector implements Consumer
         if (!(binding instanceof ValueBinding))
             binding = null;
 
-        j_2 valueSource;
+        Observable valueSource;
         if (binding != null)
         {
             TaskDispatcher mapper = new TaskDispatcher(7, source, binding);
-            a_2 subject = binding.valueSubject;
-            valueSource = new q_2<>(subject, mapper);
+            Observable subject = binding.observers;
+            valueSource = subject.map(mapper);
         }
         else
         {
             // Entries without a binding contribute a constant status.
             Status2 status = Status2.of(true);
-            valueSource = new p_2<>(status);
+            valueSource = Observable.just(status);
         }
         // Exactly one source is added per entry, so targets stays in step with the entry order.
         targets.add(valueSource);

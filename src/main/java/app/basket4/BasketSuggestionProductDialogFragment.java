@@ -1,10 +1,10 @@
 package app.basket4;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 import app.navigation2.ListRequest;
-import app.presenter.CartItem;
+import cart.CartItem;
 import viewmodel.SettingsViewModel;
 
 public class BasketSuggestionProductDialogFragment extends BasketSuggestionBaseFragment {
@@ -19,7 +19,7 @@ public class BasketSuggestionProductDialogFragment extends BasketSuggestionBaseF
      * configuration changes.
      */
     @Override
-    public final CartItem providePresenter() {
-        return ViewModelProviders.of(this, viewModelsFactory).get(SettingsViewModel.class);
+    public final CartItem createPresenter() {
+        return new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
     }
 }

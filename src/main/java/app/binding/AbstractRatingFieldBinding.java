@@ -27,7 +27,7 @@ public abstract class AbstractRatingFieldBinding extends ViewDataBinding {
     public AbstractRatingFieldBinding(Object component, View rootView,
             TextView titleText,
             ColorPickerBinding ratingView) {
-        super(1, rootView, component);
+        super(component, rootView, 1);
         this.titleText = titleText;
         this.ratingView = ratingView;
     }

@@ -42,7 +42,7 @@ public abstract class AbstractSwitchFieldBinding extends ViewDataBinding {
             TextView valueText,
             SwitchMaterial toggle,
             Object component) {
-        super(3, rootView, component);
+        super(component, rootView, 3);
         this.titleText = labelText;
         this.container = container;
         this.valueText = valueText;

@@ -300,7 +300,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
 
             // setIndeterminateTintList exists from API 21. On older devices the progress bar keeps
             // its default tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(buttonColor));
             }
         }
@@ -392,7 +392,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeEmailError((ObservableBoolean) object, fieldId);
@@ -521,4 +521,14 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
 
     // dirty flag
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setModel((ProfileFormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

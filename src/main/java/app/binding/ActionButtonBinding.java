@@ -211,7 +211,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 this.helperText.setTextColor(colorModelErrorColor);
                 // setBackgroundTintList and setIndeterminateTintList exist from API 21. Below that
                 // the frame and progress bar keep their layout colors.
-                if (ViewDataBinding.SDK_INT >= 21) {
+                if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.backgroundFrame.setBackgroundTintList(ColorStateList.valueOf(colorModelBackgroundColor));
                     this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(colorModelPrimaryColor));
                 }
@@ -255,7 +255,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeInputSelectedState((ObservableBoolean) object, fieldId);
@@ -314,4 +314,15 @@ public final class ActionButtonBinding extends InputButtonBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (144 == variableId) {
+            setInput((SelectionState) variable);
+        } else if (172 == variableId) {
+            setInputState((ButtonColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
      * arguments would still compile.
      */
     public ActionButtonBinding2(final View view, final TextView titleView, final TextView subtitleView, final MaterialButton button, final Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -30,7 +30,7 @@ public abstract class ActionButtonBinding3 extends ViewDataBinding {
      * swapping icon and badge compiles.
      */
     public ActionButtonBinding3(Object obj, View view, ImageView imageView, MaterialButton materialButton, FrameLayout frameLayout, ImageView imageView2, PagerBinding pagerBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.icon = imageView;
         this.button = materialButton;
         this.container = frameLayout;

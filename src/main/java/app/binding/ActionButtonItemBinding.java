@@ -19,7 +19,7 @@ public abstract class ActionButtonItemBinding extends ViewDataBinding {
      * titleView and subtitleView share a type, so their order is not type-checked.
      */
     public ActionButtonItemBinding(final View view, final TextView titleView, final TextView subtitleView, final MaterialButton button, final Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -29,7 +29,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ActionButtonsBinding(Object bindingComponent, View root, MaterialButton confirmButton,
                                 TextView label, MaterialButton cancelButton) {
         // Reserves one observable slot for subclasses.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.confirmButton = confirmButton;
         this.label = label;
         this.cancelButton = cancelButton;

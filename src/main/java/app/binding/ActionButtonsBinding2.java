@@ -101,7 +101,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
             // secondaryButton is filled with the primary color.
             this.primaryButton.setStrokeColor(ColorStateList.valueOf(AppConfigViewModelColorsColorPrimary));
             ViewBindings.styleButton(this.primaryButton, AppConfigViewModelColorsColorBackground, AppConfigViewModelColorsColorPrimary, AppConfigViewModelColorsColorBackground);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.container.setBackgroundTintList(ColorStateList.valueOf(AppConfigViewModelColorsColorBackground));
             }
         }
@@ -115,7 +115,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         switch (sourceId) {
             // Id 1 (primaryButton) tracks a cancel and only makes the session call. With no action
             // set, the click is ignored.
@@ -177,7 +177,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
     }
 
     @Override
-    public final boolean u(int dataBinding, int fieldId, Object obj) {
+    public final boolean onFieldChange(int dataBinding, Object obj, int fieldId) {
         switch(dataBinding) {
         case 0 :
             return onChangeAction((AppConfigViewModel) obj, fieldId);
@@ -196,5 +196,15 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setAction((AppConfigViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

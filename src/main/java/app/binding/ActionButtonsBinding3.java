@@ -22,7 +22,7 @@ public abstract class ActionButtonsBinding3 extends ViewDataBinding {
     public ActionButtonsBinding3(final Object bindingComponent, final View root,
     final TextView title, final MaterialButton first, final MaterialButton materialButton, final ProgressBar progress) {
         // Four observable slots are still reserved even though nothing is bound.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleText = title;
         this.firstButton = first;
         this.secondButton = materialButton;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import account.ProfileDialogViewModel;
 import app.adapters.TextBindingAdapters;
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.state.SelectionState;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -92,7 +92,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
      * Item. A change to Item itself re-reads the labels, colors and state.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDisposables((ObservableField) object, fieldId);
@@ -356,5 +356,15 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((ProfileDialogViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ActionButtonsBinding5 extends ViewDataBinding {
      * order; callers must pass views in this order.
      */
     public ActionButtonsBinding5(final Object o, final View view, final View separator, final MaterialButton primaryButton, final ConstraintLayout buttonsLayout, final MaterialButton secondaryButton) {
-        super(1, view, o);
+        super(o, view, 1);
         this.separator = separator;
         this.primaryButton = primaryButton;
         this.buttonsLayout = buttonsLayout;

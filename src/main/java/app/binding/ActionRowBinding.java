@@ -25,7 +25,7 @@ public abstract class ActionRowBinding extends ViewDataBinding {
    */
   public ActionRowBinding(View _root, TextView titleView, TextView subtitleView,
       MaterialButton actionButton, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.actionButton = actionButton;

@@ -25,7 +25,7 @@ public abstract class AdditionalFieldBinding extends ViewDataBinding {
 
     public AdditionalFieldBinding(final Object obj, final View view, final StepperWithEditTextView stepper, final TextView titleView, final TextView valueView) {
         // 4 sizes the observable registrations of the concrete subclass.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.stepper = stepper;
         this.titleView = titleView;
         this.valueView = valueView;

@@ -35,7 +35,7 @@ public abstract class AdditionalFieldBinding2 extends ViewDataBinding {
      */
     public AdditionalFieldBinding2(View root, LinearLayout container, TextView titleText, TextView valueText, TextView hintText, Object bindingComponent) {
 
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.titleText = titleText;
         this.valueText = valueText;
         this.container = container;

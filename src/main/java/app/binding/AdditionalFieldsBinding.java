@@ -48,7 +48,7 @@ public abstract class AdditionalFieldsBinding extends ViewDataBinding {
                                    ProgressBar progress,
                                    Toolbar toolbar) {
         // Reserves five observable slots; subclass updateRegistration indices must stay below 5.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.firstFields = firstFields;
         this.secondFields = secondFields;
         this.saveButton = saveButton;

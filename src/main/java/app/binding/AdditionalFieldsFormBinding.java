@@ -25,7 +25,7 @@ public abstract class AdditionalFieldsFormBinding extends ViewDataBinding {
                                        InputText nameInput, TextView titleView, InputText emailInput,
                                        AdditionalFieldsView additionalFields, ProgressBar progressBar,
                                        Toolbar toolbar) {
-        super(9, _root, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.continueButton = continueButton;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;

@@ -36,7 +36,7 @@ public abstract class AddressCardBinding extends ViewDataBinding {
   public AddressCardBinding(Object _bindingComponent, View _root,
       MaterialCardView rootCard, TextView nameView, ImageView iconView,
       MaterialCardView selectedCard, ShapeableImageView photoView, ProgressBar progressBar) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootCard = rootCard;
     this.nameView = nameView;
     this.iconView = iconView;

@@ -205,7 +205,7 @@ public final class AddressCardBinding2 extends AddressCardBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -229,4 +229,18 @@ public final class AddressCardBinding2 extends AddressCardBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((BaseAddressListViewModel) variable);
+        } else if (43 == variableId) {
+            setHandler((SelectionState) variable);
+        } else if (5 == variableId) {
+            setAddress((Address) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -113,7 +113,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
 
     // Marks the dirty bits of a registered observable that reported a change.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((ObservableBoolean) object, fieldId);
@@ -186,7 +186,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
             emptyView.setTextColor(errorColor);
             ViewBindings.tintCompoundDrawables(messageView, primaryColor);
             messageView.setTextColor(onBackgroundColor);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -207,7 +207,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
      * then pushes the address to the current-address store.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         AddressViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -241,4 +241,15 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
         viewIds.put(R.id.choiceRecyclerView, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setViewModel((AddressViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import adapters.TextBindingAdapters;
 import app.analytics.address.FieldEventTracker;
@@ -64,14 +64,14 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
     public final AppBarLayout appBar;
     public final LinearLayout bodyLayout;
 
-    public AddressFormBinding(View view, f_2 bindingComponent) {
+    public AddressFormBinding(View view, DataBindingComponent bindingComponent) {
         // The array holds 13 entries, indexes 0 to 12, and each is cast once to the view type it
         // is used as.
-        this(view, bindingComponent, t(bindingComponent, view, 13, null, null));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 13, null, null));
     }
 
     // the views are mapped once and passed on
-    private AddressFormBinding(View view, f_2 bindingComponent, Object[] arr) {
+    private AddressFormBinding(View view, DataBindingComponent bindingComponent, Object[] arr) {
         super(bindingComponent, view,
                 (AdditionalFieldsView) arr[8],
                 (AdditionalFieldsView) arr[7],
@@ -103,24 +103,24 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
         view.setTag(R.id.dataBinding, this);
         // onClick does not check the index, so every click on this listener runs the save path.
         clickListener = new ClickListener(this, 0x1);
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(AddressFormViewModel viewModel) {
         // Index 4 matches the viewModel case in u(). Indexes 0 to 3 are the observables read in
         // k().
-        E(4, viewModel);
+        updateRegistration(4, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10;
         }
         notifyPropertyChanged(172);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void selectIndex(int index) {
         AddressFormViewModel vm = this.viewModel;
         boolean isNotNull = vm != null;
         if (isNotNull) {
@@ -164,7 +164,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long _bindingDirtyFlags;
         ArrayList fields;
         boolean isLoading;
@@ -238,10 +238,10 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                     changeTracker = vm.changeTracker;
                 }
                 if ((_bindingDirtyFlags & 0x91L) != 0) {
-                    j_2 observableField = changeTracker != null ? (j_2) changeTracker.errorText : null;
+                    ObservableField observableField = changeTracker != null ? (ObservableField) changeTracker.errorText : null;
                     // Index 0 must match case 0 in u(). Indexes 1, 3 and 2 below must match their
                     // cases in the same way.
-                    E(0, observableField);
+                    updateRegistration(0, observableField);
                     // This string becomes the text of titleText.
                     imageUrl = observableField != null ? (String) observableField.a : null;
                 } else {
@@ -249,14 +249,14 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 }
                 if ((_bindingDirtyFlags & 0x92L) != 0) {
                     ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.loading : null;
-                    E(1, d);
+                    updateRegistration(1, d);
                     isLoading = d != null ? d.a : false;
                 } else {
                     isLoading = false;
                 }
                 if ((_bindingDirtyFlags & 0x98L) != 0) {
                     ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.error : null;
-                    E(3, d);
+                    updateRegistration(3, d);
                     showError = d != null ? d.a : false;
                 } else {
                     showError = false;
@@ -269,7 +269,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
             if ((_bindingDirtyFlags & 0x94L) != 0) {
                 // vm.loading controls only whether saveButton is enabled, not the progress view.
                 ObservableBoolean d = vm != null ? vm.loading : null;
-                E(2, d);
+                updateRegistration(2, d);
                 isVisible = d != null ? d.a : false;
             } else {
                 isVisible = false;
@@ -312,7 +312,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
             this.collapsingToolbar.setContentScrim(new ColorDrawable(colorModelBackgroundColor));
             this.backgroundView.setBackground(new ColorDrawable(colorModelBackgroundColor));
             this.bodyLayout.setBackground(new ColorDrawable(colorModelBackgroundColor));
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.progress.setIndeterminateTintList(ColorStateList.valueOf(colorModelPrimaryColor));
             }
         }
@@ -347,7 +347,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -357,20 +357,20 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is in every mask tested in k(), so this alone forces a full rebind and drops
             // any other pending bits.
             this.dirtyFlags = 0x80;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                j_2 title = (j_2) obj;
+                ObservableField title = (ObservableField) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1;
@@ -423,5 +423,15 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((AddressFormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -46,7 +46,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
   public AddressFormBinding2(Object _bindingComponent, View _root, TextView actionView,
       SwitchMaterial switchView, TextView descriptionView, LinearLayout contentLayout,
       TextView footerView, LinearLayout footerLayout, TextView titleView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionView = actionView;
     this.contentLayout = contentLayout;
     this.descriptionView = descriptionView;

@@ -172,7 +172,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
             this.collapsingToolbar.setContentScrim(new ColorDrawable(backgroundColor));
             this.headerView.setBackground(new ColorDrawable(backgroundColor));
             this.labelText.setTextColor(onBackgroundLabelColor);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
             }
         }
@@ -196,7 +196,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // A click with no state set does nothing and logs no event.
         BaseAddressListViewModel state = this.state;
         boolean stateJavaLangObjectNull = (state == null);
@@ -230,7 +230,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
     }
 
     @Override
-    public final boolean u(int dataBinding, int fieldId, Object obj) {
+    public final boolean onFieldChange(int dataBinding, Object obj, int fieldId) {
         switch(dataBinding) {
         case 0 :
             return onChangeState1ValueValueCommon((ObservableBoolean) obj, fieldId);
@@ -270,5 +270,15 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setState((AddressListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public abstract class AddressRadioBinding extends ViewDataBinding {
 
     public AddressRadioBinding(Object component, View root, MaterialRadioButton radioButton) {
         // Two observed local fields are available to subclasses.
-        super(2, root, component);
+        super(component, root, 2);
 
         this.radioButton = radioButton;
     }

@@ -63,7 +63,7 @@ public final class AddressRowBinding extends ListItemBinding implements ClickLis
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -176,5 +176,15 @@ public final class AddressRowBinding extends ListItemBinding implements ClickLis
             item2.analytics.trackAddressClick();
             ((ActionDispatcher) item2.appContext.navigator.dispatcher).dispatch(DeliveryAddressSelectionFragment.LOGGER);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

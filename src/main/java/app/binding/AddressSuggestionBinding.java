@@ -154,7 +154,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
      * when no view model is set.
      */
     @Override
-    public final void onClick(int index) {
+    public final void selectIndex(int index) {
         AddressViewModel addressViewModel;
         switch (index) {
             case 1: {
@@ -620,7 +620,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int id, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int id) {
         boolean v7 = false;
         ObservableBoolean observableobj;
         int changed;
@@ -719,5 +719,15 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
 
             return v7;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setViewModel((AddressViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

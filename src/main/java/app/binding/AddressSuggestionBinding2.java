@@ -25,7 +25,7 @@ public abstract class AddressSuggestionBinding2 extends ViewDataBinding {
     public AddressSuggestionBinding2(final Object bindingComponent, View view,
     final ImageView imageView, final TextView primary, final TextView secondary) {
         // One observable slot for a subclass to register.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.iconView = imageView;
         this.primaryText = primary;
         this.secondaryText = secondary;

@@ -20,18 +20,18 @@ import com.rubeacon.kofekult.R;
 import consumers.IndexedConsumer;
 import errors.ErrorHandler;
 import handlers.ErrorHandlerConsumer;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 import observers.ResultObserver;
 import operations.AsyncOperation;
 
 /**
  * Binds one address suggestion row. Dirty bits: 0x1 view state, 0x2 suggestion, 0x4 full rebind.
  */
-public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 implements ClickHandler.ClickListener {
+public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 implements ClickListener.IndexCallback {
 
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
-    public final ClickHandler clickCallback;
+    public final ClickListener clickCallback;
 
     public AddressSuggestionBinding3(@NonNull final View root, @Nullable final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four view slots: 0 is the root layout, 1 the icon, and 2 and 3 the text views handed to
@@ -53,7 +53,7 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
 
         root.setTag(R.id.dataBinding, this);
 
-        clickCallback = new ClickHandler(this, 1);
+        clickCallback = new ClickListener(this, 1);
 
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeState((AddressViewModel) object, fieldId);
@@ -100,7 +100,7 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         AddressSuggestion suggestion = this.suggestion;
         AddressViewModel state = this.state;
         // Nothing happens without a view state. The keyboard is closed and the search hidden
@@ -196,5 +196,17 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setState((AddressViewModel) variable);
+        } else if (93 == variableId) {
+            setSuggestion((AddressSuggestion) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -29,7 +29,7 @@ public abstract class AddressSuggestionBinding4 extends ViewDataBinding {
       final ImageView ivAddressType, final TextView tvAddress,
       final TextView tvAddressDescription) {
     // One observer slot for two variables; indexes passed to updateRegistration must stay below 1.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.ivAddressType = ivAddressType;
     this.tvAddress = tvAddress;
     this.tvAddressDescription = tvAddressDescription;

@@ -72,7 +72,7 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void selectIndex(int sourceId) {
         // Only item is null-checked. Once an item is set, the suggestion and its title must be
         // non-null.
         AddressSuggestion addressSuggestion = this.suggestion;
@@ -171,7 +171,7 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -184,5 +184,17 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
             }
         }
         return handled;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setItem((AddressViewModel) variable);
+        } else if (93 == variableId) {
+            setSuggestion((AddressSuggestion) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -85,7 +85,7 @@ public final class AppBarBinding extends ToolbarRecyclerBinding {
   }
 
   @Override
-  public boolean onFieldChange(int mLocalFieldId, int fieldId, Object status) {
+  public boolean onFieldChange(int mLocalFieldId, Object status, int fieldId) {
     switch (mLocalFieldId) {
       case 0 :{
         return onChangeOrder((ChargedProductListViewModel) status, fieldId);
@@ -161,4 +161,14 @@ public final class AppBarBinding extends ToolbarRecyclerBinding {
       this.mboundView2.setContentScrim(new ColorDrawable(OrderColorBackground));
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (126 == variableId) {
+            setOrder((ChargedProductListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

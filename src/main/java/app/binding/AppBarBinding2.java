@@ -25,7 +25,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
 
     public AppBarBinding2(Object bindingComponent, View root, AppBarLayout appBarLayout, MaterialButton overlayView, FadeRecyclerView fadeRecyclerView, CoordinatorLayout coordinatorLayout, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar2) {
         // Two observable slots reserved for subclasses.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.appBar = appBarLayout;
         // Argument order differs from field order, and the overlayView argument is stored as
         // retryButton.

@@ -115,7 +115,7 @@ public final class AvailablePaymentsBinding extends ListSectionBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -136,4 +136,14 @@ public final class AvailablePaymentsBinding extends ListSectionBinding {
     }
     return true;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setListModel((CheckInBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

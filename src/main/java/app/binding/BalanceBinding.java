@@ -23,7 +23,7 @@ public abstract class BalanceBinding extends ViewDataBinding {
     public final TextView amountText;
 
     public BalanceBinding(View view, LinearLayout balanceText, TextView currencyText, TextView amountText, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
         this.balanceText = balanceText;
         this.currencyText = currencyText;
         this.amountText = amountText;

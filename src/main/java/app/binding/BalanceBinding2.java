@@ -122,7 +122,7 @@ public final class BalanceBinding2 extends BalanceBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the presenter, as local field 0, is observed, and only its whole-object change
         // (field 0) marks it dirty.
         if (localFieldId != 0) {
@@ -148,5 +148,17 @@ public final class BalanceBinding2 extends BalanceBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setBalance((Balance) variable);
+        } else if (136 == variableId) {
+            setPresenter((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

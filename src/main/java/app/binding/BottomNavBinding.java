@@ -19,7 +19,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
      * Two observable slots. The view argument is stored as bottomNav and container2 as container.
      */
     public BottomNavBinding(Object bindingComponent, View root, BottomNavigationView view, FrameLayout container2) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.bottomNav = view;
         this.container = container2;
     }

@@ -99,7 +99,7 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
         }
         if ((dirty & 5) != 0) {
             // The bar tint is applied only when ViewDataBinding.n is at least 21.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.bottomNav.setBackgroundTintList(ColorStateList.valueOf(barColor));
             }
             NavigationBarView navigationBarView = this.bottomNav;
@@ -232,7 +232,7 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Change callbacks are routed by slot: 0 is the view model, 1 its progress. Other slots
         // return false.
         if (localFieldId == 0) {
@@ -276,5 +276,15 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (97 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -217,7 +217,7 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
 
     // sends the bug report text together with the client's contact data
     @Override
-    public final void onListenerTriggered(int sourceId) {
+    public final void selectIndex(int sourceId) {
         BaseViewModel formState = mFormState;
         // formState != null
         boolean formStateJavaLangObjectNull = (formState) != (null);
@@ -289,5 +289,15 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
         }
         notifyPropertyChanged(172);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setFormState((BaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

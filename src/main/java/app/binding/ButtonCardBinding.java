@@ -30,7 +30,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
    */
   public ButtonCardBinding(Object _bindingComponent, View _root, MaterialButton actionButton,
       MaterialCardView cardView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.actionButton = actionButton;
     this.cardView = cardView;
   }

@@ -27,7 +27,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      */
     public ButtonPanelBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootLayout, MaterialButton firstButton, TextView titleText, MaterialButton secondButton, MaterialButton thirdButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.firstButton = firstButton;
         this.titleText = titleText;

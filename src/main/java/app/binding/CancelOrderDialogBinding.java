@@ -103,7 +103,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void selectIndex(int sourceId) {
         BaseOrderCancelViewModel viewModel = this.adapterState;
         if(viewModel != null) {
             CancelReason reason = (CancelReason) viewModel.reason.value;
@@ -297,7 +297,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
         }
 
         if((flag & 0x31L) != 0L) {
-            o0.c_2.b(this.titleText, errorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, errorText);
         }
     }
 
@@ -386,5 +386,17 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (144 == variableId) {
+            setSortOption((SelectionState) variable);
+        } else if (172 == variableId) {
+            setAdapterState((BaseOrderCancelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

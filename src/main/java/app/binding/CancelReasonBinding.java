@@ -16,7 +16,7 @@ import com.talnedor.auto.model.object.order.CancelReason;
  */
 public abstract class CancelReasonBinding extends ViewDataBinding {
     public CancelReasonBinding(Object _bindingComponent, View _root, TextView label) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.label = label;
     }
 

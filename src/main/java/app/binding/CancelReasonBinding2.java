@@ -155,7 +155,7 @@ public final class CancelReasonBinding2 extends CancelReasonBinding {
             this.label.setText(label);
         }
         if (( dirtyFlags & 0xbL) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.label.setBackgroundTintList(ColorStateList.valueOf(buttonColor));
             }
             this.label.setTextColor(surfaceColor);
@@ -181,7 +181,7 @@ public final class CancelReasonBinding2 extends CancelReasonBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeHandler((BaseOrderCancelViewModel) object, fieldId);
@@ -212,4 +212,18 @@ public final class CancelReasonBinding2 extends CancelReasonBinding {
     }
     // dirty flag
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (142 == variableId) {
+            setReason((CancelReason) variable);
+        } else if (149 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setHandler((BaseOrderCancelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

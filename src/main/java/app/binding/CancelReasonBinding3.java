@@ -22,7 +22,7 @@ public abstract class CancelReasonBinding3 extends ViewDataBinding {
   
   public CancelReasonBinding3(Object _bindingComponent, View _root,
       SelectInputText reasonInput) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.reasonInput = reasonInput;
   }
 

@@ -54,7 +54,7 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int mLocalFieldId, int fieldId, Object status) {
+  public final boolean onFieldChange(int mLocalFieldId, Object status, int fieldId) {
     switch (mLocalFieldId) {
       case 0 :{
         return onChangeHandler((BaseOrderCancelViewModel) status, fieldId);
@@ -182,4 +182,18 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
       this.reasonInput.setColor(HandlerColor);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (142 == variableId) {
+            setReason((CancelReason) variable);
+        } else if (149 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setHandler((BaseOrderCancelViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

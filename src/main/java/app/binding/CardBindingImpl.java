@@ -52,7 +52,7 @@ public final class CardBindingImpl extends ColorItemBinding {
             surfaceColor = 0;
         }
         // Applied only when ViewDataBinding.n is at least 21.
-        if ((dirty & 3) != 0 && ViewDataBinding.n >= 21) {
+        if ((dirty & 3) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
         }
     }
@@ -73,7 +73,7 @@ public final class CardBindingImpl extends ColorItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered, so no callback ever marks this binding dirty. Only setColorModel
         // and invalidateAll do.
         return false;
@@ -87,5 +87,15 @@ public final class CardBindingImpl extends ColorItemBinding {
         }
         notifyPropertyChanged(35);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

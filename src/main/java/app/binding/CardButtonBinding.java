@@ -18,7 +18,7 @@ import app.viewmodel2.BaseColorViewModel;
  * Styles a card with a title, subtitle and button from a view model's ColorModel. It has no click
  * handling.
  */
-public final class CardButtonBinding extends ActionButtonBinding {
+public final class CardButtonBinding extends ActionButtonBinding2 {
     public long mDirtyFlags;
     public final MaterialCardView cardView;
 
@@ -122,7 +122,7 @@ public final class CardButtonBinding extends ActionButtonBinding {
     }
 
     @Override
-    public boolean u(int i, int fieldId, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         // Only slot 0 is registered, so every other slot is ignored.
         if (i != 0) {
             return false;
@@ -139,5 +139,15 @@ public final class CardButtonBinding extends ActionButtonBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setActionState((BaseColorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -25,7 +25,7 @@ public abstract class CardDataBinding extends ViewDataBinding {
     public CardDataBinding(Object component, View rootView,
             TextView titleText,
             TextView subtitleText) {
-        super(1, rootView, component);
+        super(component, rootView, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

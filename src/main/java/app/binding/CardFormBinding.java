@@ -45,7 +45,7 @@ public abstract class CardFormBinding extends ViewDataBinding {
      */
     public CardFormBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, MaterialCardView materialCardView, MaterialButton materialButton, TextView textView, TextView textView2, InputText inputText, ProgressBar progressBar, TextView textView3, TextView textView4) {
         // The 6 passed up is the count of change-registration slots that subclasses may use.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.root = constraintLayout;
         this.icon = imageView;
         this.card = materialCardView;

@@ -26,7 +26,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
             TextView labelText,
             TextView valueText,
             Object component) {
-        super(1, rootView, component);
+        super(component, rootView, 1);
         this.labelText = labelText;
         this.container = container;
         this.valueText = valueText;

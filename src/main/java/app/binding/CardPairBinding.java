@@ -66,7 +66,7 @@ public final class CardPairBinding extends ColorBinding {
         if (( dirtyFlags & 0x3L) != 0) {
             // View.setBackgroundTintList exists from API 21. Older devices keep the cards' own
             // backgrounds.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.firstCard.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
                 this.secondCard.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
@@ -92,9 +92,19 @@ public final class CardPairBinding extends ColorBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

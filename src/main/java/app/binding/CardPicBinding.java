@@ -60,7 +60,7 @@ public final class CardPicBinding extends ImageCardBinding3 implements ClickList
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         if (localFieldId != 0) {
             return false;
@@ -153,5 +153,17 @@ public final class CardPicBinding extends ImageCardBinding3 implements ClickList
         if (model != null) {
             model.itemSource.onPictureSelected(model.item.getId(), model.item.getTitle(), str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (122 == variableId) {
+            setPic((String) variable);
+        } else if (170 == variableId) {
+            setItem((ItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

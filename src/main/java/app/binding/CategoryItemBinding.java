@@ -69,7 +69,7 @@ public final class CategoryItemBinding extends ChargedCategoryBinding implements
     }
 
     @Override
-    public void onClick(int i) {
+    public void selectIndex(int i) {
         ChargedCategory chargedCat = this.category;
         CategoryHandler catHandler = this.categoryState;
         // Without a handler the click is dropped. The category is passed as is and may be null.
@@ -163,7 +163,7 @@ public final class CategoryItemBinding extends ChargedCategoryBinding implements
     }
 
     @Override
-    public boolean u(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -179,5 +179,17 @@ public final class CategoryItemBinding extends ChargedCategoryBinding implements
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setCategory((ChargedCategory) variable);
+        } else if (172 == variableId) {
+            setCategoryState((CategoryHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -127,7 +127,7 @@ public final class CategoryItemBinding2 extends ChargedCategoryItemBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCategory((CategoryViewModel) object, fieldId);
@@ -145,4 +145,15 @@ public final class CategoryItemBinding2 extends ChargedCategoryItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (85 == variableId) {
+            setItem((ChargedCategory) variable);
+        } else if (100 == variableId) {
+            setCategory((CategoryViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

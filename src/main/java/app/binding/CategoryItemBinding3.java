@@ -24,7 +24,7 @@ import app.viewmodel2.BaseColorViewModel;
 /**
  * Bit 1 is the listener, bit 2 the category and bit 4 a full invalidation from invalidateAll.
  */
-public final class CategoryItemBinding3 extends CategoryItemBindingBase implements ClickListener.IndexCallback {
+public final class CategoryItemBinding3 extends ChargedCategoryBinding2 implements ClickListener.IndexCallback {
     /**
      * Starts with all bits set. The constructor's invalidateAll then replaces this with 4.
      */
@@ -91,7 +91,7 @@ public final class CategoryItemBinding3 extends CategoryItemBindingBase implemen
 
     // Marks the dirty bit of the listener when it changes.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -184,5 +184,17 @@ public final class CategoryItemBinding3 extends CategoryItemBindingBase implemen
             this.viewCategoryImage.setScaleType(picScaleType);
             TextBindingAdapters.setText(this.viewCategoryTitle, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setCategory((ChargedCategory) variable);
+        } else if (172 == variableId) {
+            setListener((CategoryHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

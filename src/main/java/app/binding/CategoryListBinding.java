@@ -63,7 +63,7 @@ public final class CategoryListBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItems((CheckoutViewModel) object, fieldId);
@@ -81,4 +81,8 @@ public final class CategoryListBinding extends RecyclerListBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public abstract class ChargedCategoryBinding extends ViewDataBinding {
     public CategoryHandler categoryState;
 
     public ChargedCategoryBinding(final Object obj, final View view, final LinearLayout container, final ShapeableImageView icon, final TextView label) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = container;
         this.icon = icon;
         this.label = label;

@@ -21,7 +21,7 @@ public abstract class ChargedCategoryBinding2 extends ViewDataBinding {
     public ChargedCategoryBinding2(Object bindingComponent, View root, LinearLayout layout, ShapeableImageView imageView2, TextView titleView2) {
         // One observable slot. The layout argument becomes root, which is distinct from the root
         // view given to super.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.root = layout;
         this.imageView = imageView2;
         this.titleView = titleView2;

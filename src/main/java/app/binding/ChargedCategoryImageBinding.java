@@ -22,7 +22,7 @@ public abstract class ChargedCategoryImageBinding extends ViewDataBinding {
 
     public ChargedCategoryImageBinding(Object bindingComponent, View root, ShapeableImageView imageView, TextView nameText) {
 
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.nameText = nameText;
     }

@@ -20,7 +20,7 @@ public abstract class ChargedCategoryItemBinding extends ViewDataBinding {
 
     public ChargedCategoryItemBinding(Object bindingComponent, View root, TextView nameText) {
 
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.nameText = nameText;
     }
 

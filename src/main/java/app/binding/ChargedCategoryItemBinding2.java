@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapters;
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.menu.CategoryHandler;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -72,7 +72,7 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeCategory((CategoryHandler) object, fieldId);
@@ -188,5 +188,17 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
         if (callbackArg0) {
             category.selectCategory(item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (22 == variableId) {
+            setItem((ChargedCategory) variable);
+        } else if (172 == variableId) {
+            setCategory((CategoryHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -46,7 +46,7 @@ public abstract class ChargedInputBinding extends ViewDataBinding {
      */
     public ChargedInputBinding(View root, ImageView iconView, ProgressBar progressBar, TextView titleText, TextView subtitleText, TextView helperText, ConstraintLayout root_, MaterialButton actionButton, MaterialCardView cardView, InputText inputField, Object bindingComponent) {
 
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.root = root_;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

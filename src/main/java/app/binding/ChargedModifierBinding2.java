@@ -119,7 +119,7 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
                 // Slot 0 is re-registered on the current enabled flag, so a replaced quantity
                 // stops notifying through its old flag.
                 updateRegistration(0, enabled);
-                isEnabled = enabled != null ? enabled.mValue : false;
+                isEnabled = enabled != null ? enabled.get() : false;
             }
         }
 
@@ -188,7 +188,7 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots match the updateRegistration calls: 0 enabled flag, 1 modifier item, 2
         // quantity.
         switch (localFieldId) {
@@ -307,5 +307,21 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
                 valueState.setValue(value);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (103 == variableId) {
+            setModifierItem((ChargedModifierItem) variable);
+        } else if (127 == variableId) {
+            setNote((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -115,7 +115,7 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
 
     // Marks the binding dirty when an observed field reports a change.
     @Override
-    public final boolean u(int rowId, int columnId, Object value) {
+    public final boolean onFieldChange(int rowId, Object value, int columnId) {
         switch (rowId) {
             case 0:
                 if (columnId == 0) {
@@ -292,5 +292,19 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         if ((flags & 0x21) != 0) {
             TextBindingAdapters.setText(this.titleText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (106 == variableId) {
+            setModifierSet((ChargedModifierSet) variable);
+        } else if (108 == variableId) {
+            setHandler((ModifierSetState) variable);
+        } else if (172 == variableId) {
+            setModifier((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

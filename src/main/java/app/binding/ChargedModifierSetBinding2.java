@@ -45,7 +45,7 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
             FadeRecyclerView listView,
             TextView emptyText,
             TextView footerText) {
-        super(3, rootView, component);
+        super(component, rootView, 3);
         this.titleText = title;
         this.container = container;
         this.recyclerView = listView;

@@ -27,7 +27,7 @@ public abstract class ChargedProductBinding extends ViewDataBinding {
 
     public ChargedProductBinding(Object bindingComponent, View root, ShapeableImageView picView) {
         // Reserves two observable slots for subclasses.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.picView = picView;
     }
 

@@ -103,7 +103,7 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void selectIndex(int index) {
         ChargedProduct product;
         ChargedProductPresenter presenter;
         IntermediateProductProperties properties;
@@ -292,7 +292,7 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         Object quantityProperty;
         switch (localFieldId) {
             case 0:
@@ -377,5 +377,19 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
             this.dirtyFlags = 512L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setModel((ChargedProductPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ChargedProductBinding2 extends ViewDataBinding {
     public final TextView descriptionView;
 
     public ChargedProductBinding2(Object bindingComponent, View view, ShapeableImageView image, TextView nameView, TextView priceView, TextView descriptionView) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.image = image;
         this.nameView = nameView;
         this.priceView = priceView;

@@ -19,7 +19,7 @@ import adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 import search.SearchMenuViewModel;
 import tracking.TrackingDependencies;
 
@@ -28,8 +28,8 @@ import tracking.TrackingDependencies;
  * object changed as a whole, 2 the product, 4 the holder, 8 property id 135 on the properties, and
  * 16 a full refresh.
  */
-public final class ChargedProductBinding3 extends ChargedProductBinding2 implements ClickHandler.ClickListener {
-    public final ClickHandler clickCallback;
+public final class ChargedProductBinding3 extends ChargedProductBinding2 implements ClickListener.IndexCallback {
+    public final ClickListener clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -47,7 +47,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
         this.priceView.setTag((Object) null);
         this.descriptionView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new ClickListener(this, 1);
         // This leaves dirtyFlags at 16. Bit 16 is in every mask in executeBindings, so the first
         // pass writes every view, with nulls and zero colors until product and holder are set.
         invalidateAll();
@@ -78,7 +78,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         ChargedProduct chargedProduct = this.product;
         SearchMenuViewModel searchMenuViewModel = this.holder;
         // When a holder is set, the product must be set as well, because its id and title are read
@@ -215,7 +215,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
 
     // Marks the bindings dirty when an observed field changes.
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the slot given to updateRegistration: 0 is the properties, 1 the product, 2 the
         // holder. Any other slot is ignored.
         switch (i) {
@@ -266,6 +266,18 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
         }
         synchronized (this) {
             this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setHolder((SearchMenuViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -28,7 +28,7 @@ public abstract class ChargedProductBinding4 extends ViewDataBinding {
     final Object dataBindingComponent) {
         // Here the view comes first and the binding component last, unlike the other bases. Three
         // observable slots are reserved.
-        super(3, view, dataBindingComponent);
+        super(dataBindingComponent, view, 3);
         this.nameText = nameText;
         this.imageView = imageView;
         this.priceText = priceText;

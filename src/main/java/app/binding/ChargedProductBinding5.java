@@ -20,14 +20,14 @@ import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import com.rubeacon.kofekult.R;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds a charged product card: image, title, price button and colours, with a click on the whole
  * card. Dirty bits: 0x1 intermediate properties, 0x2 product, 0x4 view state, 0x8 field 135 of the
  * intermediate properties, 0x10 full rebind.
  */
-public final class ChargedProductBinding5 extends ChargedProductBinding4 implements ClickHandler.ClickListener {
+public final class ChargedProductBinding5 extends ChargedProductBinding4 implements ClickListener.IndexCallback {
 
     /**
      * Starts with every bit set. The constructor then replaces this with 0x10 through
@@ -35,7 +35,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final ClickHandler clickCallback;
+    public final ClickListener clickCallback;
 
     public ChargedProductBinding5(@NonNull final View root, @Nullable final androidx.databinding.DataBindingComponent bindingComponent) {
         // Four view slots: 0 is the root layout, 1 the image, and 2 and 3 the text views handed to
@@ -61,7 +61,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
         root.setTag(R.id.dataBinding, this);
 
         // The source id 1 comes back in onClick, which does not read it.
-        clickCallback = new ClickHandler(this, 1);
+        clickCallback = new ClickListener(this, 1);
 
         // Sets the full-rebind bit, so the first pass fills every view and attaches the click
         // listener.
@@ -93,7 +93,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProductIntermediateProduct((IntermediateProductProperties) object, fieldId);
@@ -142,7 +142,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         ChargedProduct product = this.product;
         ChargedProductViewModel productState = this.productState;
         if (productState != null) {
@@ -223,7 +223,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Background tint lists are only available from API 21.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(colorModelSurfaceColor));
                 this.priceButton.setBackgroundTintList(ColorStateList.valueOf(colorModelProductCardButtonsColor));
             }
@@ -265,5 +265,17 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
             dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setViewState((ChargedProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

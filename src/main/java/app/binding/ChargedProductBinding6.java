@@ -309,7 +309,7 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
         if ((dirty & 0xaL) != 0L) {
             // setBackgroundTintList on View needs API 21, so older devices keep their default
             // tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tabs.setBackgroundTintList(ColorStateList.valueOf(withAlpha));
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
@@ -370,7 +370,7 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -400,5 +400,17 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
             }
         }
         return handled;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setChargedState((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

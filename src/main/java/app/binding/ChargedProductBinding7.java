@@ -35,7 +35,7 @@ public abstract class ChargedProductBinding7 extends ViewDataBinding {
      */
     public ChargedProductBinding7(Object bindingComponent, View root, StepperView stepper, TextView nameText, ShapeableImageView imageView, RecyclerView recyclerView, TextView titleText, TextView priceText) {
 
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.stepper = stepper;
         this.nameText = nameText;
         this.imageView = imageView;

@@ -32,7 +32,7 @@ public abstract class ChargedProductBinding8 extends ViewDataBinding {
 
     public ChargedProductBinding8(Object bindingComponent, View root, StepperView stepper, TextView nameView, TextView priceView, ShapeableImageView imageView, RecyclerView list, TextView oldText, TextView newText) {
         // Reserves 3 observable slots for subclasses.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.stepper = stepper;
         this.nameView = nameView;
         this.priceView = priceView;

@@ -33,7 +33,7 @@ public abstract class ChargedProductBinding9 extends ViewDataBinding {
      * views in the same order as these parameters.
      */
     public ChargedProductBinding9(Object component, View view, StepperView stepper, TextView titleText, TextView priceText, ConstraintLayout container, TextView countText, TextView totalText) {
-        super(5, view, component);
+        super(component, view, 5);
         this.stepper = stepper;
         this.titleText = titleText;
         this.priceText = priceText;

@@ -54,7 +54,7 @@ public final class ChargedProductImageBinding extends ChargedProductBinding impl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // pic is read at click time, so the latest URL is passed on. Nothing happens while
         // picHandler is null.
         String url = this.pic;
@@ -134,7 +134,7 @@ public final class ChargedProductImageBinding extends ChargedProductBinding impl
 
     // Marks the dirty bit that belongs to the changed observable.
     @Override
-    public final boolean u(int localFieldId, int dirtyFlagId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int dirtyFlagId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -159,5 +159,19 @@ public final class ChargedProductImageBinding extends ChargedProductBinding impl
                 return result;
         }
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (134 == variableId) {
+            setPicHandler((CartItem) variable);
+        } else if (122 == variableId) {
+            setPic((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -34,7 +34,7 @@ public abstract class ChargedProductItemBinding extends ViewDataBinding {
      * compiles and silently puts text in the wrong view.
      */
     public ChargedProductItemBinding(final Object obj, final View view, final StepperView stepper, final TextView titleView, final ConstraintLayout contentLayout, final TextView priceView, final RecyclerView recycler, final TextView subtitleView, final TextView extraView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.stepper = stepper;
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -145,7 +145,7 @@ public final class ChargedProductItemBinding2 extends ChargedProductItemBinding 
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void selectIndex(int i) {
         // Clicks are ignored until a cartItem is set. The product is passed even when it is null.
         ChargedProductCallback chargedProductCallback = this.cartItem;
         ChargedProduct chargedProduct = this.product;
@@ -393,7 +393,7 @@ public final class ChargedProductItemBinding2 extends ChargedProductItemBinding 
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(int index, int localFieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int index, @Nullable Object obj, int localFieldId) {
 
         // index is the registration slot. localFieldId 0 means the whole object changed.
         switch (index) {
@@ -454,5 +454,21 @@ public final class ChargedProductItemBinding2 extends ChargedProductItemBinding 
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (127 == variableId) {
+            setName((String) variable);
+        } else if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (131 == variableId) {
+            setCartItem((ChargedProductCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

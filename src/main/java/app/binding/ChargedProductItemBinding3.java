@@ -32,7 +32,7 @@ public abstract class ChargedProductItemBinding3 extends ViewDataBinding {
      */
     public ChargedProductItemBinding3(Object bindingComponent, View root, StepperView stepper, TextView nameView, TextView priceView, ConstraintLayout layout, ShapeableImageView imageView, TextView discountView, TextView totalView2) {
         // Five observable slots reserved for subclasses.
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.stepper = stepper;
         this.nameView = nameView;
         this.priceView = priceView;

@@ -42,7 +42,7 @@ public abstract class ChargedProductItemBinding4 extends ViewDataBinding {
      */
     public ChargedProductItemBinding4(Object obj, View view, StepperView stepperView, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ShapeableImageView shapeableImageView, RecyclerView recyclerView, TextView textView3, TextView textView4) {
         // The 3 passed up is the count of change-registration slots that subclasses may use.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.stepper = stepperView;
         this.titleText = textView;
         this.container = constraintLayout;

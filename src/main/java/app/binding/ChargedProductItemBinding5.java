@@ -83,7 +83,7 @@ public final class ChargedProductItemBinding5 extends PriceDetailsBinding implem
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the product and slot 1 the presenter. Only whole-object changes (field id 0)
         // mark them dirty.
         if (localFieldId == 0) {
@@ -141,7 +141,7 @@ public final class ChargedProductItemBinding5 extends PriceDetailsBinding implem
             }
         }
         if ((6 & dirtyFlags) != 0) {
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.priceText.setBackgroundTintList(ColorStateList.valueOf(errorColor));
             }
             this.priceText.setTextColor(onErrorColor);
@@ -180,7 +180,7 @@ public final class ChargedProductItemBinding5 extends PriceDetailsBinding implem
     }
 
     @Override
-    public final void handleListenerEvent(int n) {
+    public final void selectIndex(int n) {
         ChargedProduct chargedProduct = this.chargedProduct;
         ChargedProductPresenter chargedProductPresenter = this.productState;
         boolean hasBoth = true;
@@ -195,5 +195,17 @@ public final class ChargedProductItemBinding5 extends PriceDetailsBinding implem
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (128 == variableId) {
+            setChargedProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setProductState((ChargedProductPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -66,7 +66,7 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
       final TextView quantityText, final TextView weightField,
       final TextView totalText, final TextView volumeText) {
     // Two observer slots; indexes passed to updateRegistration must stay below 2.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.nameText = nameText;
     this.note = note;

@@ -110,7 +110,7 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
     }
 
     @Override
-    public final boolean u(int localFiledId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFiledId, Object object, int fieldId)
     {
         switch(localFiledId)
         {
@@ -163,7 +163,7 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
     }
 
     @Override
-    public final void onClick(int id)
+    public final void selectIndex(int id)
     {
         // A null view model makes the click a no-op. Otherwise check must be non-null, since
         // getOrderId is called on it.
@@ -332,4 +332,13 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setViewModel((BaseCheckinBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
       final TextView nameText, final TextView priceText,
       final RecyclerView optionsList) {
     // One observer slot for two variables; indexes passed to updateRegistration must stay below 1.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nameText = nameText;
     this.priceText = priceText;
     this.optionsList = optionsList;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TextBindingAdapters;
@@ -28,30 +28,30 @@ public final class CheckItemBinding2 extends CheckItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public CheckItemBinding2(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t(bindingComponent, root, 4, null, null));
+    public CheckItemBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CheckItemBinding2(View root, f_2 bindingComponent, Object[] bindings) {
+    private CheckItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
         nameView.setTag(null);
         priceView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         optionList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,7 +61,7 @@ public final class CheckItemBinding2 extends CheckItemBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemState((BaseCheckinBillViewModel) object, fieldId);
@@ -76,24 +76,24 @@ public final class CheckItemBinding2 extends CheckItemBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setItemState(BaseCheckinBillViewModel itemState) {
         // Slot 0 is handed the new state before it is stored. u() routes slot 0 to
         // onChangeItemState, which raises bit 0x1.
-        E(0, itemState);
+        updateRegistration(0, itemState);
         this.mItemState = itemState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,5 +201,17 @@ public final class CheckItemBinding2 extends CheckItemBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setCheckItem((CheckItem) variable);
+        } else if (28 == variableId) {
+            setItemState((BaseCheckinBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

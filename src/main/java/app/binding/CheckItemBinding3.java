@@ -19,7 +19,7 @@ public abstract class CheckItemBinding3 extends ViewDataBinding {
     public CheckItem checkItem;
 
     public CheckItemBinding3(final Object obj, final View view, final TextView titleView, final TextView subtitleView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -18,7 +18,7 @@ import app.common.CurrencyPhoneFormatter;
  * Shows one check line: a title like "name xN" and a formatted sum. Bit 1 is the view model, bit 2
  * the item, and bit 4 a full rebind.
  */
-public final class CheckItemBindingImpl extends CheckItemBinding {
+public final class CheckItemBindingImpl extends CheckItemBinding3 {
     public long mDirtyFlags;
 
     public CheckItemBindingImpl(View root, DataBindingComponent bindingComponent) {
@@ -149,7 +149,7 @@ public final class CheckItemBindingImpl extends CheckItemBinding {
     }
 
     @Override
-    public boolean u(int i, int i_field, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i_field) {
         switch (i) {
             case 0: {
                 return onChangeCheckState((BaseCheckinBillViewModel) obj, i_field);
@@ -169,5 +169,17 @@ public final class CheckItemBindingImpl extends CheckItemBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (28 == variableId) {
+            setCheckState((BaseCheckinBillViewModel) variable);
+        } else if (105 == variableId) {
+            setCheckItem((CheckItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

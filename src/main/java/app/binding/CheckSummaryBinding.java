@@ -21,7 +21,7 @@ import app.common.CurrencyPhoneFormatter;
  * Shows the check total after discount for a CheckInBillViewModel. Dirty bits are 1 for a new view
  * model, 2 for field 24 and 4 for a full rebind.
  */
-public final class CheckSummaryBinding extends CheckSummaryBindingBase {
+public final class CheckSummaryBinding extends ListBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -64,7 +64,7 @@ public final class CheckSummaryBinding extends CheckSummaryBindingBase {
     }
 
     @Override
-    public final boolean u(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -147,5 +147,15 @@ public final class CheckSummaryBinding extends CheckSummaryBindingBase {
             this.mDirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((CheckInBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -36,7 +36,7 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
                                 final MaterialButton confirmButton,
                                 final MaterialButton cancelButton,
                                 final ProgressBar progressBar) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.subtitleView = subtitleView;
         this.checkBox = checkBox;
         this.confirmButton = confirmButton;

@@ -19,7 +19,7 @@ import com.rubeacon.kofekult.R;
  * Binds one AvailablePayment row. Switch toggles come back through notifyChecked, which updates
  * the bill view model.
  */
-public final class CheckedPaymentBinding extends PaymentBindingBase implements listeners.CheckedChangeListener.OnCheckedCallback {
+public final class CheckedPaymentBinding extends PaymentSwitchBinding implements listeners.CheckedChangeListener.OnCheckedCallback {
     public final listeners.CheckedChangeListener checkedListener;
     public long dirtyFlags;
     public CheckedPaymentBinding(View root, DataBindingComponent bindingComponent) {
@@ -210,4 +210,16 @@ public final class CheckedPaymentBinding extends PaymentBindingBase implements l
         flag 1 (0x2L): payment
         flag 2 (0x4L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setPaymentHandler((app.checkin.CheckInBillViewModel) variable);
+        } else if (19 == variableId) {
+            setPayment((com.talnedor.auto.model.object.promo.AvailablePayment) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -35,7 +35,7 @@ import app.common.CurrencyPhoneFormatter;
 import app.di2.ItemMapper;
 import app.dispatch.ActionDispatcher;
 import app.disposables.DisposableHelper;
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.rx.Subscription;
 import app.state.SelectionState;
 import app.ui.InsetsHelper;
@@ -81,15 +81,15 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         sViewsWithIds.put(R.id.toolbar, 14);
     }
 
-    public CheckinBillPaymentBinding(View root, androidx.databinding.f_2 component) {
+    public CheckinBillPaymentBinding(View root, androidx.databinding.DataBindingComponent component) {
 
         // The array has 15 slots and every cast below relies on their order. Moving a view means
         // renumbering here and in sViewsWithIds.
-        final Object[] views = ViewDataBinding.t(component, root, 15, null, sViewsWithIds);
-        super(component, root, new androidx.databinding.n_2((ViewStub) views[9]),
-                new androidx.databinding.n_2((ViewStub) views[6]),
+        final Object[] views = ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds);
+        super(component, root, new androidx.databinding.ViewStubProxy((ViewStub) views[9]),
+                new androidx.databinding.ViewStubProxy((ViewStub) views[6]),
                 (MaterialButton) views[11], (CoordinatorLayout) views[0],
-                new androidx.databinding.n_2((ViewStub) views[5]), (TextView) views[13], (ProgressBar) views[12],
+                new androidx.databinding.ViewStubProxy((ViewStub) views[5]), (TextView) views[13], (ProgressBar) views[12],
                 (TextView) views[7], (TextView) views[8], (Toolbar) views[14]);
 
         this.firstStub.e = this;
@@ -119,12 +119,12 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         // Id 1 comes back as the argument of onClick, which ignores it because this is the only
         // callback.
         clickCallback = new ClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. Changes reported while this pass runs
         // then set fresh bits instead of being wiped by the reset.
@@ -196,10 +196,10 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 SelectionState arrlength6 = viewModel == null ? null : viewModel.events;
 
                 if ((dirtyFlags & 259L) != 0) {
-                    androidx.databinding.j_2 titleTextField =
-                            arrlength6 == null ? null : (androidx.databinding.j_2) arrlength6.errorText;
+                    androidx.databinding.ObservableField titleTextField =
+                            arrlength6 == null ? null : (androidx.databinding.ObservableField) arrlength6.errorText;
                     // Index 0 pairs with case 0 in u(), so a change to this field sets bit 1.
-                    E(0, titleTextField);
+                    updateRegistration(0, titleTextField);
                     if (titleTextField != null) {
                         str = (String) titleTextField.a;
                     }
@@ -207,7 +207,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 if ((dirtyFlags & 262L) != 0) {
                     ObservableBoolean actionsVisibleFlag2 =
                             arrlength6 == null ? null : (ObservableBoolean) arrlength6.loading;
-                    E(2, actionsVisibleFlag2);
+                    updateRegistration(2, actionsVisibleFlag2);
                     if (actionsVisibleFlag2 != null) {
                         actionsVisibleFlag = actionsVisibleFlag2.a;
                     }
@@ -215,7 +215,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 if ((dirtyFlags & 266L) != 0) {
                     ObservableBoolean titleVisibleFlag2 =
                             arrlength6 == null ? null : (ObservableBoolean) arrlength6.errorVisible;
-                    E(3, titleVisibleFlag2);
+                    updateRegistration(3, titleVisibleFlag2);
                     if (titleVisibleFlag2 != null) {
                         titleVisibleFlag = titleVisibleFlag2.a;
                     }
@@ -285,7 +285,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
             subtitleText.setTextColor(coloronBackground);
             hintText.setTextColor(colorprimary);
 
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 progressBar.setIndeterminateTintList(
                         ColorStateList.valueOf(colorprimary));
             }
@@ -304,21 +304,21 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         }
         ViewDataBinding firstStubViewBinding = this.firstStub.b;
         if (firstStubViewBinding != null) {
-            firstStubViewBinding.l();
+            executeBindingsOn(firstStubViewBinding);
         }
         ViewDataBinding secondStubViewBinding = this.secondStub.b;
         if (secondStubViewBinding != null) {
-            secondStubViewBinding.l();
+            executeBindingsOn(secondStubViewBinding);
         }
         ViewDataBinding arrlength2 = this.thirdStub.b;
         if (arrlength2 != null) {
-            arrlength2.l();
+            executeBindingsOn(arrlength2);
         }
 
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still waiting for k().
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -329,23 +329,23 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwriting the pending bits loses nothing, because every mask in k() includes 256.
             mDirtyFlags = 256L;
         }
-        z();
+        requestRebind();
 
     }
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed with each observable: 0 error text, 1 view model, 2
         // loading, 3 error visibility. For the three observables only field id 0 counts.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitleText((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelTitleText((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
                 return onChangeViewModel((CheckInBillViewModel) object, fieldId);
@@ -360,7 +360,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(androidx.databinding.j_2 ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.databinding.ObservableField ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -435,7 +435,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
      * model.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
 
 
         CheckInBillViewModel vm = this.viewModel;
@@ -479,7 +479,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
      */
     @Override
     public final void setViewModel(CheckInBillViewModel object) {
-        E(1, object);
+        updateRegistration(1, object);
         this.viewModel = object;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -487,6 +487,16 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
 
         notifyPropertyChanged(172);
 
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((CheckInBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

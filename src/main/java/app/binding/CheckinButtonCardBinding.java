@@ -61,7 +61,7 @@ public final class CheckinButtonCardBinding extends ActionButtonItemBinding impl
     }
 	
 	@Override
-	public void onClick(int source) {
+	public void selectIndex(int source) {
         ImageItem imageItem = this.buttonState;
         // Clicks that arrive before a state is set do nothing.
         if ((imageItem != null ? 1 : 0) != 0) {
@@ -157,7 +157,7 @@ public final class CheckinButtonCardBinding extends ActionButtonItemBinding impl
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeButtonState((ImageItem) object, fieldId);
@@ -176,5 +176,15 @@ public final class CheckinButtonCardBinding extends ActionButtonItemBinding impl
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setButtonState((ImageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -62,7 +62,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
     private CheckinMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppBarLayout) bindings[1],
-                (EmptyStateView) bindings[11],
+                (ActionButtonBinding2) bindings[11],
                 (ImageCardBinding) bindings[13],
                 (ActionButtonItemBinding) bindings[14],
                 (CoordinatorLayout) bindings[0],
@@ -75,20 +75,20 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         this.appBar.setTag(null);
         ViewDataBinding tmpAdapter0 = this.toolbar;
         if (tmpAdapter0 != null) {
-            tmpAdapter0.j = this;
+            setContainedBinding(tmpAdapter0);
         }
         ViewDataBinding tmpAdapter1 = this.tabs;
         if (tmpAdapter1 != null) {
-            tmpAdapter1.j = this;
+            setContainedBinding(tmpAdapter1);
         }
         ViewDataBinding tmpAdapter2 = this.headerView;
         if (tmpAdapter2 != null) {
-            tmpAdapter2.j = this;
+            setContainedBinding(tmpAdapter2);
         }
         this.coordinator.setTag(null);
         ViewDataBinding tmpAdapter3 = this.bannerView;
         if (tmpAdapter3 != null) {
-            tmpAdapter3.j = this;
+            setContainedBinding(tmpAdapter3);
         }
         this.imageView.setTag(null);
         this.constraintRoot = (ConstraintLayout) bindings[2];
@@ -104,7 +104,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         this.footerLayout.setTag(null);
         ViewDataBinding tmpAdapter4 = this.footerView;
         if (tmpAdapter4 != null) {
-            tmpAdapter4.j = this;
+            setContainedBinding(tmpAdapter4);
         }
         this.scrollView.setTag(null);
 
@@ -177,7 +177,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
 
     // Marks the dirty bits of a registered observable that reported a change.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeImageCard((ImageCardBinding) object, fieldId);
@@ -192,7 +192,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
             case 5:
                 return onChangeHeaderView((DialogButtonsBinding) object, fieldId);
             case 6:
-                return onChangeAuthorizationCard((EmptyStateView) object, fieldId);
+                return onChangeAuthorizationCard((ActionButtonBinding2) object, fieldId);
         }
         // An unknown local field id reports no change and leaves dirtyFlags as it is.
         return false;
@@ -302,7 +302,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         return false;
     }
 
-    private boolean onChangeAuthorizationCard(EmptyStateView authorizationCard, int fieldId) {
+    private boolean onChangeAuthorizationCard(ActionButtonBinding2 authorizationCard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -496,7 +496,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
             coordinator.setBackground(new ColorDrawable(backgroundColor));
             headerText.setTextColor(onHeaderSectionColor);
             scrollView.setBackground(new ColorDrawable(backgroundColor));
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.constraintRoot.setBackgroundTintList(ColorStateList.valueOf(headerSectionColor));
                 this.divider2.setBackgroundTintList(ColorStateList.valueOf(headerSectionColor));
             }
@@ -526,18 +526,18 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         if ((dirtyFlags & 0x2410L) != 0L) {
             footerView.getRoot().setVisibility(promoBannerVisibility);
         }
-        footerView.l();
-        toolbar.l();
-        bannerView.l();
-        tabs.l();
-        headerView.l();
+        executeBindingsOn(footerView);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(bannerView);
+        executeBindingsOn(tabs);
+        executeBindingsOn(headerView);
     }
 
     /**
      * Logs the logo click, then dials the company phone. Does nothing when no view model is set.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         ImageItem viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
@@ -563,4 +563,13 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         viewIds.put(R.id.kostyl, 15);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setViewModel((ImageItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
                              RecyclerView choiceRecyclerView, MaterialButton confirmButton,
                              TextView footerText) {
         // Reserves three observable slots; subclass updateRegistration indices must stay below 3.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.title = title;
         this.emptyStateView = emptyStateView;
         this.subtitle = subtitle;

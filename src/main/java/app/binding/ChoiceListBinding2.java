@@ -157,7 +157,17 @@ public final class ChoiceListBinding2 extends ChoiceListBindingBase {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public abstract class ChoiceListBindingBase extends ViewDataBinding {
     public ChoiceListBindingBase(final Object bindingComponent, final View root, final TextView title,
     final RecyclerView recyclerView, final MaterialButton button, final TextView count) {
         // No observable slots, so changes inside the ColorModel are not picked up automatically.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = title;
         this.listView = recyclerView;
         this.actionButton = button;

@@ -23,7 +23,7 @@ import navigation.Destinations;
  * Toolbar row showing the selected city. Dirty bits: 1 means item replaced or changed as a whole.
  * 2 means item property 32 changed. 4 means full rebind.
  */
-public final class CityHeaderBinding extends ToolbarSection implements ClickListener.IndexCallback {
+public final class CityHeaderBinding extends LabelItemBinding implements ClickListener.IndexCallback {
     public final ClickListener clickHandler;
     public long dirtyFlags = -1;
 
@@ -62,7 +62,7 @@ public final class CityHeaderBinding extends ToolbarSection implements ClickList
      * the city screen.
      */
     @Override
-    public void onClick(int sourceId) {
+    public void selectIndex(int sourceId) {
         BaseOrderViewModel baseOrderViewModel = this.item;
         if ((baseOrderViewModel != null ? 1 : 0) != 0) {
             ConfigProvider configProvider = (ConfigProvider) baseOrderViewModel.tableRepository;
@@ -143,7 +143,7 @@ public final class CityHeaderBinding extends ToolbarSection implements ClickList
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -161,6 +161,16 @@ public final class CityHeaderBinding extends ToolbarSection implements ClickList
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((BaseOrderViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

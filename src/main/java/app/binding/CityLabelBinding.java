@@ -48,7 +48,7 @@ public final class CityLabelBinding extends CitySelectBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         switch (localFieldId) {
             case 0:
@@ -199,5 +199,19 @@ public final class CityLabelBinding extends CitySelectBinding {
             ViewBindings.tintCompoundDrawables(this.cityName, drawableTint);
             this.cityName.setTextColor(textColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (32 == variableId) {
+            setCity((City) variable);
+        } else if (33 == variableId) {
+            setListener((HeaderPresenter) variable);
+        } else if (149 == variableId) {
+            setSelected((ObservableBoolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -146,7 +146,7 @@ public final class ClientDataScreenBinding extends ContentListBinding {
 
 
     @Override
-    public final boolean onFieldChange(int index, int localFieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int index, @Nullable Object obj, int localFieldId) {
 
 
         switch (index) {
@@ -198,5 +198,15 @@ public final class ClientDataScreenBinding extends ContentListBinding {
             }
         }
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (136 == variableId) {
+            setItem((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

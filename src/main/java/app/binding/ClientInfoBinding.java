@@ -195,7 +195,7 @@ public final class ClientInfoBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeSummary((BaseOrderViewModel) object, fieldId);
@@ -255,4 +255,13 @@ public final class ClientInfoBinding extends ConstraintTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (136 == variableId) {
+            setSummary((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

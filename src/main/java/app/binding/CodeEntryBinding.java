@@ -252,7 +252,7 @@ public final class CodeEntryBinding extends InputButtonBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEventsMessage((ObservableField) object, fieldId);
@@ -323,4 +323,15 @@ public final class CodeEntryBinding extends InputButtonBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setHint((ValueBinding<String>) variable);
+        } else if (172 == variableId) {
+            setViewModel((PaymentBaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -71,7 +71,7 @@ public final class CollapsingListBinding extends FadeListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -113,4 +113,9 @@ public final class CollapsingListBinding extends FadeListBinding {
 
   // bit 0 (0x1L): view state changed, bit 1 (0x2L): initial bind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -19,10 +19,10 @@ public abstract class CollapsingScrollBinding extends ViewDataBinding {
      */
     public final DialogButtonsBinding bannerView;
     public final CoordinatorLayout coordinator;
-    public final ColorPagerBinding footerView;
+    public final PagerItemBindingBase footerView;
     public final ShapeableImageView imageView;
     public final ActionButtonItemBinding headerView;
-    public final EmptyStateView toolbar;
+    public final ActionButtonBinding2 toolbar;
     public final ImageCardBinding tabs;
     public final NestedScrollView scrollView;
     public ImageItem viewModel;
@@ -33,9 +33,9 @@ public abstract class CollapsingScrollBinding extends ViewDataBinding {
      * bannerView, textView is an ActionButtonItemBinding stored as headerView, and appBarLayout2
      * is a plain View stored as divider.
      */
-    public CollapsingScrollBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, EmptyStateView collapsingToolbarLayout, ImageCardBinding tabLayout, ActionButtonItemBinding textView, CoordinatorLayout coordinatorLayout, View appBarLayout2, DialogButtonsBinding linearLayout, ShapeableImageView shapeableImageView, ColorPagerBinding linearLayout2, NestedScrollView nestedScrollView) {
+    public CollapsingScrollBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, ActionButtonBinding2 collapsingToolbarLayout, ImageCardBinding tabLayout, ActionButtonItemBinding textView, CoordinatorLayout coordinatorLayout, View appBarLayout2, DialogButtonsBinding linearLayout, ShapeableImageView shapeableImageView, PagerItemBindingBase linearLayout2, NestedScrollView nestedScrollView) {
         // Seven observable slots reserved for subclasses.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.appBar = appBarLayout;
         this.toolbar = collapsingToolbarLayout;
         this.tabs = tabLayout;

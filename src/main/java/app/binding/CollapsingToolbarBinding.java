@@ -20,13 +20,13 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 import com.rubeacon.kofekult.R;
 import header.HeaderPresenter;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds a loading flag and a HeaderPresenter to a collapsing-toolbar list screen and forwards the
  * button click. Dirty bits: 1 = loading, 2 = model, 4 = full rebind.
  */
-public final class CollapsingToolbarBinding extends ListScreenBinding2 implements ClickHandler.ClickListener {
+public final class CollapsingToolbarBinding extends ListScreenBinding2 implements ClickListener.IndexCallback {
     /**
      * Maps R.id.toolbar to slot 6, so mapBindings finds the toolbar by its id rather than by a
      * binding tag.
@@ -36,7 +36,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
     public long dirtyFlags;
     public final View backgroundView;
     public final CollapsingToolbarLayout toolbarLayout;
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
 
     static {
         (TAG_MAP = new SparseIntArray()).put(R.id.toolbar, 6);
@@ -68,7 +68,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
         view.setTag(R.id.dataBinding, this);
         // One handler with source id 1, built once; executeBindings attaches this same instance on
         // every full rebind.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
     }
 
     @Override
-    public final void onClick(final int sourceId) {
+    public final void selectIndex(final int sourceId) {
         // Copied to a local, so the null check and the call see the same presenter. A click with
         // no presenter does nothing.
         final HeaderPresenter model = this.model;
@@ -195,7 +195,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot 0 is the loading flag and slot 1 the presenter; any other slot, or any field id
         // other than 0, is ignored.
         if (localFieldId == 0) {
@@ -221,5 +221,17 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setModel((HeaderPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

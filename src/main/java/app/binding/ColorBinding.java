@@ -12,7 +12,7 @@ public abstract class ColorBinding extends ViewDataBinding {
      * component.
      */
     public ColorBinding(View root, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setColors(ColorModel colors);

@@ -13,7 +13,7 @@ public abstract class ColorBinding3 extends ViewDataBinding {
     public ColorModel colors;
 
     public ColorBinding3(final View _root, final Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public abstract void setColors(ColorModel colors);

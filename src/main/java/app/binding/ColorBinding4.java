@@ -21,34 +21,34 @@ public final class ColorBinding4 extends CardInfoBinding {
     // dirty bits: 1 = card info, 2 = initial bind
     public long dirtyFlags = -1L;
 
-    public ColorBinding4(View view, androidx.databinding.f_2 component) {
-        this(view, component, ViewDataBinding.t(component, view, 3, null, null));
+    public ColorBinding4(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private ColorBinding4(View view, androidx.databinding.f_2 component, Object[] bindings) {
+    private ColorBinding4(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], component);
         labelText.setTag(null);
         container.setTag(null);
         valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // q() leaves only bit 2, which mask 3 includes, so colors are applied on the first pass.
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setCardInfo(BaseOrderViewModel cardInfo) {
         // Field 0 here is the one u() maps to dirty bit 1.
-        E(0, cardInfo);
+        updateRegistration(0, cardInfo);
         this.cardInfo = cardInfo;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(172);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and clear in one locked step; bits set after this are left for the next pass.
@@ -92,7 +92,7 @@ public final class ColorBinding4 extends CardInfoBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -102,15 +102,15 @@ public final class ColorBinding4 extends CardInfoBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with fieldId 0 marks the colors dirty.
         if (localFieldId != 0) {
@@ -124,5 +124,15 @@ public final class ColorBinding4 extends CardInfoBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setCardInfo((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -136,7 +136,7 @@ public final class ColorCardBinding extends ActionRowBinding {
 
     // Marks the bindings dirty when the observed item changes.
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -149,6 +149,16 @@ public final class ColorCardBinding extends ActionRowBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((BaseColorViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -12,7 +12,7 @@ public abstract class ColorItemBinding extends ViewDataBinding {
     public ColorItemBinding(View root, Object bindingComponent) {
         // Zero observable slots. MenuSmallCardsShimmerBinding pushes its colors into each card
         // through setColorModel.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     public abstract void setColorModel(ColorModel colorModel);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import actions.MenuAction;
 import app.menu.MenuViewModel;
@@ -35,9 +35,9 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
     public final ClickListener iconClickListener;
     public final TextView labelView;
 
-    public ColorLabelBinding(View view, f_2 bindingComponent) {
+    public ColorLabelBinding(View view, DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
-        Object[] arr = t(bindingComponent, view, 3, null, null);
+        Object[] arr = mapBindings(bindingComponent, view, 3, null, null);
         ((LinearLayout) arr[0]).setTag(null);
         this.labelView = (TextView) arr[1];
         this.labelView.setTag(null);
@@ -47,23 +47,23 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
         // These ids are the index values onClick tests, so changing one means changing the other.
         this.labelClickListener = new ClickListener(this, 1);
         this.iconClickListener = new ClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setItem(MenuViewModel menuViewModel) {
         // Index 0 is the only localFieldId that u() accepts.
-        E(0, menuViewModel);
+        updateRegistration(0, menuViewModel);
         this.item = menuViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(100);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void selectIndex(int index) {
         MenuViewModel vm;
         // A null item makes either click do nothing.
         if (index == 2) {
@@ -90,7 +90,7 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long _bindingDirtyFlags;
         int color = 0;
         int labelColor = 0;
@@ -137,7 +137,7 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
         if ((_bindingDirtyFlags & 0x9L) != 0) {
             ViewBindings.tintCompoundDrawables(this.labelView, color);
             this.labelView.setTextColor(onBackgroundLabelColor);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.labelView.setBackgroundTintList(ColorStateList.valueOf(labelColor));
                 this.iconView.setImageTintList(ColorStateList.valueOf(color));
             }
@@ -158,7 +158,7 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -168,17 +168,17 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing into them. Because 0x8 is in every mask,
             // this alone forces a full rebind.
             this.dirtyFlags = 0x8;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -201,5 +201,15 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (100 == variableId) {
+            setItem((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

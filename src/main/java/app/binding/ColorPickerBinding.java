@@ -24,7 +24,7 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
     public ColorPickerBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ConstraintLayout constraintLayout) {
         // With 0 slots passed up, no change registration can be made. Colours change only when
         // setColors is called.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.thirdIcon = imageView3;

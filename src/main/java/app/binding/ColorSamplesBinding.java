@@ -86,7 +86,7 @@ public final class ColorSamplesBinding extends ColorOnlyBinding {
     }
 
     @Override
-    public final boolean u(int rowId, int columnId, Object value) {
+    public final boolean onFieldChange(int rowId, Object value, int columnId) {
         // No observables are registered here, so no field change is ever handled.
         return false;
     }
@@ -111,5 +111,15 @@ public final class ColorSamplesBinding extends ColorOnlyBinding {
         this.shimmerFirst.executePendingBindings();
         this.shimmerSecond.executePendingBindings();
         this.shimmerThird.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColor((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import form.InputField;
  * Binds a ColorModel, a title and an InputField<Integer> to two text views and a StepperView. Each
  * dirtyFlags bit follows the flag mapping at the end of the class.
  */
-public final class ColorStepperBinding extends ColorStepperBindingBase {
+public final class ColorStepperBinding extends StepperBinding {
     public static final android.util.SparseIntArray sViewIds;
     public final app.binding.ColorStepperBinding.StepperListener stepperListener;
     public long dirtyFlags;
@@ -300,4 +300,18 @@ public final class ColorStepperBinding extends ColorStepperBindingBase {
         flag 6 (0x40L): valueSource value
         flag 7 (0x80L): initial binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColor((com.talnedor.auto.model.object.app_config.ColorModel) variable);
+        } else if (159 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (61 == variableId) {
+            setValueSource((InputField<Integer>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

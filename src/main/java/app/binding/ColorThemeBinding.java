@@ -13,7 +13,7 @@ public abstract class ColorThemeBinding extends ViewDataBinding {
   public ColorModel colors;
   
   public ColorThemeBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public abstract void setColors(ColorModel colors);

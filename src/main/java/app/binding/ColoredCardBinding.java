@@ -185,7 +185,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModel((MenuViewModel) object, fieldId);
         }
@@ -193,5 +193,15 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
             return false;
         }
         return onChangeViewModelSelected((ObservableBoolean) object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (100 == variableId) {
+            setViewModel((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

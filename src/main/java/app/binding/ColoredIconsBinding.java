@@ -99,4 +99,14 @@ public final class ColoredIconsBinding extends ColorPickerBinding {
         // here.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

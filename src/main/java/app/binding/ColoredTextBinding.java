@@ -118,4 +118,14 @@ public final class ColoredTextBinding extends SimpleTextBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((BaseColorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class CompanyChoiceBinding extends ViewDataBinding {
      * Name and subtitle are both TextViews, so swapping them compiles but shows the wrong text.
      */
     public CompanyChoiceBinding(View root, TextView nameView, TextView subtitleView, ShapeableImageView logoView, Object component) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.nameView = nameView;
         this.subtitleView = subtitleView;

@@ -116,7 +116,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
     }
 
     @Override
-    public final boolean u(int localFieldId, int index, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int index) {
         boolean didSet = true;
         if (localFieldId != 0) {
             return false;
@@ -271,5 +271,17 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
         if ((dirtyFlagsLocal & 4L) != 0L) {
             this.rootLayout.setOnClickListener(this.clickCallback);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (38 == variableId) {
+            setCompany((CompanyChoiceItem) variable);
+        } else if (172 == variableId) {
+            setHandler((CompanyChoiceViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

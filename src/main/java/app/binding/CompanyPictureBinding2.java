@@ -62,7 +62,7 @@ public final class CompanyPictureBinding2 extends CompanyPictureBinding {
 
     // Marks the binding dirty when an observed field reports a change.
     @Override
-    public final boolean u(int rowId, int columnId, Object value) {
+    public final boolean onFieldChange(int rowId, Object value, int columnId) {
         switch (rowId) {
             case 0:
                 if (columnId == 0) {
@@ -112,4 +112,14 @@ public final class CompanyPictureBinding2 extends CompanyPictureBinding {
 
     @Override
     public final void setViewModel(BaseContactsViewModel viewModel) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (123 == variableId) {
+            setPicture((CompanyPicture) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

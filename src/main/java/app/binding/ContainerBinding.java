@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
     public ContainerBinding(Object _bindingComponent, View _root,
                             FrameLayout container, CoordinatorLayout rootLayout, View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.rootLayout = rootLayout;
         this.divider = divider;

@@ -22,7 +22,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     public ContentListBinding(final Object obj, final View view, final RecyclerView recycler, final ConstraintTextBinding emptyState, final TextView textView, final LinearLayout listLayout) {
         // 2 sizes the observable registrations available to the concrete subclass.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recycler = recycler;
         this.emptyState = emptyState;
         this.textView = textView;

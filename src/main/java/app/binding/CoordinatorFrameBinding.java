@@ -15,7 +15,7 @@ public abstract class CoordinatorFrameBinding extends ViewDataBinding {
     public final CoordinatorLayout root;
 
     public CoordinatorFrameBinding(Object component, View view, FrameLayout frame, CoordinatorLayout root) {
-        super(0, view, component);
+        super(component, view, 0);
         this.frame = frame;
         this.root = root;
     }

@@ -32,7 +32,7 @@ public abstract class CoordinatorTabsBinding extends ViewDataBinding {
       final CoordinatorLayout rootLayout, final FadeRecyclerView listView,
       final TabLayout tabsLayout, final Toolbar toolbar) {
     // One observer slot, index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.listView = listView;
     this.tabsLayout = tabsLayout;

@@ -86,7 +86,7 @@ public final class DatePickerBinding extends DatePickerDialogBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Always false: the base count is 0, so no field change can reach this binding.
     return false;
   }
@@ -125,7 +125,7 @@ public final class DatePickerBinding extends DatePickerDialogBinding {
       ViewBindings.styleButton(this.actionButton, colorsPrimaryColor, colorsOnPrimaryColor, colorsBackgroundColor);
       this.dayPickerTitleText.setTextColor(colorsErrorColor);
       // setBackgroundTintList needs API 21.
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(colorsBackgroundColor));
       }
     }
@@ -137,4 +137,14 @@ public final class DatePickerBinding extends DatePickerDialogBinding {
 
   // bit 0 (0x1L): colors, bit 1 (0x2L): initial bind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class DatePickerBinding2 extends ViewDataBinding {
      * type-checked.
      */
     public DatePickerBinding2(final Object obj, final View view, final TextView titleView, final MaterialButton confirmButton, final WheelDayPicker dayPicker, final TextView dateLabel, final WheelSlot slotPicker) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleView = titleView;
         this.confirmButton = confirmButton;
         this.dayPicker = dayPicker;

@@ -37,7 +37,7 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
       final WheelDayOfMonthPicker dayPicker, final TextView dayPickerTitleText,
       final WheelMonthPicker monthPicker, final WheelYearPicker yearPicker) {
     // No observer slots, so changes inside colors show only after setColors is called again.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.actionButton = actionButton;
     this.dayPicker = dayPicker;

@@ -24,7 +24,7 @@ import app.ui.ViewBindings;
  * Binds a DateTimeModel to a day and slot picker with a confirm button. Bit 1 means the model
  * changed and bit 2 means a full rebind.
  */
-public final class DatePickerSlotsBinding extends DatePickerBinding implements ClickListener.IndexCallback {
+public final class DatePickerSlotsBinding extends DatePickerBinding2 implements ClickListener.IndexCallback {
     public long mDirtyFlags;
     public final FrameLayout rootFrame;
     public final ClickListener mCallback;
@@ -70,7 +70,7 @@ public final class DatePickerSlotsBinding extends DatePickerBinding implements C
     }
 
     @Override
-    public void onClick(int i) {
+    public void selectIndex(int i) {
         DateTimeModel pickerState = this.pickerState;
         // Confirm clicks before a model is set do nothing.
         if ((pickerState != null ? 1 : 0) != 0) {
@@ -155,7 +155,7 @@ public final class DatePickerSlotsBinding extends DatePickerBinding implements C
     }
 
     @Override
-    public boolean u(int fieldId, int fieldId2, Object obj) {
+    public boolean onFieldChange(int fieldId, Object obj, int fieldId2) {
         if (fieldId != 0) {
             return false;
         }
@@ -168,6 +168,16 @@ public final class DatePickerSlotsBinding extends DatePickerBinding implements C
 			return false;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setPickerState((DateTimeModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -20,17 +20,17 @@ import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds the date and time picker layout. Dirty bits: 1 is set by setModel and by a whole-model
  * change, 2 by invalidateAll; the mask 3 (1|2) covers both.
  */
-public final class DateTimePickerBinding2 extends DateTimePickerBinding implements ClickHandler.Listener {
+public final class DateTimePickerBinding2 extends DateTimePickerBinding implements ClickListener.IndexCallback {
 
     public final FrameLayout rootView;
 
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
     
     public static final SparseIntArray indexByViewId;
 
@@ -72,7 +72,7 @@ public final class DateTimePickerBinding2 extends DateTimePickerBinding implemen
         this.rootView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
 
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public final class DateTimePickerBinding2 extends DateTimePickerBinding implemen
             this.dateLabel.setTextColor(errorColor);
             // setBackgroundTintList exists only from API 21; older devices keep the background
             // untinted.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -147,7 +147,7 @@ public final class DateTimePickerBinding2 extends DateTimePickerBinding implemen
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed here, the model registered in setModel.
         if (localFieldId != 0) {
             return false;
@@ -179,12 +179,22 @@ public final class DateTimePickerBinding2 extends DateTimePickerBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         DateTimeModel model = this.model;
         // A tap with no model set does nothing.
         boolean hasModel = model != null;
         if (hasModel) {
             model.onConfirm();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setModel((DateTimeModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -22,7 +22,7 @@ public abstract class DeliveryBinding extends ViewDataBinding {
     public final MaterialRadioButton radioButton;
 
     public DeliveryBinding(Object component, View view, MaterialRadioButton radioButton) {
-        super(2, view, component);
+        super(component, view, 2);
         this.radioButton = radioButton;
     }
 

@@ -119,7 +119,7 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
 
     // Marks the binding dirty when an observed field reports a change.
     @Override
-    public final boolean u(int rowId, int columnId, Object value) {
+    public final boolean onFieldChange(int rowId, Object value, int columnId) {
         switch (rowId) {
             case 0:
                 if (columnId == 0) {
@@ -209,7 +209,7 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
             this.footer.setBackground(new ColorDrawable(background));
             this.footer.setTextColor(errorColor);
             // setBackgroundTintList is only available from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(background));
             }
         }
@@ -224,5 +224,17 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
             this.submitButton.setOnClickListener(this.clickCallback);
             InsetsHelper.applyWindowInsets(this.rootLayout, false, false, true, true, false);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setModel((DeliveryTypeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

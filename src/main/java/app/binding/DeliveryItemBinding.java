@@ -70,7 +70,7 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
     }
 
     @Override
-    public final boolean u(int localFiledId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFiledId, Object object, int fieldId)
     {
         switch(localFiledId)
         {
@@ -130,7 +130,7 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
     }
 
     @Override
-    public final void onClick(int id)
+    public final void selectIndex(int id)
     {
         // A null view model makes the click a no-op.
         CheckoutViewModel viewModel = this.viewModel;
@@ -236,4 +236,13 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

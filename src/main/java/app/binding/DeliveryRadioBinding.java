@@ -110,7 +110,7 @@ public final class DeliveryRadioBinding extends DeliveryBinding {
         if((9 & flags) != 0){
             // setButtonTintList is available from API 21; older devices keep the default tint but
             // still get the text color.
-            if(ViewDataBinding.SDK_INT >= 21){
+            if(ViewDataBinding.getBuildSdkInt() >= 21){
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(primaryColor));
             }
             this.radioButton.setTextColor(onBackgroundColor);
@@ -150,7 +150,7 @@ public final class DeliveryRadioBinding extends DeliveryBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the model and slot 1 the selection flag. Only field id 0 marks either one
         // dirty.
         if (localFieldId != 0) {
@@ -175,5 +175,19 @@ public final class DeliveryRadioBinding extends DeliveryBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (47 == variableId) {
+            setDelivery((Delivery) variable);
+        } else if (149 == variableId) {
+            setSelected((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setModel((DeliveryTypeViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -32,7 +32,7 @@ import listeners.ClickListener;
  * 1 for a new view model, 2 for field 46, 4 for field 14 and 8 for a full rebind. Higher bits are
  * set only on the local copy in executeBindings, to record which branch was taken.
  */
-public final class DeliveryTimeBinding extends DeliveryTimeBindingBase implements ClickListener.IndexCallback, CheckedChangeListener.OnCheckedCallback {
+public final class DeliveryTimeBinding extends AddressFormBinding2 implements ClickListener.IndexCallback, CheckedChangeListener.OnCheckedCallback {
 
     /**
      * Starts at -1, but the constructor's invalidateAll resets it to 8 straight away.
@@ -82,7 +82,7 @@ public final class DeliveryTimeBinding extends DeliveryTimeBindingBase implement
      * returns false, so no rebind is requested.
      */
     @Override
-    public final boolean u(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -320,7 +320,7 @@ public final class DeliveryTimeBinding extends DeliveryTimeBindingBase implement
      * (footer) opens a picker for the current time type.
      */
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         if (i != 1) {
             if (i == 2) {
                 SwitchCompat switchCompat = this.switchView;
@@ -345,5 +345,15 @@ public final class DeliveryTimeBinding extends DeliveryTimeBindingBase implement
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
    */
   public DialogButtonsBinding(View _root, TextView titleView, TextView subtitleView,
       MaterialButton actionButton, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

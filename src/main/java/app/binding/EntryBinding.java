@@ -129,4 +129,14 @@ public final class EntryBinding extends TextRowBinding  {
         notifyPropertyChanged(172);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -78,7 +78,7 @@ public final class ErrorBinding extends ErrorDataBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHandler((OrderViewModel2) object, fieldId);
@@ -143,7 +143,7 @@ public final class ErrorBinding extends ErrorDataBinding {
             this.messageText.setTextColor(handlerColorModelErrorColor);
             ViewBindings.setImageTint(this.iconView, handlerColorModelErrorColor);
             // Background tint lists are only available from API 21.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(handlerColorModelBackgroundColor));
                 scrollView.setBackgroundTintList(ColorStateList.valueOf(handlerColorModelBackgroundColor));
             }
@@ -170,5 +170,17 @@ public final class ErrorBinding extends ErrorDataBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (56 == variableId) {
+            setError((ErrorData) variable);
+        } else if (172 == variableId) {
+            setHandler((OrderViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

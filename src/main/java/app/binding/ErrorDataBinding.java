@@ -25,7 +25,7 @@ public abstract class ErrorDataBinding extends ViewDataBinding {
     public ErrorDataBinding(final Object bindingComponent, final View root,
     final TextView title, final TextView message) {
         // One observable slot.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = title;
         this.messageText = message;
     }

@@ -82,7 +82,7 @@ public final class ErrorDialogBinding extends LabelCardBinding2 implements Click
      * the click does nothing.
      */
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         BaseNavigationModel baseNavigationModel = this.viewModel;
         if (baseNavigationModel != null ? true : false) {
             // dataSource must be a DialogTrackerImpl, otherwise the cast throws before anything is
@@ -183,7 +183,7 @@ public final class ErrorDialogBinding extends LabelCardBinding2 implements Click
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -204,6 +204,18 @@ public final class ErrorDialogBinding extends LabelCardBinding2 implements Click
         }
         synchronized (this) {
             this.mDirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else if (172 == variableId) {
+            setViewModel((BaseNavigationModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

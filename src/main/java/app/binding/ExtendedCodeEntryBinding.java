@@ -163,7 +163,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void selectIndex(int position) {
         FormViewModel state = this.state;
         // With no state the click does nothing; clickEvent fires before onCardClick.
         if (state != null) {
@@ -346,7 +346,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeErrorStateVisibility((ObservableBoolean) object, fieldId);
@@ -429,4 +429,17 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setHint((ValidatedBinding<String>) variable);
+        } else if (144 == variableId) {
+            setErrorState((SelectionState) variable);
+        } else if (172 == variableId) {
+            setState((FormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class FadeListBinding extends ViewDataBinding {
     public FadeListBinding(final Object bindingComponent, final View root,
     final CoordinatorLayout coordinatorLayout, final FadeRecyclerView recyclerView) {
         // One observable slot is reserved.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = coordinatorLayout;
         this.listView = recyclerView;
     }

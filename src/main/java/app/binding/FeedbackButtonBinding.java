@@ -27,11 +27,11 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
     public long mDirtyFlags = -1L;
     public final FrameLayout rootLayout;
 
-    public FeedbackButtonBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null, null));
+    public FeedbackButtonBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private FeedbackButtonBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 4 is cast before index 3. Swapping them would attach each button's text and
         // visibility to the other button.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (MaterialButton) bindings[4], (MaterialButton) bindings[3]);
@@ -42,19 +42,19 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
         this.rootLayout.setTag(null);
         super.cancelButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public final boolean u(int mutableIndex, int fieldId, Object viewModel) {
+    public final boolean onFieldChange(int mutableIndex, Object viewModel, int fieldId) {
         switch (mutableIndex) {
             case 0 :
                 return onChangeViewModel((OrderLinkViewModel) viewModel, fieldId);
@@ -107,7 +107,7 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
             ViewBindings.styleButton(this.confirmButton, backgroundColor, textColor, backgroundColor);
             ViewBindings.styleButton(this.cancelButton, backgroundColor, textColor, backgroundColor);
             // setBackgroundTintList exists only from API 21.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
@@ -243,12 +243,22 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
 
     @Override
     public final void setViewModel(OrderLinkViewModel viewModel) {
-        E(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(172);
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((OrderLinkViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

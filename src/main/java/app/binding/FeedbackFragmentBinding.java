@@ -423,7 +423,7 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -495,5 +495,17 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (144 == variableId) {
+            setSelection((SelectionState) variable);
+        } else if (172 == variableId) {
+            setFormModel((OrderFeedbackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

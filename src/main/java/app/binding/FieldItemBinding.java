@@ -26,7 +26,7 @@ public abstract class FieldItemBinding extends ViewDataBinding {
     public FieldItemBinding(View root, LinearLayout container, TextView labelView, TextView titleView, TextView textView, Object bindingComponent) {
         // Three observable slots, matching the local field ids 0 to 2 that
         // FieldItemBindingImpl.u() handles.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.labelView = labelView;
         // Parameter names differ from the fields: titleView becomes valueView and textView becomes
         // descriptionView. The container comes second and bindingComponent last.

@@ -39,11 +39,11 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
         ids.put(R.id.fieldLayout, 4);
     }
 
-    public FieldItemBindingImpl(View viewRoot, androidx.databinding.f_2 bindingComponent) {
-        this(viewRoot, bindingComponent, ViewDataBinding.t(bindingComponent, viewRoot, 5, null, VIEW_IDS));
+    public FieldItemBindingImpl(View viewRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(viewRoot, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 5, null, VIEW_IDS));
     }
 
-    private FieldItemBindingImpl(View viewRoot, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private FieldItemBindingImpl(View viewRoot, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 0 is the root, 1 descriptionView, 2 labelView, 3 valueView and 4 the container.
         super(viewRoot, (LinearLayout) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], bindingComponent);
         this.dirtyFlags = -1;
@@ -55,7 +55,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
         linearLayout.setTag(null);
         viewRoot.setTag(R.id.dataBinding, this);
         // q() sets bit 64, which every mask in k() contains, so the first pass binds every view.
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(35);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -75,23 +75,23 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(59);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setDate(ValueBinding<Date> date) {
         // Slot 1 is the one u() routes to onChangeDateValue.
-        E(1, date);
+        updateRegistration(1, date);
         this.dateValue = date;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(61);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags2;
         int primaryColor;
         int onBackgroundColor;
@@ -134,7 +134,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             // u() case for the dirty flag.
             if ((dirtyFlags2 & 67) != 0) {
                 ObservableBoolean dateDirty = date != null ? date.dirty : null;
-                E(0, dateDirty);
+                updateRegistration(0, dateDirty);
                 dateDirtyIsDirty = dateDirty != null ? dateDirty.a : false;
             } else {
                 dateDirtyIsDirty = false;
@@ -143,7 +143,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             // enabled case in u().
             if ((dirtyFlags2 & 70) != 0) {
                 ObservableBoolean dateEnabled = date != null ? date.enabled : null;
-                E(2, dateEnabled);
+                updateRegistration(2, dateEnabled);
                 if (dateEnabled != null) {
                     dateEnabledIsEnabled = dateEnabled.a;
                 } else {
@@ -177,13 +177,13 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             } else {
                 dateText = DateFormats.dateFormat.format(dateDateValue);
             }
-            o0.c_2.b(this.labelView, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, dateText);
         }
         if ((dirtyFlags2 & 67) != 0) {
             ViewBindings.setVisible(this.valueView, dateDirtyIsDirty);
         }
         if ((dirtyFlags2 & 80) != 0) {
-            o0.c_2.b(this.descriptionView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, str2);
         }
         if ((dirtyFlags2 & 70) != 0) {
             ViewBindings.setVisible(this.fieldLayout, dateEnabledIsEnabled);
@@ -191,7 +191,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -201,15 +201,15 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDateDirty((ObservableBoolean) object, fieldId);
@@ -257,6 +257,20 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else if (59 == variableId) {
+            setField((Field) variable);
+        } else if (61 == variableId) {
+            setDate((ValueBinding<Date>) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -303,7 +303,7 @@ public final class FieldStepperBinding extends AdditionalFieldBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean onFieldChange(int index, int localFieldId, @Nullable Object obj) {
+    public final boolean onFieldChange(int index, @Nullable Object obj, int localFieldId) {
 
         switch (index) {
             case 0:
@@ -380,5 +380,19 @@ public final class FieldStepperBinding extends AdditionalFieldBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else if (59 == variableId) {
+            setField((Field) variable);
+        } else if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -25,7 +25,7 @@ public abstract class FilterSection extends ViewDataBinding {
     public FilterSection(final Object bindingComponent, final View root, final TextView empty,
     final RecyclerView recyclerView, final LinearLayout linearLayout, final TextView footer) {
         // One observable slot for a subclass to register.
-        super(1, root, (Object)bindingComponent);
+        super((Object)bindingComponent, root, 1);
         this.emptyText = empty;
         this.listView = recyclerView;
         this.contentContainer = linearLayout;

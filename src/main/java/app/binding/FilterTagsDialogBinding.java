@@ -147,7 +147,7 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
     }
 
     @Override
-    public final boolean u(int localFieldId, int index, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int index) {
         boolean didSet = true;
         if (localFieldId != 0) {
             return false;
@@ -271,5 +271,15 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
             // reset button.
             BindingAdapters.styleButton(this.resetButton, Color.parseColor("#00000000"), resetTextColor, Color.parseColor("#00000000"));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((TaggedPanel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

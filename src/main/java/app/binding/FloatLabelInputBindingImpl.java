@@ -208,7 +208,7 @@ public final class FloatLabelInputBindingImpl extends InputTextBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots: 0 isDirty, 1 the text value, 2 isEnabled. Any other slot returns false.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -301,5 +301,21 @@ public final class FloatLabelInputBindingImpl extends InputTextBinding3 {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (59 == variableId) {
+            setField((Field) variable);
+        } else if (94 == variableId) {
+            setRequired((Boolean) variable);
+        } else if (61 == variableId) {
+            setText((ValueBinding<String>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

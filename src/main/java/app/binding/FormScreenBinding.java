@@ -33,7 +33,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
      */
     public FormScreenBinding(Object _bindingComponent, View _root,
             TextView titleText, InputText inputText, RecyclerView recyclerView, ImageView firstIcon, ImageView secondIcon, MaterialCardView firstCard, MaterialButton actionButton, TextView subtitleText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, ImageView thirdIcon, MaterialCardView secondCard, FrameLayout progressContainer, ImageView fourthIcon, ProgressBar progressBar, MaterialButton secondaryButton, MaterialCardView thirdCard, ImageView fifthIcon) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.titleText = titleText;
         this.inputText = inputText;
         this.recyclerView = recyclerView;

@@ -44,7 +44,7 @@ public final class FrameBinding extends ViewGroupBinding {
   }
 
   @Override
-  public boolean onFieldChange(int mLocalFieldId, int fieldId, Object status) {
+  public boolean onFieldChange(int mLocalFieldId, Object status, int fieldId) {
     // No observable slots are reserved, so a field change never triggers a rebind.
     switch (mLocalFieldId) {
     }
@@ -63,4 +63,9 @@ public final class FrameBinding extends ViewGroupBinding {
         InsetsHelper.requestInsets((FrameLayout) this.viewGroup);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.InsetsHelper;
 
@@ -18,23 +18,23 @@ public final class FrameBinding2 extends FrameContainerBinding {
 
     public long dirtyFlags = -1L;
 
-    public FrameBinding2(View root, f_2 bindingComponent) {
-        super(bindingComponent, root, (FrameLayout) ViewDataBinding.t(bindingComponent, root, 1, null, null)[0]);
+    public FrameBinding2(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,12 +44,12 @@ public final class FrameBinding2 extends FrameContainerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,5 +59,10 @@ public final class FrameBinding2 extends FrameContainerBinding {
             // Insets are requested once per full rebind, not on data changes.
             InsetsHelper.requestInsets(this.container);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

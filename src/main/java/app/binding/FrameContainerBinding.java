@@ -15,7 +15,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
   public FrameContainerBinding(final Object _bindingComponent, final View _root,
       final FrameLayout container) {
     // Zero observer slots, so nothing here is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
   public static final int BINDING_VERSION = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.config.CheckoutStateKey;
 
 public abstract class FrameImageBinding extends ViewDataBinding {
-  public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imageView, FrameLayoutHolder frameHolder) {
+  public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imageView, PagerBinding frameHolder) {
     // Two observable slots, indices 0 and 1, though item is the only bindable variable declared
     // here.
     super(_bindingComponent, _root, 2);
@@ -22,7 +22,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
   public CheckoutStateKey item;
   public final ImageView imageView;
-  public final FrameLayoutHolder frameHolder;
+  public final PagerBinding frameHolder;
 
   public abstract void setItem(CheckoutStateKey item);
 }

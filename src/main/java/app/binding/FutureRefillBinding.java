@@ -20,7 +20,7 @@ public abstract class FutureRefillBinding extends ViewDataBinding {
     public final TextView amountText;
 
     public FutureRefillBinding(Object component, View view, TextView dateText, TextView amountText) {
-        super(1, view, component);
+        super(component, view, 1);
         this.dateText = dateText;
         this.amountText = amountText;
     }

@@ -147,7 +147,7 @@ public final class FutureRefillBinding2 extends FutureRefillBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (the model) is ever registered; any other slot is ignored.
         if (localFieldId != 0) {
             return false;
@@ -163,5 +163,17 @@ public final class FutureRefillBinding2 extends FutureRefillBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setRefill((FutureRefill) variable);
+        } else if (27 == variableId) {
+            setModel((CheckInBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

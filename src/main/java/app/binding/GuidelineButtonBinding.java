@@ -148,7 +148,7 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
 
     // the click callback has no bound action
     @Override
-    public final void onListenerTriggered(int sourceId) {}
+    public final void selectIndex(int sourceId) {}
 
     @Override
     public final void setPresenter(CartItem presenter) {
@@ -160,5 +160,15 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
         }
         notifyPropertyChanged(172);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setPresenter((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

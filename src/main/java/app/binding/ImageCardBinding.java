@@ -28,7 +28,7 @@ public abstract class ImageCardBinding extends ViewDataBinding {
       final ShapeableImageView cardImage, final TextView cardText,
       final TextView subText, final MaterialCardView cardView) {
     // One observer slot, index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardImage = cardImage;
     this.cardText = cardText;
     this.subText = subText;

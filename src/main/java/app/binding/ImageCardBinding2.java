@@ -104,7 +104,7 @@ public final class ImageCardBinding2 extends ImageCardBinding {
             this.titleView.setTextColor(onSurfaceLabelColor);
             this.subtitleView.setTextColor(onSurfaceColor);
             // The card tint needs API 21. Below it, only the text colours change.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
         }
@@ -126,7 +126,7 @@ public final class ImageCardBinding2 extends ImageCardBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -144,6 +144,16 @@ public final class ImageCardBinding2 extends ImageCardBinding {
         }
         synchronized (this) {
             this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setImageItem((ImageItem) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -20,7 +20,7 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
     public String pic;
 
     public ImageCardBinding3(Object _bindingComponent, View _root, MaterialCardView cardView, ShapeableImageView picView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardView = cardView;
         this.picView = picView;
     }

@@ -23,7 +23,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     public ImageItemBinding(Object bindingComponent, View view, ShapeableImageView image, LinearLayout container, TextView titleView, TextView subtitleView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.image = image;
         this.container = container;
         this.titleView = titleView;

@@ -36,7 +36,7 @@ public abstract class InputButtonBinding2 extends ViewDataBinding {
      */
     public InputButtonBinding2(View root, ProgressBar progressBar, TextView titleText, MaterialButton submitButton, InputText inputField, Object bindingComponent) {
 
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.titleText = titleText;
         this.inputField = inputField;
         this.submitButton = submitButton;

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import adapters.TextBindingAdapters;
 import app.ui.ViewBindings;
@@ -22,7 +22,7 @@ import com.rubeacon.kofekult.R;
  */
 public final class InputFieldBinding extends InputTextBinding {
 
-    public final h_2 inputTextListener;
+    public final InverseBindingListener inputTextListener;
     /**
      * Bits: 0x1 textSource.errorVisible, 0x2 textSource replaced, 0x4 textSource.visible, 0x8
      * color replaced, 0x10 textSource field 166, 0x20 full rebind set by q().
@@ -30,12 +30,12 @@ public final class InputFieldBinding extends InputTextBinding {
     public long dirtyFlags = -1;
     public final LinearLayout containerLayout;
 
-    public InputFieldBinding(View view, f_2 bindingComponent) {
-        this(view, bindingComponent, t(bindingComponent, view, 3, null, null));
+    public InputFieldBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // the views are mapped once and passed on
-    private InputFieldBinding(View view, f_2 bindingComponent, Object[] arr) {
+    private InputFieldBinding(View view, DataBindingComponent bindingComponent, Object[] arr) {
         super(bindingComponent, view,
                 (InputText) arr[1],
                 (TextView) arr[2]);
@@ -45,7 +45,7 @@ public final class InputFieldBinding extends InputTextBinding {
         this.containerLayout = (LinearLayout) arr[0];
         this.containerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.inputTextListener = new h_2() {
+        this.inputTextListener = new InverseBindingListener() {
             @Override
             public final void a() {
                 String text = TextBindingAdapters.getText(InputFieldBinding.this.inputText);
@@ -56,7 +56,7 @@ public final class InputFieldBinding extends InputTextBinding {
                 }
             }
         };
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -68,22 +68,22 @@ public final class InputFieldBinding extends InputTextBinding {
             dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(35);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
     public final void setTextSource(ValidatedBinding<String> validatedBinding) {
-        E(1, validatedBinding);
+        updateRegistration(1, validatedBinding);
         this.textSource = validatedBinding;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(61);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long _bindingDirtyFlags;
         int color = 0;
         int color2 = 0;
@@ -113,14 +113,14 @@ public final class InputFieldBinding extends InputTextBinding {
             // isError and drives containerLayout.
             if ((_bindingDirtyFlags & 0x23L) != 0) {
                 dirty = textSource != null ? textSource.errorVisible : null;
-                E(0, dirty);
+                updateRegistration(0, dirty);
                 if (dirty != null) {
                     isDirty = dirty.a;
                 }
             }
             if ((_bindingDirtyFlags & 0x26L) != 0) {
                 dirty = textSource != null ? textSource.visible : null;
-                E(2, dirty);
+                updateRegistration(2, dirty);
                 if (dirty != null) {
                     isError = dirty.a;
                 }
@@ -148,7 +148,7 @@ public final class InputFieldBinding extends InputTextBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -158,16 +158,16 @@ public final class InputFieldBinding extends InputTextBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is in every mask tested in k(), so this alone forces a full rebind.
             this.dirtyFlags = 0x20;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableBoolean isDirty = (ObservableBoolean) obj;
@@ -205,5 +205,17 @@ public final class InputFieldBinding extends InputTextBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColor((ColorModel) variable);
+        } else if (61 == variableId) {
+            setTextSource((ValidatedBinding<String>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

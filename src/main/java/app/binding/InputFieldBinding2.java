@@ -24,7 +24,7 @@ import listeners.CheckedChangeListener;
  * Binds a CommentEditor to a title, a text input, a save-comment switch and a submit button. Dirty
  * bits are 1 for a new view model, 2 for field 37, 4 for field 147 and 8 for a full rebind.
  */
-public final class InputFieldBinding2 extends InputFieldBindingBase implements CheckedChangeListener.OnCheckedCallback {
+public final class InputFieldBinding2 extends InputFormBinding implements CheckedChangeListener.OnCheckedCallback {
 
     public long mDirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public final class InputFieldBinding2 extends InputFieldBindingBase implements C
     }
 
     @Override
-    public final boolean u(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -145,7 +145,7 @@ public final class InputFieldBinding2 extends InputFieldBindingBase implements C
             this.switchView.setTextColor(onBackgroundColor);
             // setBackgroundTintList exists only from API 21; older devices keep the layout's own
             // background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.containerLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -192,5 +192,15 @@ public final class InputFieldBinding2 extends InputFieldBindingBase implements C
             viewModel.shouldSaveComment = checked;
             viewModel.commentOptions.onSaveCommentChanged(checked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((CommentEditor) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -94,7 +94,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 are nested observables registered inside executeBindings, and slots 4 and 5
         // are the objects passed to the setters. Each case number must match the slot used in the
         // matching updateRegistration call.
@@ -396,5 +396,17 @@ public final class InputFieldBinding3 extends SearchInputBinding {
         if ((dirtyFlags & 0xa1L) != 0) {
             TextBindingAdapters.setText(this.statusText, viewModelActionsMessageGet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setHint((ValidatedBinding<String>) variable);
+        } else if (172 == variableId) {
+            setViewModel((SearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

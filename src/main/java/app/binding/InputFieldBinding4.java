@@ -151,7 +151,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStateUseful((ObservableBoolean) object, fieldId);
@@ -385,7 +385,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             this.inputText.setColor(colorModel);
             this.captionText.setTextColor(onBackgroundLabelColor);
             this.footnoteText.setTextColor(onBackgroundLabelColor);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(BackgroundColor));
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
             }
@@ -411,7 +411,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
     }
 
     @Override
-    public final void handleListenerEvent(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // The only listener is created with index 1, so sourceId is not checked. cardClickEvent
         // fires before onCardClick, and nothing happens without a view model.
         ClientViewModelBase viewModel1 = this.viewModel1;
@@ -419,5 +419,19 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             viewModel1.cardClickEvent.call();
             viewModel1.onCardClick();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setText((ValidatedBinding<String>) variable);
+        } else if (144 == variableId) {
+            setState((SelectionState) variable);
+        } else if (172 == variableId) {
+            setViewModel((ClientViewModelBase) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
    */
   public InputFormBinding(Object _bindingComponent, View _root, TextView titleView,
       MaterialButton submitButton, InputText inputField) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.submitButton = submitButton;
     this.inputField = inputField;

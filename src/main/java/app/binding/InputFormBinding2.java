@@ -47,7 +47,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
       final RecyclerView inputList, final MaterialButton cancelButton) {
     // Five observer slots for two variables; indexes passed to updateRegistration may run from 0
     // to 4.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.titleText = titleText;
     this.errorText = errorText;
     this.inputEdit = inputEdit;

@@ -37,7 +37,7 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
      */
     public InputFormBinding3(View view, ImageView icon, ProgressBar progress, TextView title, TextView subTitle, TextView errorView, ConstraintLayout layout, MaterialButton buttonView, MaterialCardView cardView, InputText inputText, Object bindingComponent) {
         // Six observable slots reserved for subclasses.
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.root = layout;
         this.icon = icon;
         this.card = cardView;

@@ -27,7 +27,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
      * field order; callers must match it.
      */
     public InputFormBinding4(View view, ProgressBar progressBar, TextView textView, MaterialButton materialButton, InputText inputText, Object o) {
-        super(2, view, o);
+        super(o, view, 2);
         this.label = textView;
         this.submitButton = materialButton;
         this.inputText = inputText;

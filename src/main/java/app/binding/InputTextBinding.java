@@ -24,7 +24,7 @@ public abstract class InputTextBinding extends ViewDataBinding {
 
     public InputTextBinding(Object bindingComponent, View root, InputText inputText, TextView titleLabel) {
         // Reserves three observable slots for subclasses.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.inputText = inputText;
         this.titleLabel = titleLabel;
     }

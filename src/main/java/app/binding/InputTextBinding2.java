@@ -35,7 +35,7 @@ import app.viewmodel2.BaseColorViewModel;
  * Binds a text input form. It covers the typed value and its validity, a selection state with
  * loading and error observables, and colours and a phone mask from the model.
  */
-public final class InputTextBinding2 extends InputTextBindingBase implements ClickListener.IndexCallback {
+public final class InputTextBinding2 extends InputFormBinding3 implements ClickListener.IndexCallback {
     public final ClickListener clearCallback;
     /**
      * Replaced by 256 when the constructor calls invalidateAll.
@@ -167,7 +167,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
                 // With no listener, loading reads as false.
                 updateRegistration(0, observableBoolean2);
                 if (observableBoolean2 != null) {
-                    z3 = observableBoolean2.mValue;
+                    z3 = observableBoolean2.get();
                 } else {
                     z3 = false;
                 }
@@ -184,7 +184,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
                 }
                 updateRegistration(1, observableField);
                 if (observableField != null) {
-                    str3 = (String) observableField.mValue;
+                    str3 = (String) observableField.get();
                 } else {
                     str3 = null;
                 }
@@ -201,7 +201,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
                 }
                 updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
-                    z2 = observableBoolean.mValue;
+                    z2 = observableBoolean.get();
                 } else {
                     z2 = false;
                 }
@@ -231,7 +231,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
                 }
                 updateRegistration(3, validState);
                 if (validState != null) {
-                    z = validState.mValue;
+                    z = validState.get();
                 } else {
                     z = false;
                 }
@@ -324,7 +324,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
             this.inputText.setColor(colorModel);
             this.captionView.setTextColor(onBackgroundLabelColor);
             // Tint lists on these views need API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
             }
@@ -378,7 +378,7 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
      * set.
      */
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -447,5 +447,19 @@ public final class InputTextBinding2 extends InputTextBindingBase implements Cli
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setText((ValidatedBinding<String>) variable);
+        } else if (144 == variableId) {
+            setListener((SelectionState) variable);
+        } else if (172 == variableId) {
+            setModel((BaseFormViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -31,7 +31,7 @@ public abstract class InputTextBinding3 extends ViewDataBinding {
     public InputTextBinding3(Object obj, View view, InputText inputText, TextView textView) {
         // The 3 matches the registration ids 0 to 2 used in FloatLabelInputBindingImpl for
         // isDirty, the text value and isEnabled.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.inputText = inputText;
         this.labelView = textView;
     }

@@ -19,7 +19,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      */
     public ItemBinding(View root, LinearLayout container, TextView titleView, TextView subtitleView, Object component) {
         // Four observed local fields, ids 0 to 3.
-        super(4, root, component);
+        super(component, root, 4);
 
         this.container = container;
         this.titleView = titleView;

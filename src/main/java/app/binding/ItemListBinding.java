@@ -21,7 +21,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public ItemListBinding(Object component, View root, RecyclerView recyclerView, TextView titleView, TextView countView, TextView emptyView) {
         // One observed local field is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.recyclerView = recyclerView;
         this.titleView = titleView;

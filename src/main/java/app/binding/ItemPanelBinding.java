@@ -22,7 +22,7 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
      * The root comes first and the component last, unlike most sibling bindings.
      */
     public ItemPanelBinding(View root, LinearLayout panel, TextView titleView, TextView subtitleView, TextView footerView, Object component) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.titleView = titleView;
         this.panel = panel;

@@ -115,7 +115,7 @@ public final class LabelCardBinding extends TwoLineBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -129,4 +129,14 @@ public final class LabelCardBinding extends TwoLineBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setSummary((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

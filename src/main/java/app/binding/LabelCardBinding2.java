@@ -27,7 +27,7 @@ public abstract class LabelCardBinding2 extends ViewDataBinding {
      */
     public LabelCardBinding2(Object _bindingComponent, View _root,
             TextView titleText, TextView subtitleText, MaterialCardView cardView, ImageView iconImage) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardView = cardView;

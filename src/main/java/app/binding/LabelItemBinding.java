@@ -24,7 +24,7 @@ public abstract class LabelItemBinding extends ViewDataBinding {
       final TextView labelView, final TextView valueView,
       final Object _bindingComponent) {
     // One observer slot, index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.labelView = labelView;
     this.valueView = valueView;

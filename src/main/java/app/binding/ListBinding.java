@@ -36,7 +36,7 @@ public abstract class ListBinding extends ViewDataBinding {
    */
   public ListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       TextView titleView, TextView emptyView, TextView countView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
     this.emptyView = emptyView;

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout2.CheckoutViewModel;
@@ -18,25 +18,25 @@ public final class ListContentBinding extends RecyclerListBinding {
 
     public long dirtyFlags = -1L;
 
-    public ListContentBinding(View root, f_2 bindingComponent) {
-        super(bindingComponent, root, (RecyclerView) ViewDataBinding.t(bindingComponent, root, 1, null, null)[0]);
+    public ListContentBinding(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         listView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Construction and q() set pending work to bit 0x2 only. k() clears all bits without
             // touching any view.
             dirtyFlags = 2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -46,7 +46,7 @@ public final class ListContentBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItems((CheckoutViewModel) object, fieldId);
@@ -59,7 +59,7 @@ public final class ListContentBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -77,6 +77,11 @@ public final class ListContentBinding extends RecyclerListBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

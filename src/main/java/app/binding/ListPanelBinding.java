@@ -35,7 +35,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public ListPanelBinding(final Object _bindingComponent, final View _root,
                             final TextView countView, final RecyclerView recyclerView,
                             final MaterialButton retryButton, final ProgressBar spinner) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.countView = countView;
         this.recyclerView = recyclerView;
         this.retryButton = retryButton;

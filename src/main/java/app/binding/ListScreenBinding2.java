@@ -35,7 +35,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     }
 
     public ListScreenBinding2(Object component, View view, CoordinatorLayout root, FadeRecyclerView recyclerView, MaterialButton button, Toolbar toolbar) {
-        super(2, view, component);
+        super(component, view, 2);
         this.root = root;
         this.recyclerView = recyclerView;
         this.button = button;

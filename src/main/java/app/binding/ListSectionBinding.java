@@ -21,7 +21,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
    */
   public ListSectionBinding(View _root, TextView emptyView, RecyclerView listView,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.listView = listView;
     this.emptyView = emptyView;
   }

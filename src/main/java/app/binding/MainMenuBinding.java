@@ -55,7 +55,7 @@ public final class MainMenuBinding extends ShopBinding {
     }
 
     private MainMenuBinding(View itemView, DataBindingComponent bindingInfo, Object[] bindings) {
-        super(bindingInfo, itemView, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (ShapeableImageView) bindings[4], (FadeRecyclerView) bindings[7], (BaseColoredCardBinding) bindings[11], (PagerItemBindingBase) bindings[12], (ImageItemBinding) bindings[10], (PromoBannerFeedBinding) bindings[8], (TabLayout) bindings[5]);
+        super(bindingInfo, itemView, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (ShapeableImageView) bindings[4], (FadeRecyclerView) bindings[7], (ButtonCardBinding) bindings[11], (ShimmerPlaceholderBinding) bindings[12], (ImageItemBinding) bindings[10], (PagerItemBindingBase) bindings[8], (TabLayout) bindings[5]);
 
         this.appBar.setTag(null);
         this.coordinator.setTag(null);
@@ -145,7 +145,7 @@ public final class MainMenuBinding extends ShopBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int index, Object fieldObj) {
+    public final boolean onFieldChange(int localFieldId, Object fieldObj, int index) {
         boolean didSet = true;
         switch (localFieldId) {
             case 0:
@@ -179,7 +179,7 @@ public final class MainMenuBinding extends ShopBinding {
 
                 return didSet;
             case 1:
-                PromoBannerFeedBinding objViewModel1 = (PromoBannerFeedBinding) fieldObj;
+                PagerItemBindingBase objViewModel1 = (PagerItemBindingBase) fieldObj;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -199,7 +199,7 @@ public final class MainMenuBinding extends ShopBinding {
 
                 return didSet;
             case 3:
-                PagerItemBindingBase objViewModel = (PagerItemBindingBase) fieldObj;
+                ShimmerPlaceholderBinding objViewModel = (ShimmerPlaceholderBinding) fieldObj;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -209,7 +209,7 @@ public final class MainMenuBinding extends ShopBinding {
 
                 return didSet;
             case 4:
-                BaseColoredCardBinding objViewModel3 = (BaseColoredCardBinding) fieldObj;
+                ButtonCardBinding objViewModel3 = (ButtonCardBinding) fieldObj;
                 if (index == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -479,5 +479,15 @@ public final class MainMenuBinding extends ShopBinding {
         this.contentBinding.executePendingBindings();
         this.headerBinding.executePendingBindings();
         this.footerBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (100 == variableId) {
+            setModel((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

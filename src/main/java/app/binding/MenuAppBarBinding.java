@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.catalog.CoffeeMenu;
 import app.menu.CategoryHandler;
@@ -35,11 +35,11 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
     public final AppBarLayout appBar;
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public MenuAppBarBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t(bindingComponent, root, 6, null, null));
+    public MenuAppBarBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private MenuAppBarBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private MenuAppBarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (FadeRecyclerView) bindings[5], (TabLayout) bindings[4], (Toolbar) bindings[3]);
         coordinator.setTag(null);
         appBar = (AppBarLayout) bindings[1];
@@ -50,19 +50,19 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
         tabs.setTag(null);
         toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,7 +72,7 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListModel((CategoryHandler) object, fieldId);
@@ -84,17 +84,17 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
     public final void setListModel(CategoryHandler listModel) {
         // The observed slot is switched before the field is stored. u() routes slot 0 to
         // onChangeListModel.
-        E(0, listModel);
+        updateRegistration(0, listModel);
         this.mListModel = listModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(100);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -197,5 +197,15 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (100 == variableId) {
+            setListModel((CategoryHandler) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

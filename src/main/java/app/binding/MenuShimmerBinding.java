@@ -18,73 +18,73 @@ import app.menu.MenuViewModel;
  */
 public final class MenuShimmerBinding extends ShimmerPlaceholderBinding {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.e(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The three layouts fill binding indices 1, 2 and 3: box card, card and small card, in
         // that order.
-        sIncludes.a(0, new String[] {"menu_boxcard_list_shimmer_layout", "menu_card_list_shimmer_layout", "menu_small_card_list_shimmer_layout"}, new int[] {1, 2, 3}, new int[] {R.layout.menu_boxcard_list_shimmer_layout, R.layout.menu_card_list_shimmer_layout, R.layout.menu_small_card_list_shimmer_layout});
+        sIncludes.setIncludes(0, new String[] {"menu_boxcard_list_shimmer_layout", "menu_card_list_shimmer_layout", "menu_small_card_list_shimmer_layout"}, new int[] {1, 2, 3}, new int[] {R.layout.menu_boxcard_list_shimmer_layout, R.layout.menu_card_list_shimmer_layout, R.layout.menu_small_card_list_shimmer_layout});
     }
 
-    public MenuShimmerBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, null));
+    public MenuShimmerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
-    private MenuShimmerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MenuShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the sIncludes indices: 0 is the shimmer root, 1 the header (box
         // card), 2 the list (card) and 3 the footer (small card).
         super(bindingComponent, root, (ColorOnlyBinding) bindings[1], (ColorThemeBinding) bindings[2], (ColorBinding3) bindings[3], (ShimmerFrameLayout) bindings[0]);
         if (super.headerSkeleton != null) {
-            super.headerSkeleton.j = this;
+            setContainedBinding(super.headerSkeleton);
         }
         if (super.listSkeleton != null) {
-            super.listSkeleton.j = this;
+            setContainedBinding(super.listSkeleton);
         }
         if (super.footerSkeleton != null) {
-            super.footerSkeleton.j = this;
+            setContainedBinding(super.footerSkeleton);
         }
         super.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first-pass bit 0x20 replaces all other bits. Each include is then reset the same
             // way.
             mDirtyFlags = 0x20;
         }
-        super.headerSkeleton.q();
-        super.listSkeleton.q();
-        super.footerSkeleton.q();
-        z();
+        super.headerSkeleton.invalidateAll();
+        super.listSkeleton.invalidateAll();
+        super.footerSkeleton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in any include counts as pending for this binding too.
-        if (super.headerSkeleton.o()) {
+        if (super.headerSkeleton.hasPendingBindings()) {
             return true;
         }
-        if (super.listSkeleton.o()) {
+        if (super.listSkeleton.hasPendingBindings()) {
             return true;
         }
-        if (super.footerSkeleton.o()) {
+        if (super.footerSkeleton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean u(int mutableIndex, int fieldId, Object viewModel) {
+    public final boolean onFieldChange(int mutableIndex, Object viewModel, int fieldId) {
         switch (mutableIndex) {
             case 0 :
                 return onChangeSkeletonState((MenuViewModel) viewModel, fieldId);
@@ -147,7 +147,7 @@ public final class MenuShimmerBinding extends ShimmerPlaceholderBinding {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -208,19 +208,29 @@ public final class MenuShimmerBinding extends ShimmerPlaceholderBinding {
             this.footerSkeleton.d.setVisibility(smallVisibility);
         }
         // The includes are called on every pass, whatever flags this binding had.
-        super.headerSkeleton.l();
-        super.listSkeleton.l();
-        super.footerSkeleton.l();
+        executeBindingsOn(super.headerSkeleton);
+        executeBindingsOn(super.listSkeleton);
+        executeBindingsOn(super.footerSkeleton);
     }
 
     @Override
     public final void setSkeletonState(MenuViewModel SkeletonState) {
-        E(0, SkeletonState);
+        updateRegistration(0, SkeletonState);
         this.mSkeletonState = SkeletonState;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(100);
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (100 == variableId) {
+            setSkeletonState((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

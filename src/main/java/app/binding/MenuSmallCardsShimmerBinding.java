@@ -13,7 +13,7 @@ import com.rubeacon.kofekult.R;
  * Colors set here are pushed to every card.
  */
 public final class MenuSmallCardsShimmerBinding extends ColorBinding3 {
-    public static final ViewDataBinding.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * Bit 1 marks new colors and bit 2 a full rebind. It starts with every bit set until q() in
      * the constructor replaces it with 2.
@@ -30,62 +30,62 @@ public final class MenuSmallCardsShimmerBinding extends ColorBinding3 {
 
     static {
         // Nine slots: index 0 is the root LinearLayout and 1 to 8 are the included cards.
-        ViewDataBinding.e includes = new ViewDataBinding.e(9);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = includes;
         // The int array maps each include to its slot in the bindings array, so card1 reads slot 1
         // through card8 at slot 8. Reordering either side swaps cards.
-        includes.a(0, new String[]{"menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout});
+        includes.setIncludes(0, new String[]{"menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout", "menu_small_card_shimmer_layout"}, new int[]{1, 2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout, R.layout.menu_small_card_shimmer_layout});
     }
 
-    public MenuSmallCardsShimmerBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public MenuSmallCardsShimmerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 9, INCLUDES, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, INCLUDES, null);
         ColorItemBinding colorItemBinding = (ColorItemBinding) bindings[1];
         this.card1 = colorItemBinding;
         if (colorItemBinding != null) {
             // An included card may be absent from the bindings array, hence the null checks.
-            colorItemBinding.j = this;
+            setContainedBinding(colorItemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ColorItemBinding colorItemBinding2 = (ColorItemBinding) bindings[2];
         this.card2 = colorItemBinding2;
         if (colorItemBinding2 != null) {
-            colorItemBinding2.j = this;
+            setContainedBinding(colorItemBinding2);
         }
         ColorItemBinding colorItemBinding3 = (ColorItemBinding) bindings[3];
         this.card3 = colorItemBinding3;
         if (colorItemBinding3 != null) {
-            colorItemBinding3.j = this;
+            setContainedBinding(colorItemBinding3);
         }
         ColorItemBinding colorItemBinding4 = (ColorItemBinding) bindings[4];
         this.card4 = colorItemBinding4;
         if (colorItemBinding4 != null) {
-            colorItemBinding4.j = this;
+            setContainedBinding(colorItemBinding4);
         }
         ColorItemBinding colorItemBinding5 = (ColorItemBinding) bindings[5];
         this.card5 = colorItemBinding5;
         if (colorItemBinding5 != null) {
-            colorItemBinding5.j = this;
+            setContainedBinding(colorItemBinding5);
         }
         ColorItemBinding colorItemBinding6 = (ColorItemBinding) bindings[6];
         this.card6 = colorItemBinding6;
         if (colorItemBinding6 != null) {
-            colorItemBinding6.j = this;
+            setContainedBinding(colorItemBinding6);
         }
         ColorItemBinding colorItemBinding7 = (ColorItemBinding) bindings[7];
         this.card7 = colorItemBinding7;
         if (colorItemBinding7 != null) {
-            colorItemBinding7.j = this;
+            setContainedBinding(colorItemBinding7);
         }
         ColorItemBinding colorItemBinding8 = (ColorItemBinding) bindings[8];
         this.card8 = colorItemBinding8;
         if (colorItemBinding8 != null) {
-            colorItemBinding8.j = this;
+            setContainedBinding(colorItemBinding8);
         }
         // Tags the root view with this binding so the binding can be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass applies colors to all cards.
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class MenuSmallCardsShimmerBinding extends ColorBinding3 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(35);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -121,18 +121,18 @@ public final class MenuSmallCardsShimmerBinding extends ColorBinding3 {
             this.card8.setColorModel(colorModel);
         }
         // Each card's l() is called on every pass, even when the mask above was clear.
-        this.card1.l();
-        this.card2.l();
-        this.card3.l();
-        this.card4.l();
-        this.card5.l();
-        this.card6.l();
-        this.card7.l();
-        this.card8.l();
+        executeBindingsOn(this.card1);
+        executeBindingsOn(this.card2);
+        executeBindingsOn(this.card3);
+        executeBindingsOn(this.card4);
+        executeBindingsOn(this.card5);
+        executeBindingsOn(this.card6);
+        executeBindingsOn(this.card7);
+        executeBindingsOn(this.card8);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if this binding or any of the eight cards has some, stopping at
             // the first card that does.
@@ -140,56 +140,66 @@ public final class MenuSmallCardsShimmerBinding extends ColorBinding3 {
                 return true;
             }
         }
-        if (this.card1.o()) {
+        if (this.card1.hasPendingBindings()) {
             return true;
         }
-        if (this.card2.o()) {
+        if (this.card2.hasPendingBindings()) {
             return true;
         }
-        if (this.card3.o()) {
+        if (this.card3.hasPendingBindings()) {
             return true;
         }
-        if (this.card4.o()) {
+        if (this.card4.hasPendingBindings()) {
             return true;
         }
-        if (this.card5.o()) {
+        if (this.card5.hasPendingBindings()) {
             return true;
         }
-        if (this.card6.o()) {
+        if (this.card6.hasPendingBindings()) {
             return true;
         }
-        if (this.card7.o()) {
+        if (this.card7.hasPendingBindings()) {
             return true;
         }
-        if (this.card8.o()) {
+        if (this.card8.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any pending color bit is replaced by the full-rebind bit,
             // which k() accepts as well.
             this.dirtyFlags = 2;
         }
-        this.card1.q();
-        this.card2.q();
-        this.card3.q();
-        this.card4.q();
-        this.card5.q();
-        this.card6.q();
-        this.card7.q();
-        this.card8.q();
-        z();
+        this.card1.invalidateAll();
+        this.card2.invalidateAll();
+        this.card3.invalidateAll();
+        this.card4.invalidateAll();
+        this.card5.invalidateAll();
+        this.card6.invalidateAll();
+        this.card7.invalidateAll();
+        this.card8.invalidateAll();
+        requestRebind();
     }
 
     /**
      * No observed fields are registered here, so no change is ever handled.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

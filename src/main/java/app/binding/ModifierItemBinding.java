@@ -31,7 +31,7 @@ public abstract class ModifierItemBinding extends ViewDataBinding {
      * The four view arguments are stored unchanged in final fields and cannot be replaced later.
      */
     public ModifierItemBinding(Object component, View view, ShapeableImageView image, TextView titleText, PickerView picker, TextView priceText) {
-        super(3, view, component);
+        super(component, view, 3);
         this.image = image;
         this.titleText = titleText;
         this.picker = picker;

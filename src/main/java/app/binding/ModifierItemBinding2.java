@@ -279,7 +279,7 @@ public final class ModifierItemBinding2 extends ModifierItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 = the visible flag, slot 1 = the item, slot 2 = the quantity; any other slot is
         // ignored.
         if (localFieldId != 0) {
@@ -350,5 +350,21 @@ public final class ModifierItemBinding2 extends ModifierItemBinding {
                 quantity.setValue(amount);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (103 == variableId) {
+            setItem((ChargedModifierItem) variable);
+        } else if (127 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -41,11 +41,11 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
         VIEWS_WITH_IDS.put(R.id.modifierCardContent, 6);
     }
 
-    public ModifierSetBinding(View view, androidx.databinding.f_2 component) {
-        this(view, component, ViewDataBinding.t(component, view, 7, null, VIEWS_WITH_IDS));
+    public ModifierSetBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, VIEWS_WITH_IDS));
     }
 
-    private ModifierSetBinding(View view, androidx.databinding.f_2 component, Object[] bindings) {
+    private ModifierSetBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (ConstraintLayout) bindings[6], (FadeRecyclerView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[4]);
         titleText.setTag(null);
@@ -58,18 +58,18 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
         view.setTag(R.id.dataBinding, this);
         // q() leaves only bit 16 set. Every mask in k() includes it, so the first pass binds
         // everything.
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setModifierSet(ChargedModifierSet modifierSet) {
-        E(0, modifierSet);
+        updateRegistration(0, modifierSet);
         this.modifierSet = modifierSet;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(106);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -81,22 +81,22 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(113);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setHeader(CartItem header) {
-        E(2, header);
+        updateRegistration(2, header);
         this.header = header;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(172);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         // Read and clear in one locked step; bits set after this are left for the next pass.
         synchronized (this) {
@@ -142,7 +142,7 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
                 } else {
                     selected = null;
                 }
-                E(1, selected);
+                updateRegistration(1, selected);
                 if (selected != null) {
                     selectedCount = selected.a;
                 } else {
@@ -298,7 +298,7 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
             recyclerView.setBackground(new ColorDrawable(backgroundColor));
             emptyText.setTextColor(onBackgroundColor);
             this.footerText.setTextColor(onSurfaceColor);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 card.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.footerText.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
@@ -306,7 +306,7 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -316,15 +316,15 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 map to dirty bits 1, 2 and 4. Only fieldId 0 counts; any other
         // change returns false.
         boolean changed = false;
@@ -359,5 +359,19 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (106 == variableId) {
+            setModifierSet((ChargedModifierSet) variable);
+        } else if (113 == variableId) {
+            setListModel((ModifierSetState) variable);
+        } else if (172 == variableId) {
+            setHeader((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

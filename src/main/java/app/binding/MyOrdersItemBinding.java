@@ -54,7 +54,7 @@ public final class MyOrdersItemBinding extends TextFieldBinding implements Click
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void selectIndex(int sourceId) {
         BaseOrderViewModel a = this.viewModel;
         if(a != null) {
             ProfileMainLogger logger = (ProfileMainLogger) a.profileLogger;
@@ -146,5 +146,15 @@ public final class MyOrdersItemBinding extends TextFieldBinding implements Click
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

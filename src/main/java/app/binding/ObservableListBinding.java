@@ -27,7 +27,7 @@ public abstract class ObservableListBinding extends ViewDataBinding {
      */
     public ObservableListBinding(Object bindingComponent, View root, TextView nameView, RecyclerView list2, MaterialButton button, TextView emptyView2, TextView messageView2) {
         // Two observable slots reserved for subclasses.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = nameView;
         this.list = list2;
         this.actionButton = button;

@@ -24,7 +24,7 @@ public abstract class OrderCardBinding extends ViewDataBinding {
     public OrderCardBinding(final Object bindingComponent, final View root,
     final MaterialCardView card, final TextView title, final TextView date) {
         // Two observable slots for a subclass to register.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.cardView = card;
         this.titleText = title;
         this.dateText = date;

@@ -27,7 +27,7 @@ public abstract class OrderCardBinding2 extends ViewDataBinding {
       final MaterialCardView orderCard, final TextView orderTitle,
       final TextView textView18) {
     // Two observer slots, indexes 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.orderCard = orderCard;
     this.orderTitle = orderTitle;
     this.textView18 = textView18;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
@@ -33,11 +33,11 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     public final TextView addressView;
     public final ClickListener clickListener;
 
-    public OrderCardBinding3(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t(bindingComponent, root, 6, null, null));
+    public OrderCardBinding3(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private OrderCardBinding3(View root, f_2 bindingComponent, Object[] bindings) {
+    private OrderCardBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 0 to 2 go to the parent and slots 3 to 5 to the extra text views, matching the 6
         // slots requested.
         super(bindingComponent, root, (MaterialCardView) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
@@ -52,19 +52,19 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
         dateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,7 +74,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOrder((Order) object, fieldId);
@@ -88,24 +88,24 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     public final void setViewModel(OrdersListViewModel viewModel) {
         // The observed slot is switched before the field is stored. Slot 1 routes to
         // onChangeViewModel and slot 0 (setOrder) to onChangeOrder.
-        E(1, viewModel);
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(87);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setOrder(Order order) {
-        E(0, order);
+        updateRegistration(0, order);
         this.mOrder = order;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(114);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -205,7 +205,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
             this.dateView.setTextColor(viewModelColorModelPrimaryColor);
             // Background tints are applied only when ViewDataBinding.n is at least 21. Otherwise
             // only the text colors change.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
                 this.dateView.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelOnPrimaryColor));
             }
@@ -245,5 +245,17 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (87 == variableId) {
+            setViewModel((OrdersListViewModel) variable);
+        } else if (114 == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,7 +21,7 @@ public abstract class OrderCardBinding4 extends ViewDataBinding {
     public Order order;
 
     public OrderCardBinding4(final Object obj, final View view, final MaterialCardView cardView, final TextView dateView, final TextView statusView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.cardView = cardView;
         this.dateView = dateView;
         this.statusView = statusView;

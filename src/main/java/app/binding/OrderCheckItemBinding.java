@@ -27,7 +27,7 @@ public abstract class OrderCheckItemBinding extends ViewDataBinding {
    */
   public OrderCheckItemBinding(View _root, LinearLayout container, TextView titleView,
       TextView valueView, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.titleView = titleView;
     this.valueView = valueView;

@@ -166,7 +166,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -180,4 +180,16 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (93 == variableId) {
+            setItem((OrderCheck.Item) variable);
+        } else if (172 == variableId) {
+            setHandler((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

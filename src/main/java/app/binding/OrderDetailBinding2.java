@@ -27,7 +27,7 @@ import app.viewmodel2.BaseColorViewModel;
  * Dirty bits: 0x1 means the view model was replaced or changed as a whole; 0x2 means a full
  * rebind.
  */
-public final class OrderDetailBinding2 extends OrderDetailBaseBinding implements
+public final class OrderDetailBinding2 extends ToolbarScreenBinding implements
     ClickListener.IndexCallback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -102,7 +102,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding implements
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void selectIndex(int sourceId) {
     // Each option records its tracker event before opening. A null view model, or an id outside 1
     // to 4, ignores the click.
     if (sourceId != 1) {
@@ -225,7 +225,7 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding implements
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -239,4 +239,13 @@ public final class OrderDetailBinding2 extends OrderDetailBaseBinding implements
     return changed;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setViewModel((ProductBaseViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final ListItemBinding banner;
     public final AppBarLayout appBar;
     public final ActionButtonBinding2 actionButton;
-    public final TabBinding tabBar;
+    public final InputTextBinding tabBar;
     public final SummaryBinding infoSection;
     public final MaterialButton submitButton;
     public final CoordinatorLayout coordinator;
@@ -75,9 +75,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * several nested bindings. Swapping same-typed arguments compiles and binds the wrong view, so
      * this order has to stay in step with the caller.
      */
-    public OrderDetailsBinding(final Object obj, final View view, final ItemBinding header, final ListItemBinding banner, final AppBarLayout appBar, final ActionButtonBinding2 actionButton, final TabBinding tabBar, final SummaryBinding infoSection, final MaterialButton submitButton, final CoordinatorLayout coordinator, final ItemPanelBinding footer, final InfoRowBinding summary, final TwoLineBinding promo, final TextView titleView, final RecyclerListBinding priceSection, final DialogButtonsBinding discountSection, final RecyclerListBinding2 deliverySection, final MaterialButton checkoutButton, final AdditionalFieldsView additionalFields, final RecyclerView itemsList, final RecyclerView extrasList, final RecyclerView suggestionsList, final AltListItemBinding noteSection, final StepperBinding paymentSection, final ItemListBinding loyaltySection, final ProgressBar progressBar, final ActionRowBinding actionRow, final LinearLayout bottomBar, final NestedScrollView scrollView, final TextRecyclerBinding vouchersSection, final AddressFormBinding2 totalsSection, final Toolbar toolbar, final SectionItemBinding statusSection, final SwitchRowBinding legalSection) {
+    public OrderDetailsBinding(final Object obj, final View view, final ItemBinding header, final ListItemBinding banner, final AppBarLayout appBar, final ActionButtonBinding2 actionButton, final InputTextBinding tabBar, final SummaryBinding infoSection, final MaterialButton submitButton, final CoordinatorLayout coordinator, final ItemPanelBinding footer, final InfoRowBinding summary, final TwoLineBinding promo, final TextView titleView, final RecyclerListBinding priceSection, final DialogButtonsBinding discountSection, final RecyclerListBinding2 deliverySection, final MaterialButton checkoutButton, final AdditionalFieldsView additionalFields, final RecyclerView itemsList, final RecyclerView extrasList, final RecyclerView suggestionsList, final AltListItemBinding noteSection, final StepperBinding paymentSection, final ItemListBinding loyaltySection, final ProgressBar progressBar, final ActionRowBinding actionRow, final LinearLayout bottomBar, final NestedScrollView scrollView, final TextRecyclerBinding vouchersSection, final AddressFormBinding2 totalsSection, final Toolbar toolbar, final SectionItemBinding statusSection, final SwitchRowBinding legalSection) {
         // 32 sizes the observable registrations available to the concrete subclass.
-        super(32, view, obj);
+        super(obj, view, 32);
         this.header = header;
         this.banner = banner;
         this.appBar = appBar;

@@ -25,7 +25,7 @@ public abstract class OrderHeaderBinding extends ViewDataBinding {
    */
   public OrderHeaderBinding(Object _bindingComponent, View _root,
       TextView labelView, TextView dateView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.labelView = labelView;
     this.dateView = dateView;
   }

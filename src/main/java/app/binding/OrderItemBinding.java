@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 
 import app.adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
@@ -36,10 +36,10 @@ public final class OrderItemBinding extends OrderCardBinding
 
     public long mDirtyFlags = -1L;
 
-    public OrderItemBinding(View root, androidx.databinding.f_2 component) {
+    public OrderItemBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Slots 0 to 2 go to the base class (card, title, date); 3 to 5 are the number, time and
         // address rows.
-        final Object[] views = ViewDataBinding.t(component, root, 6, null, null);
+        final Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, null);
         super(component, root, (MaterialCardView) views[0],
                 (TextView) views[1], (TextView) views[2]);
         
@@ -60,12 +60,12 @@ public final class OrderItemBinding extends OrderCardBinding
         root.setTag(R.id.dataBinding, this);
         // There is only one callback, so onClick ignores its id.
         clickCallback = new ClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +131,7 @@ public final class OrderItemBinding extends OrderCardBinding
 
             dateText.setTextColor(colorerror);
 
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 cardView.setBackgroundTintList(
                         ColorStateList.valueOf(coloronSurface));
 
@@ -157,7 +157,7 @@ public final class OrderItemBinding extends OrderCardBinding
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -167,18 +167,18 @@ public final class OrderItemBinding extends OrderCardBinding
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in k() includes 4, so replacing the pending bits loses no update.
             mDirtyFlags = 4L;
         }
-        z();
+        requestRebind();
 
     }
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeOrder((Order) object, fieldId);
@@ -213,7 +213,7 @@ public final class OrderItemBinding extends OrderCardBinding
 
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void selectIndex(int callbackId) {
 
 
         // The order is passed as it is, possibly null; without a view model the tap does nothing.
@@ -226,7 +226,7 @@ public final class OrderItemBinding extends OrderCardBinding
     @Override
     public final void setOrder(Order object) {
         // Index 0 pairs with case 0 in u(); bit 1 reruns the order-dependent text and the price.
-        E(0, object);
+        updateRegistration(0, object);
         this.order = object;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -234,18 +234,30 @@ public final class OrderItemBinding extends OrderCardBinding
 
         notifyPropertyChanged(114);
 
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(OrdersListViewModel object) {
         // Index 1 pairs with case 1 in u(); bit 2 reruns the colours and the price.
-        E(1, object);
+        updateRegistration(1, object);
         this.viewModel = object;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(87);
-        z();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (114 == variableId) {
+            setOrder((Order) variable);
+        } else if (87 == variableId) {
+            setViewModel((OrdersListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

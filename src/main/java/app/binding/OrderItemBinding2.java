@@ -34,13 +34,13 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
     public final TextView addressView;
     public final ClickListener clickCallback;
 
-    public OrderItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public OrderItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are six bound views. Indices 0 to 5 are the card, date, status, price, time and
         // address, in the order the private constructor casts them.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private OrderItemBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialCardView) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
         this.priceView = (TextView) bindings[3];
         this.priceView.setTag(null);
@@ -57,21 +57,21 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
         // Source id 1 is passed in, but onClick ignores the id, so every click from this listener
         // takes the same path.
         clickCallback = new ClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so only 0x4 is left. That bit passes the 0x5, 0x6 and 0x7
             // masks in k(), so every view is refreshed and the click listener is attached.
             mDirtyFlags = 0x4;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
     }
 
     @Override
-    public final boolean u(int mutableIndex, int fieldId, Object viewModel) {
+    public final boolean onFieldChange(int mutableIndex, Object viewModel, int fieldId) {
         // Index 0 is the order and 1 is the view model, the same indices setOrder and setViewModel
         // pass first.
         switch (mutableIndex) {
@@ -116,7 +116,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock means a change during this pass sets fresh bits
@@ -199,7 +199,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
             dateView.setTextColor(viewModelStatusColor);
             statusView.setTextColor(buttonColor);
             // setBackgroundTintList exists only from API 21.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
 
                 cardView.setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 statusView.setBackgroundTintList(ColorStateList.valueOf(textColor));
@@ -215,28 +215,28 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
 
     @Override
     public final void setViewModel(OrdersListViewModel viewModel) {
-        E(1, viewModel);
+        updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(87);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setOrder(Order order) {
-        E(0, order);
+        updateRegistration(0, order);
         this.mOrder = order;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(114);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
 
         // Values are read when the click happens. With no view model the click does nothing, and a
         // null order is still passed to select.
@@ -248,5 +248,17 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
         if (mViewModelJavaLangObjectNull) {
             mViewModelCache.select(mOrderCache);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (87 == variableId) {
+            setViewModel((OrdersListViewModel) variable);
+        } else if (114 == variableId) {
+            setOrder((Order) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

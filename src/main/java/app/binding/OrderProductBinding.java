@@ -33,7 +33,7 @@ public abstract class OrderProductBinding extends ViewDataBinding {
      * fields, or the values land in the wrong views.
      */
     public OrderProductBinding(Object component, View root, TextView nameView, ConstraintLayout cardView, ShapeableImageView imageView, TextView priceView, TextView quantityView, TextView totalView) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.nameView = nameView;
         this.cardView = cardView;

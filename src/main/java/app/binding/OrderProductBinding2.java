@@ -23,7 +23,7 @@ import app.viewmodel2.BaseColorViewModel;
  * dirtyFlags under the binding's lock, and executeBindings rewrites only the views those bits
  * cover.
  */
-public final class OrderProductBinding2 extends OrderProductBindingBase {
+public final class OrderProductBinding2 extends OrderProductBinding {
 
     // 1 = handler changed, 2 = product changed, 4 = full rebind; higher bits select the price branch
     public long dirtyFlags = -1L;
@@ -255,7 +255,7 @@ public final class OrderProductBinding2 extends OrderProductBindingBase {
             this.totalView.setTextColor(onBackgroundColor);
 
             // Background tint lists need API 21. Older devices keep their layout backgrounds.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
                 this.priceView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
                 this.quantityView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
@@ -286,7 +286,7 @@ public final class OrderProductBinding2 extends OrderProductBindingBase {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local slot 0, the view model, is observed. Only field id 0 marks the handler dirty;
         // other ids return false.
         if (localFieldId != 0) {
@@ -304,5 +304,17 @@ public final class OrderProductBinding2 extends OrderProductBindingBase {
 
             return changed;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (117 == variableId) {
+            setOrderProduct((OrderProduct) variable);
+        } else if (172 == variableId) {
+            setHandler((BaseColorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -80,7 +80,7 @@ public final class OrderProductBinding3 extends OrderProductSummaryBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Any slot other than 0 is ignored, and within slot 0 only field id 0 marks viewState dirty.
     if (localFieldId != 0) {
@@ -234,7 +234,7 @@ public final class OrderProductBinding3 extends OrderProductSummaryBinding {
       this.quantityText.setTextColor(viewStateOnSurfaceColor);
       this.totalText.setTextColor(viewStateOnBackgroundColor);
       // setBackgroundTintList needs API 21; older devices keep the tint from the layout.
-      if (ViewDataBinding.SDK_INT >= 21) {
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.container.setBackgroundTintList(ColorStateList.valueOf(viewStateSurfaceColor));
         this.priceText.setBackgroundTintList(ColorStateList.valueOf(viewStateSurfaceColor));
         this.quantityText.setBackgroundTintList(ColorStateList.valueOf(viewStateSurfaceColor));
@@ -247,4 +247,16 @@ public final class OrderProductBinding3 extends OrderProductSummaryBinding {
 
   // bit 0 (0x1L): viewState, bit 1 (0x2L): product, bit 2 (0x4L): initial bind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewState((BaseColorViewModel) variable);
+        } else if (117 == variableId) {
+            setProduct((OrderProduct) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class OrderProductSummaryBinding extends ViewDataBinding {
       final TextView name, final ConstraintLayout layout, final TextView quantity,
       final TextView price, final TextView total) {
     // One observable slot for a subclass to register, such as the view state.
-    super(1, root, (Object)bindingComponent);
+    super((Object)bindingComponent, root, 1);
     this.nameText = name;
     this.container = layout;
     this.quantityText = quantity;

@@ -149,7 +149,7 @@ public final class OrderStatusBinding extends OrderHeaderBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -163,4 +163,16 @@ public final class OrderStatusBinding extends OrderHeaderBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (146 == variableId) {
+            setOrder((OrderResponse) variable);
+        } else if (172 == variableId) {
+            setHandler((OrderViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -78,7 +78,7 @@ public final class OrderTotalsBinding extends ItemListBinding  {
     }
 
     @Override
-    public final boolean u(int localFiledId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFiledId, Object object, int fieldId)
     {
         switch(localFiledId)
         {
@@ -211,7 +211,7 @@ public final class OrderTotalsBinding extends ItemListBinding  {
 
         if ((localDirtyFlags & 0x5L) != 0) {
             // setBackgroundTintList exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.titleView.setBackgroundTintList(ColorStateList.valueOf(itemColorModelPrimaryColor));
             }
             this.titleView.setTextColor(itemColorModelOnBackgroundColor);
@@ -227,4 +227,13 @@ public final class OrderTotalsBinding extends ItemListBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

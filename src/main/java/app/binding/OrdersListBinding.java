@@ -54,7 +54,7 @@ public abstract class OrdersListBinding extends ViewDataBinding {
   public OrdersListBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
       CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout,
       FadeRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinatorLayout = coordinatorLayout;

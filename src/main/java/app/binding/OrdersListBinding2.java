@@ -211,7 +211,7 @@ public final class OrdersListBinding2 extends OrdersListBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelSelected((ObservableBoolean) object, fieldId);
         }
@@ -219,5 +219,15 @@ public final class OrdersListBinding2 extends OrdersListBinding {
             return false;
         }
         return onChangeViewModel((OrdersListViewModel) object, fieldId);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((OrdersListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class PagerBinding extends ViewDataBinding {
      */
     public PagerBinding(Object _bindingComponent, View _root,
             LinearLayout rootLayout, ViewPager2 pager) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.pager = pager;
     }

@@ -97,7 +97,7 @@ public final class PagerBinding2 extends PagerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the pageIndex observable and slot 1 the view model, matching the
         // updateRegistration calls.
         if (localFieldId != 0) {
@@ -129,4 +129,13 @@ public final class PagerBinding2 extends PagerBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (171 == variableId) {
+            setViewModel((CheckoutStateKey) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

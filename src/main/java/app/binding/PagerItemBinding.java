@@ -132,7 +132,17 @@ public final class PagerItemBinding extends PagerItemBindingBase {
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

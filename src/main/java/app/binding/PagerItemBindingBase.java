@@ -24,7 +24,7 @@ public abstract class PagerItemBindingBase extends ViewDataBinding {
     public PagerItemBindingBase(final Object bindingComponent, final View root,
     final TextView title, final ConstraintLayout layout, final ViewPager2 viewPager) {
         // No observable slots, so the ColorModel is not watched for changes.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = title;
         this.container = layout;
         this.pager = viewPager;

@@ -21,7 +21,7 @@ public abstract class PagerItemsBinding extends ViewDataBinding {
   public PagerItemsBinding(final Object _bindingComponent, final View _root,
       final ViewPager2 pager, final TextView titleView) {
     // One observer slot, index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.pager = pager;
   }

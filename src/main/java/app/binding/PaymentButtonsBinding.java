@@ -14,7 +14,7 @@ import com.rubeacon.kofekult.R;
 
 import account.ProfileDialogViewModel;
 import app.adapters.TextBindingAdapters;
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -34,10 +34,10 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
 
     public long mDirtyFlags = -1L;
 
-    public PaymentButtonsBinding(View root, androidx.databinding.f_2 component) {
+    public PaymentButtonsBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Six slots: 0 frame, 1 title, 2 second title, 3 second button, 4 first button, 5 progress
         // bar.
-        final Object[] views = ViewDataBinding.t(component, root, 6, null, null);
+        final Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, null);
         super(component, root, (TextView) views[1], (MaterialButton) views[4],
                 (MaterialButton) views[3], (ProgressBar) views[5]);
         this.titleText.setTag(null);
@@ -55,12 +55,12 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
         // Ids 2 and 1 come back as the argument of onClick.
         firstCallback = new ClickListener(this, 2);
         secondCallback = new ClickListener(this, 1);
-        q();
+        invalidateAll();
 
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,18 +73,18 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
         if ((dirtyFlags & 31L) != 0) {
 
             if ((dirtyFlags & 25L) != 0) {
-                E(0, null);
+                updateRegistration(0, null);
             }
             // 26 = 16 | 8 | 2. The buttons are made visible only on a pass that includes one of
             // these bits; on other passes their visibility is left unchanged.
             if ((dirtyFlags & 26L) != 0) {
                 arrlength2 = true;
-                E(1, null);
+                updateRegistration(1, null);
             } else {
                 arrlength2 = false;
             }
             if ((dirtyFlags & 28L) != 0) {
-                E(2, null);
+                updateRegistration(2, null);
             }
         } else {
             arrlength2 = false;
@@ -100,7 +100,7 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
             ViewBindings.styleButton(secondButton, 0, 0, 0);
             titleText2.setTextColor(0);
 
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 frameLayout.setBackgroundTintList(
                         ColorStateList.valueOf(0));
 
@@ -129,7 +129,7 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,22 +139,22 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in k() contains 16, so replacing the pending bits drops no update.
             mDirtyFlags = 16L;
         }
-        z();
+        requestRebind();
 
     }
 
     // Marks the bindings that depend on the changed observable as dirty.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // For each observable only field id 0 marks a bit; any other id returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelShowPreloader((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelShowPreloader((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
                 return onChangeViewModel((ObservableBoolean) object, fieldId);
@@ -169,7 +169,7 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
         return false;
     }
 
-    private boolean onChangeViewModelShowPreloader(androidx.databinding.j_2 ViewModelShowPreloader, int fieldId) {
+    private boolean onChangeViewModelShowPreloader(androidx.databinding.ObservableField ViewModelShowPreloader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -215,6 +215,11 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
 
     
     @Override
-    public final void onClick(int callbackId) {
+    public final void selectIndex(int callbackId) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

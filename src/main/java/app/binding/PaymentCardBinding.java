@@ -23,7 +23,7 @@ import app.ui.ViewBindings;
  * Binds a ScreenAction to a header, a description text and two buttons. Dirty bits: 0x1 means the
  * model was replaced or changed as a whole; 0x2 marks field id 58; 0x4 means a full rebind.
  */
-public final class PaymentCardBinding extends PaymentCardBaseBinding implements
+public final class PaymentCardBinding extends TwoButtonBinding2 implements
     ClickListener.IndexCallback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -76,7 +76,7 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding implements
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void selectIndex(int sourceId) {
     // Id 1 is the primary button and 2 the secondary. Each records its tracker event before the
     // handler runs. A null view model ignores the click.
     if (sourceId != 1) {
@@ -200,7 +200,7 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding implements
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -219,4 +219,13 @@ public final class PaymentCardBinding extends PaymentCardBaseBinding implements
     return true;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((ScreenAction) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

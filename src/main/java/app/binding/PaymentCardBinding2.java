@@ -37,11 +37,11 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
     public long dirtyFlags = -1L;
     public final ClickListener clickCallback;
 
-    public PaymentCardBinding2(View view, androidx.databinding.f_2 component) {
-        this(view, component, ViewDataBinding.t(component, view, 3, null, null));
+    public PaymentCardBinding2(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
-    private PaymentCardBinding2(View view, androidx.databinding.f_2 component, Object[] bindings) {
+    private PaymentCardBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (TextView) bindings[1], (TextView) bindings[2]);
         titleText.setTag(null);
         subtitleText.setTag(null);
@@ -50,7 +50,7 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
         clickCallback = new ClickListener(this, 1);
         // q() leaves only bit 4 set. Masks 6 and 5 and the bit 4 check all include it, so the
         // first k() pass binds text, colors and the listener.
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -62,18 +62,18 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(21);
-        z();
+        requestRebind();
     }
 
     @Override
     public final void setCardSelection(BaseOrderViewModel cardSelection) {
-        E(0, cardSelection);
+        updateRegistration(0, cardSelection);
         this.cardSelection = cardSelection;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(172);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         // Read and clear in one locked step; bits set after this are left for the next pass.
         synchronized (this) {
@@ -181,7 +181,7 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is still set.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -192,17 +192,17 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 set at construction, so the next pass sees only the initial-bind
             // bit.
             dirtyFlags = 4L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the card selection passed to E(0, ...), is handled, and only for
         // fieldId 0. It sets bit 1, so colors are rebound.
@@ -217,5 +217,17 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (21 == variableId) {
+            setCard((CardBinding) variable);
+        } else if (172 == variableId) {
+            setCardSelection((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -92,7 +92,7 @@ public final class PaymentCardsBinding extends FilterSection implements ClickLis
     }
 
     @Override
-    public final void handleClick(int position) {
+    public final void selectIndex(int position) {
         // Go to profile payment card page
         final var item = this.item;
         // The position is ignored because only one callback exists. The event is logged before
@@ -171,7 +171,7 @@ public final class PaymentCardsBinding extends FilterSection implements ClickLis
     }
 
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0: {
                 final var item = (BaseOrderViewModel) object;
@@ -191,4 +191,13 @@ public final class PaymentCardsBinding extends FilterSection implements ClickLis
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

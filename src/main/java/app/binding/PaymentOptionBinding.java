@@ -205,4 +205,18 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
         notifyPropertyChanged(172);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (119 == variableId) {
+            setPaymentOption((PaymentOption) variable);
+        } else if (149 == variableId) {
+            setSelectedState((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setOptionStyle((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

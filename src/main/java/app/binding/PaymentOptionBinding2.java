@@ -70,7 +70,7 @@ public final class PaymentOptionBinding2 extends AltListItemBinding implements C
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -195,5 +195,15 @@ public final class PaymentOptionBinding2 extends AltListItemBinding implements C
             item2.analytics.reset();
             ((ActionDispatcher) item2.appContext.router.dispatcher).dispatch(PaymentTypeSelectionFragment.LOGGER);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -60,7 +60,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
         // Index map: 0 root frame, 1 inner layout, 2 subtitle, 3 title, 4 footer text, 5 confirm
         // button, 6 included empty state binding, 7 recycler view.
         super(bindingComponent, root,
-                (TextView) objs[3], (EmptyStateView) objs[6], (TextView) objs[2],
+                (TextView) objs[3], (ActionButtonBinding2) objs[6], (TextView) objs[2],
                 (RecyclerView) objs[7], (MaterialButton) objs[5], (TextView) objs[4]);
         this.title.setTag(null);
         ViewDataBinding included = this.emptyStateView;
@@ -108,7 +108,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         PaymentViewModel vm = this.viewModel;
         // Clicks do nothing until a view model is set and an option is selected.
         if ((vm != null ? 1 : 0) != 0) {
@@ -150,7 +150,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
         boolean isNotLoading = false;
         // Mask 65 is loading (1) or full bind (64). A null loading counts as not loading.
         if ((dirty & 65) != 0L) {
-            isNotLoading = !(ob != null ? ob.mValue : false);
+            isNotLoading = !(ob != null ? ob.get() : false);
         }
         int accentColor = 0;
         int primaryColor = 0;
@@ -227,7 +227,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
             this.footerText.setBackground(new ColorDrawable(backgroundColor));
             this.footerText.setTextColor(primaryVariantColor);
             // setBackgroundTintList exists only from API 21.
-            if (SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.rootFrame.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -278,7 +278,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
 
     // Marks the dirty bit that belongs to the changed observable.
     @Override
-    public final boolean u(int localFieldId, int dirtyFlagId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int dirtyFlagId) {
         boolean result = false;
         // Maps each observed field and property id to a dirty bit. Field 0 maps to bit 1, field 2
         // to bit 4, and field 1 with property 0, 67, 91 or 150 to bit 2, 8, 16 or 32. It returns
@@ -317,7 +317,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
                 result = true;
                 break;
             case 2:
-                EmptyStateView esv = (EmptyStateView) obj;
+                ActionButtonBinding2 esv = (ActionButtonBinding2) obj;
                 if (dirtyFlagId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -329,5 +329,17 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
                 return result;
         }
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -24,7 +24,7 @@ public abstract class PaymentOptionBinding4 extends ViewDataBinding {
      * o, in that order.
      */
     public PaymentOptionBinding4(final Object o, final View view, final MaterialRadioButton radioButton) {
-        super(2, view, o);
+        super(o, view, 2);
         this.radioButton = radioButton;
     }
 

@@ -27,7 +27,7 @@ public abstract class PaymentSwitchBinding extends ViewDataBinding {
     public PaymentSwitchBinding(Object bindingComponent, View root, SwitchMaterial switchView,
                                 TextView nameView, TextView descriptionView, TextView amountView) {
         // Reserves one observable slot for subclasses.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.switchView = switchView;
         this.nameView = nameView;
         this.descriptionView = descriptionView;

@@ -24,7 +24,7 @@ public abstract class PlaceBinding extends ViewDataBinding {
      * field. reviewsView is stored as reviewList.
      */
     public PlaceBinding(Object bindingComponent, View root, TextView nameView, TextView addressView, TextView phoneView, TextView hoursView, ViewPager2 photoPager, RecyclerView reviewsView, TextView ratingView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.nameView = nameView;
         this.addressView = addressView;
         this.phoneView = phoneView;

@@ -34,7 +34,7 @@ import app.viewmodel2.BaseColorViewModel;
  * Binds the place detail view to a Place and an ItemModel. Its two click callbacks are routed
  * through selectIndex.
  */
-public final class PlaceDetailBinding extends PlaceDetailBindingBase implements ClickListener.IndexCallback {
+public final class PlaceDetailBinding extends PlaceBinding implements ClickListener.IndexCallback {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
@@ -253,7 +253,7 @@ public final class PlaceDetailBinding extends PlaceDetailBindingBase implements 
             this.hoursView.setTextColor(i3);
             this.ratingView.setTextColor(i2);
             // setBackgroundTintList exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.hoursContainer.setBackgroundTintList(ColorStateList.valueOf(i4));
             }
         }
@@ -303,7 +303,7 @@ public final class PlaceDetailBinding extends PlaceDetailBindingBase implements 
      * Returns true only when a bit was set.
      */
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ItemModel itemModel = (ItemModel) obj;
             if (i2 == 0) {
@@ -324,5 +324,17 @@ public final class PlaceDetailBinding extends PlaceDetailBindingBase implements 
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (168 == variableId) {
+            setPlace((Place) variable);
+        } else if (170 == variableId) {
+            setViewModel((ItemModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -89,7 +89,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void selectIndex(int index) {
         if (index != 1) {
             if (index == 2) {
                 CheckoutStateKey viewModel = this.viewModel;
@@ -253,7 +253,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         Object changedObject;
         if (localFieldId == 0) {
             changedObject = (CheckoutStateKey) object;
@@ -311,5 +311,17 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
             this.dirtyFlags = 128L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (168 == variableId) {
+            setPlace((Place) variable);
+        } else if (170 == variableId) {
+            setViewModel((CheckoutStateKey) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

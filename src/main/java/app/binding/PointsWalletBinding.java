@@ -84,7 +84,7 @@ public final class PointsWalletBinding extends ImageItemBinding implements Click
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeImageItem((MenuViewModel) object, fieldId);
@@ -162,7 +162,7 @@ public final class PointsWalletBinding extends ImageItemBinding implements Click
         this.subtitleView.setTextColor(onSurfaceColor);
         // setBackgroundTintList exists only from API 21. Older devices keep the untinted
         // background.
-        if (ViewDataBinding.SDK_INT >= 21) {
+        if (ViewDataBinding.getBuildSdkInt() >= 21) {
             this.container.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
         }
     }
@@ -184,4 +184,14 @@ public final class PointsWalletBinding extends ImageItemBinding implements Click
 			((ActionDispatcher) imageItem.navigation.dispatcher).dispatch(PointsGiftsListFragment.ROUTE);
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setImageItem((MenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

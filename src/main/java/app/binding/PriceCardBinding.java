@@ -125,7 +125,7 @@ public final class PriceCardBinding extends DialogButtonsBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -139,4 +139,14 @@ public final class PriceCardBinding extends DialogButtonsBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((BaseColorViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

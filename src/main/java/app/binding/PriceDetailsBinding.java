@@ -26,7 +26,7 @@ public abstract class PriceDetailsBinding extends ViewDataBinding {
      * The TextViews come in the order price, quantity, total.
      */
     public PriceDetailsBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.priceText = textView;
         this.quantityText = textView2;
         this.totalText = textView3;

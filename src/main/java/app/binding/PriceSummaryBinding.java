@@ -29,7 +29,7 @@ public final class PriceSummaryBinding extends ItemBinding {
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,12 +82,12 @@ public final class PriceSummaryBinding extends ItemBinding {
             updateRegistration(1, observableCarwash2);
             updateRegistration(2, observableDriver2);
             if (baseDiscount != null) {
-                totalAmount2 = baseDiscount.mValue;
+                totalAmount2 = baseDiscount.get();
             }
             double observableCleaning = 0.0;
-            double baseCarwash = observableCarwash2 != null ? observableCarwash2.mValue : 0.0;
+            double baseCarwash = observableCarwash2 != null ? observableCarwash2.get() : 0.0;
             if (observableDriver2 != null) {
-                observableCleaning = observableDriver2.mValue;
+                observableCleaning = observableDriver2.get();
             }
             // An absent observable counts as 0. For example, 10.0 + 2.5 + 0.0 + 100.0 = 112.5,
             // which is then formatted.
@@ -135,7 +135,7 @@ public final class PriceSummaryBinding extends ItemBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 2 are the observable doubles and react only to whole-value changes (fieldId
         // 0). Slot 3 is the item.
         if (localFieldId != 0) {
@@ -188,5 +188,15 @@ public final class PriceSummaryBinding extends ItemBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -257,7 +257,7 @@ public final class ProductCardBinding extends ButtonPanelBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -288,4 +288,13 @@ public final class ProductCardBinding extends ButtonPanelBinding {
     return true;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

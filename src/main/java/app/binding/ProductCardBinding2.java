@@ -33,7 +33,7 @@ import ui.field.ValueBinding;
  * 0x10 handler, 0x20 count property 166 and 0x40 full refresh. Higher bits are set during a pass
  * to record which derived branch was taken.
  */
-public final class ProductCardBinding2 extends ProductCardBindingBase implements ClickListener.IndexCallback {
+public final class ProductCardBinding2 extends ChargedProductBinding7 implements ClickListener.IndexCallback {
     public static final SparseIntArray tagIndexes;
 
     static {
@@ -115,7 +115,7 @@ public final class ProductCardBinding2 extends ProductCardBindingBase implements
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         boolean retVal = false;
         switch (localFieldId) {
             case 0: {
@@ -421,7 +421,7 @@ public final class ProductCardBinding2 extends ProductCardBindingBase implements
                 // Re-registered on each count change so slot 0 follows the visible flag of the
                 // current count. A null count or flag leaves the stepper disabled.
                 this.updateRegistration(0, stepperView_visible);
-                visibleValue = (stepperView_visible != null) ? stepperView_visible.mValue : false;
+                visibleValue = (stepperView_visible != null) ? stepperView_visible.get() : false;
             } else {
                 visibleValue = false;
             }
@@ -537,7 +537,7 @@ public final class ProductCardBinding2 extends ProductCardBindingBase implements
             this.inStopLabel.setTextColor(onSurfaceLabelColor);
             // setBackgroundTintList needs API 21; on older devices the card keeps its layout
             // background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardLayout.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
         }
@@ -549,5 +549,21 @@ public final class ProductCardBinding2 extends ProductCardBindingBase implements
             // property 166 or a full refresh is pending.
             this.subtitleView.setVisibility(subtitleVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setCount((ValueBinding<Integer>) variable);
+        } else if (127 == variableId) {
+            setTitle((String) variable);
+        } else if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (131 == variableId) {
+            setHandler((ChargedProductCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

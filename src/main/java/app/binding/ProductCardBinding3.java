@@ -130,7 +130,7 @@ public final class ProductCardBinding3 extends ChargedProductBinding8 implements
     }
 
     @Override
-    public void onClick(int sourceId) {
+    public void selectIndex(int sourceId) {
         ChargedProductCallback a = this.listener;
         ChargedProduct a0 = this.product;
         if(a != null) {
@@ -395,10 +395,10 @@ public final class ProductCardBinding3 extends ChargedProductBinding8 implements
         if((0x42L & flag) != 0L) {
             // The stepper and totalView both follow the product's stop state.
             ViewBindings.setVisibleOrInvisible(this.stepper, inStop);
-            o0.c_2.b(this.priceView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, description);
             ViewBindings.loadImage(this.imageView, imageUrl);
             this.imageView.setScaleType(imageScaleType);
-            o0.c_2.b(this.discountView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, title);
             ViewBindings.setVisible(this.totalView, inStop);
         }
 
@@ -437,7 +437,7 @@ public final class ProductCardBinding3 extends ChargedProductBinding8 implements
         }
 
         if((0x52L & flag) != 0L) {
-            o0.c_2.b(this.nameView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, subtitle);
         }
 
         if(visibilityFlags != 0L) {
@@ -523,5 +523,21 @@ public final class ProductCardBinding3 extends ChargedProductBinding8 implements
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (127 == variableId) {
+            setText((String) variable);
+        } else if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (131 == variableId) {
+            setListener((ChargedProductCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

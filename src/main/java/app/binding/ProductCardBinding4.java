@@ -26,7 +26,7 @@ import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import com.talnedor.auto.view.custom.StepperView;
 import com.rubeacon.kofekult.R;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds a charged product card. Dirty bits: 0x1 quantity.visible changed, 0x2 product, 0x4
@@ -34,9 +34,9 @@ import listeners.ClickHandler;
  * 166, 0x40 full invalidation. Bits 0x80 to 0x1000 are set only inside executeBindings to record
  * branch outcomes.
  */
-public final class ProductCardBinding4 extends ChargedProductItemBinding4 implements ClickHandler.ClickListener {
+public final class ProductCardBinding4 extends ChargedProductItemBinding4 implements ClickListener.IndexCallback {
     public static final SparseIntArray viewIdMap;
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
     public final InverseBindingListener stepperValueListener;
     public long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class ProductCardBinding4 extends ChargedProductItemBinding4 implem
         this.footerText.setTag((Object)null);
         _root.setTag(R.id.dataBinding, this);
         // Clicks on the container arrive in onClick through this handler.
-        this.clickHandler = new ClickHandler(this, 1);
+        this.clickHandler = new ClickListener(this, 1);
         // Writes the stepper's value back into the bound quantity.
         this.stepperValueListener = new InverseBindingListener() {
             @Override
@@ -130,7 +130,7 @@ public final class ProductCardBinding4 extends ChargedProductItemBinding4 implem
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void selectIndex(int position) {
         // The product may be null and is passed to the callback as is. Without a callback the
         // click is ignored.
         ChargedProductCallback callback = this.stock;
@@ -482,5 +482,21 @@ public final class ProductCardBinding4 extends ChargedProductItemBinding4 implem
         ids.put(R.id.titleAndDescription, 7);
         ids.put(R.id.product_tags, 8);
         viewIdMap = ids;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (127 == variableId) {
+            setProductName((String) variable);
+        } else if (128 == variableId) {
+            setChargedProduct((ChargedProduct) variable);
+        } else if (131 == variableId) {
+            setStock((ChargedProductCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -19,14 +19,14 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 
-    public final HeaderView headerView;
+    public final ButtonPanelBinding headerView;
 
     public final ConstraintLayout contentLayout;
 
     /**
      * This is a nested binding, not a plain view.
      */
-    public final ProductAmountBinding tabView;
+    public final ActionButtonsBinding5 tabView;
 
     public final TextView titleText;
     public final TextView subtitleText;
@@ -40,11 +40,11 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
     public static final int FIRST_INDEX = 0;
 
     public ProductDetailBindingBase(final Object bindingComponent, final View root,
-    final HeaderView header, final MaterialButton button, final TextView title,
-    final ProductAmountBinding productAmountBinding, final ConstraintLayout content, final View dividerView,
+    final ButtonPanelBinding header, final MaterialButton button, final TextView title,
+    final ActionButtonsBinding5 productAmountBinding, final ConstraintLayout content, final View dividerView,
     final TextView subtitle, final ConstraintLayout footer, final ViewPager2 viewPager) {
         // Reserves three observable slots for a subclass to register with updateRegistration.
-        super(3, root, (Object)bindingComponent);
+        super((Object)bindingComponent, root, 3);
         this.headerView = header;
         this.actionButton = button;
         this.titleText = title;

@@ -153,7 +153,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
     }
 
     @Override
-    public final void handleClick(int position) {
+    public final void selectIndex(int position) {
         // only the action button has a click action
         switch (position) {
             // Ids 1 and 2 come from the footer and content layouts and do nothing here. A null
@@ -515,8 +515,8 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
             pager.c(productIndex, true);
         }
 
-        this.tabView.l();
-        this.headerView.l();
+        executeBindingsOn(this.tabView);
+        executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -558,7 +558,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
      * 0x40 additionally change the amount layout and the button (0x264).
      */
     @Override
-    public final boolean u(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         return switch (index) {
             case 0 -> {
                 final var amountBinding = (ButtonPanelBinding) object;
@@ -639,4 +639,13 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
         };
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setState((CartItem) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

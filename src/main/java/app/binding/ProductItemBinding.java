@@ -31,7 +31,7 @@ import app.viewmodel2.BaseColorViewModel;
  * The ClickListener indices 1 and 2 created in the constructor are the values selectIndex switches
  * on.
  */
-public final class ProductItemBinding extends ProductItemBindingBase implements ClickListener.IndexCallback {
+public final class ProductItemBinding extends ChargedProductItemBinding3 implements ClickListener.IndexCallback {
     public final ClickListener addCallback;
     public final ClickListener removeCallback;
     // Writes the stepper's value back into the two-way bound quantity.
@@ -136,7 +136,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
 
     // Marks the dirty bits belonging to a changed observable.
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             IntermediateProductProperties intermediateProductProperties = (IntermediateProductProperties) object;
             if (fieldId == 0) {
@@ -492,5 +492,19 @@ public final class ProductItemBinding extends ProductItemBindingBase implements 
         if (priceDirty != 0L) {
             TextBindingAdapters.setText(this.textProductPrice, priceText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setQuantity((ValueBinding<Integer>) variable);
+        } else if (128 == variableId) {
+            setProduct((ChargedProduct) variable);
+        } else if (172 == variableId) {
+            setListener((ChargedProductPresenter) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public abstract class ProductTagBinding extends ViewDataBinding {
 
   public ProductTagBinding(Object _bindingComponent, View _root, TextView titleView,
       LinearLayout tagsLayout) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleView = titleView;
     this.tagsLayout = tagsLayout;
   }

@@ -22,7 +22,7 @@ public abstract class ProductTagBinding2 extends ViewDataBinding {
 
     public ProductTagBinding2(Object component, View root, TextView nameView, LinearLayout tagContainer) {
         // Passes 0 as the count of observed local fields.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.nameView = nameView;
         this.tagContainer = tagContainer;

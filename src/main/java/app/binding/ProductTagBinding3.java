@@ -21,7 +21,7 @@ import ui.banner.viewmodel.BaseBannerViewModel;
  * Pager with a title badge coloured from pagerItems. Dirty bits: 1 means pagerItems replaced or
  * changed as a whole. 2 means full rebind.
  */
-public final class ProductTagBinding3 extends ProductTagBinding {
+public final class ProductTagBinding3 extends PagerItemsBinding {
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
@@ -100,7 +100,7 @@ public final class ProductTagBinding3 extends ProductTagBinding {
 
         if (colorDirty != 0L) {
             // setBackgroundTintList on View needs API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.titleView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             this.titleView.setTextColor(onBackgroundColor);
@@ -123,7 +123,7 @@ public final class ProductTagBinding3 extends ProductTagBinding {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;
@@ -136,5 +136,15 @@ public final class ProductTagBinding3 extends ProductTagBinding {
             }
         }
         return handled;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setPagerItems((BaseBannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

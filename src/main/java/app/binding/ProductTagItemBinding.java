@@ -31,7 +31,7 @@ import listeners.ClickListener;
  * productTag is set, 8 for field 166 on tagList and 16 for a full rebind. Bit 2 changes nothing in
  * executeBindings, because the view model is used only on click.
  */
-public final class ProductTagItemBinding extends ProductTagItemBindingBase implements ClickListener.IndexCallback {
+public final class ProductTagItemBinding extends ProductTagBinding implements ClickListener.IndexCallback {
 
     public long mDirtyFlags = -1L;
     public final AppCompatImageView iconView;
@@ -93,7 +93,7 @@ public final class ProductTagItemBinding extends ProductTagItemBindingBase imple
      * Slot 0 is tagList and slot 1 the view model. For the view model only field 0 counts.
      */
     @Override
-    public final boolean u(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -228,7 +228,7 @@ public final class ProductTagItemBinding extends ProductTagItemBindingBase imple
             this.titleView.setVisibility(titleVisibility);
             // setBackgroundTintList exists only from API 21; older devices keep the default
             // background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tagsLayout.setBackgroundTintList(ColorStateList.valueOf(opaqueColor));
             }
         }
@@ -263,7 +263,7 @@ public final class ProductTagItemBinding extends ProductTagItemBindingBase imple
      * dirty flag.
      */
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         ProductTag productTag = this.productTag;
         TaggedPanel taggedPanel = this.viewModel;
         if (taggedPanel != null) {
@@ -307,5 +307,19 @@ public final class ProductTagItemBinding extends ProductTagItemBindingBase imple
             taggedPanel.dirty = !arrayList.isEmpty();
             taggedPanel.notifyChanged(63);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (61 == variableId) {
+            setTagList((ValueBinding<ProductTag>) variable);
+        } else if (133 == variableId) {
+            setProductTag((ProductTag) variable);
+        } else if (172 == variableId) {
+            setViewModel((TaggedPanel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -40,7 +40,7 @@ public final class ProductTagItemBinding2 extends ProductTagBinding2 {
         nameView.setTag(null);
         tagContainer.setTag(null);
         // Lets the binding be looked up again from its root view.
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public final class ProductTagItemBinding2 extends ProductTagBinding2 {
             TextBindingAdapters.setText(this.nameView, colorBackground);
             this.nameView.setTextColor(titleColor);
             // setBackgroundTintList needs API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.tagContainer.setBackgroundTintList(ColorStateList.valueOf(textColor));
             }
         }
@@ -225,7 +225,7 @@ public final class ProductTagItemBinding2 extends ProductTagBinding2 {
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is never a property change to handle.
         return false;
     }
@@ -234,5 +234,15 @@ public final class ProductTagItemBinding2 extends ProductTagBinding2 {
     public void setListener(ChargedProductCallback listener) {
         // Stored without a dirty bit or rebind because executeBindings never reads it.
         this.listener = listener;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (133 == variableId) {
+            setProductTag((ProductTag) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

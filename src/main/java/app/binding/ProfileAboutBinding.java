@@ -143,7 +143,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModel((BaseContactsViewModel) object, fieldId);
@@ -391,4 +391,14 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 			}
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setViewModel((BaseContactsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -79,7 +79,7 @@ public final class ProfileAddressBinding extends TextViewBinding implements Clic
   }
 
   @Override
-  public boolean onFieldChange(int mLocalFieldId, int fieldId, Object status) {
+  public boolean onFieldChange(int mLocalFieldId, Object status, int fieldId) {
     switch (mLocalFieldId) {
       case 0 :{
         return onChangeProfile((BaseOrderViewModel) status, fieldId);
@@ -150,4 +150,14 @@ public final class ProfileAddressBinding extends TextViewBinding implements Clic
       this.textView.setOnClickListener(addressClickListener);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setProfile((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

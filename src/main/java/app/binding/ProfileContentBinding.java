@@ -32,7 +32,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
     * The bindings array has 19 slots. Slots 0 to 6 are views of this layout, 7 to 16 are the ten
     * included layouts in the order listed below, 17 is the toolbar and 18 is the scroll view.
     */
-   public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(19);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
    public final CollapsingToolbarLayout collapsingToolbar;
@@ -43,22 +43,22 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
       // Names, slot indices and layout resources are parallel arrays. Reordering one without the
       // others makes the constructor cast the wrong binding. Slot 4 is also the one cast to
       // contentLayout.
-      sIncludes.a(4, new String[]{"authorization_card", "profile_data_layout", "profile_choose_city_layout", "profile_addresses_layout", "profile_history_layout", "profile_promo_codes_layout", "profile_cards_layout", "profile_settings_layout", "profile_app_info_layout", "profile_support_layout"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.authorization_card, R.layout.profile_data_layout, R.layout.profile_choose_city_layout, R.layout.profile_addresses_layout, R.layout.profile_history_layout, R.layout.profile_promo_codes_layout, R.layout.profile_cards_layout, R.layout.profile_settings_layout, R.layout.profile_app_info_layout, R.layout.profile_support_layout});
+      sIncludes.setIncludes(4, new String[]{"authorization_card", "profile_data_layout", "profile_choose_city_layout", "profile_addresses_layout", "profile_history_layout", "profile_promo_codes_layout", "profile_cards_layout", "profile_settings_layout", "profile_app_info_layout", "profile_support_layout"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, new int[]{R.layout.authorization_card, R.layout.profile_data_layout, R.layout.profile_choose_city_layout, R.layout.profile_addresses_layout, R.layout.profile_history_layout, R.layout.profile_promo_codes_layout, R.layout.profile_cards_layout, R.layout.profile_settings_layout, R.layout.profile_app_info_layout, R.layout.profile_support_layout});
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.toolbar, 17);
       sViewsWithIds.put(R.id.scrollView, 18);
    }
 
-   public ProfileContentBinding(View view, androidx.databinding.f_2 component) {
-      this(view, component, ViewDataBinding.t(component, view, 19, sIncludes, sViewsWithIds));
+   public ProfileContentBinding(View view, androidx.databinding.DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 19, sIncludes, sViewsWithIds));
    }
 
-   private ProfileContentBinding(View view, androidx.databinding.f_2 component, Object[] bindings) {
-      super(component, view, (AppBarLayout)bindings[1], (LabelItemBinding)bindings[9], (CoordinatorLayout)bindings[0], (MaterialButton)bindings[6], (MaterialButton)bindings[5], (TextViewBinding)bindings[10], (ListSectionBinding2)bindings[13], (TextFieldBinding)bindings[11], (SimpleTextBinding)bindings[12], (CardInfoBinding)bindings[14], (ViewModelOptionBinding)bindings[15], (ActionButtonBinding2)bindings[7], (ContentListBinding)bindings[8], (NestedScrollView)bindings[18], (TextRowBinding)bindings[16]);
+   private ProfileContentBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+      super(component, view, (AppBarLayout)bindings[1], (LabelItemBinding)bindings[9], (CoordinatorLayout)bindings[0], (MaterialButton)bindings[6], (MaterialButton)bindings[5], (TextViewBinding)bindings[10], (FilterSection)bindings[13], (TextFieldBinding)bindings[11], (SimpleTextBinding)bindings[12], (CardInfoBinding)bindings[14], (ViewModelOptionBinding)bindings[15], (ActionButtonBinding2)bindings[7], (ContentListBinding)bindings[8], (NestedScrollView)bindings[18], (TextRowBinding)bindings[16]);
       Toolbar toolbar = (Toolbar)bindings[17];
       this.appBar.setTag(null);
       if(this.menuHeader != null) {
-         this.menuHeader.j = this;
+         setContainedBinding(this.menuHeader);
       }
 
       this.coordinator.setTag(null);
@@ -71,45 +71,45 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
       this.contentLayout = (LinearLayout)bindings[4];
       this.contentLayout.setTag(null);
       if(this.searchBar != null) {
-         this.searchBar.j = this;
+         setContainedBinding(this.searchBar);
       }
 
       if(this.filterLayout != null) {
-         this.filterLayout.j = this;
+         setContainedBinding(this.filterLayout);
       }
 
       if(this.cartSection != null) {
-         this.cartSection.j = this;
+         setContainedBinding(this.cartSection);
       }
 
       if(this.checkoutSection != null) {
-         this.checkoutSection.j = this;
+         setContainedBinding(this.checkoutSection);
       }
 
       if(this.promoSection != null) {
-         this.promoSection.j = this;
+         setContainedBinding(this.promoSection);
       }
 
       if(this.summarySection != null) {
-         this.summarySection.j = this;
+         setContainedBinding(this.summarySection);
       }
 
       if(this.footer != null) {
-         this.footer.j = this;
+         setContainedBinding(this.footer);
       }
 
       if(this.loadingView != null) {
-         this.loadingView.j = this;
+         setContainedBinding(this.loadingView);
       }
 
       if(this.emptyState != null) {
-         this.emptyState.j = this;
+         setContainedBinding(this.emptyState);
       }
 
       // Tagging the root view lets the binding be found again from that view.
       view.setTag(R.id.dataBinding, this);
       // Starts with a full rebind so colors and insets are applied on the first pass.
-      this.q();
+      this.invalidateAll();
    }
 
    /**
@@ -118,14 +118,14 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
     */
    @Override
    public final void setViewModel(BaseOrderViewModel viewModel) {
-      this.E(2, viewModel);
+      this.updateRegistration(2, viewModel);
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
 
       this.notifyPropertyChanged(136);
-      this.z();
+      this.requestRebind();
    }
 
    /**
@@ -134,7 +134,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
     * run, but the 0x200000 insets block does not.
     */
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for
@@ -200,7 +200,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
             }
 
             // Local field 4 is the client. Its changes come back through u() case 4.
-            this.E(4, client);
+            this.updateRegistration(4, client);
             if(client != null) {
                authorized = client.isAuthorized();
             } else {
@@ -541,45 +541,45 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
          this.promoSection.d.setVisibility(promoSectionVisibility);
       }
 
-      this.footer.l();
-      this.loadingView.l();
-      this.menuHeader.l();
-      this.searchBar.l();
-      this.cartSection.l();
-      this.checkoutSection.l();
-      this.filterLayout.l();
-      this.promoSection.l();
-      this.summarySection.l();
-      this.emptyState.l();
+      executeBindingsOn(this.footer);
+      executeBindingsOn(this.loadingView);
+      executeBindingsOn(this.menuHeader);
+      executeBindingsOn(this.searchBar);
+      executeBindingsOn(this.cartSection);
+      executeBindingsOn(this.checkoutSection);
+      executeBindingsOn(this.filterLayout);
+      executeBindingsOn(this.promoSection);
+      executeBindingsOn(this.summarySection);
+      executeBindingsOn(this.emptyState);
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(this.footer.o()) {
+      if(this.footer.hasPendingBindings()) {
          return true;
-      } else if(this.loadingView.o()) {
+      } else if(this.loadingView.hasPendingBindings()) {
          return true;
-      } else if(this.menuHeader.o()) {
+      } else if(this.menuHeader.hasPendingBindings()) {
          return true;
-      } else if(this.searchBar.o()) {
+      } else if(this.searchBar.hasPendingBindings()) {
          return true;
-      } else if(this.cartSection.o()) {
+      } else if(this.cartSection.hasPendingBindings()) {
          return true;
-      } else if(this.checkoutSection.o()) {
+      } else if(this.checkoutSection.hasPendingBindings()) {
          return true;
-      } else if(this.filterLayout.o()) {
+      } else if(this.filterLayout.hasPendingBindings()) {
          return true;
-      } else if(this.promoSection.o()) {
+      } else if(this.promoSection.hasPendingBindings()) {
          return true;
-      } else if(this.summarySection.o()) {
+      } else if(this.summarySection.hasPendingBindings()) {
          return true;
-      } else if(this.emptyState.o()) {
+      } else if(this.emptyState.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -587,26 +587,26 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 2097152L;
       }
 
-      this.footer.q();
-      this.loadingView.q();
-      this.menuHeader.q();
-      this.searchBar.q();
-      this.cartSection.q();
-      this.checkoutSection.q();
-      this.filterLayout.q();
-      this.promoSection.q();
-      this.summarySection.q();
-      this.emptyState.q();
-      this.z();
+      this.footer.invalidateAll();
+      this.loadingView.invalidateAll();
+      this.menuHeader.invalidateAll();
+      this.searchBar.invalidateAll();
+      this.cartSection.invalidateAll();
+      this.checkoutSection.invalidateAll();
+      this.filterLayout.invalidateAll();
+      this.promoSection.invalidateAll();
+      this.summarySection.invalidateAll();
+      this.emptyState.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       switch(localFieldId) {
       // Bits 0x1 to 0x800 from the included bindings match no mask in k(). They only mark this
@@ -760,7 +760,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
          return handled;
       }
       case 9: {
-         ListSectionBinding2 listSection = (ListSectionBinding2)object;
+         FilterSection listSection = (FilterSection)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.mDirtyFlags |= 0x200L;
@@ -799,4 +799,14 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
          return false;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (136 == variableId) {
+            setViewModel((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -30,11 +30,11 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
       sViewsWithIds.put(R.id.fieldLayout, 4);
    }
 
-   public ProfileFieldBinding(View view, androidx.databinding.f_2 component) {
-      this(view, component, ViewDataBinding.t(component, view, 5, null, sViewsWithIds));
+   public ProfileFieldBinding(View view, androidx.databinding.DataBindingComponent component) {
+      this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
    }
 
-   private ProfileFieldBinding(View view, androidx.databinding.f_2 component, Object[] bindings) {
+   private ProfileFieldBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
       super(view, (LinearLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[1], component);
       this.titleText.setTag(null);
       this.valueText.setTag(null);
@@ -42,7 +42,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
       this.fieldLayout = (LinearLayout)bindings[0];
       this.fieldLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.q();
+      this.invalidateAll();
    }
 
    @Override
@@ -54,7 +54,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
       }
 
       this.notifyPropertyChanged(35);
-      this.z();
+      this.requestRebind();
    }
 
    @Override
@@ -65,25 +65,25 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
       }
 
       this.notifyPropertyChanged(59);
-      this.z();
+      this.requestRebind();
    }
 
    @Override
    public final void setText(ValueBinding<String> label) {
       // The label is local field 1. Replacing it sets 0x2, which is in the value, error and
       // visibility masks.
-      this.E(1, label);
+      this.updateRegistration(1, label);
       this.label = label;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(61);
-      this.z();
+      this.requestRebind();
    }
 
    @Override
-   public final void k() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -123,7 +123,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
                errorState = null;
             }
 
-            this.E(0, errorState);
+            this.updateRegistration(0, errorState);
             if(errorState != null) {
                error = errorState.a;
             } else {
@@ -145,7 +145,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
                visibleState = null;
             }
 
-            this.E(2, visibleState);
+            this.updateRegistration(2, visibleState);
             if(visibleState != null) {
                visible = visibleState.a;
             }
@@ -186,7 +186,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
    }
 
    @Override
-   public final boolean o() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;
@@ -197,17 +197,17 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
    }
 
    @Override
-   public final void q() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 64 is in every mask of k(), so a full rebind rewrites every view.
          this.mDirtyFlags = 64L;
       }
 
-      this.z();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = false;
       switch(localFieldId) {
       case 0: {
@@ -256,4 +256,18 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
          return false;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (59 == variableId) {
+            setField((Field) variable);
+        } else if (61 == variableId) {
+            setText((ValueBinding<String>) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -48,7 +48,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
         this.valueView.setTag(null);
         this.secondPanel.setTag(null);
         this.footerView.setTag(null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids passed here come back to selectIndex: 1 is the about row and 2 the agreements
         // row.
         this.agreementsListener = new ClickListener(this, 2);
@@ -203,7 +203,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -250,5 +250,15 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
             // Opens the section screen with factory code 19 and the tapped section.
             eventBus.dispatch(new Logger("sectionScreen", new ScreenFactory(19, section2)));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((BaseOrderViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

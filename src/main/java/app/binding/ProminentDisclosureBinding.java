@@ -81,7 +81,7 @@ public final class ProminentDisclosureBinding extends ActionButtonsBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // Any other source id is ignored, as is a click before the view model is set.
         if (sourceId == 1) {
             ButtonViewModel vm = this.viewModel;
@@ -151,7 +151,7 @@ public final class ProminentDisclosureBinding extends ActionButtonsBinding imple
             this.bodyText.setTextColor(gainsboroColor);
             ViewBindings.styleButton(this.cancelButton, backgroundColor, Color.parseColor("#BCBCBC"), backgroundColor);
             // setBackgroundTintList exists only from API 21.
-            if (SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.rootFrame.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -178,7 +178,7 @@ public final class ProminentDisclosureBinding extends ActionButtonsBinding imple
 
     // Marks the dirty bit that belongs to the changed observable.
     @Override
-    public final boolean u(int localFieldId, int dirtyFlagId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int dirtyFlagId) {
         // Only field 0 with property id 0 sets bit 1; any other combination returns false.
         boolean result = false;
         switch (localFieldId) {
@@ -195,5 +195,15 @@ public final class ProminentDisclosureBinding extends ActionButtonsBinding imple
                 return result;
         }
         return result;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((ButtonViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
      */
     public PromoBannerBinding(Object _bindingComponent, View _root,
             ShapeableImageView bannerImage, TextView titleText, WebView webView, CardView cardView) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bannerImage = bannerImage;
         this.titleText = titleText;
         this.webView = webView;

@@ -241,7 +241,7 @@ public final class PromoBannerBinding2 extends PromoBannerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -262,4 +262,15 @@ public final class PromoBannerBinding2 extends PromoBannerBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (138 == variableId) {
+            setBanner((PromoBanner) variable);
+        } else if (172 == variableId) {
+            setViewModel((BaseBannerViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

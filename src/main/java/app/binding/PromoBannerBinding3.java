@@ -28,7 +28,7 @@ public abstract class PromoBannerBinding3 extends ViewDataBinding {
 
     public PromoBannerBinding3(Object component, View root, MaterialCardView cardView, ShapeableImageView imageView, WebView webView, CardView container) {
         // Passes 0 as the count of observed local fields.
-        super(0, root, component);
+        super(component, root, 0);
 
         this.cardView = cardView;
         this.imageView = imageView;

@@ -28,7 +28,7 @@ public final class PromoBannerBinding4 extends PromoBannerBinding3 implements Cl
 
     static {
         // The web view is looked up by id at index 3 and is not bound, so its tag is left alone.
-        sViewsWithIds.put(R.IdRes.videoWebView, 3);
+        sViewsWithIds.put(R.id.videoWebView, 3);
     }
 
     public PromoBannerBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -38,7 +38,7 @@ public final class PromoBannerBinding4 extends PromoBannerBinding3 implements Cl
         this.cardView.setTag(null);
         this.imageView.setTag(null);
         this.cardContainer.setTag(null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -161,7 +161,7 @@ public final class PromoBannerBinding4 extends PromoBannerBinding3 implements Cl
             imageUrl = null;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -192,7 +192,21 @@ public final class PromoBannerBinding4 extends PromoBannerBinding3 implements Cl
     }
 
     @Override
-    public boolean u(int n, int n2, Object object) {
+    public boolean onFieldChange(int n, Object object, int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (138 == variableId) {
+            setBanner((PromoBanner) variable);
+        } else if (172 == variableId) {
+            setHandler((PromoBannerView) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class PromoBannerBinding5 extends ViewDataBinding {
     public PromoBannerScreen promoState;
 
     public PromoBannerBinding5(final Object obj, final View view, final ShapeableImageView image, final TextView titleView, final WebView webView, final CardView card) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = image;
         this.titleView = titleView;
         this.webView = webView;

@@ -113,7 +113,7 @@ public final class PromoCardBinding extends PromoCodeBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
             int[][] states = ViewBindings.states;
@@ -122,9 +122,9 @@ public final class PromoCardBinding extends PromoCodeBinding {
             this.statusText.setTextColor(primaryColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            o0.c_2.b(this.titleText, title);
-            o0.c_2.b(this.keyText, key);
-            o0.c_2.b(this.statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyText, key);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 
@@ -147,7 +147,7 @@ public final class PromoCardBinding extends PromoCodeBinding {
     }
 
     @Override
-    public final boolean u(int dataBinding, int fieldId, Object obj) {
+    public final boolean onFieldChange(int dataBinding, Object obj, int fieldId) {
         switch(dataBinding) {
         case 0 :
             // Slot 0 is the host registered in setPromo.
@@ -167,5 +167,17 @@ public final class PromoCardBinding extends PromoCodeBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (139 == variableId) {
+            setPromoCode((PromoCode) variable);
+        } else if (172 == variableId) {
+            setPromo((PromoCodeHost) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -30,7 +30,7 @@ import app.ui.ViewBindings;
  * Binds the promo-code list screen to a PromoCodeHost. Pending work is a bit set in dirtyFlags,
  * which executeBindings reads and clears under the instance lock.
  */
-public final class PromocodeListBinding extends PromocodeListBindingBase implements ClickListener.IndexCallback {
+public final class PromocodeListBinding extends AppBarBinding2 implements ClickListener.IndexCallback {
     /**
      * The toolbar has no binding tag, so mapBindings finds it by view id and stores it in slot 7.
      */
@@ -185,7 +185,7 @@ public final class PromocodeListBinding extends PromocodeListBindingBase impleme
                 // the current selection state.
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    i8 = observableBoolean.mValue ? 1 : 0;
+                    i8 = observableBoolean.get() ? 1 : 0;
                 } else {
                     i8 = 0;
                 }
@@ -254,7 +254,7 @@ public final class PromocodeListBinding extends PromocodeListBindingBase impleme
      * only when a bit was set.
      */
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             ObservableBoolean observableBoolean = (ObservableBoolean) obj;
             if (i2 == 0) {
@@ -282,5 +282,15 @@ public final class PromocodeListBinding extends PromocodeListBindingBase impleme
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((PromoCodeHost) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public final class RadioAddressBinding extends AddressRadioBinding  {
     }
 
     @Override
-    public final boolean u(int localFiledId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFiledId, Object object, int fieldId)
     {
         // Slot 0 is the handler and slot 1 the selected flag, matching the updateRegistration
         // calls in the setters.
@@ -185,12 +185,12 @@ public final class RadioAddressBinding extends AddressRadioBinding  {
         // 0xa is selected 0x2 plus full 0x8. A null ObservableBoolean leaves the button unchecked.
         long selectedFlags = 0xaL & localDirtyFlags;
         if (selectedFlags != 0 && selected != null) {
-            selectedGet = selected.mValue;
+            selectedGet = selected.get();
         }
 
         if (colorFlags != 0) {
             // setButtonTintList exists only from API 21.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(colorModelPrimaryColor));
             }
             this.radioButton.setTextColor(colorModelOnBackgroundColor);
@@ -207,4 +207,17 @@ public final class RadioAddressBinding extends AddressRadioBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setHandler((AddressViewModel) variable);
+        } else if (149 == variableId) {
+            setSelected((ObservableBoolean) variable);
+        } else if (5 == variableId) {
+            setAddress((Address) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

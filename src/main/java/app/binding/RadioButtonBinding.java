@@ -46,7 +46,7 @@ public final class RadioButtonBinding extends ColorRadioBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = false;
         if (localFieldId != 0) {
             return false;
@@ -139,5 +139,19 @@ public final class RadioButtonBinding extends ColorRadioBinding {
         if ((dirtyFlags2 & 12) != 0) {
             TextBindingAdapters.setText(this.radioButton, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColor((ColorModel) variable);
+        } else if (149 == variableId) {
+            setChecked((ObservableBoolean) variable);
+        } else if (167 == variableId) {
+            setLabel((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapters;
 import app.venue2.VenueViewModel;
@@ -27,39 +27,39 @@ public final class RadioVenueBinding extends VenueRadioBinding {
      */
     public long dirtyFlags = -1;
 
-    public RadioVenueBinding(View view, f_2 bindingComponent) {
+    public RadioVenueBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view,
-                (MaterialRadioButton) t(bindingComponent, view, 1, null, null)[0]);
+                (MaterialRadioButton) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
     public final void setSelected(ObservableBoolean selected) {
         // Index 2 matches localFieldId 2 in u(). setListener uses 1 and setVenue uses 0.
-        E(2, selected);
+        updateRegistration(2, selected);
         this.selected = selected;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
         notifyPropertyChanged(149);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
     public final void setListener(VenueViewModel listener) {
-        E(1, listener);
+        updateRegistration(1, listener);
         this.listener = listener;
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(172);
-        super.z();
+        super.requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long _bindingDirtyFlags;
         boolean isChecked = false;
         String title = null;
@@ -97,7 +97,7 @@ public final class RadioVenueBinding extends VenueRadioBinding {
             }
         }
         if ((_bindingDirtyFlags & 0xaL) != 0) {
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.radioButton.setButtonTintList(ColorStateList.valueOf(colorModelLabelColor));
             }
             this.radioButton.setTextColor(textColor);
@@ -117,7 +117,7 @@ public final class RadioVenueBinding extends VenueRadioBinding {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -127,22 +127,22 @@ public final class RadioVenueBinding extends VenueRadioBinding {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
-        super.z();
+        super.requestRebind();
     }
 
     @Override
     public final void setVenue(Venue venue) {
-        E(0, venue);
+        updateRegistration(0, venue);
         this.venue = venue;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(168);
-        super.z();
+        super.requestRebind();
     }
 
     /**
@@ -150,7 +150,7 @@ public final class RadioVenueBinding extends VenueRadioBinding {
      * returned only when a bit was set.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -182,5 +182,19 @@ public final class RadioVenueBinding extends VenueRadioBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (149 == variableId) {
+            setSelected((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setListener((VenueViewModel) variable);
+        } else if (168 == variableId) {
+            setVenue((Venue) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

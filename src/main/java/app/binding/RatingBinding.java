@@ -15,30 +15,30 @@ import com.rubeacon.kofekult.R;
  * Binds a rating field's name and title color, and holds the included rate bar as ratingView.
  */
 public final class RatingBinding extends AbstractRatingFieldBinding {
-    public static final ViewDataBinding.e INCLUDES = new ViewDataBinding.e(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     // dirty bits: 1 = rating view, 2 = color model, 4 = rating field, 8 = initial bind
     public long dirtyFlags = -1L;
 
     static {
         // Slot 2 must match bindings[2], which the private constructor casts to RateBarBinding.
-        INCLUDES.a(0, new String[]{"rate_bar"}, new int[]{2}, new int[]{R.layout.rate_bar});
+        INCLUDES.setIncludes(0, new String[]{"rate_bar"}, new int[]{2}, new int[]{R.layout.rate_bar});
     }
 
-    public RatingBinding(View view, androidx.databinding.f_2 component) {
-        this(view, component, ViewDataBinding.t(component, view, 3, INCLUDES, null));
+    public RatingBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, INCLUDES, null));
     }
 
-    private RatingBinding(View view, androidx.databinding.f_2 component, Object[] bindings) {
-        super(component, view, (TextView) bindings[1], (RateBarBinding) bindings[2]);
+    private RatingBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
+        super(component, view, (TextView) bindings[1], (ColorPickerBinding) bindings[2]);
         titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding ratingView = this.ratingView;
         // Skipped when no rate bar binding was created for slot 2.
         if (ratingView != null) {
-            ratingView.j = this;
+            setContainedBinding(ratingView);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class RatingBinding extends AbstractRatingFieldBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(35);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class RatingBinding extends AbstractRatingFieldBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(141);
-        z();
+        requestRebind();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -86,41 +86,41 @@ public final class RatingBinding extends AbstractRatingFieldBinding {
         }
         // Runs on every pass, even when none of this binding's bits are set. Bit 1 from u() is
         // never checked in this method.
-        ratingView.l();
+        executeBindingsOn(ratingView);
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Also reports pending when the rate bar's own o() returns true.
-        if (ratingView.o()) {
+        if (ratingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         // The rate bar's q() is called as well, before this binding's z().
-        ratingView.q();
-        z();
+        ratingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the rate bar, with fieldId 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
         }
-        RateBarBinding rateBar = (RateBarBinding) object;
+        ColorPickerBinding rateBar = (ColorPickerBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -128,5 +128,17 @@ public final class RatingBinding extends AbstractRatingFieldBinding {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else if (141 == variableId) {
+            setRatingField((RatingField) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

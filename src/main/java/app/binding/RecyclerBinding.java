@@ -24,7 +24,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public RecyclerBinding(Object component, View root, MaterialButton button, LinearLayout container, FrameLayout frame, RecyclerView recyclerView) {
         // One observed local field is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.button = button;
         this.container = container;

@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public RecyclerListBinding(final Object _bindingComponent, final View _root,
       final RecyclerView listView) {
     // One observer slot, index 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.listView = listView;
   }
   public abstract void setItems(CheckoutViewModel items);

@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView list) {
 
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.list = list;
     }
 

@@ -58,7 +58,7 @@ public final class RefillListBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -133,5 +133,15 @@ public final class RefillListBinding extends ListScreenBinding {
             // With no colour model the empty text gets colour 0, which is transparent.
             this.emptyText.setTextColor(colorPrimary);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setViewModel((CheckInBillViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -32,7 +32,7 @@ public abstract class ReviewSummaryBinding extends ViewDataBinding {
   public ReviewSummaryBinding(Object _bindingComponent, View _root,
       TextView titleView, RecyclerView listView, MaterialButton button, TextView firstValueView,
       TextView secondValueView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleView = titleView;
     this.listView = listView;
     this.button = button;

@@ -17,7 +17,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     public ScreenHeaderBinding(View _root, TextView titleView, TextView subtitleView,
                                TextView priceView, TextView dateView, Toolbar toolbar,
                                CoordinatorLayout rootLayout, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.rootLayout = rootLayout;
         this.subtitleView = subtitleView;

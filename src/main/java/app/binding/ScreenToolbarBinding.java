@@ -46,7 +46,7 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
     final TextView hint, final Toolbar toolbarView) {
         // Four observable slots. Parameters do not follow field order, so callers must pass views
         // in the parameter sequence.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.firstStub = first;
         this.secondStub = second;
         this.actionButton = button;

@@ -21,7 +21,7 @@ import app.checkout.MenuViewModel;
 import app.ui.InsetsHelper;
 import app.ui.SearchListenerHolder;
 import app.ui.ViewBindings;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 import menu.MenuAction;
 import observables.LiveDataSource;
 import search.SearchMenuViewModel;
@@ -31,10 +31,10 @@ import search.SearchMenuViewModel;
  * (query), 4 id 157 (isSearching), 8 id 63 (isActive), and 16 a one-time setup. The masks 17, 19,
  * 21 and 25 each combine one field bit with bit 1 and bit 16.
  */
-public final class SearchBarBinding extends SearchListBinding implements ClickHandler.ClickListener {
-    public final ClickHandler clearCallback;
+public final class SearchBarBinding extends SearchListBinding implements ClickListener.IndexCallback {
+    public final ClickListener clearCallback;
     public final SearchTextWatcher searchListener;
-    public final ClickHandler toggleCallback;
+    public final ClickListener toggleCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -85,8 +85,8 @@ public final class SearchBarBinding extends SearchListBinding implements ClickHa
         this.searchView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // These ids are what onClick receives: 1 from the card, 2 from the filter image.
-        this.clearCallback = new ClickHandler(this, 2);
-        this.toggleCallback = new ClickHandler(this, 1);
+        this.clearCallback = new ClickListener(this, 2);
+        this.toggleCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public final class SearchBarBinding extends SearchListBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         if (i == 1) {
             SearchMenuViewModel searchMenuViewModel = this.viewModel;
             if (searchMenuViewModel != null) {
@@ -260,7 +260,7 @@ public final class SearchBarBinding extends SearchListBinding implements ClickHa
 
     // Marks the bindings dirty when the view model or one of its properties changes.
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -293,5 +293,15 @@ public final class SearchBarBinding extends SearchListBinding implements ClickHa
             }
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((SearchMenuViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -35,7 +35,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     public SearchInputBinding(final View _root, final ProgressBar loadingIndicator,
                               final TextView titleView, final MaterialButton submitButton,
                               final InputText inputField, final Object _bindingComponent) {
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.titleView = titleView;
         this.inputField = inputField;
         this.submitButton = submitButton;

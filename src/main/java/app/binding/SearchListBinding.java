@@ -31,7 +31,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public SearchListBinding(Object _bindingComponent, View _root,
       ImageView imageView, MaterialCardView cardView, ImageFilterView filterImage,
       FadeRecyclerView recyclerView, SearchView searchView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardView = cardView;
     this.imageView = imageView;
     this.filterImage = filterImage;

@@ -163,10 +163,10 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
             ViewBindings.tintImageViews(this.searchView, SearchColorsColorOnBackground);
             ViewBindings.tintTextViews(this.searchView, SearchColorsColorOnBackground);
             this.resultsList.setBackground(new ColorDrawable(SearchColorsColorBackground));
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.frameContainer.setBackgroundTintList(ColorStateList.valueOf(SearchColorsColorPrimary));
             }
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.searchView.setBackgroundTintList(ColorStateList.valueOf(SearchColorsColorBackground));
             }
         }
@@ -225,7 +225,7 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
     }
 
     @Override
-    public final boolean u(int dataBinding, int fieldId, Object obj) {
+    public final boolean onFieldChange(int dataBinding, Object obj, int fieldId) {
         switch(dataBinding) {
         case 0 :
             // Slot 0 is the object registered in setSearch.
@@ -250,5 +250,15 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setSearch((CompanyListener) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -26,7 +26,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
      */
     public SectionItemBinding(View view, LinearLayout linearLayout,
     TextView title, TextView subtitle, TextView countText, final Object dataBindingComponent) {
-        super(2, view, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.titleText = title;
         this.subtitleText = subtitle;
         this.container = linearLayout;

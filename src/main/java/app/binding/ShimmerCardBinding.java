@@ -35,7 +35,7 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
                               final MaterialButton actionButton,
                               final ShimmerFrameLayout shimmerLayout,
                               final ImageView shimmerImage) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.shimmerLayout = shimmerLayout;

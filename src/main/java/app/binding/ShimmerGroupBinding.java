@@ -12,7 +12,7 @@ import com.rubeacon.kofekult.R;
 /**
  * Holds four included shimmer layouts and hands the same ColorModel to each.
  */
-public final class ShimmerGroupBinding extends MenuCardShimmerBinding {
+public final class ShimmerGroupBinding extends ColorThemeBinding {
   /**
    * Five slots: the root at index 0 and the four includes at 1 to 4.
    */
@@ -40,20 +40,20 @@ public final class ShimmerGroupBinding extends MenuCardShimmerBinding {
     super(root, bindingComponent);
     shimmerFirst = (ColorBinding2) views[1];
     if (shimmerFirst != null) {
-      shimmerFirst.j = this;
+      setContainedBinding(shimmerFirst);
     }
     ((LinearLayout) views[0]).setTag(null);
     shimmerSecond = (ColorBinding2) views[2];
     if (shimmerSecond != null) {
-      shimmerSecond.j = this;
+      setContainedBinding(shimmerSecond);
     }
     shimmerThird = (ColorBinding2) views[3];
     if (shimmerThird != null) {
-      shimmerThird.j = this;
+      setContainedBinding(shimmerThird);
     }
     shimmerFourth = (ColorBinding2) views[4];
     if (shimmerFourth != null) {
-      shimmerFourth.j = this;
+      setContainedBinding(shimmerFourth);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -85,10 +85,10 @@ public final class ShimmerGroupBinding extends MenuCardShimmerBinding {
       shimmerFourth.setColor(colors);
     }
     // Runs on every pass, whether or not this binding's own bits were set.
-    shimmerFirst.l();
-    shimmerSecond.l();
-    shimmerThird.l();
-    shimmerFourth.l();
+    executeBindingsOn(shimmerFirst);
+    executeBindingsOn(shimmerSecond);
+    executeBindingsOn(shimmerThird);
+    executeBindingsOn(shimmerFourth);
   }
 
   @Override
@@ -128,7 +128,17 @@ public final class ShimmerGroupBinding extends MenuCardShimmerBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
 
     public ShimmerPlaceholderBinding(final Object obj, final View view, final ColorOnlyBinding headerSkeleton, final ColorThemeBinding listSkeleton, final ColorBinding3 footerSkeleton, final ShimmerFrameLayout shimmerLayout) {
         // 4 sizes the observable registrations of the concrete subclass.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.headerSkeleton = headerSkeleton;
         this.listSkeleton = listSkeleton;
         this.footerSkeleton = footerSkeleton;

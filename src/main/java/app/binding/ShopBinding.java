@@ -28,14 +28,14 @@ public abstract class ShopBinding extends ViewDataBinding {
     public final ButtonCardBinding headerBinding;
     public final ShimmerPlaceholderBinding footerBinding;
     public final ImageItemBinding contentBinding;
-    public final ColorPagerBinding tabBinding;
+    public final PagerItemBindingBase tabBinding;
     public final TabLayout tabLayout;
     public MenuViewModel mModel;
     public static final int DEFAULT_MODE = 0;
 
-    public ShopBinding(Object component, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ShapeableImageView avatarView, FadeRecyclerView recyclerView, ButtonCardBinding headerBinding, ShimmerPlaceholderBinding footerBinding, ImageItemBinding contentBinding, ColorPagerBinding tabBinding, TabLayout tabLayout) {
+    public ShopBinding(Object component, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ShapeableImageView avatarView, FadeRecyclerView recyclerView, ButtonCardBinding headerBinding, ShimmerPlaceholderBinding footerBinding, ImageItemBinding contentBinding, PagerItemBindingBase tabBinding, TabLayout tabLayout) {
         // Five observed local fields are available to subclasses.
-        super(5, root, component);
+        super(component, root, 5);
 
         this.appBar = appBar;
         this.coordinator = coordinator;

@@ -16,7 +16,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public SimpleTextBinding(Object obj, View view, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
     }
 

@@ -14,7 +14,7 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     public MenuViewModel item;
 
     public SingleItemBinding(View root, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
     public abstract void setItem(MenuViewModel item);

@@ -30,7 +30,7 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
 
     static {
         // The wheel is looked up by id at index 4 and is not bound, so its tag is left alone.
-        sViewsWithIds.put(R.IdRes.slotsPicker, 4);
+        sViewsWithIds.put(R.id.slotsPicker, 4);
     }
 
     public SlotsPickerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -44,7 +44,7 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
         FrameLayout mboundView0 = (FrameLayout) bindings[0];
         this.rootLayout = mboundView0;
         mboundView0.setTag(null);
-        view.setTag(R.IdRes.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
             this.titleView.setTextColor(onBackgroundColor);
             ViewBindings.styleButton(this.confirmButton, primaryColor, onPrimaryColor, backgroundColor);
             this.descriptionView.setTextColor(errorColor);
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -138,7 +138,7 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
     }
 
     @Override
-    public boolean u(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -150,6 +150,16 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
         }
         synchronized (this) {
             this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setWheelModel((DateTimeModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

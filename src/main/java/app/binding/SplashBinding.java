@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListener;
+import listeners.ClickListener;
 import app.viewmodel2.LoadViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -68,7 +68,7 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProfile((LoadViewModel) object, fieldId);
@@ -178,5 +178,15 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shimmer, 2);
         sViewsWithIds.put(R.id.splashImageView, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (96 == variableId) {
+            setProfile((LoadViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

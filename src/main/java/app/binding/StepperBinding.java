@@ -27,7 +27,7 @@ public abstract class StepperBinding extends ViewDataBinding {
     public StepperBinding(Object bindingComponent, View root, TextView titleView,
                           TextView valueView, StepperView stepper) {
         // Reserves four observable slots for subclasses.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleView = titleView;
         this.valueView = valueView;
         this.stepper = stepper;

@@ -21,7 +21,7 @@ import listeners.ClickListener;
  * Binds a CheckoutViewModel's note and colors to a clickable item. Dirty bits: 1 view model, 2
  * view-model property 36, 4 full invalidation.
  */
-public final class SuggestionItemBinding extends BaseListAdapter implements ClickListener.IndexCallback {
+public final class SuggestionItemBinding extends SummaryBinding implements ClickListener.IndexCallback {
     public final ClickListener clickListener;
     public long mDirtyFlags;
 
@@ -54,7 +54,7 @@ public final class SuggestionItemBinding extends BaseListAdapter implements Clic
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void selectIndex(int index) {
         // Logs the click before dispatching; with no view model the click does nothing.
         CheckoutViewModel checkoutViewModel = viewModel;
         if ((checkoutViewModel != null)) {
@@ -139,7 +139,7 @@ public final class SuggestionItemBinding extends BaseListAdapter implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int id, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int id) {
         boolean v5 = false;
         switch (localFieldId) {
             case 0: {
@@ -165,5 +165,15 @@ public final class SuggestionItemBinding extends BaseListAdapter implements Clic
         }
 
         return v5;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -126,7 +126,7 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeList((io.ChargedProductViewModel) object, fieldId);
@@ -151,4 +151,13 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setList((io.ChargedProductViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

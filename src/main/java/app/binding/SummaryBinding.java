@@ -33,7 +33,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public SummaryBinding(View _root, LinearLayout contentLayout, TextView subtitleView,
       TextView titleView, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentLayout = contentLayout;
     this.subtitleView = subtitleView;
     this.titleView = titleView;

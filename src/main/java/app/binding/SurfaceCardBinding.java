@@ -62,7 +62,7 @@ public final class SurfaceCardBinding extends ColorBinding2 {
 
         // A null color tints the card with 0. Tinting needs API 21, and below that the card keeps
         // its layout background.
-        if ((dirtyFlags & 0x3L) != 0L && ViewDataBinding.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x3L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(colorModelSurfaceColor));
         }
     }
@@ -86,9 +86,18 @@ public final class SurfaceCardBinding extends ColorBinding2 {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is declined.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColor((ColorModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -15,18 +15,18 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.additionalfields.Field;
 import com.rubeacon.kofekult.R;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 import ui.field.ValueBinding;
 
 /**
  * Dirty bits: 1 showError flag, 2 checked state new or changed whole, 4 visible flag, 8 colors, 16
  * field, 32 checked field 166, 64 invalidateAll.
  */
-public final class SwitchFieldBinding extends AbstractSwitchFieldBinding implements ClickHandler.Listener {
+public final class SwitchFieldBinding extends AbstractSwitchFieldBinding implements ClickListener.IndexCallback {
 
     public final LinearLayout rootView;
 
-    public final ClickHandler clickHandler;
+    public final ClickListener clickHandler;
     public long dirtyFlags = -1L;
 
     public SwitchFieldBinding(View rootView_, DataBindingComponent component) {
@@ -49,7 +49,7 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
         this.rootView.setTag(null);
         this.toggle.setTag(null);
         rootView_.setTag(R.id.dataBinding, this);
-        clickHandler = new ClickHandler(this, 1);
+        clickHandler = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
                 // Slot 0 follows the current state's showError flag, so replacing the state drops
                 // the old flag's events.
                 updateRegistration(0, showError);
-                errorVisible = showError != null ? showError.mValue : false;
+                errorVisible = showError != null ? showError.get() : false;
             }
 
             if ((dirtyFlagsSnapshot & 70L) != 0L) {
@@ -100,7 +100,7 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
                 // Slot 2 follows the current state's visible flag in the same way.
                 updateRegistration(2, visibleState);
                 // With no checked state, visible stays false.
-                visible = visibleState != null ? visibleState.mValue : false;
+                visible = visibleState != null ? visibleState.get() : false;
             }
         }
 
@@ -159,7 +159,7 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots match the updateRegistration calls: 0 showError, 1 checked state, 2 visible.
         switch (localFieldId) {
             case 0:
@@ -240,11 +240,25 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // sourceId is ignored; the only source is the container handler created with id 1.
         SwitchCompat toggle = this.toggle;
         if (toggle != null) {
             toggle.toggle();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorModel((ColorModel) variable);
+        } else if (59 == variableId) {
+            setField((Field) variable);
+        } else if (61 == variableId) {
+            setChecked((ValueBinding<Boolean>) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.adapters.TextBindingAdapters;
 import app.basket2.ItemStateHolder;
@@ -30,11 +30,11 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
     public long dirtyFlags = -1L;
     public final ClickListener clickListener;
 
-    public SwitchItemBinding(View root, f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.t(bindingComponent, root, 5, null, null));
+    public SwitchItemBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private SwitchItemBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private SwitchItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (SwitchMaterial) bindings[4], bindingComponent);
         rootLayout.setTag(null);
         titleView.setTag(null);
@@ -43,21 +43,21 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
         toggle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // After construction or q() only bit 0x20 is pending. Every mask in k() includes it,
             // so all views are reapplied.
             dirtyFlags = 0x20L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,7 +67,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSwitchItemTotal((ObservableDouble) object, fieldId);
@@ -84,7 +84,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(35);
-        z();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(113);
-        z();
+        requestRebind();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change arriving while views are
@@ -132,7 +132,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
                 // Slot 0 is the one u() routes to onChangeSwitchItemTotal. A missing item passes
                 // null. The total is rounded with no decimals: 149.6 shows "150", and a missing
                 // total shows "0".
-                E(0, switchItemTotal);
+                updateRegistration(0, switchItemTotal);
 
                 // read switchItem.total formatted without decimals
                 switchItemTotalString = String.format("%.0f", switchItemTotal != null ?
@@ -143,7 +143,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
                 if (switchItem != null) {
                     switchItemActive = switchItem.active;
                 }
-                E(1, switchItemActive);
+                updateRegistration(1, switchItemActive);
 
                 if (switchItemActive != null) {
                     switchItemActiveValue = switchItemActive.getValue();
@@ -214,5 +214,17 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColors((ColorModel) variable);
+        } else if (113 == variableId) {
+            setSwitchItem((ItemStateHolder) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -34,7 +34,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
       final TextView titleText, final TextView subtitleText,
       final SwitchMaterial toggle, final Object _bindingComponent) {
     // Two observer slots, indexes 0 and 1.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -12,7 +12,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
 
     public TextFieldBinding(Object bindingComponent, View root, TextView nameView) {
         // One observable slot. The nameView argument is stored as textView.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textView = nameView;
     }
 

@@ -16,7 +16,7 @@ public abstract class TextItemBinding extends ViewDataBinding{
     public TextItemBinding(View view,
     final Object dataBindingComponent) {
         // One observable slot for a subclass to register.
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
     }
 
     public abstract void setText(String text);

@@ -60,7 +60,7 @@ public final class TextItemBinding2 extends TextItemBinding {
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((ItemModel) object, fieldId);
@@ -130,5 +130,17 @@ public final class TextItemBinding2 extends TextItemBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (125 == variableId) {
+            setItem((ItemModel) variable);
+        } else if (174 == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -21,7 +21,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * The view comes first and the component object comes last here, unlike the other bindings.
      */
     public TextRowBinding(final View view, final LinearLayout container, final TextView titleText, final TextView valueText, final Object o) {
-        super(1, view, o);
+        super(o, view, 1);
         this.titleText = titleText;
         this.container = container;
         this.valueText = valueText;

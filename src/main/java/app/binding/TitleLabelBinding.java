@@ -59,7 +59,7 @@ public final class TitleLabelBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the item is observed. The title is a plain string and changes only through
         // setTitle.
         if (localFieldId != 0) {
@@ -130,5 +130,17 @@ public final class TitleLabelBinding extends TitleTextBinding {
         }
         notifyPropertyChanged(159);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((LabelViewModel) variable);
+        } else if (159 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -19,7 +19,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public TitleTextBinding(Object obj, View view, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = textView;
     }
 

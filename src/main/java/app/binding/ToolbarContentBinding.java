@@ -29,7 +29,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final TextViewBinding searchBar;
-    public final ListSectionBinding2 filterLayout;
+    public final FilterSection filterLayout;
     public final TextFieldBinding cartSection;
     public final SimpleTextBinding checkoutSection;
     public final CardInfoBinding promoSection;
@@ -43,9 +43,9 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
      * Each argument is stored in the field of the same name. Many arguments share a type, so
      * callers must keep this exact order, since a swap still compiles.
      */
-    public ToolbarContentBinding(Object bindingComponent, View root, AppBarLayout appBar, LabelItemBinding menuHeader, CoordinatorLayout coordinator, MaterialButton primaryButton, MaterialButton secondaryButton, TextViewBinding searchBar, ListSectionBinding2 filterLayout, TextFieldBinding cartSection, SimpleTextBinding checkoutSection, CardInfoBinding promoSection, ViewModelOptionBinding summarySection, ActionButtonBinding2 footer, ContentListBinding loadingView, NestedScrollView scrollView, TextRowBinding emptyState) {
+    public ToolbarContentBinding(Object bindingComponent, View root, AppBarLayout appBar, LabelItemBinding menuHeader, CoordinatorLayout coordinator, MaterialButton primaryButton, MaterialButton secondaryButton, TextViewBinding searchBar, FilterSection filterLayout, TextFieldBinding cartSection, SimpleTextBinding checkoutSection, CardInfoBinding promoSection, ViewModelOptionBinding summarySection, ActionButtonBinding2 footer, ContentListBinding loadingView, NestedScrollView scrollView, TextRowBinding emptyState) {
 
-        super(12, root, bindingComponent);
+        super(bindingComponent, root, 12);
         this.appBar = appBar;
         this.menuHeader = menuHeader;
         this.coordinator = coordinator;

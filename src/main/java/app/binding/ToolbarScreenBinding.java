@@ -26,7 +26,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
      */
     public ToolbarScreenBinding(View _root, TextView primaryText, TextView secondaryText, TextView tertiaryText,
             TextView footerText, Toolbar toolbar, CoordinatorLayout rootLayout, Object _bindingComponent) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;

@@ -72,7 +72,7 @@ public final class ToolbarWebBinding extends WebViewBinding  {
     }
 
     @Override
-    public final boolean u(int localFiledId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFiledId, Object object, int fieldId)
     {
         switch(localFiledId)
         {
@@ -168,7 +168,7 @@ public final class ToolbarWebBinding extends WebViewBinding  {
             this.toolbar.setBackground(new ColorDrawable(colorModelBackgroundColor));
             // setIndeterminateTintList exists only from API 21. Older devices keep the default
             // tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(colorModelPrimaryColor));
             }
         }
@@ -183,4 +183,15 @@ public final class ToolbarWebBinding extends WebViewBinding  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (173 == variableId) {
+            setWebModel((PaymentInfo) variable);
+        } else if (159 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -65,7 +65,7 @@ public final class TouchOutsideBinding2 extends CoordinatorFrameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is registered, so no change notification can mark this binding dirty.
         return false;
     }
@@ -75,5 +75,10 @@ public final class TouchOutsideBinding2 extends CoordinatorFrameBinding {
         // is filled at the end of the class. touch_outside maps to slot 2 by id.
         VIEW_IDS = new SparseIntArray();
         TouchOutsideBinding2.VIEW_IDS.put(R.id.touch_outside, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

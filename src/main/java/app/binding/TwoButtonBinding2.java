@@ -24,7 +24,7 @@ public abstract class TwoButtonBinding2 extends ViewDataBinding {
      */
     public TwoButtonBinding2(Object _bindingComponent, View _root,
             TextView titleText, MaterialButton firstButton, MaterialButton secondButton) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

@@ -17,7 +17,7 @@ public abstract class TwoLineBinding extends ViewDataBinding {
   
   public TwoLineBinding(Object _bindingComponent, View _root,
       TextView titleView, TextView valueView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleView = titleView;
     this.valueView = valueView;
   }

@@ -103,7 +103,7 @@ public final class ValueTextBinding extends InfoRowBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -135,5 +135,15 @@ public final class ValueTextBinding extends InfoRowBinding {
         }
         notifyPropertyChanged(172);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

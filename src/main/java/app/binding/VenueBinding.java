@@ -16,17 +16,17 @@ import app.ui.ViewBindings;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.position.Venue;
 import com.rubeacon.kofekult.R;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds the venue section of checkout. Dirty bits: 0x1 venue or item field 168, 0x2 item, 0x4 item
  * field 169, 0x8 full rebind. Bits 0x10 to 0x80 are set only on the local copy inside
  * executeBindings.
  */
-public final class VenueBinding extends SectionItemBinding implements ClickHandler.ClickListener {
+public final class VenueBinding extends SectionItemBinding implements ClickListener.IndexCallback {
 
     public long dirtyFlags = -1L;
-    public final ClickHandler clickCallback;
+    public final ClickListener clickCallback;
 
     public VenueBinding(@NonNull final View root, @Nullable final androidx.databinding.DataBindingComponent bindingComponent) {
         // Five view slots: 0 is the root layout, which keeps no field here, 1 a layout, and 2 to 4
@@ -50,7 +50,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickHandl
 
         root.setTag(R.id.dataBinding, this);
 
-        clickCallback = new ClickHandler(this, 1);
+        clickCallback = new ClickListener(this, 1);
 
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickHandl
     }
 
     @Override
-    public final boolean u(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemVenue((Venue) object, fieldId);
@@ -112,7 +112,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         CheckoutViewModel item = this.item;
         // Without an item the click does nothing. The click event fires before the venues screen
         // is opened.
@@ -213,5 +213,15 @@ public final class VenueBinding extends SectionItemBinding implements ClickHandl
             dirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

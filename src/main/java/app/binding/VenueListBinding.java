@@ -30,15 +30,15 @@ import checkout.ActionCallback;
 import delivery.DeliveryTypeInfo;
 import disposables.Disposable;
 import helpers.DisposableHelper;
-import listeners.ClickHandler;
+import listeners.ClickListener;
 
 /**
  * Binds the venue choice panel. Bits of dirtyFlags: 1 is loading, 2 the view model, 4 a one-time
  * setup from invalidateAll.
  */
-public final class VenueListBinding extends ReviewSummaryBinding implements ClickHandler.ClickListener {
+public final class VenueListBinding extends ReviewSummaryBinding implements ClickListener.IndexCallback {
     public static final SparseIntArray sViewsWithIds;
-    public final ClickHandler clickCallback;
+    public final ClickListener clickCallback;
     public final FrameLayout containerLayout;
     public long dirtyFlags;
 
@@ -64,7 +64,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
         this.containerLayout = (FrameLayout) mapBindings[0];
         this.containerLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void selectIndex(int i) {
         // The selection is tracked and choiceState deactivated only when a venue is selected. The
         // delivery request below is made either way.
         VenueViewModel venueViewModel = this.reviewSummary;
@@ -217,7 +217,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
 
     // Marks the bindings dirty when an observed field changes.
     @Override
-    public final boolean u(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // i is the updateRegistration slot: 0 is loading, 1 the view model. Any other slot is
         // ignored.
         if (i == 0) {
@@ -247,6 +247,18 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
         }
         synchronized (this) {
             this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (92 == variableId) {
+            setLoading((ObservableBoolean) variable);
+        } else if (172 == variableId) {
+            setReviewSummary((VenueViewModel) variable);
+        } else {
+            return false;
         }
         return true;
     }

@@ -22,7 +22,7 @@ public abstract class VenueRadioBinding extends ViewDataBinding {
 
     public VenueRadioBinding(Object bindingComponent, View root, MaterialRadioButton radioButton) {
         // Reserves three observable slots for subclasses.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.radioButton = radioButton;
     }
 

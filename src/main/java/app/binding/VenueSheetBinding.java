@@ -77,7 +77,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
         // Mark this binding as the container of the included layout
         ViewDataBinding content = this.content;
         if (content != null) {
-            content.j = this;
+            setContainedBinding(content);
         }
         root.setTag(R.id.dataBinding, this);
         this.cardSecondaryListener = new ClickListener(this, 2);
@@ -111,7 +111,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the included content and slot 1 is the handler registered in setItem. Any
         // other slot is ignored.
         switch (localFieldId) {
@@ -183,7 +183,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
             ViewBindings.setButtonColors(this.button, handlerPrimaryColot, handlerOnPrimaryColor, handlerBackgroundColor);
             this.rootLayout.setBackground(new ColorDrawable(handlerBackgroundColor));
             ViewBindings.setImageTint(this.badge, handlerOnBacgroundColot);
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardPrimary.setBackgroundTintList(ColorStateList.valueOf(handlerBackgroundColor));
                 this.cardSecondary.setBackgroundTintList(ColorStateList.valueOf(handlerBackgroundColor));
             }
@@ -199,7 +199,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
             InsetsHelper.applyInsets(this.cardSecondary, false, false, true, false, false);
         }
         // This runs on every pass whatever bits are set, including a content-only change (bit 0).
-        this.content.l();
+        executeBindingsOn(this.content);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
     }
 
     @Override
-    public final void handleListenerEvent(int n) {
+    public final void selectIndex(int n) {
         boolean hasHandler = false;
         // Index 1 is the primary card and index 2 the secondary. A null handler makes the click a
         // no-op, and any other index does nothing.
@@ -235,5 +235,15 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
                 viewModel.onCardClick();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setItem((PlaceViewModelBase) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -23,7 +23,7 @@ import listeners.ClickListener;
  * Binds the venues container card around an included venues_layout. Dirty bits are 0x1 for the
  * included layout, 0x2 for the item and 0x4 for a full refresh.
  */
-public final class VenuesContainerBinding extends PromoCardBindingBase implements ClickListener.Listener {
+public final class VenuesContainerBinding extends FrameImageBinding implements ClickListener.IndexCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -60,7 +60,7 @@ public final class VenuesContainerBinding extends PromoCardBindingBase implement
 
         ViewDataBinding included = this.venuesLayout;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         FragmentVenuesContainer.setTag(R.id.dataBinding, this);
         clickHandler = new ClickListener(this, 1);
@@ -110,18 +110,18 @@ public final class VenuesContainerBinding extends PromoCardBindingBase implement
             InsetsHelper.applyWindowInsets(this.cardView, false, false, true, false, false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.cardView.setBackgroundTintList(ColorStateList.valueOf(CheckoutColorsColorBackground));
             }
             int[][] states = ViewBindings.states;
             ViewBindings.setImageTint(this.markerView, CheckoutColorsColorOnBackground);
         }
         // This runs on every pass, whatever bits are set.
-        venuesLayout.l();
+        executeBindingsOn(venuesLayout);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void selectIndex(int sourceId) {
         // There is only one click handler (id 1), so sourceId is not checked. A click before
         // setItem is ignored.
         CheckoutViewModel item = this.item;
@@ -156,7 +156,7 @@ public final class VenuesContainerBinding extends PromoCardBindingBase implement
     }
 
     @Override
-    public final boolean u(int dataBinding, int fieldId, Object obj) {
+    public final boolean onFieldChange(int dataBinding, Object obj, int fieldId) {
         switch(dataBinding) {
         case 0 :
             return onChangeVenuesLayout((PagerBinding) obj, fieldId);
@@ -188,5 +188,15 @@ public final class VenuesContainerBinding extends PromoCardBindingBase implement
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (171 == variableId) {
+            setItem((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -212,7 +212,7 @@ public final class VideoPromoBannerBinding extends PromoBannerBinding {
     }
 
     @Override
-    public boolean u(int i, int fieldId, Object o) {
+    public boolean onFieldChange(int i, Object o, int fieldId) {
         // Nothing is registered as observable here, so field change notifications never schedule a
         // rebind.
         return false;
@@ -223,5 +223,17 @@ public final class VideoPromoBannerBinding extends PromoBannerBinding {
         // executeBindings never reads promoState, so setting it updates no view and requests no
         // rebind.
         this.promoState = promoBannerScreen;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (35 == variableId) {
+            setColorScheme((ColorModel) variable);
+        } else if (138 == variableId) {
+            setPromoBanner((PromoBanner) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

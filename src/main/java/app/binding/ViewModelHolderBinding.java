@@ -38,7 +38,7 @@ public abstract class ViewModelHolderBinding extends ViewDataBinding {
      */
     public ViewModelHolderBinding(Object component, View root, CoordinatorLayout coordinator, MaterialButton actionButton, FrameLayout frame, RecyclerView recyclerView, TextView headerView, NestedScrollView scrollView, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView footerView) {
         // One observed local field is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.coordinator = coordinator;
         this.actionButton = actionButton;

@@ -23,7 +23,7 @@ public abstract class ViewModelOptionBinding extends ViewDataBinding {
     public ViewModelOptionBinding(Object component, View root, TextView titleView, LinearLayout firstPanel,
                                   TextView valueView, LinearLayout secondPanel, TextView footerView) {
         // One observed local field, id 0, is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.titleView = titleView;
         this.firstPanel = firstPanel;

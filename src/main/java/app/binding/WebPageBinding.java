@@ -26,7 +26,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebPageBinding(Object obj, View view, ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, TextView textView, WebView webView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.progressBar = progressBar;
         this.swipeRefresh = swipeRefreshLayout;
         this.toolbar = toolbar;

@@ -181,4 +181,14 @@ public final class WebPageBinding2 extends WebPageBinding {
                 return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (172 == variableId) {
+            setViewModel((PaymentViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

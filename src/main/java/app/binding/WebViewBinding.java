@@ -23,7 +23,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object component, View root, ProgressBar progressBar, Toolbar toolbar, WebView webView) {
         // One observed local field is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.progressBar = progressBar;
         this.toolbar = toolbar;

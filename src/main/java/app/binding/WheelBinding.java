@@ -24,7 +24,7 @@ public abstract class WheelBinding extends ViewDataBinding {
 
     public WheelBinding(Object component, View root, TextView titleView, MaterialButton confirmButton, TextView descriptionView, WheelSlot wheelSlot) {
         // One observed local field is available to subclasses.
-        super(1, root, component);
+        super(component, root, 1);
 
         this.titleView = titleView;
         this.confirmButton = confirmButton;

@@ -10,8 +10,6 @@ import app.screen2.CheckInPresenter;
 
 import tracking2.DependencyHolder;
 
-import events.LogEvent;
-
 /**
  * Takes a DependencyHolder, so the cast in the base dismiss always succeeds.
  */
@@ -22,11 +20,11 @@ public final class CheckInBillNavigatingViewModel extends CheckInBillViewModel {
 	}
 
 	/**
-	 * Posts a LogEvent built from MainFragment.logger. router.dispatcher must be an
-	 * ActionDispatcher or the cast throws.
+	 * Goes back to MainFragment.logger. router.dispatcher must be an ActionDispatcher or the cast
+	 * throws.
 	 */
 	@Override
 	public final void navigate() {
-		((ActionDispatcher) router.dispatcher).post(new LogEvent(MainFragment.logger));
+		((ActionDispatcher) router.dispatcher).backTo(MainFragment.logger);
 	}
 }

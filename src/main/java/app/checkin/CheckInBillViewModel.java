@@ -13,11 +13,11 @@ import com.talnedor.auto.model.object.promo.Promos;
 import com.talnedor.auto.model.response.success.IikoCardCheckIn;
 
 import tracking2.DependencyHolder;
-import billtracking.DependencyProvider;
+import tracking2.EventTracker;
 
-import reactive.observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Holds the bill taken from the router's check-in. Subclasses decide where navigate goes.
@@ -26,7 +26,7 @@ public abstract class CheckInBillViewModel extends BaseColorViewModel {
 
 	public final CheckInPresenter router;
 	public final ClientStore flow;
-	public final DependencyProvider analytics;
+	public final EventTracker analytics;
 
 	public Check checkIn;
 	public Promos promos;
@@ -34,9 +34,9 @@ public abstract class CheckInBillViewModel extends BaseColorViewModel {
 	public double sum;
 
 	public final SelectionState selectionState = new SelectionState();
-	public Subscription disposable;
+	public Disposable disposable;
 
-	public CheckInBillViewModel(CheckInPresenter router, ColorModel themeParams, CurrencyPhoneFormatter formatter, ClientStore flow, DependencyProvider analytics) {
+	public CheckInBillViewModel(CheckInPresenter router, ColorModel themeParams, CurrencyPhoneFormatter formatter, ClientStore flow, EventTracker analytics) {
 		super(router, themeParams, formatter);
 		this.router = router;
 		this.flow = flow;

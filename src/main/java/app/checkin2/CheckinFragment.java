@@ -12,7 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.VideoState;
@@ -43,8 +44,8 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
     @Override
     public final void refresh() {
         // scroll to the top (View.FOCUS_UP) and expand the app bar
-        binding33.scrollView.g(33);
-        binding33.appBar.e(true, true, true);
+        binding33.scrollView.fullScroll(View.FOCUS_UP);
+        binding33.appBar.setExpanded(true, true);
     }
 
     public abstract ImageItem createViewModel();
@@ -61,9 +62,9 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding33 = (CollapsingScrollBinding) ViewDataBinding.p(inflater, R.layout.checkin_fragment,
-                container, false, null);
-        return binding33.d;
+        binding33 = (CollapsingScrollBinding) DataBindingUtil.inflate(inflater, R.layout.checkin_fragment,
+                container, false);
+        return binding33.getRoot();
     }
 
     @Override
@@ -97,10 +98,10 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            viewModel.videoState.j(VideoState.PAUSED);
+            viewModel.videoState.setValue(VideoState.PAUSED);
             impressionTracker.resume("CHECKIN_HIDDEN_CHANGED");
         } else {
-            viewModel.videoState.j(VideoState.RESUMED);
+            viewModel.videoState.setValue(VideoState.RESUMED);
             impressionTracker.pause("CHECKIN_HIDDEN_CHANGED");
         }
     }
@@ -132,8 +133,8 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
         adapter = new PromoBannerAdapter(viewModel);
         // Submits the current banners immediately so the pager isn't empty until the observer
         // fires.
-        adapter.submitList(viewModel.banners.d());
-        viewModel.banners.e(getViewLifecycleOwner(), new d0_2(7, this));
+        adapter.submitList(viewModel.banners.getValue());
+        viewModel.banners.observe(getViewLifecycleOwner(), new d0_2(7, this));
         binding33.footerView.setState(viewModel.bannerState);
         binding33.footerView.pager.setAdapter(adapter);
         impressionTracker = new PagerAutoAdvancer(binding33.footerView.pager, new BannerScrollListener(this));
@@ -151,7 +152,7 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
         imageView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
 
-        binding33.m();
+        binding33.executePendingBindings();
     }
 
     @Override
@@ -167,13 +168,13 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
 
         @Override
         public void onDialogHidden() {
-            viewModel.videoState.j(VideoState.RESUMED);
+            viewModel.videoState.setValue(VideoState.RESUMED);
             impressionTracker.pause("CHECKIN_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }
 
         @Override
         public void onDialogShown() {
-            viewModel.videoState.j(VideoState.PAUSED);
+            viewModel.videoState.setValue(VideoState.PAUSED);
             impressionTracker.resume("CHECKIN_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }
     };

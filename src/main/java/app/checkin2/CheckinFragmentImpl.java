@@ -3,20 +3,20 @@ package app.checkin2;
 import viewmodel.CompanyKey;
 import viewmodel.ImageItem;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.i_2;
-import y4.d_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class CheckinFragmentImpl extends CheckinFragment {
 
-	public static final d_2 LOG = new d_2("MainCheckinFragment",
+	public static final FragmentScreen LOG = new FragmentScreen("MainCheckinFragment",
 					new i_2(17));
 
 	@Override
 	public final ImageItem createViewModel() {
 		// CheckinFragment calls this once per onCreate; a CompanyKey is requested through
 		// viewModelFactory with this fragment as owner.
-		return a0_2.a(this, viewModelFactory).a(CompanyKey.class);
+		return new ViewModelProvider(this, viewModelFactory).get(CompanyKey.class);
 	}
 }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import analytics2.TimeTracker;
-import binding.EventMaps;
+import app.binding.HmsUtils;
 import app.binding.ViewModelHolderBinding;
 import com.rubeacon.kofekult.R;
 import app.ui.list.CheckPositionAdapter;
@@ -53,10 +54,10 @@ public abstract class CheckinBillBaseFragment extends BaseFragment implements Di
 	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 		// Not attached to the container; the view is returned and the fragment framework attaches
 		// it.
-		binding = (ViewModelHolderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.checkin_bill_fragment, container, false, null);
+		binding = (ViewModelHolderBinding) DataBindingUtil.inflate(inflater, R.layout.checkin_bill_fragment, container, false);
 		binding.setViewModel(viewModel);
 		setupToolbar(binding.toolbar, viewModel.colorModel.getOnBackgroundColor());
-		return binding.d;
+		return binding.getRoot();
 	}
 
 	@Override
@@ -65,7 +66,7 @@ public abstract class CheckinBillBaseFragment extends BaseFragment implements Di
 		final TimeTracker timer = tracker.timer;
 		// The timer is cleared only after the close event is logged, so the event still carries
 		// the elapsed time.
-		final ArrayMap map = EventMaps.create(timer, "checkin_bill_time_seconds", 2, "meta_tag", "screen_checkin_bill");
+		final ArrayMap map = HmsUtils.createMapWithLog(timer, "checkin_bill_time_seconds", 2, "meta_tag", "screen_checkin_bill");
 		q0.g(timer, "checkin_bill_time_seconds", map, "checkin_bill_time_seconds");
 		tracker.analytics.logEvent("checkin_bill_screen_closed", map);
 		timer.clear("checkin_bill_time_seconds");

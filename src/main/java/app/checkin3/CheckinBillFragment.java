@@ -1,8 +1,8 @@
 package app.checkin3;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import screens.ScreenFactory;
 import ui.checkin.viewmodel.BaseCheckinBillViewModel;
 import ui.checkin.viewmodel.CheckinBillViewModel;
@@ -13,12 +13,12 @@ import ui.checkin.viewmodel.CheckinBillViewModel;
  */
 public class CheckinBillFragment extends CheckinBillBaseFragment {
 
-	public static final Logger screenInfo = new Logger("MainCheckinBillFragment", new ScreenFactory(11));
+	public static final FragmentScreen screenInfo = new FragmentScreen("MainCheckinBillFragment", new ScreenFactory(11));
 
 	@Override
 	public final BaseCheckinBillViewModel createViewModel() {
 		// Obtained through viewModelFactory. onCreate calls this before any view exists, so it
 		// must not touch the view.
-		return a0_2.a(this, viewModelFactory).a(CheckinBillViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(CheckinBillViewModel.class);
 	}
 }

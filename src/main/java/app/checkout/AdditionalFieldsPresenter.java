@@ -12,6 +12,9 @@ import data.cache.BaseRepository;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 /**
  * Adds extra order fields to checkout only when fieldsModule is activated.
  */
@@ -19,7 +22,7 @@ public final class AdditionalFieldsPresenter extends RequestHelper implements Ch
     public final BaseRepository<DeliveryTypeId> deliveryTypeStore;
     public final BaseRepository<PaymentOption> paymentOptionStore;
     public final BaseRepository<Venue> venueStore;
-    public xp.b_2 fieldsSubscription;
+    public Observable fieldsSubscription;
     public final AdditionalOrderFieldsModule fieldsModule;
     public AdditionalData additionalData;
     public CombinedBasketSource<?> fieldsValidator;
@@ -42,24 +45,24 @@ public final class AdditionalFieldsPresenter extends RequestHelper implements Ch
     }
 
     @Override
-    public final kp.j_2<Status2> loadConfig() {
+    public final Observable<Status2> loadConfig() {
         // When activated, this returns fieldsSubscription as it stands; the constructor never sets
         // it. When off, it emits one success status.
-        return fieldsModule.isActivated() ? fieldsSubscription : kp.n_2.d(Status2.of(true)).k();
+        return fieldsModule.isActivated() ? fieldsSubscription : Single.d(Status2.of(true)).k();
     }
 
     @Override
-    public final yp.h_2 getPaymentState() {
+    public final Single getPaymentState() {
         HashMap orderState = new HashMap<>();
         // The map stays empty unless the module is active and data exists. Otherwise it has one
         // entry under "extra_order_fields".
         if (fieldsModule.isActivated() && additionalData != null)
             orderState.put("extra_order_fields", additionalData.serialize());
-        return kp.n_2.d(orderState);
+        return Single.d(orderState);
     }
 
     @Override
-    public final kp.n_2<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
         return getPaymentState();
     }
 }

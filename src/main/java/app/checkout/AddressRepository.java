@@ -11,12 +11,18 @@ import com.talnedor.auto.model.object.position.City;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.errors.ErrorReporter;
 import app.basket2.CombinedBasketSource;
 import app.network.ApiService;
 import app.status.AddressPresence;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
+
+import analytics2.ErrorReporter;
 
 public final class AddressRepository extends RequestHelper {
     public final ApiService context;
@@ -25,14 +31,14 @@ public final class AddressRepository extends RequestHelper {
     public final BaseRepository<Address> currentAddress;
     public final BaseRepository<City> currentCity;
     public final BaseRepository<Coordinates> coordinates;
-    public final iq.a_2<List<Zone>> zones;
+    public final BehaviorSubject<List<Zone>> zones;
 
     public CombinedBasketSource<?> loader;
     public final SharedPreferences preferences;
 
-    public sp.d_2 citySubscription;
-    public sp.d_2 addressSubscription;
-    public sp.d_2 zoneSubscription;
+    public Disposable citySubscription;
+    public Disposable addressSubscription;
+    public Disposable zoneSubscription;
 
     public AddressPresence syncer;
     public final ErrorReporter scheduler;
@@ -49,7 +55,7 @@ public final class AddressRepository extends RequestHelper {
         this.currentCity = currentCity;
         this.coordinates = coordinates;
         // Zones are created here rather than injected, so each repository owns its own holder.
-        this.zones = new iq.a_2<>();
+        this.zones = BehaviorSubject.create();
         this.preferences = preferences;
         this.scheduler = scheduler;
     }
@@ -59,8 +65,8 @@ public final class AddressRepository extends RequestHelper {
      * addresses come first in input order, then saved addresses with no field-equal match.
      * Example: server [A, B] and saved [B', C], where B' equals B in fields, gives [A, B, C].
      */
-    public final kp.a_2 mergeAddresses(List<AddressData> addressDataList) {
-        kp.a_2 result;
+    public final Completable mergeAddresses(List<AddressData> addressDataList) {
+        Completable result;
         if (addressDataList != null && !addressDataList.isEmpty()) {
             ArrayList newAddresses = new ArrayList();
             List<Address> currentAddresses = this.addressById.getItems();
@@ -96,23 +102,23 @@ public final class AddressRepository extends RequestHelper {
             Address currentAddress = (Address) this.currentAddress.getOptional().orElse(null);
 
             // Clears the list, writes the merged result, and stores the current address again.
-            result = kp.a_2.e(this.addressById.clear(),
+            result = Completable.concatArray(this.addressById.clear(),
                     this.addressById.upsertAll(newAddresses),
                     currentAddressStore.remove(currentAddress));
         } else {
-            result = tp.e.a;
+            result = Completable.complete();
         }
 
         return result;
     }
 
     // Очищает список адресов и текущий адрес, затем вызывает колбэк
-    public final void subscribeAddresses(op.a_2 consumerCallback) {
-        kp.a_2 adress = this.addressById.clear();
-        kp.a_2 currentAdress = this.currentAddress.clear();
+    public final void subscribeAddresses(Action consumerCallback) {
+        Completable adress = this.addressById.clear();
+        Completable currentAdress = this.currentAddress.clear();
 
-        kp.a_2 concat = kp.a_2.g(adress, currentAdress);
+        Completable concat = Completable.mergeArray(adress, currentAdress);
 
-        subscribeFlowable(concat, consumerCallback, new ThrowableConsumer(this.scheduler, 2));
+        subscribe(concat, consumerCallback, new ThrowableConsumer(this.scheduler, 2));
     }
 }

@@ -4,19 +4,23 @@ import app.bridge.ModeHandler;
 
 import java.util.Optional;
 
+import io.reactivex.Single;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+
 /**
  * One object, two roles. The one-argument apply ignores its input and requests data for "android".
  * The two-argument apply combines two Optionals through NewsSource.filterByFields.
  */
 public final class AndroidConfigMapper
-        implements op.f_2,
-        op.b_2 {
+        implements Function,
+        BiFunction {
     public final NewsSource newsSource;
 
     @Override
     public final Object apply(Object object) {
-        kp.n_2 request = this.newsSource.api.fetchForPlatform("android");
-        return new yp.i_2<>(request, new ModeHandler(6));
+        Single request = this.newsSource.source.getNews("android");
+        return request.map(new ModeHandler(6));
     }
 
     public AndroidConfigMapper(NewsSource newsSource) {

@@ -115,7 +115,7 @@ public final class AppDataRepository extends RequestHelper {
      * status map, or when the key is missing or maps to false or null.
      */
     public final boolean isDataUpdated(ServerDataKey serverDataKey) {
-        LastDataUpdatesMaps lastDataUpdatesMaps = (LastDataUpdatesMaps) this.sessionStore.loadUpdates(this.namespaceSource.getNamespace()).a();
+        LastDataUpdatesMaps lastDataUpdatesMaps = (LastDataUpdatesMaps) this.sessionStore.loadUpdates(this.namespaceSource.getNamespace()).blockingGet();
         if (lastDataUpdatesMaps == null) {
             return false;
         }

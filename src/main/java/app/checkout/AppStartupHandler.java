@@ -15,20 +15,20 @@ import app.network.NamespaceProvider;
 import app.result.ResponseData;
 import app.storage.ConfigDataSource;
 import app.storage.TaskDispatcher;
-import callbacks.ActionCallback;
-import callbacks.ConsumerCallback;
-import callbacks.PairPredicate;
-import callbacks.ResultCallback;
 import app.wrapper.NamespaceSettingsWrapper;
-import operators.FlatMappedSingle;
-import operators.SourceSingle;
-import reactive.AddressSearchCall;
+
+import io.reactivex.Single;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public final class AppStartupHandler
-implements ResultCallback,
-ConsumerCallback,
-ActionCallback,
-PairPredicate {
+implements Consumer,
+Function,
+Action,
+BiPredicate {
     public final int kind;
     public final AppDataRepository owner;
 
@@ -62,7 +62,7 @@ PairPredicate {
         if (kind != 1) {
             if (kind != 4) {
                 CompanyInfo companyInfo = (CompanyInfo)object;
-                repository.analytics.trackCompaniesLoaded();
+                repository.analytics.onCompaniesFinished();
                 return companyInfo;
             }
             List list = (List)object;
@@ -85,8 +85,8 @@ PairPredicate {
             preferences.edit().putBoolean("UNIFIED_APP", false).apply();
         }
         boolean hasCompaniesNow = settings.getCompanyInfo().isHasCompanies();
-        ConfigDataSource configSource = repository.configSource;
-        AddressSearchCall result;
+        ConfigDataSource configSource = repository.dataUpdates;
+        Single result;
         // Each apply() is a separate commit. SharedPreferences updates memory at once and writes
         // to disk in the background.
         if (hasCompaniesNow) {
@@ -96,17 +96,17 @@ PairPredicate {
             preferences.edit().putString("UNIFIED_NAMESPACE_APPMETRICA_KEY", settings.getConfig().getKeys().getAppmetricaKey()).apply();
             // Settings of an app with companies are always saved under the "kofekult" namespace,
             // not the current one.
-            result = configSource.save(new NamespaceSettingsWrapper("kofekult", settings)).thenReturn(settings);
+            result = configSource.insertConfig(new NamespaceSettingsWrapper("kofekult", settings)).toSingleDefault(settings);
         } else if (repository.isUnifiedApp() && preferences.getBoolean("APPLY_ROOT_COMPANY_COLORS_TO_NESTED_COMPANIES", false)) {
-            SourceSingle rootSettings = configSource.load("kofekult");
+            Single rootSettings = configSource.observeConfig("kofekult").toSingle();
             TaskDispatcher dispatcher = new TaskDispatcher(3, repository, settings);
             // The root settings are loaded first and then combined with these settings by the
             // dispatcher, so nothing is saved directly on this path.
-            result = new FlatMappedSingle<>(rootSettings, dispatcher);
+            result = rootSettings.flatMap(dispatcher);
         } else {
             String namespace = namespaceSource.getNamespace();
             // Plain apps save under the namespace currently reported by the provider.
-            result = configSource.save(new NamespaceSettingsWrapper(namespace, settings)).thenReturn(settings);
+            result = configSource.insertConfig(new NamespaceSettingsWrapper(namespace, settings)).toSingleDefault(settings);
         }
         return result;
     }
@@ -124,6 +124,6 @@ PairPredicate {
         Throwable error = (Throwable)object2;
         // Used as a retry predicate: attempt is the retry count, and the decision is delegated
         // together with the owner's error handler.
-        return BaseController.shouldRetry(3, attempt, error, this.owner.errorHandler);
+        return RequestHelper.shouldStopRetrying(3, attempt, error, this.owner.errorHandler);
     }
 }

@@ -10,7 +10,6 @@ import com.talnedor.auto.model.object.client.Client;
 
 import java.util.List;
 
-import analytics.ErrorReporter;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import callback.MultiCallback;
@@ -19,6 +18,12 @@ import app.dispatch.ActionDispatcher;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import app.crashreport.MultiTaskHandler;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+import analytics2.ErrorReporter;
 
 /**
  * Base for requests that carry the session token. Each token is sent with a "Bearer " prefix.
@@ -41,29 +46,29 @@ public abstract class AuthenticatedApi extends RequestHelper {
         this.errorReporter = ErrorReporter;
     }
 
-    public final kp.n_2<List<AddressData>> loadAddresses(String str) {
+    public final Single<List<AddressData>> loadAddresses(String str) {
         // The prefix is added here, so callers pass the bare token. A null token throws from
         // String.concat.
         String header = "Bearer ".concat(str);
-        kp.n_2 request = this.api.getAddressList(header);
+        Single request = this.api.getAddressList(header);
         ActionDispatcher dispatcher = new ActionDispatcher(3, this);
-        return new yp.i_2<>(request, dispatcher);
+        return request.map(dispatcher);
     }
 
     /**
      * Uses the same prefixed token as loadAddresses, and the response is handled together with the
      * given client.
      */
-    public final yp.i_2 syncClient(String str, Client client) {
+    public final Single syncClient(String str, Client client) {
         String header = "Bearer ".concat(str);
-        kp.n_2 request = this.api.getClientInfo(header);
+        Single request = this.api.getClientInfo(header);
         ClientCallback callback = new ClientCallback(3, client);
-        return new yp.i_2<>(request, callback);
+        return request.map(callback);
     }
 
-    public abstract sp.e submitForm(String token, String input, MultiTaskHandler MultiTaskHandler);
+    public abstract Disposable submitForm(String token, String input, Consumer MultiTaskHandler);
 
-    public abstract sp.e fetchAddresses(String token, op.d_2 callback);
+    public abstract Disposable fetchAddresses(String token, Consumer callback);
 
-    public abstract sp.e updateForm(String token, String input, MultiCallback MultiCallback);
+    public abstract Disposable updateForm(String token, String input, Consumer MultiCallback);
 }

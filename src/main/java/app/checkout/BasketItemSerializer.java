@@ -19,6 +19,6 @@ public final class BasketItemSerializer implements Function {
         BasketItem item = (BasketItem) value;
         // A null item returns a fixed constant without calling the serializer; otherwise the
         // item's runtime class is used.
-        return item == null ? com.google.gson.k_2.a : gson.l(item, item.getClass());
+        return item == null ? com.google.gson.JsonNull.INSTANCE : gson.toJsonTree(item, item.getClass());
     }
 }

@@ -5,15 +5,17 @@ import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 
 import java.util.List;
 
-import callbacks.ConsumerCallback;
-import completables.Done;
-import schedulers.SchedulerHolder;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.functions.Function;
 
 /**
  * Merges loaded items into the basket, for the basket screen (kind 0) or the menu (any other kind).
  */
 public final class BasketMergeFunction
-implements ConsumerCallback {
+implements Function {
     public final int kind;
     public final BasketViewModel owner;
 
@@ -30,13 +32,13 @@ implements ConsumerCallback {
         if (kind != 0) {
             List list = (List)object;
             List<BasketItem> merged = IntermediateProductProperties.mergeBasketItemsForMenu(viewModel.basketStore.getItems(), list);
-            // A null merge result means there is nothing to write and gives Done. Otherwise the
+            // A null merge result means there is nothing to write and gives completables.Done. Otherwise the
             // merged list is written on the io scheduler.
-            return merged == null ? Done.INSTANCE : viewModel.basketStore.remove(merged).runOn(SchedulerHolder.io);
+            return merged == null ? Completable.complete() : viewModel.basketStore.remove(merged).subscribeOn(Schedulers.io());
         }
         List list = (List)object;
         List<BasketItem> merged = IntermediateProductProperties.mergeBasketItemsForBasket(viewModel.basketStore.getItems(), list);
-        // Same rule as the menu path: null gives Done, and otherwise the write runs on io.
-        return merged == null ? Done.INSTANCE : viewModel.basketStore.remove(merged).runOn(SchedulerHolder.io);
+        // Same rule as the menu path: null gives completables.Done, and otherwise the write runs on io.
+        return merged == null ? Completable.complete() : viewModel.basketStore.remove(merged).subscribeOn(Schedulers.io());
     }
 }

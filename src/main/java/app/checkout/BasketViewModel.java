@@ -29,6 +29,16 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * Checkout section for charged products. While active, it keeps the charged-product list and a
  * result status in step with the venue, stop list, menu and basket.
@@ -41,11 +51,11 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final BaseRepository<Venue> venueStore;
     public final BaseRepository<StopListProducts> stopListStore;
     public BaseRepository<List<Product>> productStore;
-    public final iq.a_2<List<ChargedProduct>> chargedProducts;
-    public final iq.a_2<IndexedStatus> resultState;
+    public final BehaviorSubject<List<ChargedProduct>> chargedProducts;
+    public final BehaviorSubject<IndexedStatus> resultState;
     public final Gson gson;
-    public sp.h_2 chargedSubscription;
-    public sp.h_2 basketSubscription;
+    public Disposable chargedSubscription;
+    public Disposable basketSubscription;
 
     public BasketViewModel(ListRepository<BasketItem, String> basketStore, BaseRepository<StopListProducts> stopListStore,
                            BaseRepository<Venue> venueStore, String key, BaseRepository<List<Product>> productStore,
@@ -59,8 +69,8 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         this.venueStore = venueStore;
         this.executor = executor;
         this.productStore = productStore;
-        chargedProducts = iq.a_2.r(new ArrayList<>());
-        resultState = new iq.a_2<>();
+        chargedProducts = BehaviorSubject.r(new ArrayList<>());
+        resultState = BehaviorSubject.create();
     }
 
     /**
@@ -74,14 +84,14 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     }
 
     @Override
-    public final kp.j_2<IndexedStatus> loadConfig() {
+    public final Observable<IndexedStatus> loadConfig() {
         // When inactive, this emits one success status at once, so this section never holds up
         // checkout.
-        return active ? resultState : kp.n_2.d(this.successResult()).k();
+        return active ? resultState : Single.d(this.successResult()).k();
     }
 
     @Override
-    public final yp.h_2 getPaymentState() {
+    public final Single getPaymentState() {
         // When inactive, the map stays empty. When active, it holds one entry under key: a JSON
         // array of the basket items that match a current charged product.
         HashMap<String, com.google.gson.i_2> orderState = new HashMap<>();
@@ -97,12 +107,12 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
                     .stream().map(gson::toJsonTree).forEach(new JsonArrayAppender(0, productState));
             orderState.put(key, productState);
         }
-        return kp.n_2.d(orderState);
+        return Single.d(orderState);
     }
 
     public abstract IndexedStatus createResult(List<ChargedProduct> chargedProductList);
 
-    public final void addIntermediate(IntermediateProductProperties ip, op.a_2 callback) {
+    public final void addIntermediate(IntermediateProductProperties ip, Action callback) {
         BasketItem item = ip.createBasketItem();
         List<BasketItem> currentBasket = basketStore.getItems();
         // Must run before the upsert, so the stored item reflects what is already in the basket.
@@ -110,15 +120,15 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         subscribeAction(basketStore.upsert(item), callback, new ErrorReporterCallback(executor, 2));
     }
 
-    public kp.j_2<Map<String, ChargedProduct>> chargedProductsMap() {
-        return kp.j_2.d(venueStore.state.k(), stopListStore.state.k(), productStore.state, new ChargedProductsCombiner(4, this));
+    public Observable<Map<String, ChargedProduct>> chargedProductsMap() {
+        return Observable.d(venueStore.state.k(), stopListStore.state.k(), productStore.state, new ChargedProductsCombiner(4, this));
     }
 
     /**
      * Both old subscriptions are disposed first, so repeated calls never leave an earlier pipeline
      * writing to chargedProducts or resultState.
      */
-    public tp.e setActive(boolean active) {
+    public Completable setActive(boolean active) {
         this.active = active;
         if (this.chargedSubscription != null)
             pp.b_2.a(chargedSubscription);
@@ -127,46 +137,45 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         if (active) {
             // Joins the charged-product map with basket changes. Each result is written into
             // chargedProducts, and failures go to executor.
-            kp.j_2 chargedStream = kp.j_2.e(chargedProductsMap(),
+            Observable chargedStream = Observable.e(chargedProductsMap(),
                     basketStore.observe().k(), new CallbackDispatcher(5, this));
             this.chargedSubscription =
-                    chargedStream.p(hq.a_2.a).m(hq.a_2.b)
-                            .n(new com.huawei.agconnect.common.api.b_2(4, chargedProducts), new ErrorReporterCallback(executor, 3), qp.a_2.c);
+                    chargedStream.p(Schedulers.computation()).m(Schedulers.io())
+                            .n(new com.huawei.agconnect.common.api.b_2(4, chargedProducts), new ErrorReporterCallback(executor, 3), Functions.EMPTY_ACTION);
 
             // Derives resultState from chargedProducts, so it reacts to every new charged list.
-            kp.j_2 resultStream = new xp.q_2<>(chargedProducts,
-                    new app.callback.MultiCallback(3, this)).p(hq.a_2.a).m(hq.a_2.b);
-            this.basketSubscription = resultStream.n(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), qp.a_2.c);
+            Observable resultStream = chargedProducts.map(new app.callback.MultiCallback(3, this)).p(Schedulers.computation()).m(Schedulers.io());
+            this.basketSubscription = resultStream.n(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), Functions.EMPTY_ACTION);
         }
-        return tp.e.a;
+        return Completable.complete();
     }
 
-    public final sp.d_2 observeCharged(MenuProductsHolder menuHolder) {
+    public final Disposable observeCharged(MenuProductsHolder menuHolder) {
         // Returns null when inactive, so callers must handle null.
         if (!active) return null;
-        xp.w productStream = menuHolder.menuProducts.p(hq.a_2.a);
-        xp.e chargedProductStream = new xp.e<>(productStream, new MultiTaskHandler(1, this), qp.a_2.c);
-        return new xp.k_2<>(chargedProductStream, new ProductTagSelector(this, 0), false)
+        Observable productStream = menuHolder.menuProducts.p(Schedulers.computation());
+        Observable chargedProductStream = productStream.doOnNext(new MultiTaskHandler(1, this));
+        return chargedProductStream.flatMapCompletable(new ProductTagSelector(this, 0), false)
                 .j(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
     }
 
-    public final sp.d_2 observeAll(MenuProductsHolder menuHolder) {
-        xp.w menuStream = menuHolder.menuProducts.p(hq.a_2.a);
-        return new xp.k_2<>(menuStream, new ProductTagSelector(this, 1), false)
+    public final Disposable observeAll(MenuProductsHolder menuHolder) {
+        Observable menuStream = menuHolder.menuProducts.p(Schedulers.computation());
+        return menuStream.flatMapCompletable(new ProductTagSelector(this, 1), false)
                 .j(new CompletionRunnable(this, 1), new ErrorConsumer2(executor, 3));
     }
 
     @Override
-    public kp.n_2<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+    public Single<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
         return getPaymentState();
     }
 
-    public final void loadBasketItems(op.a_2 callback) {
+    public final void loadBasketItems(Action callback) {
         // Despite the name, this clears the basket store rather than loading anything.
         subscribeAction(this.basketStore.clear(), callback, new ListDataSource(executor, 1));
     }
 
-    public final void loadByKey(String key, op.a_2 callback) {
+    public final void loadByKey(String key, Action callback) {
         // Removes the basket entry with this id. The parameter shadows the key field.
         subscribeAction(basketStore.removeById(key), callback, new ErrorConsumer(executor, 3));
     }
@@ -180,7 +189,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         return new IndexedStatus(0, R.string.success, true);
     }
 
-    public final sp.h_2 observeStatus(final op.d_2 callback) {
+    public final Disposable observeStatus(final Consumer callback) {
         // Null when inactive, the same as observeCharged.
         return active
                 ? subscribeLiveData(chargedProducts, callback, new AddressChoiceClickListener(executor, 2))

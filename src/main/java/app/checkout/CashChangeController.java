@@ -12,10 +12,9 @@ import analytics2.ErrorReporter;
 import ui.field.ValidatedBinding;
 import checks.ValidationState;
 import data.cache.BaseRepository;
-import reactive.AddressSearchCall;
-import reactive.EventStream;
-import singles.ConstantSingle;
-import streams.LiveData2;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 public final class CashChangeController
 extends BaseController
@@ -26,7 +25,7 @@ implements OrderFieldController {
     public String cashChangeValue;
     public final ValidatedBinding<String> cashChangeInput;
     public final ErrorReporter resourceProvider;
-    public LiveData2 resultSource;
+    public streams.LiveData2 resultSource;
 
     public CashChangeController(BaseRepository<PaymentOption> paymentOptions, CashChangeModule cashChangeModule, ErrorReporter errorReporter) {
         this.paymentOptions = paymentOptions;
@@ -41,18 +40,18 @@ implements OrderFieldController {
     }
 
     @Override
-    public final EventStream<ValidationState> loadConfig() {
+    public final Observable<ValidationState> loadConfig() {
         // Validation depends on activation, which is checked on every call, unlike the input's
         // enabled flag set in the constructor.
         if (this.cashChangeModule.isActivated()) {
             return this.resultSource;
         }
         // An inactive module is always valid.
-        return AddressSearchCall.of(ValidationState.of(true)).asStream();
+        return Single.of(ValidationState.of(true)).asStream();
     }
 
     @Override
-    public final ConstantSingle getPaymentState() {
+    public final singles.ConstantSingle getPaymentState() {
         // Stays empty when the module is inactive or no value has been entered, so the order then
         // carries no "cash_change" key.
         HashMap fields = new HashMap<>();
@@ -62,11 +61,11 @@ implements OrderFieldController {
                 fields.put("cash_change", new JsonPrimitive(value));
             }
         }
-        return AddressSearchCall.of(fields);
+        return Single.of(fields);
     }
 
     @Override
-    public final AddressSearchCall<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, JsonElement>> validateOrder(Validation validation) {
         return this.getPaymentState();
     }
 }

@@ -21,7 +21,7 @@ public final class CategoryFilter implements Predicate {
             case 0:
                 // An empty list accepts every category. Otherwise at least one entry must match
                 // this category.
-                if (!this.list.isEmpty() && !this.list.stream().anyMatch(new CategoryMatcher(0, ((CategoryInfo) object)))) {
+                if (!this.list.isEmpty() && !this.list.stream().anyMatch(new FilterPredicate(0, ((CategoryInfo) object)))) {
                     return false;
                 }
                 return true;

@@ -2,24 +2,21 @@ package app.checkout;
 
 import android.content.SharedPreferences;
 
-import analytics.ErrorReporter;
 import app.bootstrap.SetupDispatcher;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import callback.MultiCallback;
-import chains.ChainSource;
-import chains.ConsumerSource;
 import com.talnedor.auto.model.object.NeedSmsType;
 import app.dispatch.ActionDispatcher;
-import disposable.Subscription;
-import functions.ResultCallback;
 import app.crashreport.MultiTaskHandler;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
-import operators.WrapSource;
-import operators.ZipSource;
-import sources.AddressSearchCall;
-import verification.VerificationListener;
+
+import analytics2.ErrorReporter;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * The super constructor takes its arguments in a different order than this one. Only needSmsType
@@ -42,27 +39,27 @@ public final class CategoryItemBindingBase extends AuthenticatedApi {
     }
 
     @Override
-    public final Subscription submitForm(String phone, String otp, MultiTaskHandler listener) {
+    public final Disposable submitForm(String phone, String otp, Consumer listener) {
         // The request is sent with the phone and code as given. Later stages transform the result,
         // then ClientLookup receives the same phone.
-        AddressSearchCall call = api.confirmClientPhone(phone, otp);
-        ConsumerSource clientRequestConsumerSource = new ConsumerSource<>(call, new SetupDispatcher(8, this));
-        ZipSource pairZipSource = new ZipSource<>(clientRequestConsumerSource, new ActionDispatcher(4));
-        WrapSource pairWrapSource = new WrapSource<>(pairZipSource);
-        ConsumerSource clientRequestSource = new ConsumerSource<>(pairWrapSource, new ClientLookup(phone, 0));
+        Single call = api.confirmClientPhone(phone, otp);
+        Single clientRequestConsumerSource = call.map(new SetupDispatcher(8, this));
+        Maybe pairZipSource = clientRequestConsumerSource.filter(new ActionDispatcher(4));
+        Single pairWrapSource = pairZipSource.toSingle();
+        Single clientRequestSource = pairWrapSource.map(new ClientLookup(phone, 0));
         MultiCallback callback = new MultiCallback(8, this);
         // The assembled chain only delivers to listener through subscribe. Building it above does
         // not attach a listener.
-        return subscribe(new ChainSource<>(clientRequestSource, callback), listener);
+        return subscribe(clientRequestSource.flatMap(callback), listener);
     }
 
     @Override
-    public final Subscription fetchAddresses(String phone, ResultCallback callback) {
+    public final Disposable fetchAddresses(String phone, Consumer callback) {
         return subscribe(api.verifyClientPhone(phone), callback);
     }
 
     @Override
-    public final Subscription updateForm(String query, String captcha, VerificationListener listener) {
+    public final Disposable updateForm(String query, String captcha, Consumer listener) {
         // The API takes the captcha first and the query second, the reverse of this method's
         // parameter order.
         return subscribe(api.verifyClientPhoneWithCaptcha(captcha, query), listener);

@@ -25,6 +25,11 @@ import app.util.functional.FlagPredicate;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * A basket view model that, while active, also follows the venue and the items in basketItemKey.
  */
@@ -77,25 +82,25 @@ public final class ChargedBasketPresenter extends BasketViewModel {
     }
 
     @Override
-    public final kp.j_2<Map<String, ChargedProduct>> chargedProductsMap() {
-        kp.j_2 paymentOptionsFlow = super.chargedProductsMap();
+    public final Observable<Map<String, ChargedProduct>> chargedProductsMap() {
+        Observable paymentOptionsFlow = super.chargedProductsMap();
 
         // The parent's flow is mapped through ProductMapBuilder. getClass makes a null flow fail
         // here, not later.
         ProductMapBuilder productMapBuilder = new ProductMapBuilder(this);
         paymentOptionsFlow.getClass();
-        return new xp.q_2<>(paymentOptionsFlow, productMapBuilder);
+        return paymentOptionsFlow.map(productMapBuilder);
     }
 
     @Override
-    public final tp.e setActive(boolean z) {
+    public final Completable setActive(boolean z) {
         // The subscription is only set up when activating. Deactivating goes straight to the
         // parent.
         if (z) {
-            iq.a_2<Optional<Venue>> venueSource = venueStore.subject;
+            BehaviorSubject<Optional<Venue>> venueSource = venueStore.subject;
 
             // Venue changes and merged basket items are combined by ClientDispatcher(9).
-            kp.j_2 combinedSource = kp.j_2.e(
+            Observable combinedSource = Observable.e(
                     venueSource,
                     new xp.d_2(
                             this.basketItemKey.observeItems(),
@@ -106,9 +111,9 @@ public final class ChargedBasketPresenter extends BasketViewModel {
 
             MultiTaskHandler handler = new MultiTaskHandler(5, this);
             combinedSource.getClass();
-            kp.a_2 result = new wp.a_2(combinedSource, handler, true)
-                    .l(hq.a_2.a)
-                    .h(hq.a_2.b);
+            Completable result = combinedSource.switchMapCompletableDelayError(handler)
+                    .l(Schedulers.computation())
+                    .h(Schedulers.io());
 
             ProductMapBuilder productMapBuilder = new ProductMapBuilder(this);
             ErrorReporter errorReporter = this.errorHandler;

@@ -15,7 +15,8 @@ import data.cache.ListRepository;
 
 import java.util.List;
 
-import observers.ResultObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 
 /**
  * Adds productKeys to the stores passed to BasketViewModel; emptyState starts as null.
@@ -23,7 +24,7 @@ import observers.ResultObserver;
 public final class CheckoutEmptyPresenter
         extends BasketViewModel {
     public final ListRepository<Product, String> productKeys;
-    public ResultObserver emptyState;
+    public ConsumerSingleObserver emptyState;
 
     public CheckoutEmptyPresenter(ListRepository<BasketItem, String> basketStore, ListRepository<Product, String> productKeys, BaseRepository<StopListProducts> stopListStore, BaseRepository<Venue> venueStore, BaseRepository<List<Product>> productStore, String key, ErrorReporter errorReporter) {
         // The base constructor takes key before productStore, unlike the order of this

@@ -6,17 +6,17 @@ import com.talnedor.auto.model.object.validation.Validation;
 
 import java.util.HashMap;
 
-import reactive.AddressSearchCall;
-import reactive.ObservableSource;
-import streams.StateStream;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 
 /**
  * The calls checkout needs: config loading, order validation and payment state.
  */
 public interface CheckoutGateway {
-	ObservableSource<? extends Status2> loadConfig();
+	Observable<? extends Status2> loadConfig();
 
-	AddressSearchCall<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation);
+	Single<HashMap<String, com.google.gson.JsonElement>> validateOrder(Validation validation);
 
-	StateStream getPaymentState();
+	Single getPaymentState();
 }

@@ -17,22 +17,20 @@ import com.talnedor.auto.model.object.payment.PaymentOption;
 import com.talnedor.auto.model.object.payment.PaymentType;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.object.validation.Validation;
-import mainthread.MainScheduler;
-import reactive.AddressSearchCall;
-import reactive.EventStream;
-import reactive.ReactiveSource;
-import schedulers.IoScheduler;
-import single.FlatMappedSingle;
-import single.MappedSingle;
-import single.ValueSingle;
 import app.status.Status2;
 import app.storage.CallbackTask;
 import streams.FilteredStream;
 import streams.FirstElementSingle;
-import subjects.LiveDataSource;
 
 import java.util.HashMap;
 import java.util.Optional;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Builds checkout request bodies from the current value of each field repository and exposes a
@@ -78,20 +76,20 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
     }
 
     @Override
-    public final EventStream<Status2> loadConfig() {
-        EventStream reactiveSource;
+    public final Observable<Status2> loadConfig() {
+        Observable reactiveSource;
         if (this.walletConfig.autoRefresh) {
             reactiveSource = this.walletConfig.updater;
         } else {
-            reactiveSource = AddressSearchCall.of(Status2.of(true)).toStream();
+            reactiveSource = Single.of(Status2.of(true)).toStream();
         }
-        LiveDataSource<Optional<Client>> clientState = this.clientSource.state;
-        LiveDataSource<Optional<DeliveryTypeId>> deliveryTypeState = this.deliveryTypeSource.state;
-        LiveDataSource<Optional<DeliveryTime>> deliveryTimeState = this.deliveryTimeSource.state;
-        LiveDataSource<Optional<Address>> addressState = this.addressSource.state;
-        LiveDataSource<Optional<Venue>> venueState = this.venueSource.state;
-        LiveDataSource<Optional<PaymentOption>> paymentState = this.paymentSource.state;
-        LiveDataSource<Optional<Comment>> commentState = this.commentSource.state;
+        BehaviorSubject<Optional<Client>> clientState = this.clientSource.state;
+        BehaviorSubject<Optional<DeliveryTypeId>> deliveryTypeState = this.deliveryTypeSource.state;
+        BehaviorSubject<Optional<DeliveryTime>> deliveryTimeState = this.deliveryTimeSource.state;
+        BehaviorSubject<Optional<Address>> addressState = this.addressSource.state;
+        BehaviorSubject<Optional<Venue>> venueState = this.venueSource.state;
+        BehaviorSubject<Optional<PaymentOption>> paymentState = this.paymentSource.state;
+        BehaviorSubject<Optional<Comment>> commentState = this.commentSource.state;
         MultiCallback combiner = new MultiCallback(4, this);
         // Every combined source has to be present
         if (clientState == null) {
@@ -117,13 +115,13 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
         }
         // Source order here must match the argument order the seven-argument adapter hands to the
         // combiner.
-        EventStream mergeObservable = EventStream.combineLatest(new FunctionAdapters.SevenArgAdapter<>(combiner), ReactiveSource.BUFFER_SIZE, clientState, deliveryTypeState, deliveryTimeState, addressState, venueState, paymentState, commentState);
+        Observable mergeObservable = Observable.combineLatest(new FunctionAdapters.SevenArgAdapter<>(combiner), Flowable.BUFFER_SIZE, clientState, deliveryTypeState, deliveryTimeState, addressState, venueState, paymentState, commentState);
         ValueMapper objectConsumer = new ValueMapper(8);
-        return EventStream.combine(reactiveSource, mergeObservable, objectConsumer);
+        return Observable.combine(reactiveSource, mergeObservable, objectConsumer);
     }
 
     @Override
-    public final ValueSingle getPaymentState() {
+    public final single.ValueSingle getPaymentState() {
         HashMap<String, JsonElement> hashMap = new HashMap<>();
         hashMap.put("client", ((Client) this.clientSource.getOptional().orElse(Client.Empty)).serialize());
         BaseRepository<DeliveryTypeId> baseRepository = this.deliveryTypeSource;
@@ -150,11 +148,11 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
             paymentOption.setWallet((this.walletConfig.autoRefresh && this.walletConfig.enabled) ? this.walletConfig.amount : 0.0d);
         }
         hashMap.put("payment", paymentOption != null ? paymentOption.serialize() : null);
-        return AddressSearchCall.of(hashMap);
+        return Single.of(hashMap);
     }
 
     @Override
-    public final AddressSearchCall<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, JsonElement>> validateOrder(Validation validation) {
         HashMap<String, JsonElement> hashMap = new HashMap<>();
         hashMap.put("client", ((Client) this.clientSource.getOptional().orElse(Client.Empty)).serialize());
         BaseRepository<DeliveryTypeId> baseRepository = this.deliveryTypeSource;
@@ -181,14 +179,14 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
             GooglePayContext googlePayContext = this.validator;
             // The token request runs on the IO scheduler, and its result is observed on the main
             // thread before the flat-map.
-            return new MappedSingle<>(new FlatMappedSingle(googlePayContext.session.getGooglePayToken(amount, venueId).subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread()), new callback.CallbackDispatcher(5, googlePayContext)), new CallbackTask(4, this, hashMap));
+            return googlePayContext.session.getGooglePayToken(amount, venueId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new callback.CallbackDispatcher(5, googlePayContext)).map(new CallbackTask(4, this, hashMap));
         } else if (paymentOption.getType().equals(PaymentType.CARD)) {
             PaymentOptionsPresenter paymentOptionsPresenter = this.paymentApi;
             // getClass() is used only to force a null check on the presenter.
             paymentOptionsPresenter.getClass();
             // Waits for the first card-binding element that passes a filter built from the
             // selected option's id.
-            return new MappedSingle<>(new FirstElementSingle(new FilteredStream(paymentOptionsPresenter.cardBindingMapper.observeAll(), new dispatch.CallbackDispatcher(12, paymentOption.getId()), false)), new com.facebook.login.i_2(3, this, hashMap));
+            return new FirstElementSingle(new FilteredStream(paymentOptionsPresenter.cardBindingMapper.observeAll(), new dispatch.CallbackDispatcher(12, paymentOption.getId()), false)).map(new com.facebook.login.i_2(3, this, hashMap));
         } else {
             // Re-reads the repository and applies the same wallet rule as getPaymentState.
             PaymentOption selectedOption = paymentRepository.getOptional().orElse(null);
@@ -196,7 +194,7 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
                 selectedOption.setWallet((this.walletConfig.autoRefresh && this.walletConfig.enabled) ? this.walletConfig.amount : 0.0d);
             }
             hashMap.put("payment", selectedOption != null ? selectedOption.serialize() : null);
-            return AddressSearchCall.of(hashMap);
+            return Single.of(hashMap);
         }
     }
 

@@ -10,7 +10,8 @@ import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.order.Comment;
 import com.talnedor.auto.model.object.payment.PaymentOption;
 import com.talnedor.auto.model.object.position.Venue;
-import inject.Provider;
+
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CheckoutOrder with venueIgnored reset to false. Nothing is cached, and

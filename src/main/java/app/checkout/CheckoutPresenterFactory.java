@@ -3,7 +3,8 @@ package app.checkout;
 import analytics2.ErrorReporter;
 import app.network.ApiService;
 
-import providers.Provider;
+import javax.inject.Provider;
+
 
 /**
  * Builds a new CheckoutPresenter on each get, taking every dependency from its provider at that

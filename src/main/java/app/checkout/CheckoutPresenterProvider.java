@@ -10,23 +10,25 @@ import app.network.HeaderInterceptor;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
+import javax.inject.Provider;
+
 /**
  * Index 0 builds a ChargedBasketPresenter, and any other index builds an SmsConfirmationPresenter.
  * The same eight providers mean different things in each case, so the field names only fit some of
  * them.
  */
-public final class CheckoutPresenterProvider implements kq.a_2 {
+public final class CheckoutPresenterProvider implements Provider {
     public final int index;
-    public final kq.a_2 sessionProvider;
-    public final kq.a_2 paymentProvider;
-    public final kq.a_2 itemMapperProvider;
-    public final kq.a_2 paymentLoaderProvider;
-    public final kq.a_2 preferencesProvider;
-    public final kq.a_2 venueProvider;
-    public final kq.a_2 needSmsProvider;
-    public final kq.a_2 handlerProvider;
+    public final Provider sessionProvider;
+    public final Provider paymentProvider;
+    public final Provider itemMapperProvider;
+    public final Provider paymentLoaderProvider;
+    public final Provider preferencesProvider;
+    public final Provider venueProvider;
+    public final Provider needSmsProvider;
+    public final Provider handlerProvider;
 
-    public CheckoutPresenterProvider(kq.a_2 sessionProvider, kq.a_2 paymentProvider, kq.a_2 itemMapperProvider, kq.a_2 paymentLoaderProvider, kq.a_2 preferencesProvider, kq.a_2 venueProvider, kq.a_2 needSmsProvider, kq.a_2 handlerProvider, int index) {
+    public CheckoutPresenterProvider(Provider sessionProvider, Provider paymentProvider, Provider itemMapperProvider, Provider paymentLoaderProvider, Provider preferencesProvider, Provider venueProvider, Provider needSmsProvider, Provider handlerProvider, int index) {
         this.index = index;
         this.sessionProvider = sessionProvider;
         this.paymentProvider = paymentProvider;
@@ -54,7 +56,7 @@ public final class CheckoutPresenterProvider implements kq.a_2 {
                 ErrorReporter errorHandler = (ErrorReporter)this.handlerProvider.get();
                 // Providers are called in field order, and the constructor takes the values in a
                 // different order.
-                return new SmsConfirmationPresenter(preferences, errorHandler, (ApiService)sessionStore, sessionHandler, needSmsType, basketItemKey, addressCache);
+                return new SmsCodeRequester(preferences, errorHandler, (ApiService)sessionStore, sessionHandler, needSmsType, basketItemKey, addressCache);
             }
             case 0: 
         }

@@ -6,7 +6,7 @@ import analytics2.ErrorReporter;
 /**
  * Holds the API service and the error reporter, and adds no behaviour of its own.
  */
-public final class CheckoutSessionHolder extends BasePresenter {
+public final class CheckoutSessionHolder extends RequestHelper {
     public final ApiService session;
     public final ErrorReporter errorHandler;
 

@@ -2,7 +2,7 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 import app.network.ApiService;
-import app.network.FcmNamespace;
+import app.network.HeaderInterceptor;
 import app.splash.SplashTracker;
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.payment.CardBinding;
@@ -11,32 +11,34 @@ import com.talnedor.auto.model.object.payment.PaymentOption;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
+import javax.inject.Provider;
+
 /**
  * Each get() builds a new CheckoutStateContainer and asks every provider again. Any reuse of
  * instances is therefore decided by the providers, not here.
  */
-public final class CheckoutStateProvider implements kq.a_2 {
+public final class CheckoutStateProvider implements Provider {
 
-    public final kq.a_2<ApiService> repositoryProvider;
-    public final kq.a_2<FcmNamespace> apiProvider;
-    public final kq.a_2<ListRepository<PaymentMethod, java.lang.String>> paymentMethodStoreProvider;
-    public final kq.a_2<ListRepository<CardBinding, java.lang.String>> cardStoreProvider;
-    public final kq.a_2<BaseRepository<PaymentOption>> paymentOptionStoreProvider;
-    public final kq.a_2<BaseRepository<DeliveryTypeId>> deliveryTypeStoreProvider;
-    public final kq.a_2<SplashTracker> settingsProvider;
-    public final kq.a_2<ErrorReporter> schedulerProvider;
+    public final Provider<ApiService> repositoryProvider;
+    public final Provider<HeaderInterceptor> apiProvider;
+    public final Provider<ListRepository<PaymentMethod, java.lang.String>> paymentMethodStoreProvider;
+    public final Provider<ListRepository<CardBinding, java.lang.String>> cardStoreProvider;
+    public final Provider<BaseRepository<PaymentOption>> paymentOptionStoreProvider;
+    public final Provider<BaseRepository<DeliveryTypeId>> deliveryTypeStoreProvider;
+    public final Provider<SplashTracker> settingsProvider;
+    public final Provider<ErrorReporter> schedulerProvider;
 
     /**
      * Holding providers instead of instances puts off creating each dependency until get() is
      * called.
      */
-    public CheckoutStateProvider(kq.a_2<ApiService> repositoryProvider,
-                               kq.a_2<FcmNamespace> apiProvider,
-                               kq.a_2<ListRepository<PaymentMethod, java.lang.String>> paymentMethodStoreProvider,
-                               kq.a_2<ListRepository<CardBinding, java.lang.String>> cardStoreProvider,
-                               kq.a_2<BaseRepository<PaymentOption>> paymentOptionStoreProvider,
-                               kq.a_2<BaseRepository<DeliveryTypeId>> deliveryTypeStoreProvider,
-                               kq.a_2<SplashTracker> settingsProvider, kq.a_2<ErrorReporter> schedulerProvider) {
+    public CheckoutStateProvider(Provider<ApiService> repositoryProvider,
+                               Provider<HeaderInterceptor> apiProvider,
+                               Provider<ListRepository<PaymentMethod, java.lang.String>> paymentMethodStoreProvider,
+                               Provider<ListRepository<CardBinding, java.lang.String>> cardStoreProvider,
+                               Provider<BaseRepository<PaymentOption>> paymentOptionStoreProvider,
+                               Provider<BaseRepository<DeliveryTypeId>> deliveryTypeStoreProvider,
+                               Provider<SplashTracker> settingsProvider, Provider<ErrorReporter> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
         this.paymentMethodStoreProvider = paymentMethodStoreProvider;
@@ -51,7 +53,7 @@ public final class CheckoutStateProvider implements kq.a_2 {
     public final Object get() {
         // Argument order must match the container's constructor. The two ListRepository arguments
         // differ only in their type parameters.
-        return new CheckoutStateContainer(
+        return new PaymentOptionsPresenter(
                 repositoryProvider.get(),
                 apiProvider.get(),
                 paymentMethodStoreProvider.get(),

@@ -10,7 +10,8 @@ import app.splash.SplashTracker;
 
 import analytics2.ErrorReporter;
 
-import reactive.LiveDataSource;
+import io.reactivex.subjects.BehaviorSubject;
+
 
 /**
  * Holds the services the city choice screen uses, plus its search query.
@@ -18,13 +19,13 @@ import reactive.LiveDataSource;
 public final class CityChoiceBinding extends RequestHelper {
     public final ConfigApiService presenter;
     public final BaseRepository<CompanyChoiceInfo> companyChoices;
-    public final LiveDataSource<String> searchQuery;
+    public final BehaviorSubject<String> searchQuery;
     public final SplashTracker settings;
     public final ErrorReporter router;
 
     public CityChoiceBinding(ConfigApiService pConfigApiService, BaseRepository<CompanyChoiceInfo> pCompanyChoiceInfoBaseRepository, SplashTracker pApplicationSettings, ErrorReporter pAppRouter) {
         // The query starts as an empty string rather than null.
-        this.searchQuery = LiveDataSource.withDefault("");
+        this.searchQuery = BehaviorSubject.createDefault("");
         this.presenter = pConfigApiService;
         this.companyChoices = pCompanyChoiceInfoBaseRepository;
         this.settings = pApplicationSettings;

@@ -10,7 +10,11 @@ import java.util.Optional;
 import app.match.SelectorPredicate;
 import data.cache.BaseRepository;
 
-public final class CityResolver implements op.b_2, op.f_2 {
+import io.reactivex.Completable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+
+public final class CityResolver implements BiFunction, Function {
     /**
      * Only when syncCityWithVenue is on does a venue change move the current city. A city already
      * matching the venue's parent id is left alone.
@@ -19,12 +23,12 @@ public final class CityResolver implements op.b_2, op.f_2 {
     public final Object apply(Object venueObj) {
         City city = null;
         Venue venue = (Venue) ((Optional) venueObj).orElse(null);
-        kp.a_2 result;
+        Completable result;
         if (state.syncCityWithVenue && venue != null) {
             BaseRepository<City> currentCity = state.currentCity;
             City selectedCity = (City) currentCity.getOptional().orElse(null);
             if (selectedCity != null && venue.getCityParentId().equals(selectedCity.getId())) {
-                result = tp.e.a;
+                result = Completable.complete();
             } else {
                 List cities = state.cities.getItems();
                 if (cities != null && !cities.isEmpty()) {
@@ -35,10 +39,10 @@ public final class CityResolver implements op.b_2, op.f_2 {
                             .orElse((City) cities.get(0));
                 }
                 // A null or empty city list leaves the city unchanged.
-                result = city == null ? tp.e.a : currentCity.remove(city);
+                result = city == null ? Completable.complete() : currentCity.remove(city);
             }
         } else {
-            result = tp.e.a;
+            result = Completable.complete();
         }
         return result;
     }
@@ -50,7 +54,7 @@ public final class CityResolver implements op.b_2, op.f_2 {
     @Override
     public final Object apply(Object o, Object o2) {
         ((List) o).forEach(new DistanceSetter((Optional) o2, 1));
-        return tp.e.a;
+        return Completable.complete();
     }
 
     public final VenueRepository state;

@@ -1,11 +1,13 @@
 package app.checkout;
 
-import functions.ActionCallback;
+
+
+import io.reactivex.functions.Action;
 
 /**
  * Completes without side effects for every kind.
  */
-public final class ClearActionRunnable implements ActionCallback {
+public final class ClearActionRunnable implements Action {
     public final int kind;
     public final DeliveryController target;
 

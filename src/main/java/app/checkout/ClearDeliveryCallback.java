@@ -1,10 +1,11 @@
 package app.checkout;
 
-import functions.ActionCallback;
 
 import java.util.Optional;
 
-public final class ClearDeliveryCallback implements ActionCallback {
+import io.reactivex.functions.Action;
+
+public final class ClearDeliveryCallback implements Action {
     public final int kind;
     public final DeliveryController controller;
 
@@ -19,7 +20,7 @@ public final class ClearDeliveryCallback implements ActionCallback {
         // kind do nothing.
         switch (kind) {
             case 0:
-                this.controller.selectedDelivery.set(Optional.empty());
+                this.controller.selectedDelivery.onNext(Optional.empty());
                 return;
             case 1:
                 return;

@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callbacks.DispatchingConsumer;
-import reactive.DeliveryTypeInfo;
 import sorting.ListComparator;
-import functions.BiCondition;
-import functions.ConsumerCallback;
-import functions.ResultCallback;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public final class ClientInfoCallbacks
-		implements BiCondition, ResultCallback, ConsumerCallback {
+		implements BiPredicate, Consumer, Function {
 	public final int kind;
 	public final AppDataRepository host;
 
@@ -30,16 +31,16 @@ public final class ClientInfoCallbacks
 		// Kinds 1, 3 and 4 report their own events; all other kinds report client info loaded.
 		switch (this.kind) {
 			case 1:
-				repo.analytics.onPaymentsLoaded();
+				repo.analytics.onPaymentTypesStarted();
 				break;
 			case 3:
-				repo.analytics.onNewsLoaded();
+				repo.analytics.onNewsStarted();
 				break;
 			case 4:
-				repo.analytics.onUpdateSubscribed();
+				repo.analytics.onRefreshClientTokenStarted();
 				break;
 			default:
-				repo.analytics.onClientInfoLoaded();
+				repo.analytics.onClientInfoFinished();
 				break;
 		}
 	}
@@ -64,8 +65,8 @@ public final class ClientInfoCallbacks
 		}
 
 		// Both saves are merged into a single result.
-		return DeliveryTypeInfo.merge(repo.cityStore.save(cities),
-				repo.venueStore.save(venues));
+		return Completable.mergeArray(repo.cityStore.remove(cities),
+				repo.venueStore.remove(venues));
 	}
 
 	@Override

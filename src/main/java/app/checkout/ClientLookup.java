@@ -2,7 +2,9 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.client.Client;
 
-public final class ClientLookup implements op.f_2 {
+import io.reactivex.functions.Function;
+
+public final class ClientLookup implements Function {
     @Override
     public final Object apply(Object response) {
         return Client.getClient(id, true);

@@ -9,9 +9,16 @@ import com.talnedor.auto.model.object.module.profilefields.AdditionalProfileFiel
 
 import java.util.Optional;
 
-import app.errors.ErrorReporter;
 import app.basket2.CombinedBasketSource;
 import data.cache.BaseRepository;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
+import analytics2.ErrorReporter;
 
 public final class ClientRegistration extends RequestHelper {
 
@@ -42,8 +49,8 @@ public final class ClientRegistration extends RequestHelper {
      * Subscribes the callback to the client state. Errors go to ThrowableConsumer with the
      * scheduler.
      */
-    public final mp.b_2 observeClient(op.d_2<Optional<Client>> consumerCallback) {
-        iq.a_2<Optional<Client>> oldValue = clientState.state;
+    public final Disposable observeClient(Consumer<Optional<Client>> consumerCallback) {
+        BehaviorSubject<Optional<Client>> oldValue = clientState.state;
 
         return subscribeWithCallbacks(
                 oldValue, consumerCallback, new ThrowableConsumer(this.scheduler, 5));
@@ -89,11 +96,11 @@ public final class ClientRegistration extends RequestHelper {
     /**
      * Additional data must be applied before the filled check, because the check reads it.
      */
-    public final sp.d_2 saveClient(Client client, op.a_2 callback) {
+    public final Disposable saveClient(Client client, Action callback) {
         applyAdditionalData(client);
         updateFilledState(client);
 
-        kp.a_2 setter = clientState.remove(client);
+        Completable setter = clientState.remove(client);
         return subscribeFlowable(setter, callback, new ErrorCallback(scheduler, 6));
     }
 

@@ -1,6 +1,8 @@
 package app.checkout;
 
-public final class CompletionRunnable implements op.a_2 {
+
+import io.reactivex.functions.Action;
+public final class CompletionRunnable implements Action {
     public final int index;
     public final BasketViewModel presenter;
 

@@ -3,7 +3,6 @@ package app.checkout;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.payment2.ProfilePaymentCardSettingsTracker;
-import app.errors.ErrorReporter;
 import app.common.CurrencyPhoneFormatter;
 import app.welvilio.ProfileWelviLioTracker;
 import app.network.ApiClient;
@@ -17,11 +16,15 @@ import app.screen2.AppContext;
 import app.screen.ScreenHost;
 import app.splash.SplashTracker;
 
+import javax.inject.Provider;
+
+import analytics2.ErrorReporter;
+
 /**
  * One factory builds three object types, chosen by kind. What each of the six providers must
  * supply depends on kind.
  */
-public final class ComponentFactory implements kq.a_2 {
+public final class ComponentFactory implements Provider {
     @Override
     public final Object get() {
         switch (this.kind) {
@@ -57,15 +60,15 @@ public final class ComponentFactory implements kq.a_2 {
         }
     }
 
-    public final kq.a_2 providerB;
-    public final kq.a_2 providerC;
-    public final kq.a_2 providerD;
-    public final kq.a_2 providerE;
-    public final kq.a_2 providerF;
-    public final kq.a_2 providerG;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
+    public final Provider providerF;
+    public final Provider providerG;
     public final int kind;
 
-    public ComponentFactory(kq.a_2 providerB, kq.a_2 providerC, kq.a_2 providerD, kq.a_2 providerE, kq.a_2 providerF, kq.a_2 providerG, int kind) {
+    public ComponentFactory(Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, int kind) {
         this.kind = kind;
         this.providerB = providerB;
         this.providerC = providerC;

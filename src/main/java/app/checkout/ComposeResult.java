@@ -1,19 +1,20 @@
 package app.checkout;
 
-import functions.ActionCallback;
-import functions.ConsumerCallback;
-import reactive.DeliveryTypeInfo;
 
 import java.util.List;
 
-public final class ComposeResult implements ConsumerCallback, ActionCallback {
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
+public final class ComposeResult implements Function, Action {
     public final NewsSource state;
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
         // Stores the list both in order and by id, merged into one completion.
-        return DeliveryTypeInfo.merge(this.state.newsList.put(list), this.state.newsById.putAll(list));
+        return Completable.mergeArray(this.state.newsList.remove(list), this.state.newsById.upsertAll(list));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.checkout;
 
-import functions.BiCondition;
-import functions.ResultCallback;
 
-public final class ConfigCallbacks implements ResultCallback, BiCondition {
+
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+
+public final class ConfigCallbacks implements Consumer, BiPredicate {
 	public final int kind;
 	public final AppDataRepository host;
 
@@ -18,19 +20,19 @@ public final class ConfigCallbacks implements ResultCallback, BiCondition {
 		// Kinds 0 to 3 report their own events; any other kind reports onLoadSubscribed.
 		switch (this.kind) {
 			case 0:
-				repo.analytics.onBaseUrlLoaded();
+				repo.analytics.onBaseUrlFinished();
 				break;
 			case 1:
-				repo.analytics.onRefreshSubscribed();
+				repo.analytics.onRefreshClientTokenStarted();
 				break;
 			case 2:
-				repo.analytics.onListLoaded();
+				repo.analytics.onVenuesFullStarted();
 				break;
 			case 3:
-				repo.analytics.onFetchSubscribed();
+				repo.analytics.onCompanyModulesStarted();
 				break;
 			default:
-				repo.analytics.onLoadSubscribed();
+				repo.analytics.onAppConfigFinished();
 				break;
 		}
 	}

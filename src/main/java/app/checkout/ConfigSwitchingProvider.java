@@ -13,22 +13,24 @@ import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import lorrinex.ScreenEndTracker;
 
+import javax.inject.Provider;
+
 /**
  * Selector 0 builds a PointsModule, and any other value builds a MenuScreen. Every get() call
  * creates a new instance.
  */
 public final class ConfigSwitchingProvider
-        implements kq.a_2 {
+        implements Provider {
     public final int selector;
-    public final kq.a_2 provider1;
-    public final kq.a_2 provider2;
-    public final kq.a_2 provider3;
-    public final kq.a_2 provider4;
-    public final kq.a_2 provider5;
-    public final kq.a_2 provider6;
-    public final kq.a_2 provider7;
-    public final kq.a_2 provider8;
-    public final kq.a_2 provider9;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
 
     @Override
     public final Object get() {
@@ -50,7 +52,7 @@ public final class ConfigSwitchingProvider
     /**
      * The selector comes last and is not range-checked.
      */
-    public ConfigSwitchingProvider(kq.a_2 provider, kq.a_2 provider2, kq.a_2 provider3, kq.a_2 provider4, kq.a_2 provider5, kq.a_2 provider6, kq.a_2 provider7, kq.a_2 provider8, kq.a_2 provider9, int n) {
+    public ConfigSwitchingProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, int n) {
         this.selector = n;
         this.provider1 = provider;
         this.provider2 = provider2;

@@ -3,15 +3,16 @@ package app.checkout;
 import app.bridge.CallbackAdapter;
 import com.talnedor.auto.model.object.delivery.Delivery;
 import app.delivery.filter.DeliveryFilter;
-import functions.ActionCallback;
-import functions.ConsumerCallback;
-import operations.CallableOperation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-public final class DeliveryCallback implements ActionCallback, ConsumerCallback {
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
+public final class DeliveryCallback implements Action, Function {
     public final int kind;
     public final DeliveryController controller;
 
@@ -46,14 +47,14 @@ public final class DeliveryCallback implements ActionCallback, ConsumerCallback 
         List<Delivery> deliveries = (List<Delivery>) object;
         Delivery selected = this.controller.selectedDelivery.current().orElse(null);
         if (selected == null) {
-            result = new CallableOperation(new DeliveryCallback(this.controller, 0));
+            result = Completable.fromAction(new DeliveryCallback(this.controller, 0));
         } else {
             // findAny means that with several matches, any one of them may be the one reselected.
             Delivery found = (Delivery) deliveries.stream().filter(new DeliveryFilter(1, selected)).findAny().orElse(null);
             if (found == null) {
-                result = new CallableOperation(new ClearDeliveryCallback(this.controller, 0));
+                result = Completable.fromAction(new ClearDeliveryCallback(this.controller, 0));
             } else {
-                result = new CallableOperation(new CallbackAdapter(6, this.controller, found));
+                result = Completable.fromAction(new CallbackAdapter(6, this.controller, found));
             }
         }
         return result;

@@ -12,13 +12,14 @@ import java.util.Optional;
 
 import analytics2.ErrorReporter;
 import app.predicates.SwitchPredicate;
-import callbacks.ActionCallback;
-import completables.Done;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import observers.CallbackObserver;
-import reactive.DeliveryTypeInfo;
-import subjects.LiveDataSource;
+
+import io.reactivex.Completable;
+import io.reactivex.subjects.BehaviorSubject;
+
+import io.reactivex.functions.Action;
 
 public final class DeliveryController
 extends BaseController {
@@ -30,12 +31,12 @@ extends BaseController {
     public final ErrorReporter resultMapper;
     public boolean loaded;
     public List<Delivery> deliveries;
-    public LiveDataSource<List<Delivery>> deliveriesSource;
-    public LiveDataSource<List<DeliveryTypeId>> deliveryTypesSource;
+    public BehaviorSubject<List<Delivery>> deliveriesSource;
+    public BehaviorSubject<List<DeliveryTypeId>> deliveryTypesSource;
     /**
      * Starts as an empty Optional, so readers never see null.
      */
-    public final LiveDataSource<Optional<Delivery>> selectedDelivery = LiveDataSource.withValue(Optional.empty());
+    public final BehaviorSubject<Optional<Delivery>> selectedDelivery = BehaviorSubject.withValue(Optional.empty());
 
     public DeliveryController(BaseRepository<DeliveryTime> deliveryTimeProvider, BaseRepository<DeliveryTypeId> deliveryTypeProvider, BaseRepository<City> cityProvider, ListRepository<Venue, String> venueNameProvider, BaseRepository<Venue> venueProvider, ErrorReporter errorReporter) {
         this.deliveryTimeProvider = deliveryTimeProvider;
@@ -50,7 +51,7 @@ extends BaseController {
      * Keeps the selected delivery type if it is still available, otherwise picks
      * a matching one from {@code list} or clears the selection.
      */
-    public final DeliveryTypeInfo resolveDeliveryType(List<DeliveryTypeId> list) {
+    public final Completable resolveDeliveryType(List<DeliveryTypeId> list) {
         // For example, with list [A, B] and A stored, nothing is written. With list [C] and B
         // stored, the first element of [C] accepted by the predicate is stored, or the value is
         // cleared if none is accepted.
@@ -60,7 +61,7 @@ extends BaseController {
             DeliveryTypeId current = (DeliveryTypeId)repository.getOptional().orElse(null);
             if (current != null && list.contains(current)) {
                 // The stored type is still offered, so the repository is not written.
-                return Done.INSTANCE;
+                return Completable.complete();
             }
             // The list is copied before streaming, and only the first accepted element is used.
             DeliveryTypeId fallback = (DeliveryTypeId)new ArrayList<>(list).stream().filter(new SwitchPredicate(2)).findFirst().orElse(null);
@@ -72,10 +73,10 @@ extends BaseController {
         return repository.remove(null);
     }
 
-    public final CallbackObserver loadDelivery(DeliveryTime time, ActionCallback onComplete) {
+    public final CallbackObserver loadDelivery(DeliveryTime time, Action onComplete) {
         // The delivery time update is returned as a completable and subscribed below, so nothing
         // is written until the subscription runs.
-        DeliveryTypeInfo update = this.deliveryTimeProvider.remove(time);
+        Completable update = this.deliveryTimeProvider.remove(time);
         ErrorReporter errorReporter = this.resultMapper;
         // Failures go to an ErrorConsumer built from the reporter. onComplete runs only on
         // success.

@@ -10,10 +10,11 @@ import com.talnedor.auto.model.object.position.Venue;
 import java.util.List;
 import java.util.Optional;
 
-import functions.ConsumerCallback;
-import operators.CallableOperation;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-public final class DeliveryResolver implements ConsumerCallback {
+
+public final class DeliveryResolver implements Function {
     public final int kind;
     public final DeliveryController presenter;
 
@@ -32,9 +33,9 @@ public final class DeliveryResolver implements ConsumerCallback {
                 Optional selectedType = (Optional) item;
 
                 DeliveryTypeId typeId = (DeliveryTypeId) selectedType.orElse(null);
-                CallableOperation operation;
+                operators.CallableOperation operation;
                 if (typeId == null) {
-                    operation = new CallableOperation(new MultiCallback(5, c));
+                    operation = Completable.fromAction(new MultiCallback(5, c));
                 } else {
                     // deliveriesSource must hold a list here; a null value throws.
                     List deliveries = (List) c.deliveriesSource.getValue();
@@ -44,9 +45,9 @@ public final class DeliveryResolver implements ConsumerCallback {
                             .findAny()
                             .orElse(null);
                     if (delivery == null) {
-                        operation = new CallableOperation(new ResultRunnable(c, 0));
+                        operation = Completable.fromAction(new ResultRunnable(c, 0));
                     } else {
-                        operation = new CallableOperation(new DispatchCallback(5, c, delivery));
+                        operation = Completable.fromAction(new DispatchCallback(5, c, delivery));
                     }
                 }
 
@@ -64,8 +65,7 @@ public final class DeliveryResolver implements ConsumerCallback {
                     deliveries = c.deliveries;
                 }
 
-                return new CallableOperation(
-                        new DispatchCallback(4, c, deliveries));
+                return Completable.fromAction(new DispatchCallback(4, c, deliveries));
             }
             default:
                 // Other kinds receive the delivery list directly.

@@ -11,7 +11,8 @@ import appmodule.AnnotationUtils;
 import appmodule.CrashState;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import app.analytics.paymenttype.Provider;
+
+import javax.inject.Provider;
 
 /**
  * Builds a {@link CashChangeController} (kind 0), an {@link OrderController} (kind 1)

@@ -44,7 +44,7 @@ public final class EntryCollector2 implements BiConsumer {
                     // Primitives are stored through d(); arrays and objects are stored as their
                     // JSON text.
                     if (jsonElement2 instanceof JsonPrimitive) {
-                        hashMap.put(key2, jsonElement2.d());
+                        hashMap.put(key2, jsonElement2.getAsString());
                         return;
                     } else {
                         hashMap.put(key2, jsonElement2.toString());

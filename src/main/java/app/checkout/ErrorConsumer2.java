@@ -2,7 +2,9 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 
-public final class ErrorConsumer2 implements op.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorConsumer2 implements Consumer {
     public final int caseIndex;
     public final ErrorReporter target;
 

@@ -1,12 +1,13 @@
 package app.checkout;
 
 import analytics2.ErrorReporter;
-import functions.ResultCallback;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs every value to the error reporter whatever the mode. The value must be a Throwable.
  */
-public final class ErrorConsumer3 implements ResultCallback {
+public final class ErrorConsumer3 implements Consumer {
     public final ErrorReporter errorHandler;
     public final int mode;
 

@@ -2,9 +2,10 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 
-import functions.ResultCallback;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLogConsumer implements ResultCallback {
+
+public final class ErrorLogConsumer implements Consumer {
     public final int kind;
     public final ErrorReporter callback;
 

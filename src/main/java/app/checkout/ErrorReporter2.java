@@ -2,8 +2,10 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 
+import io.reactivex.functions.Consumer;
+
 public final class ErrorReporter2
-        implements op.d_2 {
+        implements Consumer {
     public final int selector;
     public final ErrorReporter target;
 

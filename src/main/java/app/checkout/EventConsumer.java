@@ -7,11 +7,14 @@ import com.talnedor.auto.model.response.register.RegisterResponse;
 import app.result.ResponseData;
 import data.cache.BaseRepository;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Cases 0, 1, 2 and 4 and the default only send an analytics event, and their argument is cast but
  * not read. Case 3 handles the points gifts response.
  */
-public final class EventConsumer implements op.d_2 {
+public final class EventConsumer implements Consumer {
     public final int caseIndex;
     public final AppDataRepository owner;
 
@@ -20,22 +23,22 @@ public final class EventConsumer implements op.d_2 {
         switch (this.caseIndex) {
             case 0:
                 Keys keys = (Keys) obj;
-                this.owner.analytics.D();
+                this.owner.analytics.onKeysFinished();
                 return;
             case 1:
                 RegisterResponse registerResponse = (RegisterResponse) obj;
-                this.owner.analytics.k();
+                this.owner.analytics.onRegisterFinished();
                 return;
             case 2:
-                mp.b_2 disposable = (mp.b_2) obj;
-                this.owner.analytics.m();
+                Disposable disposable = (Disposable) obj;
+                this.owner.analytics.onKeysStarted();
                 return;
             case 3:
                 ResponseData responseData = (ResponseData) obj;
                 // A null or failed response has already been logged by checkResponse and leaves
                 // the menu store unchanged.
                 if (this.owner.checkResponse(responseData, "Points Gifts")) {
-                    Iterable items = ((Products) responseData.body).getItems();
+                    Iterable items = ((Products) responseData.data).getItems();
                     // Each item goes through ProductModifierReset before the whole list is passed
                     // to the menu store's remove.
                     items.forEach(new ProductModifierReset());
@@ -44,12 +47,12 @@ public final class EventConsumer implements op.d_2 {
                 }
                 return;
             case 4:
-                mp.b_2 disposable2 = (mp.b_2) obj;
-                this.owner.analytics.e();
+                Disposable disposable2 = (Disposable) obj;
+                this.owner.analytics.onPromoGiftItemsStarted();
                 return;
             default:
-                mp.b_2 disposable3 = (mp.b_2) obj;
-                this.owner.analytics.x();
+                Disposable disposable3 = (Disposable) obj;
+                this.owner.analytics.onRegisterStarted();
                 return;
         }
     }

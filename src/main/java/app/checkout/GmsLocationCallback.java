@@ -6,7 +6,10 @@ import android.os.HandlerThread;
 import com.google.android.gms.location.LocationResult;
 import com.talnedor.auto.model.object.address.Coordinates;
 
-import w6.LocationCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+
+import io.reactivex.SingleEmitter;
 
 /**
  * One-shot listener. After the first result it unregisters itself and quits its handler thread, so
@@ -14,27 +17,27 @@ import w6.LocationCallback;
  */
 public final class GmsLocationCallback
         extends LocationCallback {
-    public final w6.c_2 locationClient;
+    public final FusedLocationProviderClient locationClient;
     public final HandlerThread handlerThread;
-    public final kp.o callback;
+    public final SingleEmitter callback;
     public final LocationProvider owner;
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         super.onLocationResult(locationResult);
-        ((s6.i_2)this.locationClient).d(this);
+        ((FusedLocationProviderClient)this.locationClient).removeLocationUpdates(this);
         this.handlerThread.quit();
         // An empty result still unregisters and quits the thread but emits nothing. Otherwise only
         // the first location is used, and it is also cached on the owner.
-        if (!locationResult.a.isEmpty()) {
-            Location location = (Location)locationResult.a.get(0);
+        if (!locationResult.getLocations().isEmpty()) {
+            Location location = (Location)locationResult.getLocations().get(0);
             this.owner.lastCoordinates = new Coordinates(location.getLatitude(), location.getLongitude());
             Coordinates coordinates = this.owner.lastCoordinates;
-            ((yp.a_2.a_3)this.callback).c(coordinates);
+            ((SingleEmitter)this.callback).onSuccess(coordinates);
         }
     }
 
-    public GmsLocationCallback(LocationProvider locationProvider, w6.c_2 client, HandlerThread handlerThread, kp.o resultEmitter) {
+    public GmsLocationCallback(LocationProvider locationProvider, FusedLocationProviderClient client, HandlerThread handlerThread, SingleEmitter resultEmitter) {
         this.owner = locationProvider;
         this.locationClient = client;
         this.handlerThread = handlerThread;

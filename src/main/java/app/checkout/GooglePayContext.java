@@ -7,7 +7,7 @@ import app.network.ApiService;
 /**
  * Holds the API service and the Google Pay manager, and adds no behaviour of its own.
  */
-public final class GooglePayContext extends BasePresenter {
+public final class GooglePayContext extends RequestHelper {
     public final ApiService session;
     public final GooglePayManager googlePayManager;
 

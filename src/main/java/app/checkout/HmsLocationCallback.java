@@ -8,6 +8,8 @@ import com.huawei.hms.location.LocationCallback;
 import com.huawei.hms.location.LocationResult;
 import com.talnedor.auto.model.object.address.Coordinates;
 
+import io.reactivex.SingleEmitter;
+
 /**
  * Same one-shot pattern as the GMS callback, using the HMS client: unregister, quit the thread,
  * then emit at most one value.
@@ -16,7 +18,7 @@ public final class HmsLocationCallback
         extends LocationCallback {
     public final FusedLocationProviderClient locationClient;
     public final HandlerThread handlerThread;
-    public final kp.o callback;
+    public final SingleEmitter callback;
     public final LocationProvider owner;
 
     @Override
@@ -32,11 +34,11 @@ public final class HmsLocationCallback
             Location location = (Location)locationResult.getLocations().get(0);
             this.owner.lastCoordinates = new Coordinates(location.getLatitude(), location.getLongitude());
             Coordinates coordinates = this.owner.lastCoordinates;
-            ((yp.a_2.a_3)this.callback).c(coordinates);
+            ((SingleEmitter)this.callback).onSuccess(coordinates);
         }
     }
 
-    public HmsLocationCallback(LocationProvider locationProvider, FusedLocationProviderClient fusedLocationProviderClient, HandlerThread handlerThread, kp.o resultEmitter) {
+    public HmsLocationCallback(LocationProvider locationProvider, FusedLocationProviderClient fusedLocationProviderClient, HandlerThread handlerThread, SingleEmitter resultEmitter) {
         this.owner = locationProvider;
         this.locationClient = fusedLocationProviderClient;
         this.handlerThread = handlerThread;

@@ -4,11 +4,19 @@ import app.bridge.ResultHandler;
 import com.talnedor.auto.model.object.ServerDataKey;
 import com.talnedor.auto.model.response.register.JwtTokenResponse;
 
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * One object serves several callback roles. Only accept switches on index; the other methods
  * ignore it.
  */
-public final class IndexedCallback implements op.f_2, op.c_2, op.d_2, op.a_2 {
+public final class IndexedCallback implements Function, BiPredicate, Consumer, Action {
     public final int index;
     public final AppDataRepository owner;
 
@@ -23,26 +31,26 @@ public final class IndexedCallback implements op.f_2, op.c_2, op.d_2, op.a_2 {
         // other value tracks list loaded.
         switch (index) {
             case 2:
-                owner.analytics.trackLoadStart();
+                owner.analytics.onJwtTokenStarted();
                 return;
             case 4: {
                 AppDataRepository repository = owner;
                 // Locks the repository, so the auth load and request setup run as one step for
                 // concurrent callers on the same instance.
                 synchronized (repository) {
-                    kp.n_2 companySource = repository.authStore.load();
-                    yp.c_2 storedSource = new yp.c_2<>(companySource, new EventConsumer(repository, 4));
-                    kp.n_2 request = new yp.d_2<>(storedSource, new RegisterCallbacks(repository, 6)).h(new ResultHandler(8));
-                    kp.m_2 scheduler = hq.a_2.b;
+                    Single companySource = repository.authStore.load();
+                    Single storedSource = companySource.doOnSubscribe(new EventConsumer(repository, 4));
+                    Single request = storedSource.doOnSuccess(new RegisterCallbacks(repository, 6)).h(new ResultHandler(8));
+                    Scheduler scheduler = Schedulers.io();
                     repository.runRequest(request.j(scheduler).e(scheduler), new EventConsumer(repository, 3));
                     return;
                 }
             }
             case 5:
-                owner.analytics.trackRefreshStart();
+                owner.analytics.onClientAddressesStarted();
                 return;
             default:
-                owner.analytics.trackListLoaded();
+                owner.analytics.onClientAddressesFinished();
                 return;
         }
     }
@@ -51,7 +59,7 @@ public final class IndexedCallback implements op.f_2, op.c_2, op.d_2, op.a_2 {
     public final Object apply(Object object) {
         JwtTokenResponse response = (JwtTokenResponse) object;
         AppDataRepository repository = owner;
-        repository.analytics.trackTokenReceived();
+        repository.analytics.onJwtTokenFinished();
         String authorization = "Bearer " + response.getToken();
         // The header is set before refresh() is called, so the refresh request is built after the
         // new token is stored.

@@ -2,12 +2,10 @@ package app.checkout;
 
 import android.content.SharedPreferences;
 
-import analytics.ErrorReporter;
 import data.cache.BaseRepository;
 import app.payment2.BasketPaymentCardSettingsTracker;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.common.CurrencyPhoneFormatter;
-import inject.Provider;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import network.PaymentApiService;
@@ -19,6 +17,9 @@ import screen.PromoDialogHost;
 import app.venue2.VenueViewModel;
 import app.venue.VenueDialogEvents;
 import app.payment3.WalletPaymentViewModel;
+
+import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * Same pattern as ProviderFactory, with six slots. index picks what is built, and the slot types

@@ -9,19 +9,14 @@ import com.google.android.gms.location.LocationRequest;
 import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.permission.PermissionManager;
 import app.dispatch2.SyncCallback;
-import mainthread.MainScheduler;
 import app.permission.analytics.LocationPermissionListener;
-import reactive.AddressSearchCall;
-import schedulers.IoScheduler;
-import single.ApiSingle;
-import single.DeferredSingle;
-import single.FlatMappedSingle;
-import single.MappedSingle;
-import single.ObserveOnSingle;
-import single.PeekingSingle;
-import single.SubscribeOnSingle;
 
 import java.util.Objects;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Gets location permission as needed, then coordinates. It holds a fused and a Huawei location
@@ -45,42 +40,42 @@ public final class LocationProvider extends RequestHelper {
      * proceeds at once with TRUE. Otherwise both permissions are requested. Permission requests
      * are subscribed on the main thread.
      */
-    public final ApiSingle requestLocation() {
-        AddressSearchCall apiTask;
+    public final Completable requestLocation() {
+        Single apiTask;
         PermissionManager permissionManager = this.permissionManager;
         if (permissionManager.isGranted("android.permission.ACCESS_COARSE_LOCATION") && !permissionManager.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-            DeferredSingle locationObservable = new DeferredSingle(new SyncCallback(2, permissionManager, "android.permission.ACCESS_FINE_LOCATION"));
-            SubscribeOnSingle locationObservable2 = locationObservable.subscribeOn(MainScheduler.mainThread());
+            Single locationObservable = Single.create(new SyncCallback(2, permissionManager, "android.permission.ACCESS_FINE_LOCATION"));
+            Single locationObservable2 = locationObservable.subscribeOn(AndroidSchedulers.mainThread());
             LocationPermissionListener locationListener = this.locationSink;
             // Fails fast before the chain is built if the listener is null.
             Objects.requireNonNull(locationListener);
-            apiTask = new PeekingSingle(locationObservable2, new bridge.CallbackDispatcher(9, locationListener));
-            apiTask = new MappedSingle(apiTask, new MultiTaskHandler(13));
+            apiTask = locationObservable2.doOnSuccess(new bridge.CallbackDispatcher(9, locationListener));
+            apiTask = apiTask.map(new MultiTaskHandler(13));
         } else if (permissionManager.isGranted("android.permission.ACCESS_COARSE_LOCATION") && permissionManager.isGranted("android.permission.ACCESS_FINE_LOCATION")) {
-            apiTask = AddressSearchCall.of(Boolean.TRUE);
+            apiTask = Single.just(Boolean.TRUE);
         } else {
-            DeferredSingle locationObservable3 = new DeferredSingle(new com.facebook.login.i_2(1, permissionManager, LOCATION_PERMISSIONS));
-            SubscribeOnSingle locationObservable4 = locationObservable3.subscribeOn(MainScheduler.mainThread());
-            apiTask = new PeekingSingle(locationObservable4, new CallbackDispatcher(12, this));
+            Single locationObservable3 = Single.create(new com.facebook.login.i_2(1, permissionManager, LOCATION_PERMISSIONS));
+            Single locationObservable4 = locationObservable3.subscribeOn(AndroidSchedulers.mainThread());
+            apiTask = locationObservable4.doOnSuccess(new CallbackDispatcher(12, this));
         }
         // The next step runs on the main thread, then the work moves to IO before coordinates are
         // fetched. Keep this order when adding steps.
-        ObserveOnSingle nyc = apiTask.observeOn(MainScheduler.mainThread());
-        FlatMappedSingle locationObservable6 = new FlatMappedSingle(nyc, new handlers.MultiCallback(14, this));
-        ObserveOnSingle uiThread = locationObservable6.observeOn(IoScheduler.IO);
-        FlatMappedSingle takeCoordinates = new FlatMappedSingle(uiThread, new MultiCallback(12, this));
-        ApiSingle results = new ApiSingle(takeCoordinates, new crashreport.MultiTaskHandler(6, this));
+        Single nyc = apiTask.observeOn(AndroidSchedulers.mainThread());
+        Single locationObservable6 = nyc.flatMap(new handlers.MultiCallback(14, this));
+        Single uiThread = locationObservable6.observeOn(Schedulers.io());
+        Single takeCoordinates = uiThread.flatMap(new MultiCallback(12, this));
+        Completable results = takeCoordinates.flatMapCompletable(new crashreport.MultiTaskHandler(6, this));
         return results;
     }
 
     public LocationProvider(PermissionManager permissionManager, BaseRepository<Coordinates> baseRepository, LocationPermissionListener locationPermissionListener, ErrorReporter errorReporter) {
         this.permissionManager = permissionManager;
         // Same settings as the Huawei request below
-        LocationRequest request = LocationRequest.J0();
-        request.M0(100);
-        request.L0(3000L);
-        request.e = 6000L;
-        request.d = 5000L;
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(100);
+        request.setInterval(3000L);
+        request.setExpirationDuration(6000L);
+        request.setMaxWaitTime(5000L);
         this.fusedRequest = request;
         // Priority 100, 3000 ms interval, 6000 ms expiration, 5000 ms max wait. Change the fused
         // request above in step with these.

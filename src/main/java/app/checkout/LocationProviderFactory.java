@@ -4,8 +4,9 @@ import analytics2.ErrorReporter;
 import data.cache.BaseRepository;
 import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.permission.PermissionManager;
-import inject.Provider;
 import app.permission.analytics.LocationPermissionListener;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new LocationProvider on each get(). Providers are resolved at that moment.

@@ -5,14 +5,16 @@ import android.os.HandlerThread;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.location.LocationCallback;
 
+import io.reactivex.SingleEmitter;
+
 public final class LocationStopTask implements Runnable {
     public final LocationProvider owner;
     public final FusedLocationProviderClient locationClient;
     public final LocationCallback locationCallback;
     public final HandlerThread handlerThread;
-    public final kp.o resultSink;
+    public final SingleEmitter resultSink;
 
-    public LocationStopTask(LocationProvider provider, FusedLocationProviderClient locationAgent, HmsLocationCallback hmsLocationCallback, HandlerThread handlerThread, kp.o resultSink) {
+    public LocationStopTask(LocationProvider provider, FusedLocationProviderClient locationAgent, HmsLocationCallback hmsLocationCallback, HandlerThread handlerThread, SingleEmitter resultSink) {
         this.owner = provider;
         this.locationClient = locationAgent;
         this.locationCallback = hmsLocationCallback;
@@ -26,6 +28,6 @@ public final class LocationStopTask implements Runnable {
         // this moment, handed to resultSink.
         locationClient.removeLocationUpdates(locationCallback);
         handlerThread.quit();
-        ((yp.a_2.a_3) resultSink).c(owner.lastCoordinates);
+        ((SingleEmitter) resultSink).onSuccess(owner.lastCoordinates);
     }
 }

@@ -4,14 +4,17 @@ import android.os.HandlerThread;
 
 import com.talnedor.auto.model.object.address.Coordinates;
 
-import w6.LocationCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+
+import io.reactivex.SingleEmitter;
 
 public final class LocationTimeoutTask implements Runnable {
     public final LocationProvider owner;
-    public final w6.c_2 fusedClient;
+    public final FusedLocationProviderClient fusedClient;
     public final LocationCallback callback;
     public final HandlerThread thread;
-    public final kp.o listener;
+    public final SingleEmitter listener;
 
     /**
      * Runs once, 5000 ms after LocationSuccessListener posts it. The worker thread is quit before
@@ -19,14 +22,14 @@ public final class LocationTimeoutTask implements Runnable {
      */
     @Override
     public final void run() {
-        w6.c_2 locationClient = this.fusedClient;
-        ((s6.i_2) locationClient).d(this.callback);
+        FusedLocationProviderClient locationClient = this.fusedClient;
+        ((FusedLocationProviderClient) locationClient).removeLocationUpdates(this.callback);
         this.thread.quit();
         Coordinates coordinates = this.owner.lastCoordinates;
-        ((yp.a_2.a_3) this.listener).c(coordinates);
+        ((SingleEmitter) this.listener).onSuccess(coordinates);
     }
 
-    public LocationTimeoutTask(LocationProvider locationProvider, s6.i_2 fusedLocationImpl, GmsLocationCallback gmsLocationCallback, HandlerThread handlerThread, kp.o resultEmitter) {
+    public LocationTimeoutTask(LocationProvider locationProvider, FusedLocationProviderClient fusedLocationImpl, GmsLocationCallback gmsLocationCallback, HandlerThread handlerThread, SingleEmitter resultEmitter) {
         this.owner = locationProvider;
         this.fusedClient = fusedLocationImpl;
         this.callback = gmsLocationCallback;

@@ -2,17 +2,21 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.menu.Menu;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /**
  * One object serves as the consumer that refreshes the stop-list monitor and as the function that
  * prepares a loaded menu. Running it does nothing.
  */
-public final class MenuCallbacks implements op.f_2, op.a_2, op.d_2 {
+public final class MenuCallbacks implements Function, Action, Consumer {
     public final MenuViewModel owner;
 
     @Override
     public final void accept(Object obj) {
         MenuViewModel menuViewModel = this.owner;
-        menuViewModel.stopListMonitor.refresh();
+        menuViewModel.stopListMonitor.onStopListLightFinished();
     }
 
     public MenuCallbacks(MenuViewModel menuViewModel) {

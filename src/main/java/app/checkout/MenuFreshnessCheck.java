@@ -11,7 +11,12 @@ import java.util.stream.Stream;
 
 import data.cache.BaseRepository;
 
-public final class MenuFreshnessCheck implements op.f_2, op.a_2, op.g_2 {
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+public final class MenuFreshnessCheck implements Function, Action, Predicate {
 
     /**
      * Stores the stop list only when it differs from the cached one, like the default kind of
@@ -23,7 +28,7 @@ public final class MenuFreshnessCheck implements op.f_2, op.a_2, op.g_2 {
         BaseRepository<StopListProducts> stopListCache = repository.stopListCache;
         return !stops.equals(stopListCache.getOptional().orElse(null))
                 ? stopListCache.remove(stops)
-                : tp.e.a;
+                : Completable.complete();
     }
 
     @Override
@@ -32,13 +37,13 @@ public final class MenuFreshnessCheck implements op.f_2, op.a_2, op.g_2 {
         String cityId = city != null ? city.getId() : null;
 
         // Меню не требует обновления, только если оно есть для города и данные свежие
-        Stream stream = repository.filterCategories("menu").stream();
+        Stream stream = repository.getCategories("menu").stream();
         if (stream.anyMatch(new VenueFilter(cityId, 0))) {
-            DataUpdatesRegistry updates = AutoApplication.instance.dataUpdates;
-            String namespace = updates.namespaceProvider.getNamespace();
+            PeriodicRefresher updates = AutoApplication.instance.sessionTimer;
+            String namespace = updates.settings.getNamespace();
             // Freshness is read from the store of the current namespace, so it is tracked per
             // namespace.
-            if (((LastDataUpdatesMaps) updates.updatesStore.forNamespace(namespace).load())
+            if (((LastDataUpdatesMaps) updates.cache.loadUpdates(namespace).blockingGet())
                     .isDataFresh(ServerDataKey.MENU)) {
                 return false;
             }

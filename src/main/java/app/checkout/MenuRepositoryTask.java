@@ -12,11 +12,18 @@ import java.util.stream.Collectors;
 import app.callbacks.SwitchActionConsumer;
 import app.di2.KeyExtractor;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.subjects.BehaviorSubject;
+
 /**
  * One object serves several callback roles. caseIndex matters only in accept(): 3 takes a tag
  * list, and any other value takes the subscription object.
  */
-public final class MenuRepositoryTask implements op.e, op.f_2, op.a_2, op.d_2 {
+public final class MenuRepositoryTask implements Function3, Function, Action, Consumer {
     public final int caseIndex;
     public final MenuViewModel viewModel;
 
@@ -26,7 +33,7 @@ public final class MenuRepositoryTask implements op.e, op.f_2, op.a_2, op.d_2 {
             case 3:
                 List list = (List) obj;
                 HashMap hashMap = new HashMap();
-                iq.a_2 liveDataSource = this.viewModel.tagMap;
+                BehaviorSubject liveDataSource = this.viewModel.tagMap;
                 // A null list still publishes an empty map, so observers get cleared tags instead
                 // of keeping old ones.
                 if (list == null) {
@@ -38,8 +45,8 @@ public final class MenuRepositoryTask implements op.e, op.f_2, op.a_2, op.d_2 {
                     return;
                 }
             default:
-                mp.b_2 disposable = (mp.b_2) obj;
-                this.viewModel.stopListMonitor.o();
+                Disposable disposable = (Disposable) obj;
+                this.viewModel.stopListMonitor.onMenuStarted();
                 return;
         }
     }

@@ -3,10 +3,6 @@ package app.checkout;
 import android.util.Log;
 
 import com.talnedor.auto.model.object.menu.Menu;
-import functions.ConsumerCallback;
-import functions.ErrorObserver;
-import functions.ResultCallback;
-import lifecycle.Disposable;
 import app.di2.FieldExtractor;
 
 import java.util.ArrayList;
@@ -14,7 +10,12 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-public final class MenuRequest implements ResultCallback, ConsumerCallback, ErrorObserver {
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
+public final class MenuRequest implements Consumer, Function, BiFunction {
     public final MenuViewModel menuViewModel;
 
     public MenuRequest(MenuViewModel menuViewModelRef) {
@@ -26,7 +27,7 @@ public final class MenuRequest implements ResultCallback, ConsumerCallback, Erro
         Disposable disposable = (Disposable) obj;
         MenuViewModel viewModel = this.menuViewModel;
         Log.d("MenuRepository", "updateMenu: " + true);
-        viewModel.loading.post(true);
+        viewModel.loading.postValue(true);
     }
 
     @Override

@@ -7,13 +7,18 @@ import java.util.Optional;
 
 import data.cache.BaseRepository;
 
-public final class MenuSyncHandler implements op.f_2, op.e, op.d_2 {
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+
+public final class MenuSyncHandler implements Function, Function3, Consumer {
     /**
      * Receives the disposable and marks the stop-list load as started.
      */
     @Override
     public final void accept(Object disposable) {
-        repository.stopListMonitor.onLoadStarted();
+        repository.stopListMonitor.onMenuStarted();
     }
 
     @Override
@@ -22,20 +27,20 @@ public final class MenuSyncHandler implements op.f_2, op.e, op.d_2 {
         // list only when it differs from the cached one.
         switch (kind) {
             case 0:
-                return repository.loadStopListProducts(repository.venueCache.getOptional());
+                return repository.loadStopList(repository.venueCache.getOptional());
             default: {
                 StopListProducts stops = (StopListProducts) value;
                 BaseRepository<StopListProducts> stopListCache = repository.stopListCache;
                 return !stops.equals(stopListCache.getOptional().orElse(null))
                         ? stopListCache.remove(stops)
-                        : tp.e.a;
+                        : Completable.complete();
             }
         }
     }
 
     @Override
-    public final Object f(Object venueOptional, Object menuCategories, Object listCategories) {
-        return repository.getAvailableCategories((Optional) venueOptional,
+    public final Object apply(Object venueOptional, Object menuCategories, Object listCategories) {
+        return repository.filterCategories((Optional) venueOptional,
                 (List) menuCategories,
                 (List) listCategories);
     }

@@ -2,7 +2,10 @@ package app.checkout;
 
 import android.util.Log;
 
-public final class MenuUpdateHandler implements op.a_2, op.d_2 {
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+public final class MenuUpdateHandler implements Action, Consumer {
     @Override
     public final void run() {
         // Завершение не требует действий.
@@ -15,10 +18,10 @@ public final class MenuUpdateHandler implements op.a_2, op.d_2 {
         switch (kind) {
             case 1:
                 Log.d("MenuRepository", "updateMenu: true");
-                repository.loading.setValue(Boolean.TRUE);
+                repository.loading.postValue(Boolean.TRUE);
                 return;
             default:
-                repository.stopListMonitor.onMenuLoaded();
+                repository.stopListMonitor.onMenuFinished();
                 return;
         }
     }

@@ -10,7 +10,6 @@ import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.object.menu.ProductTag;
 import com.talnedor.auto.model.object.menu.StopListProducts;
 import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
-import com.talnedor.auto.model.object.module.orderfields.OrderFieldFilter;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
 
@@ -22,15 +21,13 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import analytics.ErrorReporter;
 import app.bridge.EventHandler;
-import bridge.ResponseMapper;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import callback.CallbackFunction;
 import callback.MultiCallback;
 import app.dispatch.ActionDispatcher;
-import filters.FilterPredicate;
+import app.filters.FilterPredicate;
 import app.util.functional.ConditionalPredicate;
 import app.util.functional.ModifierSetFilter;
 import handlers.MenuResponseHandler;
@@ -41,12 +38,26 @@ import app.di2.ObjectToIdMapper;
 import app.di2.TransformFunction;
 import merge.ResultMerger;
 import app.network.ApiService;
-import app.checkout.ProductFilter;
+import app.util.functional.ProductFilter;
 import app.splash.SplashTracker;
 import app.tasks.ActionHandler;
-import venues.VenueFilter;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import analytics2.ErrorReporter;
 
 /**
  * Holds the menu state. It refills categoryInfos and products from a loaded menu and serves
@@ -56,21 +67,21 @@ public final class MenuViewModel extends RequestHelper {
     public final ApiService api;
     public final ListRepository<BasketItem, String> basketCache;
     public final ListRepository<CategoryInfo, String> categoryCache;
-    public sp.h_2 categorySubscription;
+    public Disposable categorySubscription;
     public final BaseRepository<City> cityCache;
-    public final iq.a_2<List<ProductTag>> activeTags;
-    public final iq.a_2<String> searchQuery;
-    public final p_2<Boolean> loading = new p_2<>(Boolean.FALSE);
+    public final BehaviorSubject<List<ProductTag>> activeTags;
+    public final BehaviorSubject<String> searchQuery;
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
     public final ArrayList categoryInfos = new ArrayList();
     public final ArrayList products = new ArrayList();
     public final SplashTracker stopListMonitor;
     public final ListRepository<Product, String> productCache;
     public final BaseRepository<StopListProducts> stopListCache;
     public final BaseRepository<Venue> venueCache;
-    public sp.d_2 venueSubscription;
-    public sp.d_2 menuSubscription;
+    public Disposable venueSubscription;
+    public Disposable menuSubscription;
     public final ErrorReporter errorReporter;
-    public final iq.a_2<Map<ProductTag, ProductTag>> tagMap;
+    public final BehaviorSubject<Map<ProductTag, ProductTag>> tagMap;
 
     public MenuViewModel(ApiService ApiService, ListRepository<CategoryInfo, String> ListRepository, ListRepository<Product, String> ListRepository2, ListRepository<BasketItem, String> ListRepository3, BaseRepository<StopListProducts> BaseRepository, BaseRepository<Venue> BaseRepository2, BaseRepository<City> BaseRepository3, SplashTracker SplashTracker, ErrorReporter ErrorReporter) {
         this.api = ApiService;
@@ -80,30 +91,30 @@ public final class MenuViewModel extends RequestHelper {
         this.stopListCache = BaseRepository;
         this.venueCache = BaseRepository2;
         this.cityCache = BaseRepository3;
-        this.searchQuery = iq.a_2.r("");
-        this.activeTags = iq.a_2.r(new ArrayList<>());
-        this.tagMap = iq.a_2.r(new HashMap<>());
+        this.searchQuery = BehaviorSubject.createDefault("");
+        this.activeTags = BehaviorSubject.createDefault(new ArrayList<>());
+        this.tagMap = BehaviorSubject.createDefault(new HashMap<>());
         this.stopListMonitor = SplashTracker;
         this.errorReporter = ErrorReporter;
     }
 
-    public static yp.d_2 loadMenu(MenuViewModel viewModel, Optional optional) {
+    public static Single loadMenu(MenuViewModel viewModel, Optional optional) {
         // A missing city gives a null city id, which is still passed to getMenu.
         String cityId = (String) optional.map(new ObjectToIdMapper(4)).orElse(null);
-        kp.n_2<Menu> request = viewModel.api.getMenu(cityId);
-        kp.m_2 io = hq.a_2.b;
-        yp.j_2 scheduled = request.j(io).e(io);
-        MenuResultHandler resultHandler = new MenuResultHandler(viewModel, 3);
-        yp.c_2 withResult = new yp.c_2<>(scheduled, resultHandler);
+        Single<Menu> request = viewModel.api.getMenu(cityId);
+        Scheduler io = Schedulers.io();
+        Single scheduled = request.subscribeOn(io).observeOn(io);
+        MenuSyncHandler resultHandler = new MenuSyncHandler(viewModel, 3);
+        Single withResult = scheduled.doOnSubscribe(resultHandler);
         MenuResponseHandler responseHandler = new MenuResponseHandler(6, viewModel, cityId);
-        yp.i_2 withResponse = new yp.i_2<>(withResult, responseHandler);
-        MenuLoadingHandler loadingHandler = new MenuLoadingHandler(viewModel, 2);
-        return new yp.d_2<>(withResponse, loadingHandler);
+        Single withResponse = withResult.map(responseHandler);
+        MenuUpdateHandler loadingHandler = new MenuUpdateHandler(viewModel, 2);
+        return withResponse.doOnSuccess(loadingHandler);
     }
 
     // Flattens the menu into categories and products and saves both
-    public static tp.o prepareMenu(MenuViewModel viewModel, Menu menu) {
-        tp.o result;
+    public static Completable prepareMenu(MenuViewModel viewModel, Menu menu) {
+        Completable result;
         // Runs under the view model's lock because categoryInfos and products are shared lists
         // that are cleared and refilled here and in collectCategory.
         synchronized (viewModel) {
@@ -131,10 +142,10 @@ public final class MenuViewModel extends RequestHelper {
                 product.setCityId(menu.getCityId());
             }
             // Both cache writes are combined into a single step.
-            kp.a_2 save = kp.a_2.g(viewModel.categoryCache.set(viewModel.categoryInfos), viewModel.productCache.set(viewModel.products));
+            Completable save = Completable.mergeArray(viewModel.categoryCache.remove(viewModel.categoryInfos), viewModel.productCache.remove(viewModel.products));
             ActionHandler handler = new ActionHandler(6);
-            qp.a_2.g_2 errorHandler = qp.a_2.d;
-            result = new tp.o(save, errorHandler, handler);
+            Consumer errorHandler = Functions.emptyConsumer();
+            result = save.doOnComplete(handler);
         }
         return result;
     }
@@ -145,7 +156,7 @@ public final class MenuViewModel extends RequestHelper {
         // supplied default.
         StopListProducts stopList = (StopListProducts) stopListOptional.orElseGet(new DefaultSupplier(0));
         return (List) new ArrayList<>((Collection) productsOptional.orElse(new ArrayList<>())).stream().filter(new ProductFilter(3))
-                .filter(new VenueIdFilter(1, id)).filter(new ListMembershipFilter(list, 0)).map(new StopListMapper(1, id, stopList))
+                .filter(new ProductCategoryFilter(id, 0)).filter(new ProductTagFilter(list, 0)).map(new ChargedProductMapper(id, stopList))
                 .collect(Collectors.toList());
     }
 
@@ -161,24 +172,24 @@ public final class MenuViewModel extends RequestHelper {
     public final List<ChargedCategory> filterCategories(Optional<Venue> optional, List<ProductTag> list, List<CategoryInfo> categories) {
         // A missing venue passes a null venue id to the field filter.
         String venueId = (String) optional.map(new KeyExtractor(8)).orElse(null);
-        return (List<ChargedCategory>) new ArrayList<>(categories).stream().filter(new OrderFieldFilter(1, venueId))
-                .filter(new FilterPredicate(1)).filter(new TagCategoryFilter(list, 0)).filter(new ConditionalPredicate(2, this)).map(new TransformFunction(6))
+        return (List<ChargedCategory>) new ArrayList<>(categories).stream().filter(new com.talnedor.auto.model.object.module.orderfields.FilterPredicate(1, venueId))
+                .filter(new FilterPredicate(1)).filter(new CategoryFilter(list, 0)).filter(new ConditionalPredicate(2, this)).map(new TransformFunction(6))
                 .collect(Collectors.toList());
     }
 
-    public final kp.j_2<List<ChargedCategory>> observeCategories(String parentId) {
-        xp.d_2 venues = venueCache.subject.k();
-        xp.d_2 tags = activeTags.k();
-        xp.q_2 categories = categoryCache.observeItems();
+    public final Observable<List<ChargedCategory>> observeCategories(String parentId) {
+        Observable venues = venueCache.state.distinctUntilChanged();
+        Observable tags = activeTags.distinctUntilChanged();
+        Observable categories = categoryCache.observe();
         CallbackFunction function = new CallbackFunction(7, parentId);
-        return kp.j_2.d(venues, tags, new xp.q_2<>(categories, function), new MenuResultHandler(this, 2));
+        return Observable.combineLatest(venues, tags, categories.map(function), new MenuSyncHandler(this, 2));
     }
 
     public final List<CategoryInfo> getCategories(String parentId) {
         // A null parent means the root level, stored as parent id "menu". The result follows
         // CategoryInfo's natural order.
         String id = parentId == null ? "menu" : parentId;
-        return (List<CategoryInfo>) new ArrayList<>(categoryCache.getItems()).stream().filter(new ParentFilter(id, 1)).sorted().collect(Collectors.toList());
+        return (List<CategoryInfo>) new ArrayList<>(categoryCache.getItems()).stream().filter(new ProductCategoryFilter(id, 1)).sorted().collect(Collectors.toList());
     }
 
     public final List<Product> getProducts(String parentId) {
@@ -188,14 +199,14 @@ public final class MenuViewModel extends RequestHelper {
         }
         BaseRepository<Venue> venues = venueCache;
         // With no current venue, a null venue id is passed to the venue filter.
-        String venueId = venues.getCurrent().isPresent() ? ((Venue) venues.getCurrent().get()).getId() : null;
-        iq.a_2<List<ProductTag>> tags = activeTags;
-        List<ProductTag> selectedTags = tags.s();
-        List result = (List) productCache.getItems().stream().filter(new ModifierSetFilter(3)).filter(new CategoryIdFilter(parentId, 2)).filter(new VenueFilter(venueId, 1))
+        String venueId = venues.getOptional().isPresent() ? ((Venue) venues.getOptional().get()).getId() : null;
+        BehaviorSubject<List<ProductTag>> tags = activeTags;
+        List<ProductTag> selectedTags = tags.getValue();
+        List result = (List) productCache.getItems().stream().filter(new ModifierSetFilter(3)).filter(new ProductItemBindingBase(parentId, 0)).filter(new ProductItemBindingBase(venueId, 1))
                 .filter(new ConditionalPredicate(3, selectedTags)).collect(Collectors.toList());
         List<CategoryInfo> categories = getCategories(parentId);
         // Products of nested charged categories are included as well
-        for (ChargedCategory category : filterCategories(venues.getCurrent(), tags.s(), categories)) {
+        for (ChargedCategory category : filterCategories(venues.getOptional(), tags.getValue(), categories)) {
             // Recursion goes one level deeper for each charged subcategory, so its depth follows
             // the category nesting.
             result.addAll(getProducts(category.getID()));
@@ -203,90 +214,90 @@ public final class MenuViewModel extends RequestHelper {
         return result;
     }
 
-    public final xp.w observeProducts(String parentId) {
-        xp.d_2 venues = venueCache.subject.k();
-        xp.d_2 stopLists = stopListCache.subject.k();
-        xp.d_2 tags = activeTags.k();
-        xp.q_2 items = productCache.observeItems();
+    public final Observable observeProducts(String parentId) {
+        Observable venues = venueCache.state.distinctUntilChanged();
+        Observable stopLists = stopListCache.state.distinctUntilChanged();
+        Observable tags = activeTags.distinctUntilChanged();
+        Observable items = productCache.observe();
         ActionDispatcher dispatcher = new ActionDispatcher(6, parentId);
-        xp.q_2 mappedItems = new xp.q_2<>(items, dispatcher);
+        Observable mappedItems = items.map(dispatcher);
         MenuDataCombiner combiner = new MenuDataCombiner(this);
         // Venue, stop list, tags and the mapped product items are combined first, and that result
         // is combined again with the basket items.
-        return kp.j_2.e(kp.j_2.g(new qp.a_2.c_2<>(combiner), kp.f_2.a, venues, stopLists, tags, mappedItems), basketCache.observeItems().k(), new ResultMerger(6))
-                .p(hq.a_2.a);
+        return Observable.combineLatest(Observable.combineLatest(venues, stopLists, tags, mappedItems, combiner), basketCache.observe().distinctUntilChanged(), new ResultMerger(6))
+                .subscribeOn(Schedulers.computation());
     }
 
     /**
      * Earlier subscriptions are handled first, because the fields are overwritten below and the
      * old ones would otherwise be lost.
      */
-    public final mp.a_2 subscribeAll() {
-        sp.d_2 menu = this.menuSubscription;
+    public final CompositeDisposable subscribeAll() {
+        Disposable menu = this.menuSubscription;
         if (menu != null) {
-            pp.b_2.a(menu);
+            menu.dispose();
         }
-        sp.d_2 venue = venueSubscription;
+        Disposable venue = venueSubscription;
         if (venue != null) {
-            pp.b_2.a(venue);
+            venue.dispose();
         }
-        sp.h_2 category = categorySubscription;
+        Disposable category = categorySubscription;
         if (category != null) {
-            pp.b_2.a(category);
+            category.dispose();
         }
         ListRepository<CategoryInfo, String> categoryStore = categoryCache;
         // Both caches are reset to their store's default state before the menu is loaded again for
         // the city.
-        categoryStore.setState(categoryStore.store.get().defaultValue());
+        categoryStore.setValue(categoryStore.store.get().blockingGet());
         ListRepository<Product, String> productStore = productCache;
-        productStore.setState(productStore.store.get().defaultValue());
-        xp.d_2 cities = cityCache.subject.k();
-        CityChangeHandler cityHandler = new CityChangeHandler(this);
-        xp.i_2 handledCities = new xp.i_2<>(cities, cityHandler);
-        MenuLoadingHandler loadingHandler = new MenuLoadingHandler(this, 1);
-        qp.a_2.f_2 emptyAction = qp.a_2.c;
-        xp.e observedCities = new xp.e<>(handledCities, loadingHandler, emptyAction);
+        productStore.setValue(productStore.store.get().blockingGet());
+        Observable cities = cityCache.state.distinctUntilChanged();
+        MenuFreshnessCheck cityHandler = new MenuFreshnessCheck(this);
+        Observable handledCities = cities.filter(cityHandler);
+        MenuUpdateHandler loadingHandler = new MenuUpdateHandler(this, 1);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable observedCities = handledCities.doOnNext(loadingHandler);
         CallbackFunction function = new CallbackFunction(6, this);
-        wp.b_2 menuRequests = new wp.b_2<>(observedCities, function, false);
+        Observable menuRequests = observedCities.switchMapSingle(function);
         MenuDataCombiner combiner = new MenuDataCombiner(this);
-        wp.a_2 menuUpdates = new wp.a_2<>(menuRequests, combiner, false);
+        Completable menuUpdates = menuRequests.switchMapCompletable(combiner);
         MenuUpdateHandler updateHandler = new MenuUpdateHandler(this, 2);
-        kp.a_2 menuChain = new tp.d_2(menuUpdates, updateHandler);
-        kp.m_2 io = hq.a_2.b;
-        kp.a_2 scheduledMenu = menuChain.l(io).h(hq.a_2.a);
+        Completable menuChain = menuUpdates.doOnEvent(updateHandler);
+        Scheduler io = Schedulers.io();
+        Completable scheduledMenu = menuChain.subscribeOn(io).observeOn(Schedulers.computation());
         MenuCallbacks menuCallbacks = new MenuCallbacks(this);
         ErrorReporter reporter = this.errorReporter;
         // The menu chain's subscription is stored so that a later call can release it.
-        this.menuSubscription = scheduledMenu.j(menuCallbacks, new ErrorReportConsumer(reporter, 8));
+        this.menuSubscription = scheduledMenu.subscribe(menuCallbacks, new ThrowableConsumer(reporter, 8));
         BaseRepository<Venue> venues = venueCache;
-        xp.d_2 venueUpdates = venues.subject.k();
+        Observable venueUpdates = venues.state.distinctUntilChanged();
         MultiCallback callback = new MultiCallback(6, this);
-        wp.b_2 venueRequests = new wp.b_2<>(venueUpdates, callback, true);
-        MenuResultHandler resultHandler = new MenuResultHandler(this, 1);
+        Observable venueRequests = venueUpdates.switchMapSingleDelayError(callback);
+        MenuSyncHandler resultHandler = new MenuSyncHandler(this, 1);
         // The venue chain runs on one scheduler for both subscribing and observing.
-        venueSubscription = new wp.a_2<>(venueRequests, resultHandler, true).l(io).h(io).j(new CityChangeHandler(this), new ErrorForwarder(reporter, 4));
+        venueSubscription = venueRequests.switchMapCompletableDelayError(resultHandler).subscribeOn(io).observeOn(io).subscribe(new MenuFreshnessCheck(this), new ErrorForwarder(reporter, 4));
         // categorySubscription holds the chain combining product store and venue updates, which is
         // also returned as the third subscription.
-        sp.h_2 productSubscription = categorySubscription = kp.j_2.e(productStore.subject.k(), venues.subject.k(), new MenuDataCombiner(this)).n(new MenuUpdateHandler(this, 3), qp.a_2.e_3, emptyAction);
-        return new mp.a_2(this.menuSubscription, venueSubscription, productSubscription);
+        Disposable productSubscription = categorySubscription = Observable.combineLatest(productStore.state.distinctUntilChanged(), venues.state.distinctUntilChanged(), new MenuDataCombiner(this)).subscribe(new MenuUpdateHandler(this, 3), Functions.ON_ERROR_MISSING, emptyAction);
+        return new CompositeDisposable(this.menuSubscription, venueSubscription, productSubscription);
     }
 
-    public final yp.d_2 loadStopList(Optional optional) {
+    public final Single loadStopList(Optional optional) {
         String venueId = (String) optional.map(new ItemMapper(7)).orElse(null);
-        kp.n_2 request = api.getStopList(venueId).h(new ResponseMapper(8));
-        kp.m_2 io = hq.a_2.b;
-        yp.j_2 scheduled = request.j(io).e(io);
+        Single request = api.getStopListLight(venueId).retryWhen(new ActionHandler(9));
+        Scheduler io = Schedulers.io();
+        Single scheduled = request.subscribeOn(io).observeOn(io);
         MenuUpdateHandler updateHandler = new MenuUpdateHandler(this, 4);
-        yp.c_2 withUpdate = new yp.c_2<>(scheduled, updateHandler);
+        Single withUpdate = scheduled.doOnSubscribe(updateHandler);
         MenuCallbacks callbacks = new MenuCallbacks(this);
-        return new yp.d_2<>(withUpdate, callbacks);
+        return withUpdate.doOnSuccess(callbacks);
     }
 
-    public final sp.h_2 observeTags(op.d_2 callback) {
+    public final Disposable observeTags(Consumer callback) {
         EventHandler combiner = new EventHandler(9);
-        kp.j_2 combined = kp.j_2.e(tagMap, activeTags, combiner);
+        Observable combined = Observable.combineLatest(tagMap, activeTags, combiner);
         ErrorReporter reporter = this.errorReporter;
-        return RequestHelper.subscribe(combined, callback, new ErrorCallback(reporter, 10));
+        return RequestHelper.subscribe(combined, callback, new ThrowableConsumer(reporter, 10));
     }
 
     // Fills the category tree and collects its subcategories and products

@@ -16,18 +16,20 @@ import lorrinex.ScreenEndTracker;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.orderfields.AdditionalOrderFieldsModule;
 
+import javax.inject.Provider;
+
 // Builds one of several screen models, chosen by caseIndex, from five providers.
-public final class ModelFactory implements kq.a_2 {
+public final class ModelFactory implements Provider {
     /**
      * Selects what get() builds. 0, 1 and 2 each pick one type. Any other value, negative ones
      * included, falls through to CityScreenPresenter.
      */
     public final int caseIndex;
-    public final kq.a_2 firstProvider;
-    public final kq.a_2 secondProvider;
-    public final kq.a_2 thirdProvider;
-    public final kq.a_2 fourthProvider;
-    public final kq.a_2 fifthProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
 
     /**
      * Calls get() on all five providers, first to fifth, and casts each result to the parameter
@@ -37,11 +39,11 @@ public final class ModelFactory implements kq.a_2 {
     @Override
     public final Object get() {
         int i = this.caseIndex;
-        kq.a_2 fifthProvider = this.fifthProvider;
-        kq.a_2 fourthProvider = this.fourthProvider;
-        kq.a_2 thirdProvider = this.thirdProvider;
-        kq.a_2 secondProvider = this.secondProvider;
-        kq.a_2 firstProvider = this.firstProvider;
+        Provider fifthProvider = this.fifthProvider;
+        Provider fourthProvider = this.fourthProvider;
+        Provider thirdProvider = this.thirdProvider;
+        Provider secondProvider = this.secondProvider;
+        Provider firstProvider = this.firstProvider;
         switch (i) {
             case 0:
                 return new AdditionalFieldsPresenter((BaseRepository) firstProvider.get(), (BaseRepository) secondProvider.get(), (BaseRepository) thirdProvider.get(), (AdditionalOrderFieldsModule) fourthProvider.get(), (ErrorReporter) fifthProvider.get());
@@ -58,7 +60,7 @@ public final class ModelFactory implements kq.a_2 {
      * Providers map in order to the first to fifth fields. The case index comes last, while it is
      * the first field.
      */
-    public ModelFactory(kq.a_2 provider, kq.a_2 provider2, kq.a_2 provider3, kq.a_2 provider4, kq.a_2 provider5, int i) {
+    public ModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int i) {
         this.caseIndex = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;

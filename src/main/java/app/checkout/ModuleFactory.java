@@ -9,7 +9,8 @@ import app.venues.VenuesViewModel;
 import app.venues.analytics.VenuesAnalytics;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import app.analytics.paymenttype.Provider;
+
+import javax.inject.Provider;
 
 /**
  * Builds either a {@link CheckoutStateController} (kind 0) or a {@link VenuesViewModel} (any other kind)

@@ -2,7 +2,6 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import kq.a_2;
 
 import app.network.ConfigApiService;
 
@@ -37,22 +36,24 @@ import modules.ButtonColorAdapters;
 
 import metrica.EventReporter;
 
+import javax.inject.Provider;
+
 /**
  * One factory for several products, chosen by kind: 0 CityChoiceBinding, 1 SellerProductViewModel,
  * 2 CarBannerViewModel, 3 PlaceViewModel, and any other value EventReporter.
  */
-public final class ModuleFactory2 implements a_2 {
+public final class ModuleFactory2 implements Provider {
     public final int kind;
     public final Object extra;
-    public final a_2 first;
-    public final a_2 second;
-    public final a_2 third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
     /**
      * For kinds 0 to 3, the fourth argument is kept in extra and must itself be a holder, because
      * get() casts it back before calling it.
      */
-    public ModuleFactory2(a_2 provider, a_2 provider2, a_2 provider3, a_2 provider4, int i) {
+    public ModuleFactory2(Provider provider, Provider provider2, Provider provider3, Provider provider4, int i) {
         this.kind = i;
         this.extra = provider4;
         this.first = provider;
@@ -65,20 +66,20 @@ public final class ModuleFactory2 implements a_2 {
         int i = this.kind;
         Object obj = this.extra;
         // The local names run opposite to the fields: provider3 is first and provider is third.
-        a_2 provider = this.third;
-        a_2 provider2 = this.second;
-        a_2 provider3 = this.first;
+        Provider provider = this.third;
+        Provider provider2 = this.second;
+        Provider provider3 = this.first;
         switch (i) {
             // Every case casts what its holders return. A holder of the wrong type fails here with
             // ClassCastException, not when the factory is constructed.
             case 0:
-                return new CityChoiceBinding((ConfigApiService) provider3.get(), (BaseRepository) provider2.get(), (SplashTracker) provider.get(), (ErrorReporter) ((a_2) obj).get());
+                return new CityChoiceBinding((ConfigApiService) provider3.get(), (BaseRepository) provider2.get(), (SplashTracker) provider.get(), (ErrorReporter) ((Provider) obj).get());
             case 1:
-                return new SellerProductViewModel((AppContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (AuthAgreementsAnalytics) ((a_2) obj).get());
+                return new SellerProductViewModel((AppContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (AuthAgreementsAnalytics) ((Provider) obj).get());
             case 2:
-                return new CarBannerViewModel((BannerContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((a_2) obj).get());
+                return new CarBannerViewModel((BannerContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((Provider) obj).get());
             case 3:
-                return new PlaceViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((a_2) obj).get());
+                return new PlaceViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((Provider) obj).get());
             default:
                 // Here extra is the ButtonColorAdapters object itself, not a holder. getClass()
                 // only null-checks it, and its value is not used otherwise.
@@ -95,7 +96,7 @@ public final class ModuleFactory2 implements a_2 {
      * Sets kind 4, so get() takes the EventReporter branch, which expects extra to be the adapters
      * object rather than a holder.
      */
-    public ModuleFactory2(ButtonColorAdapters buttonColorAdapters, a_2 provider, a_2 provider2, a_2 provider3) {
+    public ModuleFactory2(ButtonColorAdapters buttonColorAdapters, Provider provider, Provider provider2, Provider provider3) {
         this.kind = 4;
         this.extra = buttonColorAdapters;
         this.first = provider;

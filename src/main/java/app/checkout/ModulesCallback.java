@@ -2,11 +2,16 @@ package app.checkout;
 
 import com.talnedor.auto.model.arraywrap.Modules;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 /**
  * In accept, index 0 tracks sync start and any other value tracks update start. test ignores
  * index, and run does nothing.
  */
-public final class ModulesCallback implements op.d_2, op.a_2, op.f_2, op.c_2 {
+public final class ModulesCallback implements Consumer, Action, Function, BiPredicate {
     public final int index;
     public final AppDataRepository owner;
 
@@ -19,10 +24,10 @@ public final class ModulesCallback implements op.d_2, op.a_2, op.f_2, op.c_2 {
     public final void accept(Object object) {
         switch (index) {
             case 0:
-                owner.analytics.trackSyncStart();
+                owner.analytics.onIikoCardSettingsStarted();
                 return;
             default:
-                owner.analytics.trackUpdateStart();
+                owner.analytics.onCompanyModulesStarted();
                 return;
         }
     }
@@ -32,7 +37,7 @@ public final class ModulesCallback implements op.d_2, op.a_2, op.f_2, op.c_2 {
         // Passes the modules through unchanged after tracking. Anything that is not a Modules
         // throws ClassCastException.
         Modules modules = (Modules) object;
-        owner.analytics.trackModulesLoaded();
+        owner.analytics.onCompanyModulesFinished();
         return modules;
     }
 

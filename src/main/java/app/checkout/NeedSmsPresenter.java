@@ -15,6 +15,11 @@ import app.verify.VerificationCallback;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
 /**
  * Confirms a phone number by SMS code through the API of the parent class.
  */
@@ -30,35 +35,35 @@ public final class NeedSmsPresenter extends AuthenticatedApi {
      * the phone, and MultiCallback, in that order, before it is executed with the handler.
      */
     @Override
-    public final sp.e submitForm(String phone, String smsCode, MultiTaskHandler handler) {
+    public final ConsumerSingleObserver submitForm(String phone, String smsCode, Consumer handler) {
         // Build the base API call.
-        kp.n_2 addressSearchCall = this.api.confirmIikoCardPhone(phone, smsCode);
+        Single addressSearchCall = this.api.confirmIikoCardPhone(phone, smsCode);
 
         ActionDispatcher actionDispatcher = new ActionDispatcher(11, this);
         addressSearchCall.getClass();
-        yp.i_2 verifiedFlag = new yp.i_2<>(addressSearchCall, actionDispatcher);
+        Single verifiedFlag = addressSearchCall.map(actionDispatcher);
 
         SetupDispatcher setupDispatcher = new SetupDispatcher(5);
-        vp.c_2 dispatchedCheck = new vp.c_2<>(verifiedFlag, setupDispatcher);
+        Maybe dispatchedCheck = verifiedFlag.filter(setupDispatcher);
 
-        vp.g_2 singleCheck = new vp.g_2<>(dispatchedCheck);
+        Single singleCheck = dispatchedCheck.toSingle();
 
         ClientLookup event = new ClientLookup(phone, 1);
-        yp.i_2 dispatchedFlag = new yp.i_2<>(singleCheck, event);
+        Single dispatchedFlag = singleCheck.map(event);
 
         MultiCallback logHandler = new MultiCallback(12, this);
-        yp.f_2 publicCheck = new yp.f_2<>(dispatchedFlag, logHandler);
+        Single publicCheck = dispatchedFlag.flatMap(logHandler);
 
         // Subscribe with the given handler.
-        return execute(publicCheck, handler);
+        return subscribe(publicCheck, handler);
     }
 
     @Override
-    public final sp.e fetchAddresses(String phone, op.d_2 callback) {
+    public final ConsumerSingleObserver fetchAddresses(String phone, Consumer callback) {
         // 1. Create the request to verify the phone number.
-        kp.n_2 call = this.api.verifyIikoCardPhone(phone);
+        Single call = this.api.verifyIikoCardPhone(phone);
         // 2. Subscribe and let the callback decide what to do next.
-        return execute(call, callback);
+        return subscribe(call, callback);
     }
 
     /**
@@ -66,10 +71,10 @@ public final class NeedSmsPresenter extends AuthenticatedApi {
      * parameters.
      */
     @Override
-    public final sp.e updateForm(String confirmationCode, String captchaToken, VerificationCallback handler) {
+    public final ConsumerSingleObserver updateForm(String confirmationCode, String captchaToken, Consumer handler) {
         // 1. Configure the verification request with the captcha.
-        kp.n_2 call = this.api.verifyIikoCardPhoneWithCaptcha(captchaToken, confirmationCode);
+        Single call = this.api.verifyIikoCardPhoneWithCaptcha(captchaToken, confirmationCode);
         // 2. Run the call and let the callback react to the result.
-        return execute(call, handler);
+        return subscribe(call, handler);
     }
 }

@@ -2,19 +2,20 @@ package app.checkout;
 
 import app.callbacks.ResultHandlingConsumer;
 import com.talnedor.auto.model.object.news.News;
-import completion.EmptyCompletion;
-import functions.ConsumerCallback;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+
 /**
  * Mode 0 links incoming news to stored items. Any other mode marks the shown news for the current
  * session.
  */
-public final class NewsSessionMapper implements ConsumerCallback {
+public final class NewsSessionMapper implements Function {
     public final int mode;
     public final NewsSource state;
 
@@ -23,7 +24,7 @@ public final class NewsSessionMapper implements ConsumerCallback {
         switch (this.mode) {
             case 0:
                 List<News> list = (List) obj;
-                Collection collection = state.newsById.getAll();
+                Collection collection = state.newsById.getItems();
                 for (News news : list) {
                     // For each incoming item, the first stored item passing FilterPredicate(1,
                     // news) is given to the consumer. The incoming list itself is returned.
@@ -38,7 +39,7 @@ public final class NewsSessionMapper implements ConsumerCallback {
                 List shownNews = (List) optional.orElse(null);
                 // An empty Optional is not an error. It completes with nothing changed.
                 if (shownNews == null) {
-                    return EmptyCompletion.INSTANCE;
+                    return Completable.complete();
                 }
                 Iterator it = shownNews.iterator();
                 while (it.hasNext()) {
@@ -55,7 +56,7 @@ public final class NewsSessionMapper implements ConsumerCallback {
                         item.increaseTotalSessionsCount();
                     }
                 }
-                return EmptyCompletion.INSTANCE;
+                return Completable.complete();
         }
     }
 

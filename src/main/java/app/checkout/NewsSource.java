@@ -11,12 +11,17 @@ import java.util.stream.Collectors;
 
 import app.di2.KeyExtractor;
 import app.dispatch2.CallbackDispatcher;
-import app.errors.ErrorReporter;
+import analytics2.ErrorReporter;
 import app.util.functional.FlagPredicate;
 import app.network.ApiService;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import app.splash.SplashTracker;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Контроллер ленты новостей.
@@ -46,19 +51,18 @@ public final class NewsSource extends RequestHelper {
 
         // The subscription starts in the constructor, so every instance reacts to venue and news
         // list changes as soon as it is built. Errors go to the scheduler reporter.
-        new xp.k_2<>(kp.j_2.e(venue.state, newsList.state, new AndroidConfigMapper(this)),
-                new NewsSessionMapper(this, 1), false)
-                .l(hq.a_2.b)
-                .h(hq.a_2.b)
-                .j(new ComposeResult(this), new ErrorForwarder(scheduler, 8));
+        Observable.combineLatest(venue.state, newsList.state, new AndroidConfigMapper(this)).flatMapCompletable(new NewsSessionMapper(this, 1), false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new ComposeResult(this), new ErrorForwarder(scheduler, 8));
     }
 
     /**
      * Combines the same two states as the constructor does. The consumer gets each combined
      * result, and errors are reported through the scheduler.
      */
-    public final sp.h_2 observeNews(op.d_2 consumer) {
-        return subscribeWithCallbacks(kp.j_2.e(venue.state, newsList.state, new CallbackDispatcher(9, this)),
+    public final Disposable observeNews(Consumer consumer) {
+        return subscribe(Observable.combineLatest(venue.state, newsList.state, new CallbackDispatcher(9, this)),
                 consumer, new ThrowableConsumer(scheduler, 9));
     }
 

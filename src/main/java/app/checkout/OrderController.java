@@ -8,19 +8,18 @@ import data.cache.ListRepository;
 import app.callback.MultiCallback;
 import app.bridge.MultiDispatcher;
 import app.bridge.ValueMapper;
-import reactive.AddressSearchCall;
-import reactive.WorkScheduler;
-import schedulers.SchedulerHolder;
-import singles.MappedSingle;
-import singles.SchedulerSwitchSingle;
-import subjects.LiveDataSource;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class OrderController
 extends BaseController {
     public static final int VERSION;
     public final ApiService api;
     public final ListRepository<Order, String> orderProvider;
-    public LiveDataSource<Order> orderSubject;
+    public BehaviorSubject<Order> orderSubject;
     public final ErrorReporter resultMapper;
 
     static {
@@ -35,26 +34,26 @@ extends BaseController {
     public OrderController(ApiService api, ListRepository<Order, String> orderProvider, ErrorReporter errorReporter) {
         this.api = api;
         this.orderProvider = orderProvider;
-        this.orderSubject = new LiveDataSource<>();
+        this.orderSubject = BehaviorSubject.create();
         this.resultMapper = errorReporter;
     }
 
-    public final MappedSingle loadOrderState() {
+    public final singles.MappedSingle loadOrderState() {
         // The true flag is passed on to the API call unchanged.
-        AddressSearchCall orders = this.api.fetchOrders(true);
+        Single orders = this.api.fetchOrders(true);
         ValueMapper mapper = new ValueMapper(12);
-        return new MappedSingle<>(orders, mapper);
+        return orders.map(mapper);
     }
 
-    public final SchedulerSwitchSingle loadOrder(String orderId) {
-        AddressSearchCall order = this.api.fetchOrder(orderId, true);
+    public final singles.SchedulerSwitchSingle loadOrder(String orderId) {
+        Single order = this.api.fetchOrder(orderId, true);
         MultiDispatcher mapper = new MultiDispatcher(8);
-        MappedSingle mapped = new MappedSingle<>(order, mapper);
+        singles.MappedSingle mapped = order.map(mapper);
         MultiCallback callback = new MultiCallback(7, this);
         // The fetched order is mapped twice, first by the dispatcher and then by a callback that
         // holds this controller.
-        AddressSearchCall result = new MappedSingle<>(mapped, callback);
-        WorkScheduler scheduler = SchedulerHolder.io;
+        Single result = mapped.map(callback);
+        Scheduler scheduler = Schedulers.io();
         // Both subscription and delivery use the io scheduler, so callers on the UI thread must
         // switch threads themselves.
         return result.runOn(scheduler).deliverOn(scheduler);

@@ -17,11 +17,15 @@ import filters.SwitchPredicate;
 import app.di2.ItemMapper;
 import app.di2.ValueMapper;
 
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
 /**
  * Behaviour depends on kind. Kind 1 checks the stored delivery type against a venue, kind 2 checks
  * the stored delivery time against a delivery, and any other value handles a list.
  */
-public final class OrderStateResolver implements op.a_2, op.f_2 {
+public final class OrderStateResolver implements Action, Function {
     public final int kind;
     public final DeliveryController state;
 
@@ -37,14 +41,14 @@ public final class OrderStateResolver implements op.a_2, op.f_2 {
                 // An empty Optional means no venue is selected, so the stored type is cleared.
                 Venue venue = (Venue) optional.orElse(null);
                 BaseRepository<DeliveryTypeId> typeStore = controller.deliveryTypeStore;
-                kp.a_2 result;
+                Completable result;
                 if (venue == null) {
                     result = typeStore.clear();
                 } else {
                     DeliveryTypeId id = (DeliveryTypeId) typeStore.getCurrent().orElse(null);
                     // A stored type that the venue still offers is left unchanged.
                     if (id != null && venue.hasDelivery(id)) {
-                        result = tp.e.a;
+                        result = Completable.complete();
                     } else if (!controller.autoSelectDelivery) {
                         result = typeStore.clear();
                     } else {
@@ -58,7 +62,7 @@ public final class OrderStateResolver implements op.a_2, op.f_2 {
                             DeliveryTypeId deliveryType = delivery.getType();
                             // The store is written only when the picked type differs from the
                             // stored one.
-                            result = deliveryType == id ? tp.e.a : typeStore.set(deliveryType);
+                            result = deliveryType == id ? Completable.complete() : typeStore.set(deliveryType);
                         }
                     }
                 }
@@ -69,7 +73,7 @@ public final class OrderStateResolver implements op.a_2, op.f_2 {
                 Optional optional = (Optional) param;
                 Delivery delivery = (Delivery) optional.orElse(null);
                 BaseRepository<DeliveryTime> timeStore = controller.deliveryTimeStore;
-                kp.a_2 result;
+                Completable result;
                 if (delivery == null) {
                     result = timeStore.clear();
                 } else {
@@ -106,16 +110,16 @@ public final class OrderStateResolver implements op.a_2, op.f_2 {
             }
             default: {
                 List list = (List) param;
-                tp.g_2 completable;
+                Completable completable;
                 // A null or empty list takes the reset path. Otherwise the mapped values are
                 // collected into a set, which drops duplicates.
                 if (list != null && !list.isEmpty()) {
                     Set set = (Set) list.stream().flatMap(new ItemMapper(5)).map(new ValueMapper(7)).collect(Collectors.toSet());
                     CallbackAdapter adapter = new CallbackAdapter(7, controller, set);
-                    completable = new tp.g_2(adapter);
+                    completable = Completable.fromAction(adapter);
                 } else {
                     DeliveryResetAction resetAction = new DeliveryResetAction(controller, 1);
-                    completable = new tp.g_2(resetAction);
+                    completable = Completable.fromAction(resetAction);
                 }
                 return completable;
             }

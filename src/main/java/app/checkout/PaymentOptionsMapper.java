@@ -1,19 +1,17 @@
 package app.checkout;
 
-import analytics.ErrorReporter;
 import app.bridge.MultiDispatcher;
 import data.cache.ListRepository;
-import chains.ConsumerSource;
-import chains.FollowUpSource;
-import chains.ObservableChain;
 import com.talnedor.auto.model.object.promo.PromoCode;
 import app.dispatch2.CallbackDispatcher;
-import disposable.Disposable;
-import functions.ActionCallback;
 import app.network.ApiService;
-import schedulers.IoScheduler;
-import sources.AddressSearchCall;
 import app.storage.TaskDispatcher;
+
+import analytics2.ErrorReporter;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PaymentOptionsMapper extends RequestHelper {
     public final ApiService api;
@@ -29,14 +27,14 @@ public final class PaymentOptionsMapper extends RequestHelper {
     }
 
     /**
-     * The fetch runs on IoScheduler. out receives the result and is also handed to the error
+     * The fetch runs on schedulers.IoScheduler. out receives the result and is also handed to the error
      * handler. The returned Disposable cancels the request.
      */
-    public final Disposable loadPromoHistory(ActionCallback out) {
-        AddressSearchCall fetchCall = api.getPromoCodeHistory();
-        // subscribeOn applies to the whole upstream, so the API call itself runs on IoScheduler.
-        ObservableChain observable = new ConsumerSource<>(fetchCall, new MultiDispatcher(11)).subscribeOn(IoScheduler.DEFAULT);
+    public final Disposable loadPromoHistory(Action out) {
+        Single fetchCall = api.getPromoCodeHistory();
+        // subscribeOn applies to the whole upstream, so the API call itself runs on schedulers.IoScheduler.
+        Single observable = fetchCall.map(new MultiDispatcher(11)).subscribeOn(Schedulers.io());
         CallbackDispatcher dispatcher = new CallbackDispatcher(14, this);
-        return new FollowUpSource<>(observable, dispatcher).subscribe(out, new TaskDispatcher(5, this, out));
+        return observable.flatMapCompletable(dispatcher).subscribe(out, new TaskDispatcher(5, this, out));
     }
 }

@@ -20,7 +20,10 @@ import app.splash.SplashTracker;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
-public final class PaymentOptionsPresenter extends BasePresenter {
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+
+public final class PaymentOptionsPresenter extends RequestHelper {
     public final BaseRepository<PaymentOption> paymentOptionSource;
     public final ListRepository<CardBinding, String> cardBindingMapper;
     public final ListRepository<PaymentMethod, String> paymentMethodMapper;
@@ -80,15 +83,15 @@ public final class PaymentOptionsPresenter extends BasePresenter {
      * Clears card bindings and the selected option. The combined completable, actionCallback and
      * an error consumer are passed to subscribeCompletable.
      */
-    public final void subscribe(op.a_2 actionCallback) {
-        kp.a_2 flatMap = cardBindingMapper.clear();
+    public final void subscribe(Action actionCallback) {
+        Completable flatMap = cardBindingMapper.clear();
         BaseRepository<PaymentOption> accumulator = paymentOptionSource;
 
-        kp.a_2 deliveryOptions = kp.a_2.g(flatMap, accumulator.clear());
+        Completable deliveryOptions = Completable.mergeArray(flatMap, accumulator.clear());
 
         ErrorReporter errorReporter = this.errorHandler;
         errorReporter.getClass();
 
-        BasePresenter.subscribeCompletable(deliveryOptions, actionCallback, new ErrorConsumer3(errorReporter, 8));
+        RequestHelper.subscribe(deliveryOptions, actionCallback, new ErrorConsumer3(errorReporter, 8));
     }
 }

@@ -9,7 +9,11 @@ import java.util.List;
 import app.bridge.CallbackAdapter;
 import data.cache.BaseRepository;
 
-public final class PaymentSelectionMapper implements op.f_2 {
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
+public final class PaymentSelectionMapper implements Function {
     public final int index;
     public final PaymentOptionsPresenter owner;
 
@@ -29,10 +33,10 @@ public final class PaymentSelectionMapper implements op.f_2 {
                 this.owner.getClass();
                 String orderNumber = cardBinding.getOrderNumber();
 
-                kp.n_2 addressSearchCall = this.owner.session.reversePayment(orderNumber);
+                Single addressSearchCall = this.owner.session.reversePayment(orderNumber);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(12, this.owner, cardBinding);
                 addressSearchCall.getClass();
-                return new yp.i_2<>(addressSearchCall, callbackAdapter);
+                return addressSearchCall.map(callbackAdapter);
             }
             // Any other index matches the stored selected option against a new option list.
             default: {
@@ -46,7 +50,7 @@ public final class PaymentSelectionMapper implements op.f_2 {
                 PaymentOption currentOption = (PaymentOption) optionList.getOptional().orElse(null);
                 // With nothing selected, the repository is left unchanged.
                 if (currentOption == null) {
-                    return tp.e.a;
+                    return Completable.complete();
                 }
                 PaymentOption newOption = (PaymentOption) list.stream()
                         .filter(new RestrictionPredicate(1, currentOption))
@@ -55,7 +59,7 @@ public final class PaymentSelectionMapper implements op.f_2 {
                 // This compares references, so only the same instance counts as unchanged. If
                 // nothing matches, null is passed to remove.
                 if (newOption == currentOption) {
-                    return tp.e.a;
+                    return Completable.complete();
                 }
 
                 return optionList.remove(newOption);

@@ -9,6 +9,12 @@ import app.storage.LastDataUpdatesStore;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Repeats a refresh on a timer; failures go to the scheduler reporter.
  */
@@ -18,10 +24,10 @@ public final class PeriodicRefresher extends RequestHelper {
     public final LastDataUpdatesStore cache;
     public final MenuViewModel router;
     public final ErrorReporter scheduler;
-    public mp.a_2 disposables = new mp.a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public long lastRefreshTime;
-    public sp.h_2 refreshSubscription;
-    public sp.d_2 disposable;
+    public Disposable refreshSubscription;
+    public Disposable disposable;
 
     public PeriodicRefresher(ApiService repository, NamespaceProvider settings, LastDataUpdatesStore cache,
                              MenuViewModel router, ErrorReporter scheduler) {
@@ -34,10 +40,10 @@ public final class PeriodicRefresher extends RequestHelper {
 
     public final void scheduleRefresh(long timeLeft) {
         // timeLeft and the 3 share TimeUnit.MINUTES, so timeLeft must be given in minutes.
-        xp.o timer = kp.j_2.l(timeLeft, 3L, TimeUnit.MINUTES, hq.a_2.c);
-        kp.j_2 source = new wp.b_2<>(timer, new ActionDispatcher(5, this), true)
-                .p(hq.a_2.b)
-                .m(hq.a_2.a);
-        refreshSubscription = source.n(new CallbackDispatcher(7, this), new AddressChoiceClickListener(scheduler, 7), qp.a_2.c);
+        Observable timer = Observable.interval(timeLeft, 3L, TimeUnit.MINUTES, Schedulers.newThread());
+        Observable source = timer.switchMapSingleDelayError(new ActionDispatcher(5, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation());
+        refreshSubscription = source.subscribe(new CallbackDispatcher(7, this), new ThrowableConsumer(scheduler, 7), Functions.EMPTY_ACTION);
     }
 }

@@ -10,6 +10,9 @@ import ui.field.ValidatedBinding;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
 /**
  * Checkout field for the number of people. It adds to the request only when the module is
  * activated.
@@ -17,7 +20,7 @@ import java.util.HashMap;
 public final class PersonsCountController
         extends RequestHelper
         implements CheckoutGateway {
-    public xp.q_2 activeResult;
+    public Observable activeResult;
     public int numPeople;
     public final PersonsCountModule module;
     public final boolean isRequired;
@@ -35,28 +38,28 @@ public final class PersonsCountController
     }
 
     @Override
-    public final kp.j_2<Status2> loadConfig() {
+    public final Observable<Status2> loadConfig() {
         // activeResult is returned as-is, and this class never assigns it. An inactive module
         // always reports a passing status.
         if (this.module.isActivated()) {
             return this.activeResult;
         }
-        return kp.n_2.d(Status2.of(true)).k();
+        return Single.d(Status2.of(true)).k();
     }
 
     @Override
-    public final yp.h_2 getPaymentState() {
+    public final Single getPaymentState() {
         HashMap hashMap = new HashMap();
         // An inactive module sends an empty map, so "num_people" is absent rather than 0.
         // numPeople stays 0 until something sets it.
         if (this.module.isActivated()) {
             hashMap.put("num_people", new JsonPrimitive(Integer.valueOf(this.numPeople)));
         }
-        return kp.n_2.d(hashMap);
+        return Single.d(hashMap);
     }
 
     @Override
-    public final kp.n_2<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, JsonElement>> validateOrder(Validation validation) {
         // The validation is ignored; the payload is the same as getPaymentState.
         return this.getPaymentState();
     }

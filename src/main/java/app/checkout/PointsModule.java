@@ -30,6 +30,11 @@ import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 /**
  * Basket view model that also holds a points wallet. It reports whether the wallet balance covers
  * the basket items picked by FlagPredicate(4).
@@ -61,7 +66,7 @@ public final class PointsModule
     }
 
     @Override
-    public final kp.n_2<HashMap<String, JsonElement>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, JsonElement>> validateOrder(Validation validation) {
         PointsWalletBalance pointsWalletBalance = new PointsWalletBalance(validation.getRestPoints());
         this.pointsWallet.remove(pointsWalletBalance);
         return this.getPaymentState();
@@ -74,12 +79,12 @@ public final class PointsModule
         }
         // Each stage wraps the previous one, and the repository update is applied last before
         // subscribing. Reordering these lines changes which stage sees which value.
-        kp.n_2 request = this.pointsSource.getWalletBalances();
-        yp.c_2 withResult = new yp.c_2<>(request, new WalletResultConsumer(this, 1));
-        yp.d_2 withError = new yp.d_2<>(withResult, new CallbackDispatcher(10, this));
-        yp.i_2 mapped = new yp.i_2<>(withError, new InstallerModeHandler(12));
-        yp.d_2 stored = new yp.d_2<>(mapped, new RepositoryUpdater(this.pointsWallet, 1));
-        RequestHelper.subscribeFlowable(new tp.j_2<>(stored), new MultiCallback(8, this), new ErrorLogger(this.executor, 8));
+        Single request = this.pointsSource.getWalletBalances();
+        Single withResult = request.doOnSubscribe(new WalletResultConsumer(this, 1));
+        Single withError = withResult.doOnSuccess(new CallbackDispatcher(10, this));
+        Single mapped = withError.map(new InstallerModeHandler(12));
+        Single stored = mapped.doOnSuccess(new RepositoryUpdater(this.pointsWallet, 1));
+        RequestHelper.subscribeFlowable(stored.ignoreElement(), new MultiCallback(8, this), new ErrorLogger(this.executor, 8));
     }
 
     @Override
@@ -99,12 +104,12 @@ public final class PointsModule
         return new IndexedStatus(0, R.string.not_enough_points, true);
     }
 
-    public final sp.h_2 observePoints(op.d_2 resultCallback) {
+    public final Disposable observePoints(Consumer resultCallback) {
         return RequestHelper.logErrors(this.pointsWallet.source, resultCallback, new ErrorForwarder(this.executor, 11));
     }
 
     @Override
-    public final tp.e setActive(boolean bl) {
+    public final Completable setActive(boolean bl) {
         return super.setActive(bl);
     }
 }

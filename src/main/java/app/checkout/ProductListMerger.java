@@ -8,10 +8,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import functions.BiCondition;
-import functions.ErrorObserver;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.BiPredicate;
 
-public final class ProductListMerger implements BiCondition, ErrorObserver {
+
+public final class ProductListMerger implements BiPredicate, BiFunction {
     public final ChargedBasketPresenter presenter;
 
     @Override

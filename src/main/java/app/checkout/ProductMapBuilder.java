@@ -6,10 +6,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import functions.ActionCallback;
-import functions.ConsumerCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
-public final class ProductMapBuilder implements ActionCallback, ConsumerCallback {
+
+public final class ProductMapBuilder implements Action, Function {
 
     public final ChargedBasketPresenter presenter;
 

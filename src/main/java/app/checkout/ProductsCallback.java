@@ -1,10 +1,12 @@
 package app.checkout;
 
+
+import io.reactivex.functions.Consumer;
 /**
  * Index 0 reports products loaded; any other value reports products requested. The accepted object
  * is ignored.
  */
-public final class ProductsCallback implements op.d_2 {
+public final class ProductsCallback implements Consumer {
     public final int index;
     public final PointsModule owner;
 
@@ -17,10 +19,10 @@ public final class ProductsCallback implements op.d_2 {
     public final void accept(Object object) {
         switch (index) {
             case 0:
-                owner.walletSource.onProductsLoaded();
+                owner.walletSource.onPromoGiftItemsFinished();
                 return;
             default:
-                owner.walletSource.onProductsRequested();
+                owner.walletSource.onPromoGiftItemsStarted();
                 return;
         }
     }

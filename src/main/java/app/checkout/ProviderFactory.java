@@ -3,7 +3,6 @@ package app.checkout;
 import android.content.SharedPreferences;
 
 import analytics2.ClientListener;
-import analytics.ErrorReporter;
 import app.analytics.authcode.ProfileAuthCodeAnalytics;
 import analytics.AuthEventLogger;
 import data.cache.BaseRepository;
@@ -12,10 +11,12 @@ import app.analytics.clientdata.AuthClientDataTracker;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.common.CurrencyPhoneFormatter;
 import form.TertiaryFormViewModel;
-import inject.Provider;
 import app.network.ApiService;
 import form.profile.ProfileFormVariantA;
 import app.screen2.HostActivity;
+
+import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * One class builds three unrelated objects, chosen by index. What each provider slot must supply

@@ -3,7 +3,11 @@ package app.checkout;
 import com.talnedor.auto.model.object.ServerDataKey;
 import com.talnedor.auto.model.object.client.ClientRefreshTokenResponse;
 
-public final class RefreshTokenHandler implements op.a_2, op.c_2, op.d_2 {
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+
+public final class RefreshTokenHandler implements Action, BiPredicate, Consumer {
     public final int index;
     public final AppDataRepository presenter;
 
@@ -20,10 +24,10 @@ public final class RefreshTokenHandler implements op.a_2, op.c_2, op.d_2 {
         Integer n = 3;
         switch (this.index) {
             case 2: {
-                return BasePresenter.shouldRetry(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
+                return RequestHelper.shouldStopRetrying(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
             }
             default: {
-                return BasePresenter.shouldRetry(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
+                return RequestHelper.shouldStopRetrying(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
             }
         }
     }
@@ -34,7 +38,7 @@ public final class RefreshTokenHandler implements op.a_2, op.c_2, op.d_2 {
     @Override
     public final void accept(Object object) {
         ClientRefreshTokenResponse clientRefreshTokenResponse = (ClientRefreshTokenResponse)object;
-        this.presenter.analytics.onTokenRefreshed();
+        this.presenter.analytics.onRefreshClientTokenFinished();
     }
 
     /**

@@ -8,19 +8,20 @@ import app.network.HeaderInterceptor;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.response.register.RegisterResponse;
 
-import reactive.AddressSearchCall;
-import reactive.Scheduler;
-import schedulers.IoScheduler;
-import functions.BiCondition;
-import functions.ConsumerCallback;
-import functions.ResultCallback;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 
 /**
  * One object serving several callback roles; kind picks the analytics event in accept, while apply
  * ignores it.
  */
 public final class RegisterCallbacks
-        implements ResultCallback, BiCondition, ConsumerCallback
+        implements Consumer, BiPredicate, Function
 {
 
     public final AppDataRepository host;
@@ -40,19 +41,19 @@ public final class RegisterCallbacks
 
         switch (this.kind) {
             case 0: {
-                repo.analytics.onRequestSubscribed();
+                repo.analytics.onRegisterStarted();
                 break;
             }
             case 2: {
-                repo.analytics.onSyncSubscribed();
+                repo.analytics.onCompanyInfoStarted();
                 break;
             }
             case 5: {
-                repo.analytics.onAppConfigLoaded();
+                repo.analytics.onAppConfigFinished();
                 break;
             }
             default: {
-                repo.analytics.onProductsLoaded();
+                repo.analytics.onPromoGiftItemsFinished();
             }
         }
 
@@ -99,9 +100,9 @@ public final class RegisterCallbacks
                 if (!isBlank) {
                     // Both subscription and observation run on the IO scheduler; the result goes
                     // to TokenRefreshFunction.
-                    AddressSearchCall request = repo.settingsStore.updateFcmId(clientId, fcmId)
+                    Single request = repo.settingsStore.updateFcmId(clientId, fcmId)
                             .map(new SetupDispatcher(3));
-                    Scheduler scheduler = IoScheduler.INSTANCE;
+                    Scheduler scheduler = Schedulers.io();
                     repo.subscribeSingle(request.subscribeOn(scheduler)
                             .observeOn(scheduler), new TokenRefreshFunction(repo, 4));
                 }
@@ -122,19 +123,19 @@ public final class RegisterCallbacks
                 }
 
                 if (!isBlank) {
-                    AddressSearchCall request = repo.settingsStore
+                    Single request = repo.settingsStore
                             .updatePendingToken(clientId, pendingToken)
                             .map(new Dispatcher(8));
-                    Scheduler scheduler = IoScheduler.INSTANCE;
+                    Scheduler scheduler = Schedulers.io();
                     repo.subscribeSingle(request
                             .subscribeOn(scheduler).observeOn(scheduler), new AppStartupHandler(repo, 6));
                 }
             }
 
             // The auth reload always starts, whether or not either token was sent.
-            AddressSearchCall request = repo.authStore.load()
+            Single request = repo.authStore.load()
                     .map(new InstallerModeHandler(11));
-            Scheduler scheduler = IoScheduler.INSTANCE;
+            Scheduler scheduler = Schedulers.io();
             repo.subscribeSingle(request.subscribeOn(scheduler)
                     .observeOn(scheduler), new StartupLoader(repo, 6));
             // Returns the id from the response, which may be null.

@@ -4,17 +4,18 @@ import android.content.SharedPreferences;
 
 import analytics.addressmap.BasketAddressMapSettingsTracker;
 import app.ui.address.DefaultAddressViewModel;
-import analytics.ErrorReporter;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import com.talnedor.auto.model.object.NeedSmsType;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.address.ClearAddressCommand;
 import app.common.CurrencyPhoneFormatter;
-import inject.Provider;
 import map.AddressSearchService;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
+
+import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * Eight slots, three outcomes chosen by index. Cases 0 and 1 read the same types from different

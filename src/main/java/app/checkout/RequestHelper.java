@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.rubeacon.kofekult.R;
 
-import analytics.ErrorReporter;
+import analytics2.ErrorReporter;
 import app.common.NetworkErrorReporter;
 import app.result.RequestStatus;
 import app.result.ResponseData;
@@ -13,15 +13,27 @@ import app.storage.CallbackTask;
 import app.storage.DispatchTask;
 import app.storage.TaskDispatcher;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public abstract class RequestHelper {
     /**
      * Subscribes on one scheduler and observes on another. onNext and onError receive the
      * emissions.
      */
-    public static sp.h_2 subscribe(kp.j_2 observable, op.d_2 onNext, op.d_2 onError) {
-        return observable.p(hq.a_2.b)
-                .m(lp.a_2.a())
-                .n(onNext, onError, qp.a_2.c);
+    public static Disposable subscribe(Observable observable, Consumer onNext, Consumer onError) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -41,32 +53,32 @@ public abstract class RequestHelper {
         return false;
     }
 
-    public static sp.d_2 subscribe(kp.a_2 completable, op.a_2 onComplete, op.d_2 onError) {
-        return completable.l(hq.a_2.b)
-                .h(lp.a_2.a())
-                .j(onComplete, onError);
+    public static Disposable subscribe(Completable completable, Action onComplete, Consumer onError) {
+        return completable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onComplete, onError);
     }
 
     /**
      * Unlike subscribe below, subscribing and observing both use the same scheduler. The returned
      * observer is the one attached to the source.
      */
-    public final sp.e subscribeSingle(kp.n_2 singleObservable, op.d_2 callback) {
-        kp.m_2 io = hq.a_2.b;
-        kp.n_2 scheduled = singleObservable.j(io).e(io);
+    public final ConsumerSingleObserver subscribeSingle(Single singleObservable, Consumer callback) {
+        Scheduler io = Schedulers.io();
+        Single scheduled = singleObservable.subscribeOn(io).observeOn(io);
         DispatchTask onSuccess = new DispatchTask(2, this, callback);
         CallbackTask onError = new CallbackTask(3, this, callback);
-        sp.e observer = new sp.e<>(onSuccess, onError);
-        scheduled.a(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        scheduled.subscribe(observer);
         return observer;
     }
 
-    public final sp.e subscribe(kp.n_2 singleObservable, op.d_2 callback) {
-        kp.n_2 scheduled = singleObservable.j(hq.a_2.b).e(lp.a_2.a());
+    public final ConsumerSingleObserver subscribe(Single singleObservable, Consumer callback) {
+        Single scheduled = singleObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResultSubscriber onSuccess = new ResultSubscriber(3, this, callback);
         TaskDispatcher onError = new TaskDispatcher(2, this, callback);
-        sp.e observer = new sp.e<>(onSuccess, onError);
-        scheduled.a(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        scheduled.subscribe(observer);
         return observer;
     }
 
@@ -74,13 +86,13 @@ public abstract class RequestHelper {
      * Both notify methods do nothing for a null callback. Errors always carry the internet error
      * message together with the cause.
      */
-    public static void notifyError(op.d_2 callback, Throwable th) throws Exception {
+    public static void notifyError(Consumer callback, Throwable th) throws Exception {
         if (callback != null) {
-            callback.accept(new ResponseData<>(null, RequestStatus.error(R.string.internet_error, th)));
+            callback.accept(new ResponseData<>(null, RequestStatus.failure(R.string.internet_error, th)));
         }
     }
 
-    public static void notifySuccess(op.d_2 callback, Object obj) throws Exception {
+    public static void notifySuccess(Consumer callback, Object obj) throws Exception {
         if (callback != null) {
             callback.accept(new ResponseData<>(obj, RequestStatus.success()));
         }

@@ -12,32 +12,33 @@ import app.network.ApiService;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
-import kq.a_2;
 
 import app.splash.SplashTracker;
 
 import analytics2.ErrorReporter;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new MenuViewModel on every get() call. Nothing is cached, so each caller receives its
  * own instance.
  */
-public final class ScreenProvider implements a_2 {
-    public final a_2<ApiService> session;
-    public final a_2<ListRepository<CategoryInfo, String>> categories;
-    public final a_2<ListRepository<Product, String>> products;
-    public final a_2<ListRepository<BasketItem, String>> basketItems;
-    public final a_2<BaseRepository<StopListProducts>> stopListProducts;
-    public final a_2<BaseRepository<Venue>> venues;
-    public final a_2<BaseRepository<City>> cities;
-    public final a_2<SplashTracker> settings;
-    public final a_2<ErrorReporter> cart;
+public final class ScreenProvider implements Provider {
+    public final Provider<ApiService> session;
+    public final Provider<ListRepository<CategoryInfo, String>> categories;
+    public final Provider<ListRepository<Product, String>> products;
+    public final Provider<ListRepository<BasketItem, String>> basketItems;
+    public final Provider<BaseRepository<StopListProducts>> stopListProducts;
+    public final Provider<BaseRepository<Venue>> venues;
+    public final Provider<BaseRepository<City>> cities;
+    public final Provider<SplashTracker> settings;
+    public final Provider<ErrorReporter> cart;
 
     /**
      * Parameter names don't match the field names. Each value is tied to its MenuViewModel
      * argument only by the order of the get() call.
      */
-    public ScreenProvider(a_2<ApiService> feedbackApiServiceProvider, a_2<ListRepository<CategoryInfo, String>> categoryInfoRepositoryProvider, a_2<ListRepository<Product, String>> repositoryProvider, a_2<ListRepository<BasketItem, String>> repositoryProvider2, a_2<BaseRepository<StopListProducts>> baseRepositoryProvider, a_2<BaseRepository<Venue>> baseRepositoryProvider2, a_2<BaseRepository<City>> baseRepositoryProvider3, a_2<SplashTracker> applicationSettingsProvider, a_2<ErrorReporter> basketControllerProvider) {
+    public ScreenProvider(Provider<ApiService> feedbackApiServiceProvider, Provider<ListRepository<CategoryInfo, String>> categoryInfoRepositoryProvider, Provider<ListRepository<Product, String>> repositoryProvider, Provider<ListRepository<BasketItem, String>> repositoryProvider2, Provider<BaseRepository<StopListProducts>> baseRepositoryProvider, Provider<BaseRepository<Venue>> baseRepositoryProvider2, Provider<BaseRepository<City>> baseRepositoryProvider3, Provider<SplashTracker> applicationSettingsProvider, Provider<ErrorReporter> basketControllerProvider) {
         this.session = feedbackApiServiceProvider;
         this.categories = categoryInfoRepositoryProvider;
         this.products = repositoryProvider;

@@ -13,8 +13,9 @@ import app.profile.address2.AddressListViewModel;
 import app.screen2.ScreenNavigator;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import app.analytics.paymenttype.Provider;
 import holder.PairHolder;
+
+import javax.inject.Provider;
 
 /**
  * Builds a {@link DeliveryController} (kind 0), an {@link AddressListViewModel} (kind 1)

@@ -10,19 +10,18 @@ import java.util.List;
 
 import app.result.ResponseData;
 import app.storage.DispatchTask;
-import callbacks.ConsumerCallback;
-import callbacks.ResultCallback;
-import completables.Done;
-import reactive.AddressSearchCall;
-import reactive.DeliveryTypeInfo;
-import reactive.WorkScheduler;
-import schedulers.SchedulerHolder;
-import singles.MappedSingle;
-import singles.SubscribeHookSingle;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public final class StartupLoader
-implements ResultCallback,
-ConsumerCallback {
+implements Consumer,
+Function {
     public final int kind;
     public final AppDataRepository owner;
 
@@ -40,7 +39,7 @@ ConsumerCallback {
         if (kind != 0) {
             if (kind != 5) {
                 if (kind != 6) {
-                    repository.analytics.trackRequestStarted();
+                    repository.analytics.onWalletBalanceStarted();
                 } else {
                     ResponseData response = (ResponseData)object;
                     // Balances and points are updated only when the response passes checkResponse.
@@ -55,7 +54,7 @@ ConsumerCallback {
             } else {
                 // Reached when this class is used as the subscribe hook built with kind 5 in
                 // apply().
-                repository.analytics.trackLoadStarted();
+                repository.analytics.onCompaniesStarted();
             }
         } else {
             repository.checkResponse((ResponseData)object, "FCM Token Update");
@@ -72,47 +71,47 @@ ConsumerCallback {
             if (kind != 2) {
                 if (kind != 3) {
                     CompanyInfo companyInfo = (CompanyInfo)object;
-                    AddressSearchCall result;
+                    Single result;
                     if (companyInfo.isHasCompanies()) {
-                        AddressSearchCall companies;
+                        Single companies;
                         // Reuses the loaded company choice when present, otherwise loads it first.
-                        if (repository.isLoaded(ServerDataKey.COMPANIES) && companyInfo.getCompanyChoiceInfo() != null) {
-                            companies = AddressSearchCall.of(companyInfo);
+                        if (repository.isDataUpdated(ServerDataKey.COMPANIES) && companyInfo.getCompanyChoiceInfo() != null) {
+                            companies = Single.just(companyInfo);
                         } else {
-                            AddressSearchCall cities = repository.cityStore.fetch();
+                            Single cities = repository.cityStore.fetch();
                             StartupLoader onSubscribe = new StartupLoader(repository, 5);
                             // The hook records the load start when the city fetch is subscribed,
                             // before any result arrives.
-                            SubscribeHookSingle hooked = new SubscribeHookSingle<>(cities, onSubscribe);
+                            Single hooked = cities.doOnSubscribe(onSubscribe);
                             DispatchTask task = new DispatchTask(3, repository, companyInfo);
-                            companies = new MappedSingle<>(hooked, task);
+                            companies = hooked.map(task);
                         }
-                        AddressSearchCall chained = companies.chain(new ConsumerCallbackHolder(repository, 5));
-                        WorkScheduler scheduler = SchedulerHolder.io;
+                        Single chained = companies.map(new AppStartupHandler(repository, 5));
+                        Scheduler scheduler = Schedulers.io();
                         // Both subscription and delivery use the io scheduler.
-                        result = chained.runOn(scheduler).deliverOn(scheduler);
+                        result = chained.subscribeOn(scheduler).observeOn(scheduler);
                     } else {
                         // Without companies, the info is passed on as is and no cities are
                         // fetched.
-                        result = AddressSearchCall.of(companyInfo);
+                        result = Single.just(companyInfo);
                     }
                     return result;
                 }
                 List list = (List)object;
                 // Both store updates are combined into one completable, so it completes only after
                 // both the removal and the upsert finish.
-                return DeliveryTypeInfo.combine(repository.newsListStore.remove(list), repository.newsStore.upsertAll(list));
+                return Completable.mergeArray(repository.newsListStore.remove(list), repository.newsStore.upsertAll(list));
             }
             Throwable error = (Throwable)object;
             // If a payment value is already stored, the error is dropped and the step completes.
             // Otherwise it fails with the original error.
-            return repository.paymentStore.getOptional().isPresent() ? Done.INSTANCE : DeliveryTypeInfo.failure(error);
+            return repository.paymentStore.getOptional().isPresent() ? Completable.complete() : Completable.error(error);
         }
         NamespaceSettings settings = (NamespaceSettings)object;
         // Three keys are marked pending before the settings are passed on unchanged.
         repository.addPendingKey(ServerDataKey.CONFIG);
         repository.addPendingKey(ServerDataKey.COMPANIES);
         repository.addPendingKey(ServerDataKey.IIKO_CARD_SETTINGS);
-        return AddressSearchCall.of(settings);
+        return Single.just(settings);
     }
 }

@@ -10,23 +10,25 @@ import charged.product.MenuProductPresenter;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import control.TrackingController;
 
+import javax.inject.Provider;
+
 /**
  * kind 0 builds a PeriodicRefresher, and any other value a MenuProductPresenter. Each provider's
  * result is cast per kind, so a mismatched provider makes get() throw ClassCastException.
  */
-public final class SwitchingProvider implements kq.a_2 {
+public final class SwitchingProvider implements Provider {
     public final int kind;
     /**
      * These field names fit kind 0 only. For other kinds the same slots carry the presenter's
      * dependencies.
      */
-    public final kq.a_2 repositoryProvider;
-    public final kq.a_2 configProvider;
-    public final kq.a_2 cacheProvider;
-    public final kq.a_2 routerProvider;
-    public final kq.a_2 schedulerProvider;
+    public final Provider repositoryProvider;
+    public final Provider configProvider;
+    public final Provider cacheProvider;
+    public final Provider routerProvider;
+    public final Provider schedulerProvider;
 
-    public SwitchingProvider(kq.a_2 provider, kq.a_2 provider2, kq.a_2 provider3, kq.a_2 provider4, kq.a_2 provider5, int i) {
+    public SwitchingProvider(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, int i) {
         kind = i;
         repositoryProvider = provider;
         configProvider = provider2;
@@ -44,8 +46,8 @@ public final class SwitchingProvider implements kq.a_2 {
                         (ErrorReporter) schedulerProvider.get());
             }
             default: {
-                return new MenuProductPresenter((CurrencyPhoneFormatter) repositoryProvider.get(), (ColorModel) configProvider.get(),
-                        (TrackingController) cacheProvider.get(), (ProductCardRouter) routerProvider.get(),
+                return new MenuProductPresenter((TrackingController) cacheProvider.get(), (ColorModel) configProvider.get(),
+                        (CurrencyPhoneFormatter) repositoryProvider.get(), (ChargedBasketPresenter) routerProvider.get(),
                         (BasketProductCardTracker) schedulerProvider.get());
             }
         }

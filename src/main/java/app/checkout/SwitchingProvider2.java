@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import analytics2.ErrorReporter;
 import analytics2.ScreenState;
 import app.network.ApiService;
-import app.network.AppConfigSource;
+import app.network.BaseUrlSource;
 import app.network.BaseUrlInterceptor;
 import app.network.ConfigApiService;
 import app.network.HeaderInterceptor;
@@ -19,35 +19,37 @@ import app.viewmodel2.LoadViewModel;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
+import javax.inject.Provider;
+
 /**
  * Builds one of two objects depending on selector. Every get() call constructs a new instance and
  * calls get() on each of the 22 providers.
  */
 public final class SwitchingProvider2
-        implements kq.a_2 {
+        implements Provider {
     public final int selector;
-    public final kq.a_2 provider1;
-    public final kq.a_2 provider2;
-    public final kq.a_2 provider3;
-    public final kq.a_2 provider4;
-    public final kq.a_2 provider5;
-    public final kq.a_2 provider6;
-    public final kq.a_2 provider7;
-    public final kq.a_2 provider8;
-    public final kq.a_2 provider9;
-    public final kq.a_2 provider10;
-    public final kq.a_2 provider11;
-    public final kq.a_2 provider12;
-    public final kq.a_2 provider13;
-    public final kq.a_2 provider14;
-    public final kq.a_2 provider15;
-    public final kq.a_2 provider16;
-    public final kq.a_2 provider17;
-    public final kq.a_2 provider18;
-    public final kq.a_2 provider19;
-    public final kq.a_2 provider20;
-    public final kq.a_2 provider21;
-    public final kq.a_2 provider22;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider11;
+    public final Provider provider12;
+    public final Provider provider13;
+    public final Provider provider14;
+    public final Provider provider15;
+    public final Provider provider16;
+    public final Provider provider17;
+    public final Provider provider18;
+    public final Provider provider19;
+    public final Provider provider20;
+    public final Provider provider21;
+    public final Provider provider22;
 
     @Override
     public final Object get() {
@@ -60,7 +62,7 @@ public final class SwitchingProvider2
                 // wrong slot fails only at this call, with a ClassCastException. Many slots share
                 // the raw BaseRepository or ListRepository type, so swapping two of those still
                 // compiles and runs but passes the wrong repository.
-                return new AppDataRepository((ConfigApiService)this.provider1.get(), (ApiService)this.provider2.get(), (ConfigDataSource)this.provider3.get(), (LastDataUpdatesStore)this.provider4.get(), (BaseRepository)this.provider5.get(), (ListRepository)this.provider6.get(), (ListRepository)this.provider7.get(), (ListRepository)this.provider8.get(), (BaseRepository)this.provider9.get(), (BaseRepository)this.provider10.get(), (BaseRepository)this.provider11.get(), (ListRepository)this.provider12.get(), (BaseRepository)this.provider13.get(), (ListRepository)this.provider14.get(), (BaseRepository)this.provider15.get(), (BaseRepository)this.provider16.get(), (HeaderInterceptor)this.provider17.get(), (SharedPreferences)this.provider18.get(), (NamespaceProvider)this.provider19.get(), (AppConfigSource)this.provider20.get(), (SplashTracker)this.provider21.get(), (ErrorReporter)this.provider22.get());
+                return new AppDataRepository((ConfigApiService)this.provider1.get(), (ApiService)this.provider2.get(), (ConfigDataSource)this.provider3.get(), (LastDataUpdatesStore)this.provider4.get(), (BaseRepository)this.provider5.get(), (ListRepository)this.provider6.get(), (ListRepository)this.provider7.get(), (ListRepository)this.provider8.get(), (BaseRepository)this.provider9.get(), (BaseRepository)this.provider10.get(), (BaseRepository)this.provider11.get(), (ListRepository)this.provider12.get(), (BaseRepository)this.provider13.get(), (ListRepository)this.provider14.get(), (BaseRepository)this.provider15.get(), (BaseRepository)this.provider16.get(), (HeaderInterceptor)this.provider17.get(), (SharedPreferences)this.provider18.get(), (NamespaceProvider)this.provider19.get(), (BaseUrlSource)this.provider20.get(), (SplashTracker)this.provider21.get(), (ErrorReporter)this.provider22.get());
             }
             default: {
                 // The same provider fields are read again with different types for the view model.
@@ -74,7 +76,7 @@ public final class SwitchingProvider2
     /**
      * The selector comes last, after all 22 providers, and is never checked against a range.
      */
-    public SwitchingProvider2(kq.a_2 provider, kq.a_2 provider2, kq.a_2 provider3, kq.a_2 provider4, kq.a_2 provider5, kq.a_2 provider6, kq.a_2 provider7, kq.a_2 provider8, kq.a_2 provider9, kq.a_2 provider10, kq.a_2 provider11, kq.a_2 provider12, kq.a_2 provider13, kq.a_2 provider14, kq.a_2 provider15, kq.a_2 provider16, kq.a_2 provider17, kq.a_2 provider18, kq.a_2 provider19, kq.a_2 provider20, kq.a_2 provider21, kq.a_2 provider22, int n) {
+    public SwitchingProvider2(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11, Provider provider12, Provider provider13, Provider provider14, Provider provider15, Provider provider16, Provider provider17, Provider provider18, Provider provider19, Provider provider20, Provider provider21, Provider provider22, int n) {
         this.selector = n;
         this.provider1 = provider;
         this.provider2 = provider2;

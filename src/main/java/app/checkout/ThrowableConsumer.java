@@ -2,7 +2,9 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 
-public final class ThrowableConsumer implements op.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ThrowableConsumer implements Consumer {
     public final int index;
     public final ErrorReporter handler;
 

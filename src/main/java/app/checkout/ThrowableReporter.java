@@ -2,7 +2,9 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 
-public final class ThrowableReporter implements op.d_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ThrowableReporter implements Consumer {
     public final int index;
     public final ErrorReporter handler;
 

@@ -8,7 +8,15 @@ import app.crashlytics.SettingsFallback;
 import app.dispatch2.SyncCallback;
 import app.result.ResponseData;
 
-public final class TokenRefreshFunction implements op.f_2, op.d_2, op.c_2 {
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+public final class TokenRefreshFunction implements Function, Consumer, BiPredicate {
     public final int index;
     public final AppDataRepository presenter;
 
@@ -23,7 +31,7 @@ public final class TokenRefreshFunction implements op.f_2, op.d_2, op.c_2 {
     @Override
     public final boolean test(Object object, Object object2) {
         Integer n = 3;
-        return BasePresenter.shouldRetry(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
+        return RequestHelper.shouldStopRetrying(n, (Integer)object, (Throwable)object2, this.presenter.errorHandler);
     }
 
     @Override
@@ -35,28 +43,28 @@ public final class TokenRefreshFunction implements op.f_2, op.d_2, op.c_2 {
                 NamespaceSettings appVersions = (NamespaceSettings) appVersion;
                 SharedPreferences preferences = this.presenter.preferences;
                 String string2 = preferences.getString("CLIENT_REFRESH_TOKEN", null);
-                kp.n_2 fcmTokenRegistrar;
+                Single fcmTokenRegistrar;
                 if (string2 == null) {
-                    fcmTokenRegistrar = kp.n_2.d(appVersions);
+                    fcmTokenRegistrar = Single.d(appVersions);
                 } else {
                     // The stored refresh token is sent with a "Bearer " prefix.
-                    kp.n_2 refreshCall = this.presenter.authStore.refreshToken("Bearer " + string2);
+                    Single refreshCall = this.presenter.authStore.refreshToken("Bearer " + string2);
                     refreshCall.getClass();
-                    yp.c_2 mapped = new yp.c_2<>(refreshCall, new ClientInfoCallbacks(this.presenter, 4));
-                    yp.l_2 retried = new yp.d_2<>(mapped, new RefreshTokenHandler(this.presenter, 3))
+                    Single mapped = refreshCall.doOnSubscribe(new ClientInfoCallbacks(this.presenter, 4));
+                    Single retried = mapped.doOnSuccess(new RefreshTokenHandler(this.presenter, 3))
                             .g(new TokenRefreshFunction(this.presenter, 3))
-                            .j(hq.a_2.b);
-                    yp.f_2 synced = new yp.f_2<>(retried, new SyncCallback(6, this.presenter, appVersions));
+                            .j(Schedulers.io());
+                    Single synced = retried.flatMap(new SyncCallback(6, this.presenter, appVersions));
                     // On failure the settings are passed on unchanged.
-                    fcmTokenRegistrar = new yp.k_2<>(synced, new SettingsFallback(5, appVersions), null);
+                    fcmTokenRegistrar = synced.onErrorReturn(new SettingsFallback(5, appVersions));
                 }
                 return fcmTokenRegistrar;
             }
             // On failure, the error is dropped if both a city and a venue are already stored.
-            // Otherwise it is passed on through kp.a_2.f.
+            // Otherwise it is passed on through Completable.f.
             default: {
                 Throwable t = (Throwable) appVersion;
-                return this.presenter.cityStore.getOptional().isPresent() && this.presenter.venueStore.getOptional().isPresent() ? tp.e.a : kp.a_2.f(t);
+                return this.presenter.cityStore.getOptional().isPresent() && this.presenter.venueStore.getOptional().isPresent() ? Completable.complete() : Completable.error(t);
             }
         }
     }
@@ -66,8 +74,8 @@ public final class TokenRefreshFunction implements op.f_2, op.d_2, op.c_2 {
         switch (this.index) {
             // Index 2 only records that loading started, and the disposable is not used.
             case 2: {
-                mp.b_2 disposable = (mp.b_2)object;
-                this.presenter.analytics.onLoadingStarted();
+                Disposable disposable = (Disposable)object;
+                this.presenter.analytics.onLoadingFirstRequestStarted();
                 return;
             }
             // Other indexes check the response under the label "FCM Token Update".

@@ -6,11 +6,13 @@ import java.util.List;
 
 import data.cache.BaseRepository;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Case 0 passes a List to the target's remove. Any other case passes a single PointsWalletBalance.
  * An argument of another type throws ClassCastException.
  */
-public final class ValueConsumer implements op.d_2 {
+public final class ValueConsumer implements Consumer {
     public final int caseIndex;
     public final BaseRepository target;
 

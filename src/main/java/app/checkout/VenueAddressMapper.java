@@ -2,18 +2,19 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.response.validate_address.VenueByAddressResponse;
-import completion.EmptyCompletion;
-import functions.ConsumerCallback;
-import functions.TriFunction;
 
 import java.util.List;
 import java.util.Optional;
+
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
 
 /**
  * combine delegates to VenueRepository.resolve. apply copies the response's delivery time onto the
  * venue with that id and stores it as the current venue.
  */
-public final class VenueAddressMapper implements TriFunction, ConsumerCallback {
+public final class VenueAddressMapper implements Function3, Function {
     public final VenueRepository venueStore;
 
     @Override
@@ -38,7 +39,7 @@ public final class VenueAddressMapper implements TriFunction, ConsumerCallback {
                 return venueRepository.currentVenue.put(venue);
             }
         }
-        return EmptyCompletion.INSTANCE;
+        return Completable.complete();
     }
 
     public VenueAddressMapper(VenueRepository venueRepository) {

@@ -1,6 +1,5 @@
 package app.checkout;
 
-import analytics.ErrorReporter;
 import bridge.PairFunction;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
@@ -10,14 +9,10 @@ import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
 import comparators.ItemComparator;
-import disposable.Disposable;
-import disposable.Subscription2;
 import filters.FilterPredicate;
-import functions.ResultCallback;
 import app.di2.ObjectIdMapper;
 import app.di2.ObjectToIdMapper;
 import app.network.ConfigApiService;
-import sources.ObservableSource;
 import app.splash.SplashTracker;
 import app.status.FlagHolder;
 
@@ -25,6 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.stream.Collectors;
+
+import analytics2.ErrorReporter;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the city and venue list repositories plus the single-value repositories for the chosen
@@ -140,8 +140,8 @@ public final class VenueRepository extends RequestHelper {
      * Combines the selected city state, the selected delivery type state and the venue list.
      * Errors are reported through errorReporter.
      */
-    public final Subscription2 observeVenues(ResultCallback listener) {
-        ObservableSource observable = ObservableSource.combine(
+    public final Disposable observeVenues(Consumer listener) {
+        Observable observable = Observable.combine(
                 cityRepository.state,
                 deliveryTypeRepository.state,
                 venues.observe(),
@@ -153,8 +153,8 @@ public final class VenueRepository extends RequestHelper {
      * Delivery type is not part of this combination, so changing it does not by itself update this
      * listener.
      */
-    public final Subscription2 observeVenuesForCity(ResultCallback listener) {
-        ObservableSource observable = ObservableSource.combine(
+    public final Disposable observeVenuesForCity(Consumer listener) {
+        Observable observable = Observable.combine(
                 cityRepository.state,
                 venues.observe(),
                 new PairFunction(13));

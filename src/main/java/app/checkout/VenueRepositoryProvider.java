@@ -1,6 +1,5 @@
 package app.checkout;
 
-import analytics.ErrorReporter;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import com.talnedor.auto.model.object.address.Address;
@@ -8,9 +7,11 @@ import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
-import inject.Provider;
 import app.network.ConfigApiService;
 import app.splash.SplashTracker;
+
+import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new VenueRepository from the current provider values.

@@ -13,10 +13,15 @@ import java.util.stream.Collectors;
 import app.actions.AddressAction;
 import data.cache.BaseRepository;
 
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function3;
+
 /**
  * Picks the current venue when the delivery type, city or address changes.
  */
-public final class VenueResolver implements op.e, op.a_2 {
+public final class VenueResolver implements Function3, Action {
 
     public final VenueRepository state;
 
@@ -32,10 +37,10 @@ public final class VenueResolver implements op.e, op.a_2 {
         Address address = (Address) ((Optional) addressOpt).orElse(null);
         BaseRepository<Venue> currentVenue = state.currentVenue;
         Venue selectedVenue = (Venue) currentVenue.getOptional().orElse(null);
-        kp.a_2 result;
+        Completable result;
         // Without a delivery type, nothing changes.
         if (deliveryTypeId == null) {
-            result = tp.e.a;
+            result = Completable.complete();
         } else {
             List venues = state.venues.getItems();
             String cityId = city != null ? city.getId() : null;
@@ -47,7 +52,7 @@ public final class VenueResolver implements op.e, op.a_2 {
                     .sorted()
                     .collect(Collectors.toList());
             // Отменяем предыдущую подписку выбора заведения
-            sp.d_2 subscription = state.venueSubscription;
+            Disposable subscription = state.venueSubscription;
             if (subscription != null) {
                 pp.b_2.a(subscription);
             }
@@ -55,7 +60,7 @@ public final class VenueResolver implements op.e, op.a_2 {
             // matches. Otherwise pickVenue chooses one from them.
             if (!deliveryTypeId.isDelivery()) {
                 result = matching.stream().anyMatch(new EqualityPredicate(3, selectedVenue))
-                        ? tp.e.a
+                        ? Completable.complete()
                         : currentVenue.remove(VenueRepository.pickVenue(matching));
             } else {
                 // For delivery, the first sorted match wins and no match clears the current venue.
@@ -63,13 +68,13 @@ public final class VenueResolver implements op.e, op.a_2 {
                 if (!matching.isEmpty()) {
                     venue = (Venue) matching.get(0);
                 }
-                kp.a_2 update;
+                Completable update;
                 if (venue == null) {
                     update = currentVenue.clear();
                 } else {
                     update = currentVenue.remove(venue);
                 }
-                result = new tp.o(update, qp.a_2.d, new AddressAction(4, state, address));
+                result = update.doOnComplete(new AddressAction(4, state, address));
             }
         }
         return result;

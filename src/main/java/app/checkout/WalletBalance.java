@@ -2,10 +2,13 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.wallet.Balance;
 
-import app.errors.ErrorReporter;
 import app.basket2.ItemStateHolder;
 import app.network.ApiService;
 import data.cache.ListRepository;
+
+import io.reactivex.Observable;
+
+import analytics2.ErrorReporter;
 
 /**
  * Holds the balances, the enabled flag and the amount. EnabledBinding also writes enabled. The
@@ -18,7 +21,7 @@ public final class WalletBalance extends RequestHelper {
     public final ErrorReporter scheduler;
 
     public ItemStateHolder refresher;
-    public xp.q_2 updater;
+    public Observable updater;
 
     public final ListRepository<Balance, String> balances;
     public boolean enabled;

@@ -2,11 +2,14 @@ package app.checkout;
 
 import com.talnedor.auto.model.object.wallet.Balance;
 
-import app.errors.ErrorReporter;
 import app.network.ApiService;
 import data.cache.ListRepository;
 
-public final class WalletBalanceFactory implements kq.a_2 {
+import javax.inject.Provider;
+
+import analytics2.ErrorReporter;
+
+public final class WalletBalanceFactory implements Provider {
     @Override
     public final Object get() {
         ApiService context = this.contextProvider.get();
@@ -17,12 +20,12 @@ public final class WalletBalanceFactory implements kq.a_2 {
         return new WalletBalance(context, autoRefresh, balances, scheduler);
     }
 
-    public final kq.a_2<ApiService> contextProvider;
-    public final kq.a_2<Boolean> autoRefreshProvider;
-    public final kq.a_2<ListRepository<Balance, String>> balancesProvider;
-    public final kq.a_2<ErrorReporter> schedulerProvider;
+    public final Provider<ApiService> contextProvider;
+    public final Provider<Boolean> autoRefreshProvider;
+    public final Provider<ListRepository<Balance, String>> balancesProvider;
+    public final Provider<ErrorReporter> schedulerProvider;
 
-    public WalletBalanceFactory(kq.a_2<ApiService> contextProvider, kq.a_2<Boolean> autoRefreshProvider, kq.a_2<ListRepository<Balance, String>> balancesProvider, kq.a_2<ErrorReporter> schedulerProvider) {
+    public WalletBalanceFactory(Provider<ApiService> contextProvider, Provider<Boolean> autoRefreshProvider, Provider<ListRepository<Balance, String>> balancesProvider, Provider<ErrorReporter> schedulerProvider) {
         this.contextProvider = contextProvider;
         this.autoRefreshProvider = autoRefreshProvider;
         this.balancesProvider = balancesProvider;

@@ -4,18 +4,19 @@ import com.talnedor.auto.model.object.delivery.DeliveryTime;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
 import app.result.ResponseData;
-import app.observer.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles updates of the charged products total and of the selected delivery time in the checkout.
  *
- * @see		ResultCallback
+ * @see		Consumer
  */
-public final class CheckoutDeliveryConsumer implements ResultCallback {
+public final class CheckoutDeliveryConsumer implements Consumer {
 
 	public final	int						kind;
 	public final	CheckoutViewModel target;

@@ -1,7 +1,6 @@
 package app.checkout2;
 
 import pricing.PriceExtractor;
-import app.observer.ResultCallback;
 
 import com.talnedor.auto.model.object.client.Client;
 
@@ -9,12 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles updates related to the total sum of items in the checkout, dealing with client and basket updates.
  *
- * @see		ResultCallback
+ * @see		Consumer
  */
-public final class CheckoutTotalConsumer implements ResultCallback {
+public final class CheckoutTotalConsumer implements Consumer {
 
 	public final	int						kind;
 	public final	CheckoutViewModel target;

@@ -28,7 +28,6 @@ import app.common.CurrencyPhoneFormatter;
 import list.CheckoutNavigator;
 import app.ui.list.OrderProductAdapter;
 import location.LocationConfigHolder;
-import logging.ErrorReporter;
 import app.checkout.AdditionalFieldsPresenter;
 import app.checkout.CashChangeController;
 import app.checkout.ChargedBasketPresenter;
@@ -54,7 +53,17 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import xp.q_2;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import analytics2.ErrorReporter;
 
 /**
  * Checkout screen state. loadContent wires every source and creates the selection states;
@@ -63,10 +72,10 @@ import xp.q_2;
  */
 public final class CheckoutViewModel extends BaseColorViewModel {
     public OrderCheck orderCheck;
-    public mp.a_2 paymentLoader;
+    public CompositeDisposable paymentLoader;
     public CheckoutNavigator navigator;
-    public sp.e checkObserver;
-    public sp.h_2 checksSubscription;
+    public ConsumerSingleObserver checkObserver;
+    public Disposable checksSubscription;
     public OrderProductAdapter firstObserver;
     public boolean flagOne;
     public OrderProductAdapter secondObserver;
@@ -75,29 +84,29 @@ public final class CheckoutViewModel extends BaseColorViewModel {
     public double totalAmount;
     public SelectionState agreementState;
     public SelectionState deliveryState;
-    public sp.h_2 ordersSubscription;
-    public sp.h_2 cartSubscription;
-    public sp.h_2 clientSubscription;
-    public sp.h_2 profileSubscription;
-    public sp.h_2 paymentSubscription;
-    public sp.h_2 addressSubscription;
-    public sp.h_2 venueSubscription;
-    public sp.h_2 deliveryTypeSubscription;
-    public sp.h_2 timeSubscription;
-    public sp.h_2 deliveryTimeSubscription;
-    public sp.d_2 disposable;
+    public Disposable ordersSubscription;
+    public Disposable cartSubscription;
+    public Disposable clientSubscription;
+    public Disposable profileSubscription;
+    public Disposable paymentSubscription;
+    public Disposable addressSubscription;
+    public Disposable venueSubscription;
+    public Disposable deliveryTypeSubscription;
+    public Disposable timeSubscription;
+    public Disposable deliveryTimeSubscription;
+    public Disposable disposable;
     public Client client;
     public PaymentOption paymentOption;
     public Address address;
     public DeliveryTypeId deliveryTypeId;
     public Delivery delivery;
-    public sp.h_2 validationStateSubscription;
+    public Disposable validationStateSubscription;
     public DeliveryTime deliveryTime;
-    public sp.h_2 walletSubscription;
+    public Disposable walletSubscription;
     public Venue venue;
-    public mp.a_2 fieldsLoader;
+    public CompositeDisposable fieldsLoader;
     public String note;
-    public sp.h_2 personsSubscription;
+    public Disposable personsSubscription;
 
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
     public final ObservableBoolean isGooglePay = new ObservableBoolean(false);
@@ -202,26 +211,26 @@ public final class CheckoutViewModel extends BaseColorViewModel {
      */
     @Override
     public void loadContent() {
-        final sp.h_2 localSubscription = kp.j_2.d(
-                new q_2<>(orderRepository.getOrdersSource(), Objects::nonNull),
-                new q_2<>(cartRepository.getSource(), Objects::nonNull),
-                new q_2<>(clientRepository.getOrdersSource(), Objects::nonNull),
+        final Disposable localSubscription = Observable.d(
+                orderRepository.getOrdersSource().map(Objects::nonNull),
+                cartRepository.getSource().map(Objects::nonNull),
+                clientRepository.getOrdersSource().map(Objects::nonNull),
                 (hasOrders, hasPoints, hasCharged) -> hasOrders && hasPoints && hasCharged
-        ).p(hq.a_2.a).m(lp.a_2.a()).n(
+        ).p(Schedulers.computation()).m(AndroidSchedulers.mainThread()).n(
                 ready -> isReady.set(ready),
                 errorLogger::logThrowable,
-                qp.a_2.c
+                Functions.EMPTY_ACTION
         );
         if (ordersSubscription != null) {
             pp.b_2.a(ordersSubscription);
         }
         ordersSubscription = localSubscription;
-        final sp.h_2 subscription = orderRepository.observe(value -> reload());
+        final Disposable subscription = orderRepository.observe(value -> reload());
         if (cartSubscription != null) {
             pp.b_2.a(cartSubscription);
         }
         cartSubscription = subscription;
-        final sp.h_2 clientSubscriber = clientRepository.observe(value -> reload());
+        final Disposable clientSubscriber = clientRepository.observe(value -> reload());
         if (clientSubscription != null) {
             pp.b_2.a(clientSubscription);
         }
@@ -230,7 +239,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // point client is not null.
         client = (Client) settingsRepository.clientSource.getOptional().orElse(Client.Empty);
         notifyPropertyChanged(34);
-        final sp.h_2 profileSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable profileSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.clientSource.state,
                 clientOptional -> {
                     client = clientOptional.orElse(Client.Empty);
@@ -246,7 +255,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // Unlike client, payment option, address, delivery type, venue and delivery time keep null
         // when their source is empty.
         setPaymentOption((PaymentOption) settingsRepository.paymentSource.getOptional().orElse(null));
-        final sp.h_2 paymentSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable paymentSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.paymentSource.state,
                 value -> {
                     setPaymentOption((PaymentOption) value.orElse(null));
@@ -260,7 +269,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         paymentSubscription = paymentSubscriber;
         address = (Address) settingsRepository.addressSource.getOptional().orElse(null);
         notifyPropertyChanged(5);
-        final sp.h_2 addressSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable addressSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.addressSource.state,
                 address -> {
                     this.address = (Address) address.orElse(null);
@@ -279,7 +288,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // errors go to that repository's errorSink.
         this.delivery = deliveryTimeRepository.selectedDelivery.s().orElse(null);
         notifyPropertyChanged(44);
-        final sp.h_2 typeSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable typeSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.deliveryTypeSource.state,
                 deliveryTypeId -> {
                     this.deliveryTypeId = (DeliveryTypeId) deliveryTypeId.orElse(null);
@@ -292,7 +301,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
             pp.b_2.a(deliveryTypeSubscription);
         }
         deliveryTypeSubscription = typeSubscriber;
-        final sp.h_2 timeSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable timeSubscriber = RequestHelper.subscribeWithCallbacks(
                 deliveryTimeRepository.selectedDelivery,
                 delivery -> {
                     this.delivery = (Delivery) delivery.orElse(null);
@@ -307,7 +316,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         timeSubscription = timeSubscriber;
         venue = (Venue) settingsRepository.venueSource.getOptional().orElse(null);
         notifyPropertyChanged(168);
-        final sp.h_2 venueSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable venueSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.venueSource.state,
                 venue -> {
                     this.venue = (Venue) venue.orElse(null);
@@ -322,7 +331,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         venueSubscription = venueSubscriber;
         this.deliveryTime = (DeliveryTime) settingsRepository.deliveryTimeSource.getOptional().orElse(null);
         notifyPropertyChanged(46);
-        final sp.h_2 slotSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable slotSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.deliveryTimeSource.state,
                 deliveryTime -> {
                     this.deliveryTime = (DeliveryTime) deliveryTime.orElse(null);
@@ -348,7 +357,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         setNote("");
 
         settingsRepository.commentSource.getOptional().ifPresent(value -> setNote((String) value));
-        final sp.h_2 noteSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable noteSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.commentSource.state,
                 value -> setNote((String) value.orElse(null)),
                 settingsRepository.errorSink::logThrowable
@@ -362,7 +371,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // the fields module is off.
         fieldsLoader = disposeAndRenew(fieldsLoader);
         // FIELDS
-        final sp.h_2 fieldsSubscriber;
+        final Disposable fieldsSubscriber;
         if (!fieldsRepository.fieldsModule.isActivated()) {
             fieldsSubscriber = null;
         } else {
@@ -391,7 +400,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // Activation is checked again here, apart from the check above.
         chainDisposable(
                 fieldsRepository.fieldsModule.isActivated() ? RequestHelper.subscribeWithCallbacks(
-                        kp.j_2.d(
+                        Observable.d(
                                 fieldsRepository.deliveryTypeStore.state,
                                 fieldsRepository.paymentOptionStore.state,
                                 fieldsRepository.venueStore.state,
@@ -403,14 +412,11 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 fieldsLoader
         );
         // PERSON COUNT
-        final sp.h_2 personSubscription;
+        final Disposable personSubscription;
         // When the module is off, personsSubscription ends as null once the old handle has gone
         // through pp.b_2.a.
         if (personsCountRepository.fieldsModule.isActivated()) {
-            personsCountRepository.activeResult = new q_2<>(
-                    personsCountRepository.activationSubject.target,
-                    value -> value
-            );
+            personsCountRepository.activeResult = personsCountRepository.activationSubject.target.map(value -> value);
             personSubscription = RequestHelper.subscribeWithCallbacks(
                     personsCountRepository.activeResult,
                     value -> { },
@@ -425,12 +431,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         this.personsSubscription = personSubscription;
         // CASH CHANGE
         paymentLoader = disposeAndRenew(paymentLoader);
-        final sp.h_2 changeSubscriber;
+        final Disposable changeSubscriber;
         if (paymentRepository.cashChangeModule.isActivated()) {
-            paymentRepository.changeSource = new q_2<>(
-                    paymentRepository.cashChangeInput.target,
-                    paymentRepository::onChange
-            );
+            paymentRepository.changeSource = paymentRepository.cashChangeInput.target.map(paymentRepository::onChange);
             changeSubscriber = RequestHelper.subscribeWithCallbacks(
                     paymentRepository.changeSource,
                     value -> { },
@@ -450,15 +453,12 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 paymentLoader
         );
         // WALLET
-        sp.h_2 walletSubscriber = null;
+        Disposable walletSubscriber = null;
         // The state holder is replaced on every load even when the wallet is disabled; only the
         // subscription depends on enabled, and walletSubscription ends as null when it is false.
         final ItemStateHolder stateHolder = agreementsRepository.stateHolder = new ItemStateHolder(new WalletItemSource(agreementsRepository));
         if (agreementsRepository.enabled) {
-            agreementsRepository.balanceSource = new q_2<>(
-                    new q_2<>(stateHolder.items.target, Objects::nonNull),
-                    value -> value
-            );
+            agreementsRepository.balanceSource = stateHolder.items.target.map(Objects::nonNull).map(value -> value);
             walletSubscriber = RequestHelper.subscribeWithCallbacks(
                     agreementsRepository.balanceSource,
                     value -> { },
@@ -478,9 +478,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 .collect(Collectors.toList());
         // The 100 value is passed with TimeUnit.MILLISECONDS; the latest result is stored in
         // orderCheck.
-        final xp.c_2 debouncedChecks = kp.j_2.h(checkSources, deliveryRepository::combineChecks)
+        final Observable debouncedChecks = Observable.h(checkSources, deliveryRepository::combineChecks)
                 .i(100L, TimeUnit.MILLISECONDS);
-        final sp.h_2 checksSubscriber = RequestHelper.subscribeWithCallbacks(
+        final Disposable checksSubscriber = RequestHelper.subscribeWithCallbacks(
                 debouncedChecks,
                 result -> orderCheck = (OrderCheck) result,
                 deliveryRepository.errorSink::logThrowable
@@ -510,12 +510,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         if (sources == null) {
             throw new NullPointerException("sources is null");
         }
-        final yp.j_2 checksRequest = new yp.p_2<>(sources, deliveryRepository::mergeChecks).e(hq.a_2.b);
-        final kp.n_2 checks = new yp.f_2<>(checksRequest, deliveryRepository::toOrderCheck).e(lp.a_2.a());
-        checks.a(new sp.e<>(
-                result -> deliveryRepository.onChecksLoaded(result, onChecked),
-                error -> deliveryRepository.onChecksFailed(error, onChecked)
-        ));
+        final Single checksRequest = Single.zip(sources, deliveryRepository::mergeChecks).e(Schedulers.io());
+        final Single checks = checksRequest.flatMap(deliveryRepository::toOrderCheck).e(AndroidSchedulers.mainThread());
+        checks.a(new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked)));
     }
 
     @Override

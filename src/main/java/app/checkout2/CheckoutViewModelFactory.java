@@ -8,7 +8,6 @@ import app.basket3.ClientHolder;
 import config.ConfigHolder;
 import app.common.CurrencyPhoneFormatter;
 import location.LocationConfigHolder;
-import logging.ErrorReporter;
 import app.checkout.AdditionalFieldsPresenter;
 import app.checkout.CashChangeController;
 import app.checkout.ChargedBasketPresenter;
@@ -25,69 +24,73 @@ import app.screen2.OrderPresenter;
 import screen.ScreenContext;
 import app.analytics.address.BasketFieldEventTracker;
 
+import javax.inject.Provider;
+
+import analytics2.ErrorReporter;
+
 /**
  * Each get call builds a new CheckoutViewModel from its providers; this class keeps no instance
  * between calls.
  */
-public final class CheckoutViewModelFactory implements kq.a_2 {
-    public final kq.a_2<CheckoutPresenter> deliveryRepositoryProvider;
-    public final kq.a_2<ScreenContext> appProvider;
+public final class CheckoutViewModelFactory implements Provider {
+    public final Provider<CheckoutPresenter> deliveryRepositoryProvider;
+    public final Provider<ScreenContext> appProvider;
 
-    public final kq.a_2<OrderPresenter> settingsProvider;
-    public final kq.a_2<CheckoutEmptyPresenter> clientRepositoryProvider;
-    public final kq.a_2<ChargedBasketPresenter> venueRepositoryProvider;
-    public final kq.a_2<CheckoutOrder> settingsRepositoryProvider;
-    public final kq.a_2<PointsModule> orderRepositoryProvider;
-    public final kq.a_2<DeliveryController> deliveryTimeRepositoryProvider;
-    public final kq.a_2<VenueRepository> timeRepositoryProvider;
-    public final kq.a_2<Boolean> isLoggedInProvider;
-    public final kq.a_2<Boolean> isGuestProvider;
-    public final kq.a_2<WalletBalance> cartRepositoryProvider;
-    public final kq.a_2<AdditionalFieldsPresenter> fieldsRepositoryProvider;
-    public final kq.a_2<PersonsCountController> personsCountRepositoryProvider;
-    public final kq.a_2<CashChangeController> paymentRepositoryProvider;
-    public final kq.a_2<BasketConfig> basketConfigProvider;
-    public final kq.a_2<ColorModel> colorModelProvider;
-    public final kq.a_2<ErrorReporter> errorLoggerProvider;
-    public final kq.a_2<BasketEvents> analyticsProvider;
-    public final kq.a_2<BasketFieldEventTracker> validatorProvider;
-    public final kq.a_2<ConfigHolder> orderSenderProvider;
-    public final kq.a_2<LocationConfigHolder> locationProviderProvider;
-    public final kq.a_2<ClientHolder> notificationsProviderProvider;
+    public final Provider<OrderPresenter> settingsProvider;
+    public final Provider<CheckoutEmptyPresenter> clientRepositoryProvider;
+    public final Provider<ChargedBasketPresenter> venueRepositoryProvider;
+    public final Provider<CheckoutOrder> settingsRepositoryProvider;
+    public final Provider<PointsModule> orderRepositoryProvider;
+    public final Provider<DeliveryController> deliveryTimeRepositoryProvider;
+    public final Provider<VenueRepository> timeRepositoryProvider;
+    public final Provider<Boolean> isLoggedInProvider;
+    public final Provider<Boolean> isGuestProvider;
+    public final Provider<WalletBalance> cartRepositoryProvider;
+    public final Provider<AdditionalFieldsPresenter> fieldsRepositoryProvider;
+    public final Provider<PersonsCountController> personsCountRepositoryProvider;
+    public final Provider<CashChangeController> paymentRepositoryProvider;
+    public final Provider<BasketConfig> basketConfigProvider;
+    public final Provider<ColorModel> colorModelProvider;
+    public final Provider<ErrorReporter> errorLoggerProvider;
+    public final Provider<BasketEvents> analyticsProvider;
+    public final Provider<BasketFieldEventTracker> validatorProvider;
+    public final Provider<ConfigHolder> orderSenderProvider;
+    public final Provider<LocationConfigHolder> locationProviderProvider;
+    public final Provider<ClientHolder> notificationsProviderProvider;
 
-    public final kq.a_2<CurrencyPhoneFormatter> rjProvider;
+    public final Provider<CurrencyPhoneFormatter> rjProvider;
 
 
     /**
      * Parameter order differs from field declaration order; every field is wired by name. A
      * CheckoutPresenterFactory is accepted for deliveryRepositoryProvider and stored in a
-     * kq.a_2<CheckoutPresenter> field, so it has to be assignable to that type.
+     * Provider<CheckoutPresenter> field, so it has to be assignable to that type.
      */
     public CheckoutViewModelFactory(
-            kq.a_2<ScreenContext> appProvider,
-            kq.a_2<ColorModel> colorModelProvider,
-            kq.a_2<CurrencyPhoneFormatter> rjProvider,
-            kq.a_2<OrderPresenter> settingsProvider,
-            kq.a_2<CheckoutEmptyPresenter> clientRepositoryProvider,
-            kq.a_2<CheckoutOrder> settingsRepositoryProvider,
-            kq.a_2<WalletBalance> cartRepositoryProvider,
-            kq.a_2<AdditionalFieldsPresenter> fieldsRepositoryProvider,
-            kq.a_2<PersonsCountController> personsCountRepositoryProvider,
-            kq.a_2<CashChangeController> paymentRepositoryProvider,
+            Provider<ScreenContext> appProvider,
+            Provider<ColorModel> colorModelProvider,
+            Provider<CurrencyPhoneFormatter> rjProvider,
+            Provider<OrderPresenter> settingsProvider,
+            Provider<CheckoutEmptyPresenter> clientRepositoryProvider,
+            Provider<CheckoutOrder> settingsRepositoryProvider,
+            Provider<WalletBalance> cartRepositoryProvider,
+            Provider<AdditionalFieldsPresenter> fieldsRepositoryProvider,
+            Provider<PersonsCountController> personsCountRepositoryProvider,
+            Provider<CashChangeController> paymentRepositoryProvider,
             CheckoutPresenterFactory deliveryRepositoryProvider,
-            kq.a_2<ChargedBasketPresenter> venueRepositoryProvider,
-            kq.a_2<PointsModule> orderRepositoryProvider,
-            kq.a_2<DeliveryController> deliveryTimeRepositoryProvider,
-            kq.a_2<VenueRepository> timeRepositoryProvider,
-            kq.a_2<Boolean> isLoggedInProvider,
-            kq.a_2<Boolean> isGuestProvider,
-            kq.a_2<BasketConfig> basketConfigProvider,
-            kq.a_2<ErrorReporter> errorLoggerProvider,
-            kq.a_2<BasketEvents> analyticsProvider,
-            kq.a_2<BasketFieldEventTracker> validatorProvider,
-            kq.a_2<ConfigHolder> orderSenderProvider,
-            kq.a_2<LocationConfigHolder> locationProviderProvider,
-            kq.a_2<ClientHolder> notificationsProviderProvider
+            Provider<ChargedBasketPresenter> venueRepositoryProvider,
+            Provider<PointsModule> orderRepositoryProvider,
+            Provider<DeliveryController> deliveryTimeRepositoryProvider,
+            Provider<VenueRepository> timeRepositoryProvider,
+            Provider<Boolean> isLoggedInProvider,
+            Provider<Boolean> isGuestProvider,
+            Provider<BasketConfig> basketConfigProvider,
+            Provider<ErrorReporter> errorLoggerProvider,
+            Provider<BasketEvents> analyticsProvider,
+            Provider<BasketFieldEventTracker> validatorProvider,
+            Provider<ConfigHolder> orderSenderProvider,
+            Provider<LocationConfigHolder> locationProviderProvider,
+            Provider<ClientHolder> notificationsProviderProvider
     ) {
         this.appProvider = appProvider;
         this.colorModelProvider = colorModelProvider;
@@ -163,30 +166,30 @@ public final class CheckoutViewModelFactory implements kq.a_2 {
      * through unchanged and in the same order.
      */
     public static CheckoutViewModelFactory create(
-            kq.a_2<ScreenContext> appProvider,
-            kq.a_2<ColorModel> colorModelProvider,
-            kq.a_2<CurrencyPhoneFormatter> rjProvider,
-            kq.a_2<OrderPresenter> settingsProvider,
-            kq.a_2<CheckoutEmptyPresenter> clientRepositoryProvider,
-            kq.a_2<CheckoutOrder> settingsRepositoryProvider,
-            kq.a_2<WalletBalance> cartRepositoryProvider,
-            kq.a_2<AdditionalFieldsPresenter> fieldsRepositoryProvider,
-            kq.a_2<PersonsCountController> personsCountRepositoryProvider,
-            kq.a_2<CashChangeController> paymentRepositoryProvider,
+            Provider<ScreenContext> appProvider,
+            Provider<ColorModel> colorModelProvider,
+            Provider<CurrencyPhoneFormatter> rjProvider,
+            Provider<OrderPresenter> settingsProvider,
+            Provider<CheckoutEmptyPresenter> clientRepositoryProvider,
+            Provider<CheckoutOrder> settingsRepositoryProvider,
+            Provider<WalletBalance> cartRepositoryProvider,
+            Provider<AdditionalFieldsPresenter> fieldsRepositoryProvider,
+            Provider<PersonsCountController> personsCountRepositoryProvider,
+            Provider<CashChangeController> paymentRepositoryProvider,
             CheckoutPresenterFactory deliveryRepositoryProvider,
-            kq.a_2<ChargedBasketPresenter> venueRepositoryProvider,
-            kq.a_2<PointsModule> orderRepositoryProvider,
-            kq.a_2<DeliveryController> deliveryTimeRepositoryProvider,
-            kq.a_2<VenueRepository> timeRepositoryProvider,
-            kq.a_2<Boolean> isLoggedInProvider,
-            kq.a_2<Boolean> isGuestProvider,
-            kq.a_2<BasketConfig> basketConfigProvider,
-            kq.a_2<ErrorReporter> errorLoggerProvider,
-            kq.a_2<BasketEvents> analyticsProvider,
-            kq.a_2<BasketFieldEventTracker> validatorProvider,
-            kq.a_2<ConfigHolder> orderSenderProvider,
-            kq.a_2<LocationConfigHolder> locationProviderProvider,
-            kq.a_2<ClientHolder> notificationsProviderProvider
+            Provider<ChargedBasketPresenter> venueRepositoryProvider,
+            Provider<PointsModule> orderRepositoryProvider,
+            Provider<DeliveryController> deliveryTimeRepositoryProvider,
+            Provider<VenueRepository> timeRepositoryProvider,
+            Provider<Boolean> isLoggedInProvider,
+            Provider<Boolean> isGuestProvider,
+            Provider<BasketConfig> basketConfigProvider,
+            Provider<ErrorReporter> errorLoggerProvider,
+            Provider<BasketEvents> analyticsProvider,
+            Provider<BasketFieldEventTracker> validatorProvider,
+            Provider<ConfigHolder> orderSenderProvider,
+            Provider<LocationConfigHolder> locationProviderProvider,
+            Provider<ClientHolder> notificationsProviderProvider
     ) {
         return new CheckoutViewModelFactory(
                 appProvider,

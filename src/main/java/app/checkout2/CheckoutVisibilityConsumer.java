@@ -1,16 +1,17 @@
 package app.checkout2;
 
 import app.filters.SwitchConsumer;
-import app.observer.ResultCallback;
 
 import java.util.Optional;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a count or an optional value to a {@link CheckoutViewModel}, depending on its kind.
  *
- * @see ResultCallback
+ * @see Consumer
  */
-public final class CheckoutVisibilityConsumer implements ResultCallback {
+public final class CheckoutVisibilityConsumer implements Consumer {
 
 	public final	int						kind;
 	public final	CheckoutViewModel target;

@@ -17,21 +17,22 @@ import app.bridge.ValueMapper;
 import app.checkout.ErrorForwarder;
 import app.checkout.RequestHelper;
 import app.common.ErrorParser;
-import app.http.HttpError;
-import app.http.HttpResponse;
 import app.navigation2.ActionDispatcher;
-import app.observer.ResultCallback;
 import app.result.RequestStatus;
 import app.result.ResponseData;
 import app.updates.ItemUpdate;
 import elvanor.ElvaNorDialogFragment;
 
+import io.reactivex.functions.Consumer;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 /**
  * Handles order-related result processing, updating the UI and state based on the result of an order request.
  *
- * @see		ResultCallback
+ * @see		Consumer
  */
-public final class OrderResultConsumer implements ResultCallback {
+public final class OrderResultConsumer implements Consumer {
 
 	public final	int						kind;
 	public final	CheckoutViewModel target;
@@ -110,7 +111,7 @@ public final class OrderResultConsumer implements ResultCallback {
 					target.commentState.text.setValue("");
 				} else {
 					final Throwable error = status.error;
-					final boolean isHttpError = error instanceof HttpError;
+					final boolean isHttpError = error instanceof HttpException;
 
 					ErrorData data;
 					// HTTP errors are parsed from the body, and a missing card gets localized card
@@ -140,8 +141,8 @@ public final class OrderResultConsumer implements ResultCallback {
 
 					String code = null;
 					if ( isHttpError ) {
-						final HttpError httpError = (HttpError) error;
-						final HttpResponse httpResponse = httpError.response;
+						final HttpException httpError = (HttpException) error;
+						final Response httpResponse = httpError.response;
 						if ( httpResponse != null ) {
 							// If reading the raw status throws NullPointerException, the error's
 							// own code is used. Without a response, code stays null.
@@ -158,7 +159,7 @@ public final class OrderResultConsumer implements ResultCallback {
 					// HTTP errors with a response report its text plus the request description.
 					// Other cases report fixed text.
 					if ( isHttpError ) {
-						final HttpResponse httpResponse = ((HttpError) error).response;
+						final Response httpResponse = ((HttpException) error).response;
 						if ( httpResponse != null ) {
 							final String responseText = "response.toString(): " + httpResponse.toString();
 							details = androidx.activity.result.c_2.e(responseText).append(ErrorParser.describe(httpResponse.raw.request)).toString();

@@ -16,9 +16,7 @@ import data.cache.BaseRepository;
 import app.lists.AddAllConsumer;
 import app.lists.ItemTotalExtractor;
 import app.mappers.ItemMapper;
-import app.observer.ResultCallback;
 import app.result.ResponseData;
-import app.scheduling.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +27,14 @@ import java.util.stream.Stream;
 
 import org.json.JSONException;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Handles validation results, updating the UI and state based on the result of an order validation.
  *
- * @see ResultCallback
+ * @see Consumer
  */
-public final class ValidationResultConsumer implements ResultCallback {
+public final class ValidationResultConsumer implements Consumer {
 
 	public final	int						kind;
 	public final	CheckoutViewModel target;
@@ -74,7 +74,7 @@ public final class ValidationResultConsumer implements ResultCallback {
 						if ( (venue == null || !venue.equalsID(selectedVenue)) && (venue != null || selectedVenue != null) ) {
 							// The write runs on the IO scheduler, so currentVenue changes
 							// asynchronously.
-							currentVenue.put(venue).runOn(IoScheduler.INSTANCE).deliverOn(IoScheduler.INSTANCE).start();
+							currentVenue.put(venue).runOn(app.scheduling.IoScheduler.INSTANCE).deliverOn(app.scheduling.IoScheduler.INSTANCE).start();
 						}
 					}
 

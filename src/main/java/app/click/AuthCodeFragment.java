@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
@@ -18,14 +16,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.callbacks.ClickDispatcher;
 
-import kp.m_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.crashreport.MultiTaskHandler;
-
-import sp.h_2;
-
-import xp.q_2;
-import xp.x_2;
 
 import app.bridge.InstallerModeHandler;
 
@@ -52,7 +49,7 @@ import app.screen2.HostActivity;
 public abstract class AuthCodeFragment extends BaseFragment implements Dismissible {
 
   public static final int defaultIndex;
-  public h_2 resendTimer;
+  public Disposable resendTimer;
   public ChargedInputBinding binding15;
   public FormViewModel viewModel;
   public String repeatLabel;
@@ -67,7 +64,7 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
   public final void dismiss() {
     FormViewModel viewModel = this.viewModel;
     viewModel.analytics.onClosed();
-    viewModel.exit();
+    viewModel.dismiss();
   }
 
   @Override
@@ -75,18 +72,16 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
     super.onCreate(bundle);
     this.viewModel = createViewModel();
     // start runs once per onCreate, not once per view.
-    this.viewModel.start();
+    this.viewModel.loadContent();
   }
 
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-    int none = ChargedInputBinding.sNone;
-    DataBinderMapperImpl mapper = g_2.a;
     this.binding15 =
         (ChargedInputBinding)
-            ViewDataBinding.p(
-                inflater, R.layout.authorization_code_fragment, viewGroup, false, null);
+            DataBindingUtil.inflate(
+                inflater, R.layout.authorization_code_fragment, viewGroup, false);
     this.binding15.setState(this.viewModel);
     ChargedInputBinding binding = this.binding15;
     FormViewModel viewModel = this.viewModel;
@@ -104,7 +99,7 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
     this.binding15.inputField.setOnEditorActionListener(new DispatchingEditorActionListener(0, this));
     // This must run after binding15 is assigned, because startResendTimer writes to its views.
     startResendTimer();
-    return this.binding15.d;
+    return this.binding15.getRoot();
   }
 
   @Override
@@ -112,9 +107,9 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
     this.viewModel.analytics.onHidden();
     // The timer is handed off before binding15 is cleared, since its callbacks receive this
     // fragment.
-    h_2 timer = this.resendTimer;
+    Disposable timer = this.resendTimer;
     if (timer != null) {
-      pp.b_2.a(timer);
+      timer.dispose();
     }
     super.onDestroyView();
     this.binding15 = null;
@@ -131,21 +126,21 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
     // 8 is View.GONE and 0 is View.VISIBLE: the resend link hides while the subtitle shows.
     this.binding15.titleText.setVisibility(8);
     this.binding15.subtitleText.setVisibility(0);
-    // Any earlier timer is handed to pp.b_2.a first, so only one timer is stored.
-    h_2 previousTimer = this.resendTimer;
+    // Any earlier timer is disposed first, so only one timer is stored.
+    Disposable previousTimer = this.resendTimer;
     if (previousTimer != null) {
-      pp.b_2.a(previousTimer);
+      previousTimer.dispose();
     }
     TimeUnit unit = TimeUnit.SECONDS;
-    m_2 scheduler;
-    m_2 ioScheduler = scheduler = hq.a_2.a;
-    x_2 observable = kp.j_2.l(0L, 1L, unit, scheduler).q(60L);
+    Scheduler scheduler;
+    Scheduler ioScheduler = scheduler = Schedulers.computation();
+    Observable observable = Observable.interval(0L, 1L, unit, scheduler).take(60L);
     InstallerModeHandler handler = new InstallerModeHandler(15);
     this.resendTimer =
-        new q_2<>(observable, handler)
-            .p(ioScheduler)
-            .m(lp.a_2.a())
-            .n(
+        observable.map(handler)
+            .subscribeOn(ioScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 new ConsumerDispatcher(14, this),
                 new CallbackDispatcher(18, this),
                 new com.huawei.agconnect.common.api.b_2(14, this));
@@ -165,15 +160,15 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
       String tag = host.phoneNumber;
       viewModel.analytics.onSubmitClicked(text, tag);
       // The form state is reset before the verification request starts.
-      viewModel.formState.reset();
+      viewModel.formState.startLoading();
       String tag2 = host.phoneNumber;
       String text2 = viewModel.text;
       MultiTaskHandler handler = new MultiTaskHandler(18, viewModel);
-      sp.e subscription = viewModel.resources.verifyCode(tag2, text2, handler);
-      // The new call replaces any pending one, which is passed to b() first.
-      mp.b_2 pendingRequest = viewModel.pendingRequest;
+      Disposable subscription = viewModel.resources.verifyCode(tag2, text2, handler);
+      // The new call replaces any pending one, which is disposed first.
+      Disposable pendingRequest = viewModel.pendingRequest;
       if (pendingRequest != null) {
-        pendingRequest.b();
+        pendingRequest.dispose();
       }
       viewModel.pendingRequest = subscription;
     }

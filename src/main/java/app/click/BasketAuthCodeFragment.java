@@ -1,26 +1,26 @@
 package app.click;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import form.PrimaryFormViewModel;
 import form.FormViewModel;
 
 import app.bridge.MultiDispatcher;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class BasketAuthCodeFragment extends AuthCodeFragment {
 
-  public static final Logger LOGGER;
+  public static final FragmentScreen LOGGER;
 
   static {
-    LOGGER = new Logger("BasketAuthCodeFragment", new MultiDispatcher(15));
+    LOGGER = new FragmentScreen("BasketAuthCodeFragment", new MultiDispatcher(15));
   }
 
   @Override
   public final FormViewModel createViewModel() {
     // The only difference from the sibling code screens is the view model class,
     // PrimaryFormViewModel.
-    return a0_2.a(this, this.binding).a(PrimaryFormViewModel.class);
+    return new ViewModelProvider(this, this.viewModelFactory).get(PrimaryFormViewModel.class);
   }
 }

@@ -1,26 +1,26 @@
 package app.click;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import form.SecondaryFormViewModel;
 import form.FormViewModel;
 
 import app.bridge.ClientDispatcher;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class CheckinAuthCodeFragment extends AuthCodeFragment {
 
-  public static final Logger LOGGER;
+  public static final FragmentScreen LOGGER;
 
   static {
-    LOGGER = new Logger("CheckinAuthCodeFragment", new ClientDispatcher(12));
+    LOGGER = new FragmentScreen("CheckinAuthCodeFragment", new ClientDispatcher(12));
   }
 
   @Override
   public final FormViewModel createViewModel() {
     // The only difference from the sibling code screens is the view model class,
     // SecondaryFormViewModel.
-    return a0_2.a(this, this.binding).a(SecondaryFormViewModel.class);
+    return new ViewModelProvider(this, this.viewModelFactory).get(SecondaryFormViewModel.class);
   }
 }

@@ -47,6 +47,8 @@ import app.config.impl.ConfigProvider;
 
 import form.FormViewModel;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * One listener serves several screens: kind picks the branch, and payload must have the type that
  * branch casts to, or onClick throws ClassCastException. Any kind outside 0 to 7 falls through to
@@ -70,12 +72,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
           viewModel.analytics.onResendClicked(tag);
           String tag2 = host.phoneNumber;
           ActionHandler handler = new ActionHandler(23);
-          sp.e subscription = viewModel.resources.resendCode(tag2, handler);
-          // The new resend call replaces any pending one, which is passed to b() first, so only
+          Disposable subscription = viewModel.resources.resendCode(tag2, handler);
+          // The new resend call replaces any pending one, which is disposed first, so only
           // the latest call stays stored.
-          mp.b_2 pendingCall = viewModel.pendingCall;
+          Disposable pendingCall = viewModel.pendingCall;
           if (pendingCall != null) {
-            pendingCall.b();
+            pendingCall.dispose();
           }
           viewModel.pendingCall = subscription;
           // The countdown restarts after each resend.
@@ -97,18 +99,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
           return;
         }
       case 3:
-        ((CheckinFragment) target).binding33.root.e(false, true, true);
+        ((CheckinFragment) target).binding33.root.setExpanded(false, true);
         return;
       case 4:
         ((VibratingSelector) target).selectItem(1);
         return;
       case 5:
         {
-          com.google.android.play.core.appupdate.c_2 updateManager =
+          com.google.android.play.core.appupdate.AppUpdateManager updateManager =
               ((MainActivity) target).appUpdateManager;
           // With no update manager, the click does nothing.
           if (updateManager != null) {
-            updateManager.a();
+            updateManager.completeUpdate();
           }
           return;
         }

@@ -1,26 +1,26 @@
 package app.click;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import form.TertiaryFormViewModel;
 import form.FormViewModel;
 
 import app.bridge.ValueMapper;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileAuthCodeFragment extends AuthCodeFragment {
 
-  public static final Logger LOGGER;
+  public static final FragmentScreen LOGGER;
 
   static {
-    LOGGER = new Logger("ProfileAuthCodeFragment", new ValueMapper(17));
+    LOGGER = new FragmentScreen("ProfileAuthCodeFragment", new ValueMapper(17));
   }
 
   @Override
   public final FormViewModel createViewModel() {
     // The only difference from the sibling code screens is the view model class,
     // TertiaryFormViewModel.
-    return a0_2.a(this, this.binding).a(TertiaryFormViewModel.class);
+    return new ViewModelProvider(this, this.viewModelFactory).get(TertiaryFormViewModel.class);
   }
 }

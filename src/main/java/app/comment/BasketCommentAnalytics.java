@@ -32,7 +32,7 @@ public final class BasketCommentAnalytics implements CommentDialogCallbacks {
 
     @Override
     public void onDialogClosed() {
-        ArrayMap<String, Object> params = HmsUtils.timedArrayMap(storage, "comment_dialog_time_seconds", 2, "meta_tag", "dialog_comment");
+        ArrayMap<String, Object> params = HmsUtils.createMapWithLog(storage, "comment_dialog_time_seconds", 2, "meta_tag", "dialog_comment");
         q0.g(storage, "comment_dialog_time_seconds", params, "comment_dialog_time_seconds");
         analytics.logEventWithParams("basket_comment_dialog_closed", params);
         // The timer is stopped only after the closed event has been built and logged.
@@ -41,7 +41,7 @@ public final class BasketCommentAnalytics implements CommentDialogCallbacks {
 
     @Override
     public void onCommentSubmitted(String comment, boolean addToProfile) {
-        ArrayMap<String, Object> params = HmsUtils.arrayMapOf(3, "meta_tag", "dialog_comment", "comment", comment);
+        ArrayMap<String, Object> params = HmsUtils.createMap(3, "meta_tag", "dialog_comment", "comment", comment);
         params.put("save_comment", addToProfile);
         analytics.logEventWithParams("basket_comment_dialog_submit_clicked", params);
     }

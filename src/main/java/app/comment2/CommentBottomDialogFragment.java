@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.InputFormBinding;
 import app.bootstrap.Dispatcher;
@@ -35,7 +36,7 @@ public class CommentBottomDialogFragment extends BottomSheetFragment {
     @Override
     public final void populateContent(LayoutInflater inflater,
             FrameLayout container) {
-        commentBinding = (InputFormBinding) ViewDataBinding.p(inflater, R.layout.comment_bottom_sheet, container, true, null);
+        commentBinding = (InputFormBinding) DataBindingUtil.inflate(inflater, R.layout.comment_bottom_sheet, container, true);
         commentBinding.setViewModel(viewModel);
         // Prefills the input with the comment text already held by the view model.
         commentBinding.inputField.setText(viewModel.commentText);
@@ -45,14 +46,14 @@ public class CommentBottomDialogFragment extends BottomSheetFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = a0_2.a(this, binding).a(CommentEditor.class);
-        viewModel.init();
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CommentEditor.class);
+        viewModel.loadContent();
     }
 
     @Override
     public final void onDestroyView() {
-        // Balances the subscribe in onViewCreated, so each created view holds one subscription.
-        viewModel.commentOptions.unsubscribe();
+        // Balances onDialogOpened in onViewCreated, so each created view is tracked once.
+        viewModel.commentOptions.onDialogClosed();
         super.onDestroyView();
         // Cleared after the view is destroyed so the fragment keeps no reference to the old view
         // hierarchy.
@@ -62,7 +63,7 @@ public class CommentBottomDialogFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.commentOptions.subscribe();
+        viewModel.commentOptions.onDialogOpened();
         commentBinding.inputField.requestFocus();
         // Shows the keyboard 300 ms after focus is requested on the input.
         new Handler().postDelayed(new ShowKeyboardRunnable(3, this), 300L);

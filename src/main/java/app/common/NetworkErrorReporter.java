@@ -6,17 +6,17 @@ import app.network.NetworkException;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.talnedor.auto.model.object.SplashScreenException;
 import com.talnedor.auto.model.response.ErrorData;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 
-import http.ClickEvent;
-import http.HttpUrl;
-import http.MediaTypeInfo;
-import http.Request;
-import http.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -30,13 +30,13 @@ import java.nio.charset.StandardCharsets;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import api.TaskRunner;
+import retrofit2.HttpException;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
-import httputil.BodyReader;
+import okhttp3.internal.Util;
 
-import connection.ConnectionShutdownException;
+import okhttp3.internal.http2.ConnectionShutdownException;
 
 public final class NetworkErrorReporter {
 
@@ -51,8 +51,8 @@ public final class NetworkErrorReporter {
 
         if (body != null) {
             try {
-                errorData = (ErrorData) gson.b(ErrorData.class, body);
-            } catch (p_2 exception) {
+                errorData = (ErrorData) gson.fromJson(body, ErrorData.class);
+            } catch (JsonSyntaxException exception) {
                 errorData = new ErrorData(AutoApplication.getResourceString(R.string.error), null);
             }
         } else {
@@ -68,7 +68,7 @@ public final class NetworkErrorReporter {
      */
     public static String connectionErrorText(Throwable error) {
         if(error instanceof NetworkException) {
-            return  connectionErrorText(((NetworkException)error).cause);
+            return  connectionErrorText(((NetworkException)error).e);
         }else if (error instanceof SocketTimeoutException){
             return "Connection Failed – SocketTimeoutException";
         } else if (error instanceof SSLHandshakeException) {
@@ -110,8 +110,8 @@ public final class NetworkErrorReporter {
             }
         }
 
-        if (error instanceof TaskRunner) {
-            TaskRunner taskRunnerError = (TaskRunner)error;
+        if (error instanceof HttpException) {
+            HttpException taskRunnerError = (HttpException)error;
             String reason = null;
             String fullURL = "";
             String headers = "";
@@ -119,20 +119,20 @@ public final class NetworkErrorReporter {
             // parseErrorData then gives the generic fallback.
             String body = readResponseBody(error);
 
-            if (taskRunnerError.response != null) {
-                Response response = taskRunnerError.response.rawResponse;
-                HttpUrl httpUrl = response.request.url;
+            if (taskRunnerError.response() != null) {
+                Response response = taskRunnerError.response().raw();
+                HttpUrl httpUrl = response.request().url();
                 URL fullURL_ = null;
 
                 try {
-                    fullURL_ = new URL(httpUrl.url);
+                    fullURL_ = new URL(httpUrl.url().toString());
                 } catch (MalformedURLException e) {
                     // A malformed URL aborts the whole log build with an unchecked exception.
                     throw new RuntimeException(e);
                 }
                 // Drops the query string so parameters stay out of the log.
                 fullURL = fullURL_.toString().split("\\?")[0];
-                headers = response.headers.toString();
+                headers = response.headers().toString();
             }
 
             ErrorData errorData = parseErrorData(body);
@@ -147,14 +147,14 @@ public final class NetworkErrorReporter {
             }
 
             // Without a response, reason stays null and the description reads "HTTP Error: null".
-            if (error instanceof TaskRunner) {
-                if (taskRunnerError.response != null) {
+            if (error instanceof HttpException) {
+                if (taskRunnerError.response() != null) {
                     try {
                         // Falls back to the error's own code if the raw response or its code path
                         // is null.
-                        reason = String.valueOf(taskRunnerError.response.rawResponse.code);
+                        reason = String.valueOf(taskRunnerError.response().raw().code());
                     } catch (NullPointerException exception) {
-                        reason = String.valueOf(taskRunnerError.code);
+                        reason = String.valueOf(taskRunnerError.code());
                     }
                 }
             }
@@ -169,9 +169,9 @@ public final class NetworkErrorReporter {
             ;
         } else if (error instanceof NetworkException) {
             NetworkException networkException = (NetworkException) error;
-            Throwable cause = networkException.cause;
+            Throwable cause = networkException.e;
             String requestURL = networkException.requestUrl.split("\\?")[0];
-            String requestData = networkException.requestInfo;
+            String requestData = networkException.details;
 
             if (isConnectionError(cause)) {
                 description = tag + connectionErrorText(error) + " (" + cause.getClass().getName() + ") URL: [" + requestURL + "]";
@@ -213,32 +213,32 @@ public final class NetworkErrorReporter {
      * error is a TaskRunner with a response. On IOException it returns the code as text.
      */
     public static String readResponseBody(Throwable error) {
-        ClickEvent responseBody = null;
+        ResponseBody responseBody = null;
         String body = null;
 
-        if (error instanceof TaskRunner) {
-            if (((TaskRunner)error).response != null) {
+        if (error instanceof HttpException) {
+            if (((HttpException)error).response() != null) {
                 try {
-                    responseBody = ((TaskRunner)error).response.errorBody;
+                    responseBody = ((HttpException)error).response().errorBody();
                     BufferedSource source = responseBody.source().peek();
-                    MediaTypeInfo mediaType = responseBody.contentType();
+                    MediaType mediaType = responseBody.contentType();
                     // UTF-8 is used unless the content type names a known charset. The choice is
                     // then passed to detectCharset as the fallback.
                     Charset cs = StandardCharsets.UTF_8;
 
                     if (mediaType != null) {
                         try {
-                            String cn = mediaType.charset;
+                            Charset cn = mediaType.charset();
                             if (cn != null)
-                                cs = Charset.forName(cn);
+                                cs = cn;
                         } catch (IllegalArgumentException ignore) {
                             // Unknown charset name - keep UTF-8
                         }
                     }
 
-                    body = source.readString(BodyReader.detectCharset(source, cs));
+                    body = source.readString(Util.readBomAsCharset(source, cs));
                 } catch (IOException exception) {
-                    body = String.valueOf(((TaskRunner)error).code);
+                    body = String.valueOf(((HttpException)error).code());
                 }
             }
         }
@@ -255,10 +255,10 @@ public final class NetworkErrorReporter {
 
         sb.append("\nrequest.toString(): ").append(request);
 
-        sb.append("\nrequest.headers().toString(): ").append(request.headers);
+        sb.append("\nrequest.headers().toString(): ").append(request.headers());
 
-        if (request.body != null) {
-            sb.append("\nrequest.body().toString(): ").append(request.body);
+        if (request.body() != null) {
+            sb.append("\nrequest.body().toString(): ").append(request.body());
         } else {
             sb.append("\nrequest.body(): ").append("null");
         }
@@ -271,7 +271,7 @@ public final class NetworkErrorReporter {
      */
     public static boolean isConnectionError(Throwable error) {
         if(error instanceof NetworkException) {
-            return isConnectionError(((NetworkException)error).cause);
+            return isConnectionError(((NetworkException)error).e);
         }
 
         return

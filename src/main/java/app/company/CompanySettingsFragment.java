@@ -1,6 +1,7 @@
 package app.company;
 
 import app.binding.SearchBarBinding2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,11 +46,11 @@ public abstract class CompanySettingsFragment extends BaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding49 is valid only between onCreateView and onDestroyView and is null outside that
         // span.
-        binding49 = (SearchBarBinding2) ViewDataBinding.p(inflater, R.layout.select_company_fragment, container, false, null);
+        binding49 = (SearchBarBinding2) DataBindingUtil.inflate(inflater, R.layout.select_company_fragment, container, false);
         binding49.setSearch(viewModel);
         binding49.recyclerView.setAdapter(viewModel.adapter);
         binding49.searchView.setOnQueryTextFocusChangeListener(new FocusRequestListener());
-        return binding49.d;
+        return binding49.getRoot();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.company;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ValueMapper;
 
@@ -16,6 +16,6 @@ public class ProfileCompanySettingsFragment extends CompanySettingsFragment {
     @Override
     public final CompanyListener createViewModel() {
         // The profile screen uses a CardKey view model, while the start screen uses SettingsKey.
-        return a0_2.a(this, binding).a(CardKey.class);
+        return new ViewModelProvider(this, viewModelFactory).get(CardKey.class);
     }
 }

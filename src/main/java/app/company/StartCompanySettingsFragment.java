@@ -1,6 +1,6 @@
 package app.company;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.tasks.ActionHandler;
 
@@ -16,6 +16,6 @@ public class StartCompanySettingsFragment extends CompanySettingsFragment {
     @Override
     public final CompanyListener createViewModel() {
         // Same setup as the profile screen, except the view model class is SettingsKey.
-        return a0_2.a(this, binding).a(SettingsKey.class);
+        return new ViewModelProvider(this, viewModelFactory).get(SettingsKey.class);
     }
 }

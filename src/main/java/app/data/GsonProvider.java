@@ -9,9 +9,9 @@ public final class GsonProvider {
     public static final Gson gson;
 
     static {
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-        gsonBuilder.b();
-        gsonBuilder.i = true;
-        gson = gsonBuilder.a();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.enableComplexMapKeySerialization();
+        gson = gsonBuilder.create();
     }
 }

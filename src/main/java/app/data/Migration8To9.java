@@ -1,17 +1,17 @@
 package app.data;
 
-import migration.DatabaseMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration8To9 extends DatabaseMigration {
+public final class Migration8To9 extends Migration {
     public Migration8To9() {
         super(8, 9);
     }
 
     @Override
-    public void migrate(SqlDatabase database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // IF NOT EXISTS lets this step run on a database that already has the table without
         // failing.
-        database.execSql("CREATE TABLE IF NOT EXISTS `CompanyChoiceInfoEntity` (`id` INTEGER NOT NULL, `company_choice_info` TEXT, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `CompanyChoiceInfoEntity` (`id` INTEGER NOT NULL, `company_choice_info` TEXT, PRIMARY KEY(`id`))");
     }
 }

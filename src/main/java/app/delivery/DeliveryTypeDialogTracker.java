@@ -40,7 +40,7 @@ public final class DeliveryTypeDialogTracker implements DeliveryTypeDialogListen
     @Override
     public final void onDialogClosed() {
         TimeTracker timer = this.timer;
-        ArrayMap timeParams = HmsUtils.withDuration(timer, "deliverytype_selection_dialog_time_seconds", 2,
+        ArrayMap timeParams = HmsUtils.createMapWithLog(timer, "deliverytype_selection_dialog_time_seconds", 2,
                 "meta_tag", "dialog_deliverytype_selection");
         q0.g(timer, "deliverytype_selection_dialog_time_seconds", timeParams,
                 "deliverytype_selection_dialog_time_seconds");
@@ -52,7 +52,7 @@ public final class DeliveryTypeDialogTracker implements DeliveryTypeDialogListen
      */
     @Override
     public final void onSubmitClicked(int orderType) {
-        ArrayMap params = HmsUtils.paramsOf(2, "meta_tag", "dialog_deliverytype_selection", "delivery_type",
+        ArrayMap params = HmsUtils.createMap(2, "meta_tag", "dialog_deliverytype_selection", "delivery_type",
                 (String) NavigationKeys.DELIVERY_TYPES.get(orderType));
         evAnalytics.logEventWithParams("basket_deliverytype_selection_dialog_submit_clicked", params);
     }
@@ -63,7 +63,7 @@ public final class DeliveryTypeDialogTracker implements DeliveryTypeDialogListen
      */
     @Override
     public final void onDeliveryTypeSelected(int orderType) {
-        ArrayMap params = HmsUtils.paramsOf(2, "meta_tag", "dialog_deliverytype_selection", "delivery_type",
+        ArrayMap params = HmsUtils.createMap(2, "meta_tag", "dialog_deliverytype_selection", "delivery_type",
                 (String) NavigationKeys.DELIVERY_TYPES.get(orderType));
         evAnalytics.logEventWithParams("basket_deliverytype_selection_dialog_delivery_type_selected", params);
     }

@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.addressmodel.AddressViewModel;
 import app.binding.ObservableListBinding;
@@ -34,7 +35,7 @@ public class DeliveryAddressSelectionFragment extends BottomSheetFragment {
         super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment and uses the inherited `binding` factory.
         // loadContent runs on every onCreate, not on every new view.
-        viewModel = ViewModelProviders.of(this, binding).get(AddressViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(AddressViewModel.class);
 		viewModel.loadContent();
     }
 
@@ -47,7 +48,7 @@ public class DeliveryAddressSelectionFragment extends BottomSheetFragment {
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout root) {
         // attachToRoot is true, so the inflated sheet content is added to root here.
-        binding16 = (ObservableListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_address_selection_bottom_sheet, root, true, null);
+        binding16 = (ObservableListBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_address_selection_bottom_sheet, root, true);
 
 		binding16.setViewModel(viewModel);
 		binding16.setLoading(viewModel.addressController.loading);

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
-import binding.BaseDeliveryChoiceBinding;
+import app.binding.LoadableListBinding;
 import app.bridge.InstallerModeHandler;
 import app.delivery.select.DeliveryTypeViewModel;
 import app.navigation2.ListRequest;
@@ -26,7 +26,7 @@ import ui.BottomSheetFragment;
 public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
 
     public static final ListRequest logTag = new ListRequest("DeliveryTypeSelectionBottomDialogFragment", new InstallerModeHandler(19));
-    public BaseDeliveryChoiceBinding binding19;
+    public LoadableListBinding binding19;
     public DeliveryTypeViewModel viewModel;
 
     @Override
@@ -38,7 +38,7 @@ public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
 
         final int layoutId = R.layout.delivery_type_selection_bottom_sheet;
 
-        binding19 = (BaseDeliveryChoiceBinding) DataBindingUtil.inflate(inflater, layoutId, container, attach, null);
+        binding19 = (LoadableListBinding) DataBindingUtil.inflate(inflater, layoutId, container, attach);
 
         binding19.setModel(viewModel);
 
@@ -80,7 +80,7 @@ public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
 
         // Assigned here because populateContent and onViewCreated both read viewModel, and both
         // run after onCreate.
-        viewModel = ViewModelProviders.of(this, binding)
+        viewModel = new ViewModelProvider(this, viewModelFactory)
 
                 .get(DeliveryTypeViewModel.class);
 
@@ -109,7 +109,7 @@ public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
 
         // Started with the view and stopped in onDestroyView, so tracking covers only the time the
         // sheet has a view.
-        viewModel.tracker.start();
+        viewModel.tracker.onDialogOpened();
     }
 
     /**
@@ -124,7 +124,7 @@ public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
     @Override
     public final void onDestroyView() {
 
-        viewModel.tracker.stop();
+        viewModel.tracker.onDialogClosed();
 
         // The adapter lives in the view model and outlives this view. It is detached from the list
         // before the view is destroyed, so it keeps no hold on the old list.

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ComponentFactoryA1, built from the holder's app, application and own

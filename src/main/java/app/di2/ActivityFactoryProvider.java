@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() creates a new ActivityFactory from the ModuleDeps graph, scope and parent.
  */
-public final class ActivityFactoryProvider implements kq.a_2<Object> {
+public final class ActivityFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

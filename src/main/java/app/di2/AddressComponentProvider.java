@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.AddressSubcomponentFactory;
 import app.di2.AppComponent.NamespaceComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new factory per get. The arguments are the root, then the screen parent, then the

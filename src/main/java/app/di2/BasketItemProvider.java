@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivitySubcomponent;
 import app.di2.AppComponent.ApplicationSubcomponent;
 import app.di2.AppComponent.BasketItemSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new factory. It passes the root component, then the application subcomponent,

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivitySubcomponent;
 import app.di2.AppComponent.ApplicationSubcomponent;
 import app.di2.AppComponent.BasketPriceSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new factory on every get. The arguments go root, application, activity, which differs

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivitySubcomponent;
 import app.di2.AppComponent.ApplicationSubcomponent;
 import app.di2.AppComponent.ChannelDelegateFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new factory. It takes the root component first, then the application

@@ -4,7 +4,7 @@ package app.di2;
  * Reads graph, scope and parent from the shared dependencies on every call, so each get() returns
  * a new BindingFactory.
  */
-public final class BindingFactoryProvider implements kq.a_2<Object> {
+public final class BindingFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

@@ -4,7 +4,7 @@ package app.di2;
  * Nothing is cached, so every call creates a new BookmarkDelegateFactory from the ModuleDeps
  * graph, scope and parent.
  */
-public final class BookmarkDelegateFactoryProvider implements kq.a_2<Object> {
+public final class BookmarkDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

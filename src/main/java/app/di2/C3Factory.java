@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new EkCFactory, built from the holder's parent graph, screen parent and own

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() returns a new CardDelegateFactory built from the graph, scope and parent of
  * dependencies.
  */
-public final class CardDelegateFactoryProvider implements kq.a_2<Object> {
+public final class CardDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

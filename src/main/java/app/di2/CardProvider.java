@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponentImpl;
 import app.di2.AppComponent.ApplicationComponentImpl;
 import app.di2.AppComponent.CardSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new factory on every get. The outer root comes first, then the application component,

@@ -7,19 +7,19 @@ import app.network.ApiService;
 import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.module.orderfields.CashChangeModule;
 import data.cache.ListRepository;
-import ordermodule.CrashPaths;
-import trackermodule.ButtonColorAdapters;
+import modules.CrashPaths;
+import modules.ButtonColorAdapters;
 
 /**
  * The owner's required type depends on kind: 0 needs ButtonColorAdapters, 1 EmptyHolder, 2
  * ProviderModule, and any other CrashPaths. A mismatch throws ClassCastException.
  */
-public final class CashChangeModuleProvider implements kq.a_2 {
+public final class CashChangeModuleProvider implements javax.inject.Provider {
     public final Object owner;
-    public final kq.a_2 dependency;
+    public final javax.inject.Provider dependency;
     public final int kind;
 
-    public CashChangeModuleProvider(Object owner, kq.a_2 dependency, int kind) {
+    public CashChangeModuleProvider(Object owner, javax.inject.Provider dependency, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.dependency = dependency;
@@ -61,12 +61,12 @@ public final class CashChangeModuleProvider implements kq.a_2 {
 
     private ApiService get2() {
         ProviderModule providerModule = (ProviderModule) owner;
-        ks.c0_2 componentGraph = (ks.c0_2) this.dependency.get();
+        retrofit2.Retrofit componentGraph = (retrofit2.Retrofit) this.dependency.get();
         providerModule.getClass();
-        // The dependency must supply a ks.c0_2, and its result from b is returned as the
+        // The dependency must supply a Retrofit, and the service it creates is returned as the
         // ApiService.
-        ApiService apiService = componentGraph.b(ApiService.class);
-        a7.t_2.l(apiService);
+        ApiService apiService = componentGraph.create(ApiService.class);
+        dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 
@@ -77,7 +77,7 @@ public final class CashChangeModuleProvider implements kq.a_2 {
         // The module is looked up by the fixed key "13" and cast. A module of another type throws
         // ClassCastException.
         CashChangeModule cashChangeModule = (CashChangeModule) modules.getModule("13");
-        a7.t_2.l(cashChangeModule);
+        dagger.internal.Preconditions.checkNotNullFromProvides(cashChangeModule);
         return cashChangeModule;
     }
 }

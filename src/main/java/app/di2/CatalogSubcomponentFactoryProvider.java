@@ -1,7 +1,7 @@
 package app.di2;
 
 public final class CatalogSubcomponentFactoryProvider
-implements kq.a_2<Object> {
+implements javax.inject.Provider<Object> {
     public final AppComponent.Dependencies component;
 
     public CatalogSubcomponentFactoryProvider(AppComponent.Dependencies dependencies) {

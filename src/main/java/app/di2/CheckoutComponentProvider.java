@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.NamespaceComponent;
 import app.di2.AppComponent.PollDelegateFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new factory on every get call. The root, screen parent and activity component are

@@ -1,7 +1,7 @@
 package app.di2;
 
 public final class CheckoutSubcomponentFactoryProvider
-implements kq.a_2<Object> {
+implements javax.inject.Provider<Object> {
     public final AppComponent.CoreDeps component;
 
     public CheckoutSubcomponentFactoryProvider(AppComponent.CoreDeps coreDeps) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryEight from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderEight implements inject.Provider<Object> {
+public final class ComponentProviderEight implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderEight(AppComponent.ActivityComponentImpl activityComponentImpl) {

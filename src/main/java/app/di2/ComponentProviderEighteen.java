@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryEighteen from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderEighteen implements inject.Provider<Object> {
+public final class ComponentProviderEighteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderEighteen(AppComponent.ActivitySubcomponent activitySubcomponent) {

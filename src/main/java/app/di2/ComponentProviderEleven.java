@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryEleven from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderEleven implements inject.Provider<Object> {
+public final class ComponentProviderEleven implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderEleven(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryFifteen from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderFifteen implements inject.Provider<Object> {
+public final class ComponentProviderFifteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderFifteen(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new RatingDelegateFactory from the component's parent, screenParent and
  * self.
  */
-public final class ComponentProviderFive implements inject.Provider<Object> {
+public final class ComponentProviderFive implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderFive(AppComponent.ActivityComponent activityComponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryFour from the component's parent, screenParent and
  * self.
  */
-public final class ComponentProviderFour implements inject.Provider<Object> {
+public final class ComponentProviderFour implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderFour(AppComponent.ActivityComponent activityComponent) {

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() builds a new ShareDelegateFactory from the component's parent, screenParent and self.
  */
-public final class ComponentProviderFourteen implements inject.Provider<Object> {
+public final class ComponentProviderFourteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderFourteen(AppComponent.ActivityComponent activityComponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryNine from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderNine implements inject.Provider<Object> {
+public final class ComponentProviderNine implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderNine(AppComponent.ActivitySubcomponent activitySubcomponent) {

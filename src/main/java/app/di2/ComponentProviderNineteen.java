@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryNineteen from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderNineteen implements inject.Provider<Object> {
+public final class ComponentProviderNineteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderNineteen(AppComponent.ActivitySubcomponent activitySubcomponent) {

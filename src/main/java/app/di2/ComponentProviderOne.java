@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryOne from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderOne implements inject.Provider<Object> {
+public final class ComponentProviderOne implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderOne(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactorySeven from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderSeven implements inject.Provider<Object> {
+public final class ComponentProviderSeven implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderSeven(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactorySeventeen from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderSeventeen implements inject.Provider<Object> {
+public final class ComponentProviderSeventeen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderSeventeen(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SearchDelegateFactory from the component's parent, screenParent and
  * self.
  */
-public final class ComponentProviderSix implements inject.Provider<Object> {
+public final class ComponentProviderSix implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderSix(AppComponent.ActivityComponent activityComponent) {

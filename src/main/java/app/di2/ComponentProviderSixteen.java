@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactorySixteen from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderSixteen implements inject.Provider<Object> {
+public final class ComponentProviderSixteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderSixteen(AppComponent.ActivityComponentImpl activityComponentImpl) {

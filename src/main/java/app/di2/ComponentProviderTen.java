@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTen from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderTen implements inject.Provider<Object> {
+public final class ComponentProviderTen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderTen(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() builds a new AlertDelegateFactory from the component's parent, screenParent and self.
  */
-public final class ComponentProviderThirteen implements inject.Provider<Object> {
+public final class ComponentProviderThirteen implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderThirteen(AppComponent.ActivityComponent activityComponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryThree from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderThree implements inject.Provider<Object> {
+public final class ComponentProviderThree implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderThree(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwelve from the component's parent, screenParent and
  * self.
  */
-public final class ComponentProviderTwelve implements inject.Provider<Object> {
+public final class ComponentProviderTwelve implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderTwelve(AppComponent.ActivityComponent activityComponent) {

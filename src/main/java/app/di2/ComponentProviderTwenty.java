@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwenty from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderTwenty implements inject.Provider<Object> {
+public final class ComponentProviderTwenty implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderTwenty(AppComponent.ActivitySubcomponent activitySubcomponent) {

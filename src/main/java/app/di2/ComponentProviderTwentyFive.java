@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwentyFive from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderTwentyFive implements inject.Provider<Object> {
+public final class ComponentProviderTwentyFive implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderTwentyFive(AppComponent.ActivityComponentImpl activityComponentImpl) {

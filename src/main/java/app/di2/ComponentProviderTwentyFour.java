@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwentyFour from the component's outer,
  * applicationComponent and self.
  */
-public final class ComponentProviderTwentyFour implements inject.Provider<Object> {
+public final class ComponentProviderTwentyFour implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl component;
 
     public ComponentProviderTwentyFour(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwentyOne from the component's parent, screenParent
  * and self.
  */
-public final class ComponentProviderTwentyOne implements inject.Provider<Object> {
+public final class ComponentProviderTwentyOne implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderTwentyOne(AppComponent.ActivityComponent activityComponent) {

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() builds a new TrackDelegateFactory from the component's parent, screenParent and self.
  */
-public final class ComponentProviderTwentyThree implements inject.Provider<Object> {
+public final class ComponentProviderTwentyThree implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderTwentyThree(AppComponent.ActivityComponent activityComponent) {

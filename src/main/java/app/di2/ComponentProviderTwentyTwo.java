@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() builds a new PromoDelegateFactory from the component's parent, screenParent and self.
  */
-public final class ComponentProviderTwentyTwo implements inject.Provider<Object> {
+public final class ComponentProviderTwentyTwo implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent component;
 
     public ComponentProviderTwentyTwo(AppComponent.ActivityComponent activityComponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryTwo from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderTwo implements inject.Provider<Object> {
+public final class ComponentProviderTwo implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderTwo(AppComponent.ActivitySubcomponent activitySubcomponent) {

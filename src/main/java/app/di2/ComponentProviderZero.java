@@ -4,7 +4,7 @@ package app.di2;
  * Each get() builds a new SubcomponentFactoryZero from the subcomponent's appComponent,
  * applicationSubcomponent and self.
  */
-public final class ComponentProviderZero implements inject.Provider<Object> {
+public final class ComponentProviderZero implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent component;
 
     public ComponentProviderZero(AppComponent.ActivitySubcomponent activitySubcomponent) {

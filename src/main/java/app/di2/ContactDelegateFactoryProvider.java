@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ContactDelegateFactoryProvider implements kq.a_2<Object> {
+public final class ContactDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public ContactDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -6,8 +6,8 @@ import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.module.orderfields.AdditionalOrderFieldsModule;
 import com.talnedor.auto.model.object.news.News;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
-import common.CrashPaths;
+import dagger.internal.Preconditions;
+import modules.CrashPaths;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,30 +17,30 @@ import java.util.stream.Collectors;
  * owner must be a Migrations for caseId 0 and 1 and a CrashPaths otherwise, or the cast throws
  * ClassCastException.
  */
-public final class DaoSourceProvider implements kq.a_2 {
+public final class DaoSourceProvider implements javax.inject.Provider {
     public final Object owner;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int caseId;
 
     @Override
     public final Object get() {
         int id = caseId;
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object owner = this.owner;
         switch (id) {
             case 0:
                 Migrations migrations = (Migrations) owner;
                 DataBase dataBase = (DataBase) provider.get();
                 migrations.getClass();
-                AddressSource addressSource = dataBase.getAddressDao();
-                AnnotationUtils.checkNotNull(addressSource);
+                AddressSource addressSource = dataBase.getAddressSource();
+                Preconditions.checkNotNullFromProvides(addressSource);
                 return addressSource;
             case 1:
                 Migrations migrations_ = (Migrations) owner;
                 DataBase dataBase_ = (DataBase) provider.get();
                 migrations_.getClass();
-                NewsSource newsSource = dataBase_.getNewsDao();
+                NewsSource newsSource = dataBase_.getNewsSource();
                 // Every get() with caseId 1 resets these flags and rewrites the stored list,
                 // including on a repeated fetch of the same DAO.
                 List news = newsSource.newsBuffer();
@@ -61,12 +61,12 @@ public final class DaoSourceProvider implements kq.a_2 {
                 // A null result passes the cast and reaches checkNotNull. A module of another type
                 // throws ClassCastException here.
                 AdditionalOrderFieldsModule additionalOrderFieldsModule = (AdditionalOrderFieldsModule) modules.getModule("11");
-                AnnotationUtils.checkNotNull(additionalOrderFieldsModule);
+                Preconditions.checkNotNullFromProvides(additionalOrderFieldsModule);
                 return additionalOrderFieldsModule;
         }
     }
 
-    public DaoSourceProvider(Object obj, kq.a_2 provider, int i) {
+    public DaoSourceProvider(Object obj, javax.inject.Provider provider, int i) {
         this.caseId = i;
         this.owner = obj;
         this.provider = provider;

@@ -6,7 +6,7 @@ import app.storage.CompanyChoiceSource;
 import app.storage.CoordinatesSource;
 import app.wrapper.CompanyChoiceWrapper;
 import app.wrapper.CoordinatesWrapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings chosen by id; the database is fetched again on each call.
@@ -31,13 +31,13 @@ public final class DaoSwitchProvider implements Provider {
     switch(id) {
       case 0: {
         DataBase dataBase = (DataBase) databaseProvider.get();
-        CoordinatesSource coordinatesSource = dataBase.coordinatesSource();
+        CoordinatesSource coordinatesSource = dataBase.getCoordinatesSource();
         coordinatesSource.register(new CoordinatesWrapper(0));
         return coordinatesSource;
       }
       default: {
         DataBase dataBase = (DataBase) databaseProvider.get();
-        CompanyChoiceSource companyChoiceSource = dataBase.companyChoiceSource();
+        CompanyChoiceSource companyChoiceSource = dataBase.getCompanyChoiceSource();
         companyChoiceSource.register(new CompanyChoiceWrapper(0));
         return companyChoiceSource;
       }

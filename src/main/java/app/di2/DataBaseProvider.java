@@ -2,7 +2,7 @@ package app.di2;
 
 import app.storage.LastDataUpdatesStore;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 import metrica.DisclosureSettings;
 import modules.ButtonColorAdapters;
 
@@ -10,12 +10,12 @@ import modules.ButtonColorAdapters;
  * The type of target depends on kind: kind 0 needs a ButtonColorAdapters, every other kind a
  * Migrations; a mismatch throws ClassCastException.
  */
-public final class DataBaseProvider implements inject.Provider {
+public final class DataBaseProvider implements javax.inject.Provider {
     public final int kind;
     public final Object target;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public DataBaseProvider(Object obj, inject.Provider provider, int i) {
+    public DataBaseProvider(Object obj, javax.inject.Provider provider, int i) {
         this.kind = i;
         this.target = obj;
         this.provider = provider;
@@ -29,7 +29,7 @@ public final class DataBaseProvider implements inject.Provider {
                 ButtonColorAdapters buttonColorAdapters = (ButtonColorAdapters) this.target;
                 DisclosureSettings disclosureSettings = (DisclosureSettings) this.provider.get();
                 buttonColorAdapters.getClass();
-                AnnotationUtils.checkNotNull(disclosureSettings);
+                Preconditions.checkNotNullFromProvides(disclosureSettings);
                 return disclosureSettings;
             default:
                 // Here provider must yield a DataBase, and the result is its getDao6() store after
@@ -37,8 +37,8 @@ public final class DataBaseProvider implements inject.Provider {
                 Migrations migrations = (Migrations) this.target;
                 DataBase dataBase = (DataBase) this.provider.get();
                 migrations.getClass();
-                LastDataUpdatesStore dao6 = dataBase.getDao6();
-                AnnotationUtils.checkNotNull(dao6);
+                LastDataUpdatesStore dao6 = dataBase.getLastDataUpdatesStore();
+                Preconditions.checkNotNullFromProvides(dao6);
                 return dao6;
         }
     }

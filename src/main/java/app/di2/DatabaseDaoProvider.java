@@ -3,22 +3,22 @@ package app.di2;
 import app.storage.MenuDaoBase;
 import app.storage.OrderOptionsSource;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 import data.cache.BaseRepository;
 
 /**
  * owner must be a ModuleRegistry for switchId 0 and 1 and a Migrations otherwise. A mismatch fails
  * with ClassCastException.
  */
-public final class DatabaseDaoProvider implements kq.a_2 {
+public final class DatabaseDaoProvider implements javax.inject.Provider {
     public final Object owner;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int switchId;
 
     public final BaseRepository create() {
         int id = switchId;
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         Object owner = this.owner;
         // Zero wraps an OptionsReader and any other id an OptionsQuery. get() routes only ids 0
         // and 1 here.
@@ -29,7 +29,7 @@ public final class DatabaseDaoProvider implements kq.a_2 {
                 moduleRegistry.getClass();
                 BaseRepository.Builder builder = new BaseRepository.Builder<>();
                 OrderOptionsSource.OptionsReader reader = source.new OptionsReader();
-                builder.init$data_source_main(reader);
+                builder.init(reader);
                 return new BaseRepository<>(builder);
             default:
                 ModuleRegistry moduleRegistry_ = (ModuleRegistry) owner;
@@ -37,7 +37,7 @@ public final class DatabaseDaoProvider implements kq.a_2 {
                 moduleRegistry_.getClass();
                 BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
                 OrderOptionsSource.OptionsQuery query = source_.new OptionsQuery();
-                builder_.init$data_source_main(query);
+                builder_.init(query);
                 return new BaseRepository<>(builder_);
         }
     }
@@ -56,12 +56,12 @@ public final class DatabaseDaoProvider implements kq.a_2 {
                 DataBase dataBase = (DataBase) provider.get();
                 migrations.getClass();
                 MenuDaoBase menuDao = dataBase.getMenuDao();
-                AnnotationUtils.checkNotNull(menuDao);
+                Preconditions.checkNotNullFromProvides(menuDao);
                 return menuDao;
         }
     }
 
-    public DatabaseDaoProvider(Object obj, kq.a_2 provider, int i) {
+    public DatabaseDaoProvider(Object obj, javax.inject.Provider provider, int i) {
         this.switchId = i;
         this.owner = obj;
         this.provider = provider;

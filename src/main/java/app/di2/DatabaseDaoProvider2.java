@@ -3,8 +3,8 @@ package app.di2;
 import app.storage.BasketDaoBase;
 import app.storage.PaymentMethodDao;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Hands out a DAO from the DataBase supplied by dependency. $id 0 gives basketDao and any other id
@@ -21,14 +21,14 @@ public final class DatabaseDaoProvider2 implements Provider {
   public Object get() {
     switch ($id) {
       case 0: {
-        BasketDaoBase dao = ((DataBase) dependency.get()).basketDao();
+        BasketDaoBase dao = ((DataBase) dependency.get()).getBasketDao();
         // Null check before the DAO is returned.
-        AnnotationUtils.checkNotNull(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
       default: {
-        PaymentMethodDao dao = ((DataBase) dependency.get()).paymentMethodDao();
-        AnnotationUtils.checkNotNull(dao);
+        PaymentMethodDao dao = ((DataBase) dependency.get()).getPaymentMethodDao();
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
     }

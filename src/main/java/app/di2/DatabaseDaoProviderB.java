@@ -4,8 +4,8 @@ import app.storage.ClientRepository;
 import app.storage.LocationListSource;
 import app.wrapper.ClientWrapper;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Reads from the DataBase in dependency. $id 0 yields clientRepository, and other ids yield
@@ -22,15 +22,15 @@ public final class DatabaseDaoProviderB implements Provider {
   public Object get() {
     switch ($id) {
       case 0: {
-        ClientRepository repository = ((DataBase) dependency.get()).clientRepository();
+        ClientRepository repository = ((DataBase) dependency.get()).getClientRepository();
         // A new ClientWrapper(0) is set on the repository on every get(), before it is returned.
         repository.setWrapper(new ClientWrapper(0));
         return repository;
       }
       default: {
-        LocationListSource source = ((DataBase) dependency.get()).locationListSource();
+        LocationListSource source = ((DataBase) dependency.get()).getLocationListSource();
         // Null check before the source is returned.
-        AnnotationUtils.checkNotNull(source);
+        Preconditions.checkNotNullFromProvides(source);
         return source;
       }
     }

@@ -5,8 +5,8 @@ import com.talnedor.auto.model.room.DataBase;
 import app.storage.ConfigDataSource;
 import app.storage.OrderOptionsSource;
 import app.wrapper.IntHolder;
-import inject.Provider;
-import shared.AnnotationUtils;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Two bindings keyed by id share the database provider, which is queried again on every call.
@@ -31,13 +31,13 @@ public final class DatabaseSwitchProvider implements Provider {
     switch(id) {
       case 0: {
         DataBase dataBase = (DataBase) databaseProvider.get();
-        ConfigDataSource configDataSource = dataBase.configDataSource();
-        AnnotationUtils.checkNotNull(configDataSource);
+        ConfigDataSource configDataSource = dataBase.getConfigDataSource();
+        Preconditions.checkNotNullFromProvides(configDataSource);
         return configDataSource;
       }
       default: {
         DataBase dataBase = (DataBase) databaseProvider.get();
-        OrderOptionsSource orderOptionsSource = dataBase.orderOptionsSource();
+        OrderOptionsSource orderOptionsSource = dataBase.getOrderOptionsSource();
         orderOptionsSource.register(new IntHolder(0));
         return orderOptionsSource;
       }

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.DeliverySubcomponentFactory;
 import app.di2.AppComponent.NamespaceComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new factory per get. It passes the root, then the screen parent, then the activity

@@ -4,7 +4,7 @@ package app.di2;
  * Every get() copies graph, scope and parent out of dependencies and returns a new
  * DetailsDelegateFactory, nothing cached.
  */
-public final class DetailsDelegateFactoryProvider implements kq.a_2<Object> {
+public final class DetailsDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

@@ -4,7 +4,7 @@ package app.di2;
  * Each call builds a separate DialogDelegateFactory from the graph, scope and parent held by
  * dependencies at that moment.
  */
-public final class DialogDelegateFactoryProvider implements kq.a_2<Object> {
+public final class DialogDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

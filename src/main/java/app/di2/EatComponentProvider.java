@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivitySubcomponent;
 import app.di2.AppComponent.ApplicationSubcomponent;
 import app.di2.AppComponent.EatSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new factory on each get. It passes the root component, then the application component,

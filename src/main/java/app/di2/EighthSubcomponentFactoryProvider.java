@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class EighthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class EighthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public EighthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -9,15 +9,15 @@ import modules.ButtonColorAdapters;
  * Zero gives a BasketEventLogger and every other caseId a CheckinEventLogger. Each get() creates a
  * new one around the fetched EventReporter.
  */
-public final class EventLoggerProvider implements kq.a_2 {
+public final class EventLoggerProvider implements javax.inject.Provider {
     public final ButtonColorAdapters module;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int caseId;
 
     @Override
     public final Object get() {
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         ButtonColorAdapters module = this.module;
         int id = caseId;
         switch (id) {
@@ -33,7 +33,7 @@ public final class EventLoggerProvider implements kq.a_2 {
         }
     }
 
-    public EventLoggerProvider(ButtonColorAdapters breakfastModule, kq.a_2 provider, int i) {
+    public EventLoggerProvider(ButtonColorAdapters breakfastModule, javax.inject.Provider provider, int i) {
         this.caseId = i;
         this.module = breakfastModule;
         this.provider = provider;

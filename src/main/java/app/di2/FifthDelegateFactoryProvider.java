@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FifthDelegateFactoryProvider implements kq.a_2<Object> {
+public final class FifthDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public FifthDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FifthInjectorFactoryProvider implements kq.a_2<Object> {
+public final class FifthInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public FifthInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FifthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class FifthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public FifthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() creates a new FilterDelegateFactory from the graph, scope and parent of the
  * ModuleDeps.
  */
-public final class FilterDelegateFactoryProvider implements kq.a_2<Object> {
+public final class FilterDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FirstDelegateFactoryProvider implements kq.a_2<Object> {
+public final class FirstDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public FirstDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

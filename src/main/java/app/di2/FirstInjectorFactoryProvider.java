@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FirstInjectorFactoryProvider implements kq.a_2<Object> {
+public final class FirstInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public FirstInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FirstSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class FirstSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public FirstSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

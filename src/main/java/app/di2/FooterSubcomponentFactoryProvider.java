@@ -4,7 +4,7 @@ package app.di2;
  * Each call creates a separate FooterSubcomponentFactory from the graph, scope and parent held by
  * the CoreDeps.
  */
-public final class FooterSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class FooterSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.CoreDeps dependencies;
 
     @Override

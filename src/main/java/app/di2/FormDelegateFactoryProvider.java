@@ -4,7 +4,7 @@ package app.di2;
  * Every call copies graph, scope and parent from dependencies and creates a separate
  * FormDelegateFactory, nothing cached.
  */
-public final class FormDelegateFactoryProvider implements kq.a_2<Object> {
+public final class FormDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FourthDelegateFactoryProvider implements kq.a_2<Object> {
+public final class FourthDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public FourthDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FourthInjectorFactoryProvider implements kq.a_2<Object> {
+public final class FourthInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public FourthInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

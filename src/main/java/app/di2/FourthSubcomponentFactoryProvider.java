@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class FourthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class FourthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public FourthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -1,7 +1,7 @@
 package app.di2;
 
 import data.cache.BaseRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * id 0 gives a new BaseRepository per call; any other id gives the constant "gifts".
@@ -21,7 +21,7 @@ public final class GiftsProvider implements Provider {
     switch(id) {
       case 0: {
         BaseRepository.Builder builder = new BaseRepository.Builder<>();
-        builder.source = null;
+        builder.store = null;
         return new BaseRepository<>(builder);
       }
       default: {

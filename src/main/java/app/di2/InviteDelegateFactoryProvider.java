@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class InviteDelegateFactoryProvider implements kq.a_2<Object> {
+public final class InviteDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public InviteDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

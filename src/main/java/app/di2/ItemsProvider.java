@@ -3,9 +3,9 @@ package app.di2;
 import app.network.BaseUrlInterceptor;
 import data.cache.ListRepository;
 import java.util.ArrayList;
-import ordermodule.CrashPaths;
+import modules.CrashPaths;
 
-public final class ItemsProvider implements kq.a_2 {
+public final class ItemsProvider implements javax.inject.Provider {
     public final Object owner;
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class ItemsProvider implements kq.a_2 {
         ((EmptyHolder) owner).getClass();
         ListRepository.ListBuilder listBuilder = new ListRepository.ListBuilder();
         // Each call supplies its own new empty list.
-        listBuilder.items = new ArrayList();
+        listBuilder.defaultValue = new ArrayList();
         listBuilder.idExtractor = new PropertyMapper(0);
         return new ListRepository(listBuilder);
     }

@@ -4,7 +4,7 @@ package app.di2;
  * Every get() builds a new LayoutDelegateFactory from graph, scope and parent as currently held in
  * dependencies.
  */
-public final class LayoutDelegateFactoryProvider implements kq.a_2<Object> {
+public final class LayoutDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

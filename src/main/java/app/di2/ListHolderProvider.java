@@ -1,7 +1,7 @@
 package app.di2;
 
 import data.cache.BaseRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.ArrayList;
 
 /**

@@ -9,12 +9,12 @@ import data.cache.ListRepository;
  * Kind 0 yields a ListRepository over an AddressSource. Any other kind yields a BaseRepository
  * over an OrderOptionsSource options flow.
  */
-public final class ListenerProvider implements kq.a_2 {
-    public final kq.a_2 provider;
+public final class ListenerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider provider;
     public final EmptyHolder owner;
     public final int kind;
 
-    public ListenerProvider(EmptyHolder owner, kq.a_2 provider, int kind) {
+    public ListenerProvider(EmptyHolder owner, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.provider = provider;

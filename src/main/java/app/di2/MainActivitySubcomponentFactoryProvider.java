@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class MainActivitySubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class MainActivitySubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public MainActivitySubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Nothing is cached, so every call returns a separate MainFactory built from the ModuleDeps
  * fields.
  */
-public final class MainFactoryProvider implements kq.a_2<Object> {
+public final class MainFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

@@ -2,7 +2,7 @@ package app.di2;
 
 import analytics2.TimeTrackerImpl;
 import com.talnedor.auto.model.object.GooglePayManager;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new instance: $id 0 gives TimeTrackerImpl, and any other id gives

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class MediaDelegateFactoryProvider implements kq.a_2<Object> {
+public final class MediaDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public MediaDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

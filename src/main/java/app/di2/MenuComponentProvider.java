@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponentImpl;
 import app.di2.AppComponent.ApplicationComponentImpl;
 import app.di2.AppComponent.MenuSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new factory. It passes the outer root component, then the application

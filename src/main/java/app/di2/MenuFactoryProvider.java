@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Each get() returns a new MenuFactory built from the graph, scope and parent of the ModuleDeps.
  */
-public final class MenuFactoryProvider implements kq.a_2<Object> {
+public final class MenuFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

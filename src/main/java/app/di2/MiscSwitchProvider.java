@@ -2,10 +2,10 @@ package app.di2;
 
 import app.location.RequestHolder;
 import app.network.ErrorWrappingInterceptor;
-import common.AnnotationUtils;
-import inject.Provider;
-import services.ServiceTarget;
-import services.ServiceWrapper;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Index 0 reads a target through a RequestHolder; any other index returns a new
@@ -20,9 +20,9 @@ public final class MiscSwitchProvider implements Provider {
         switch (caseIndex) {
             case 0: {
                 RequestHolder holder = (RequestHolder) payload;
-                // holder.value must be a ServiceWrapper, or the cast throws ClassCastException.
-                ServiceTarget target = (ServiceTarget) ((ServiceWrapper) holder.value).delegate.target;
-                AnnotationUtils.checkNotNull(target);
+                // holder.value must be the Cicerone, or the cast throws ClassCastException.
+                NavigatorHolder target = ((Cicerone) holder.value).getNavigatorHolder();
+                Preconditions.checkNotNullFromProvides(target);
                 return target;
             }
             default: {

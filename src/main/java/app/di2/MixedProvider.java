@@ -2,11 +2,11 @@ package app.di2;
 
 import app.location.RequestHolder;
 import app.navigation2.ActionDispatcher;
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 import data.cache.BaseRepository;
-import events.EventHub;
+import com.github.terrakok.cicerone.Cicerone;
 import holders.ModuleHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.ArrayList;
 
 /**
@@ -27,10 +27,10 @@ public final class MixedProvider implements Provider {
         return new BaseRepository<>(builder);
       }
       case 1: {
-        // The chain goes from RequestHolder through eventHub to its dispatcher. Any cast fails
+        // The router of the Cicerone held by the RequestHolder. Any cast fails
         // with ClassCastException if the type differs.
-        ActionDispatcher dispatcher = (ActionDispatcher) ((EventHub) ((RequestHolder) dependency).eventHub).dispatcher;
-        AnnotationUtils.checkNotNull(dispatcher);
+        ActionDispatcher dispatcher = (ActionDispatcher) ((Cicerone) ((RequestHolder) dependency).value).getRouter();
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
       }
       // Any id other than 0 and 1 returns a new ModuleHolder.

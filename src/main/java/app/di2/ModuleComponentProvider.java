@@ -5,9 +5,9 @@ import com.talnedor.auto.model.object.module.profilefields.AdditionalProfileFiel
 
 import app.network.BaseUrlInterceptor;
 
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Index 0 returns the interceptor taken from source. Any other index reads the Modules from source
@@ -25,14 +25,14 @@ public final class ModuleComponentProvider implements Provider {
         switch (this.index) {
             case 0:
                 client = (BaseUrlInterceptor) this.source.get();
-                AnnotationUtils.checkNotNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
             default:
                 final var modules = (Modules) this.source.get();
                 // If module "4" is not an AdditionalProfileFieldsModule, this cast throws
                 // ClassCastException.
                 client = (AdditionalProfileFieldsModule) modules.getModule("4");
-                AnnotationUtils.checkNotNull(client);
+                Preconditions.checkNotNullFromProvides(client);
                 return client;
         }
     }

@@ -3,9 +3,9 @@ package app.di2;
 import app.storage.OrderOptionsSource;
 import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 import data.cache.BaseRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of two objects from moduleProvider, picked by $id. Id 0 wraps an OrderOptionsSource
@@ -24,7 +24,7 @@ public final class ModuleProvider implements Provider {
       case 0: {
         OrderOptionsSource source = (OrderOptionsSource) moduleProvider.get();
         BaseRepository.Builder builder = new BaseRepository.Builder<>();
-        builder.addSource(source.new RepositorySource());
+        builder.init(source.new RepositorySource());
         return new BaseRepository<>(builder);
       }
       default: {
@@ -33,7 +33,7 @@ public final class ModuleProvider implements Provider {
         // AdditionalAddressFieldsModule.
         AdditionalAddressFieldsModule module = (AdditionalAddressFieldsModule) modules.getModule("18");
         // Null check before the module is returned.
-        AnnotationUtils.checkNotNull(module);
+        Preconditions.checkNotNullFromProvides(module);
         return module;
       }
     }

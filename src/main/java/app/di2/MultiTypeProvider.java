@@ -9,8 +9,8 @@ import app.service.holder.HandleHolder;
 import app.storage.MenuDaoBase;
 import app.viewmodel2.PushTokenRegistrar;
 import data.cache.ListRepository;
-import inject.Provider;
-import onboarding.OnboardingKey;
+import javax.inject.Provider;
+import app.buttons.OnboardingKey;
 
 /**
  * Serves three bindings chosen by id; what firstProvider, secondProvider and owner hold differs
@@ -44,16 +44,16 @@ public final class MultiTypeProvider implements Provider {
 
   @Override
   public Object get() {
-    // 0 builds a menu list repository, 1 a push-token registrar, any other id an onboarding key;
+    // 0 builds the menu category list repository, 1 a push-token registrar, any other id an onboarding key;
     // dependencies are resolved on each call.
     switch(id) {
       case 0: {
         MenuDaoBase menuDao = (MenuDaoBase) firstProvider.get();
         NamespaceProvider namespaceProvider = (NamespaceProvider) secondProvider.get();
-        ListRepository.Builder builder = new ListRepository.Builder<>();
-        // Loader is an inner class of the DAO, so each loader is tied to this menuDao instance.
-        builder.setSource(menuDao.new Loader(namespaceProvider));
-        builder.mapper = new ItemMapper(0);
+        ListRepository.ListBuilder builder = new ListRepository.ListBuilder<>();
+        // CategoryDao is an inner class of the DAO, so each reader is tied to this menuDao instance.
+        builder.initWith(menuDao.new CategoryDao(namespaceProvider));
+        builder.idExtractor = new FieldExtractor(1);
         return new ListRepository<>(builder);
       }
       case 1: {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class NetworkDelegateFactoryProvider implements kq.a_2<Object> {
+public final class NetworkDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public NetworkDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponentImpl;
 import app.di2.AppComponent.ApplicationComponentImpl;
 import app.di2.AppComponent.HandlerFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get creates a new factory. It passes the outer root, then the application component, then

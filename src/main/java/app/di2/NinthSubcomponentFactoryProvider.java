@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class NinthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class NinthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public NinthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

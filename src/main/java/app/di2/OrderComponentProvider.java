@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivitySubcomponent;
 import app.di2.AppComponent.ApplicationSubcomponent;
 import app.di2.AppComponent.OrderSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new factory. Note that the constructor takes the root first, then the

@@ -9,24 +9,24 @@ import app.analytics.settings.StartCompanySettingsLogger;
 import app.analytics.venue2.VenueDialogTracker;
 import app.auth.tracking.ProfileAuthSimpleTracker;
 import promocode.analytics.BasketPromocodeDialogTracker;
-import trackermodule.ButtonColorAdapters;
+import modules.ButtonColorAdapters;
 import mirazo.TrackerHolder;
 
 /**
  * Builds one of eight tracker types, chosen by kind, from a shared event reporter and time
  * tracker. Each get() returns a new instance.
  */
-public final class OrderServiceProvider implements kq.a_2 {
-    public final kq.a_2 firstProvider;
+public final class OrderServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider firstProvider;
     public final ButtonColorAdapters module;
-    public final kq.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
     public final int kind;
 
     /**
      * firstProvider must supply an EventReporter and secondProvider a TimeTracker, whatever the
      * kind.
      */
-    public OrderServiceProvider(ButtonColorAdapters module, kq.a_2 firstProvider, kq.a_2 secondProvider,
+    public OrderServiceProvider(ButtonColorAdapters module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
                          int kind) {
         this.kind = kind;
         this.module = module;

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.NamespaceComponent;
 import app.di2.AppComponent.ReportDelegateFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new factory on every call to get. It passes the root, then the screen parent, then this

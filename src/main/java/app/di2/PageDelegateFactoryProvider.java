@@ -4,7 +4,7 @@ package app.di2;
  * Nothing is kept between calls, so every get() constructs a new PageDelegateFactory from the
  * dependencies' three fields.
  */
-public final class PageDelegateFactoryProvider implements kq.a_2<Object> {
+public final class PageDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

@@ -4,7 +4,7 @@ package app.di2;
  * Every call builds a separate PanelDelegateFactory from the graph, scope and parent stored in
  * dependencies.
  */
-public final class PanelDelegateFactoryProvider implements kq.a_2<Object> {
+public final class PanelDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

@@ -1,7 +1,7 @@
 package app.di2;
 
 public final class PaymentDelegateFactoryProvider
-implements kq.a_2<Object> {
+implements javax.inject.Provider<Object> {
     public final AppComponent.ModuleDeps component;
 
     public PaymentDelegateFactoryProvider(AppComponent.ModuleDeps moduleDeps) {

@@ -3,12 +3,11 @@ package app.di2;
 import androidx.fragment.app.FragmentActivity;
 import app.callback2.MultiCallback;
 import app.crashlytics2.CrashlyticsExceptionLogger;
-import callbacks.ActivityCallback;
 import com.talnedor.auto.model.permission.PermissionManager;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.main.MainActivity;
 import crash.CrashReporter;
-import inject.Provider;
+import javax.inject.Provider;
 import java.lang.ref.Reference;
 
 public final class PermissionManagerProvider implements Provider {
@@ -20,20 +19,20 @@ public final class PermissionManagerProvider implements Provider {
   public Object get() {
     switch ($id) {
       case 0:
-      // AutoApplication.state is read on every get(), so a later change only affects later calls.
-      return AutoApplication.state.isEnabled() ? new CrashlyticsExceptionLogger() : new CrashReporter();
+      // The disclosure flag is read on every get(), so a later change only affects later calls.
+      return AutoApplication.instance.appMetricaPrefs.isEnabled() ? new CrashlyticsExceptionLogger() : new CrashReporter();
       default: {
         PermissionManager manager = new PermissionManager();
         // With no activity reference, the manager is returned without callbacks, an activity or a
         // lifecycle hookup.
-        Reference reference = MainActivity.activityRef;
+        Reference reference = MainActivity.instance;
         // bind the manager to the current activity, if one is known
         if (reference != null) {
           FragmentActivity activity = (FragmentActivity) reference.get();
-          activity.getLifecycle().a(manager);
+          activity.getLifecycle().addObserver(manager);
           // Both callbacks receive the same activity the manager stores.
-          manager.requestCallback = new MultiCallback(0, activity);
-          manager.resultCallback = new ActivityCallback(1, activity);
+          manager.helper = new MultiCallback(0, activity);
+          manager.host = new app.callback.MultiCallback(1, activity);
           manager.activity = activity;
         }
         return manager;

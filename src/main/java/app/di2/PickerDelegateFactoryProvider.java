@@ -4,7 +4,7 @@ package app.di2;
  * The ModuleDeps fields are read per call, so each get() yields a new PickerDelegateFactory
  * instance.
  */
-public final class PickerDelegateFactoryProvider implements kq.a_2<Object> {
+public final class PickerDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

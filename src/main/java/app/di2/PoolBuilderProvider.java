@@ -1,7 +1,7 @@
 package app.di2;
 
 import data.cache.ListRepository;
-import providers.Provider;
+import javax.inject.Provider;
 import app.storage.BasketDaoBase;
 import app.storage.LocationListSource;
 

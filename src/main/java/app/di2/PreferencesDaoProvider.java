@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import app.model.filter.CardBindingStore;
 import app.storage.BasketItemDaoBase;
 import com.talnedor.auto.model.room.DataBase;
-import common.AnnotationUtils;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The one dependency is cast to a different type per branch. $id 0 expects SharedPreferences, and
@@ -25,9 +25,9 @@ public final class PreferencesDaoProvider implements Provider {
       // A new CardBindingStore is built over the supplied preferences on each get().
       return new CardBindingStore((SharedPreferences) dependency.get());
       default: {
-        BasketItemDaoBase dao = ((DataBase) dependency.get()).basketItemDao();
+        BasketItemDaoBase dao = ((DataBase) dependency.get()).getBasketItemDao();
         // Null check before the DAO is returned.
-        AnnotationUtils.checkNotNull(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
       }
     }

@@ -6,7 +6,7 @@ import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import app.network.NamespaceProvider;
 import data.cache.BaseRepository;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The meaning of first, second and payload depends on which constructor ran. In case 1 the payload

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.NamespaceComponent;
 import app.di2.AppComponent.ProfileSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new factory. It passes the root component, then the screen parent, then the

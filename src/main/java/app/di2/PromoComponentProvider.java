@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.FeedDelegateFactory;
 import app.di2.AppComponent.NamespaceComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new factory. It receives the root component, the screen parent and

@@ -6,9 +6,9 @@ import app.storage.PaymentMethodDao;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
-public final class ReactiveBuilderProvider implements kq.a_2 {
+public final class ReactiveBuilderProvider implements javax.inject.Provider {
     public final ModuleRegistry module;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int switchId;
 
@@ -18,20 +18,20 @@ public final class ReactiveBuilderProvider implements kq.a_2 {
      */
     public final BaseRepository create() {
         int id = switchId;
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         ModuleRegistry module = this.module;
         switch (id) {
             case 0:
                 ClientRepository source = (ClientRepository) provider.get();
                 module.getClass();
                 BaseRepository.Builder builder = new BaseRepository.Builder<>();
-                builder.init$data_source_main(source);
+                builder.init(source);
                 return new BaseRepository<>(builder);
             default:
                 CoordinatesSource source_ = (CoordinatesSource) provider.get();
                 module.getClass();
                 BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
-                builder_.init$data_source_main(source_);
+                builder_.init(source_);
                 return new BaseRepository<>(builder_);
         }
     }
@@ -47,7 +47,7 @@ public final class ReactiveBuilderProvider implements kq.a_2 {
                 PaymentMethodDao paymentMethodDao = (PaymentMethodDao) provider.get();
                 module.getClass();
                 ListRepository.ListBuilder listBuilder = new ListRepository.ListBuilder<>();
-                listBuilder.initWith$data_source_main(paymentMethodDao);
+                listBuilder.initWith(paymentMethodDao);
                 // idExtractor is set only on this list builder. The BaseRepository builders in
                 // create() get none.
                 listBuilder.idExtractor = new FieldExtractor(0);
@@ -57,7 +57,7 @@ public final class ReactiveBuilderProvider implements kq.a_2 {
         }
     }
 
-    public ReactiveBuilderProvider(ModuleRegistry moduleRegistry, kq.a_2 provider, int i) {
+    public ReactiveBuilderProvider(ModuleRegistry moduleRegistry, javax.inject.Provider provider, int i) {
         this.switchId = i;
         this.module = moduleRegistry;
         this.provider = provider;

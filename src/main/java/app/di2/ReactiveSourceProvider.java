@@ -4,16 +4,16 @@ import app.storage.OrderOptionsSource;
 import data.cache.BaseRepository;
 
 // Builds a repository over one of the order options readers, chosen by switchId
-public final class ReactiveSourceProvider implements kq.a_2 {
+public final class ReactiveSourceProvider implements javax.inject.Provider {
     public final ModuleRegistry module;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int switchId;
 
     public final BaseRepository create() {
         int id = switchId;
         ModuleRegistry module = this.module;
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         // Zero wraps an OptionsLoader and every other switchId wraps an OptionsFetcher. Each is a
         // new inner instance of the freshly fetched source.
         switch (id) {
@@ -24,14 +24,14 @@ public final class ReactiveSourceProvider implements kq.a_2 {
                 module.getClass();
                 BaseRepository.Builder builder = new BaseRepository.Builder<>();
                 OrderOptionsSource.OptionsLoader loader = source.new OptionsLoader();
-                builder.init$data_source_main(loader);
+                builder.init(loader);
                 return new BaseRepository<>(builder);
             default:
                 OrderOptionsSource source_ = (OrderOptionsSource) provider.get();
                 module.getClass();
                 BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
                 OrderOptionsSource.OptionsFetcher fetcher = source_.new OptionsFetcher();
-                builder_.init$data_source_main(fetcher);
+                builder_.init(fetcher);
                 return new BaseRepository<>(builder_);
         }
     }
@@ -47,7 +47,7 @@ public final class ReactiveSourceProvider implements kq.a_2 {
         }
     }
 
-    public ReactiveSourceProvider(ModuleRegistry moduleRegistry, kq.a_2 provider, int i) {
+    public ReactiveSourceProvider(ModuleRegistry moduleRegistry, javax.inject.Provider provider, int i) {
         this.switchId = i;
         this.module = moduleRegistry;
         this.provider = provider;

@@ -4,7 +4,7 @@ import app.di2.AppComponent.ActivityComponent;
 import app.di2.AppComponent.NamespaceComponent;
 import app.di2.AppComponent.ReceiptSubcomponentFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new factory. The root component, screen parent and activity component are

@@ -1,27 +1,26 @@
 package app.di2;
 
-import calladapter.CallAdapterFactory;
-import converter.ConverterFactory;
-import http.HttpClient;
-import rest.RestClient;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Each get() wraps a UserSession from clientBuilderProvider in a new HttpClient and builds a fresh
- * RestClient.
+ * Each get() builds a client from the OkHttpClient.Builder of clientBuilderProvider and a fresh
+ * Retrofit.
  */
-public final class RetrofitFactory implements inject.Provider {
-    public final inject.Provider<HttpClient.UserSession> clientBuilderProvider;
+public final class RetrofitFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<OkHttpClient.Builder> clientBuilderProvider;
 
-    public final inject.Provider<CallAdapterFactory> factoryProvider;
+    public final javax.inject.Provider<RxJava2CallAdapterFactory> factoryProvider;
 
-    public final inject.Provider<ConverterFactory> converterFactoryProvider;
+    public final javax.inject.Provider<GsonConverterFactory> converterFactoryProvider;
 
     public final ProviderModule module;
 
-    public RetrofitFactory(ProviderModule providerModule, inject.Provider<HttpClient.UserSession> provider, inject.Provider<CallAdapterFactory> provider2, inject.Provider<ConverterFactory> provider3) {
+    public RetrofitFactory(ProviderModule providerModule, javax.inject.Provider<OkHttpClient.Builder> provider, javax.inject.Provider<RxJava2CallAdapterFactory> provider2, javax.inject.Provider<GsonConverterFactory> provider3) {
         this.module = providerModule;
         this.clientBuilderProvider = provider;
         this.factoryProvider = provider2;
@@ -30,25 +29,23 @@ public final class RetrofitFactory implements inject.Provider {
 
     @Override
     public final Object get() {
-        HttpClient.UserSession userSession = this.clientBuilderProvider.get();
-        CallAdapterFactory callAdapterFactory = this.factoryProvider.get();
-        ConverterFactory converterFactory = this.converterFactoryProvider.get();
+        OkHttpClient.Builder userSession = this.clientBuilderProvider.get();
+        RxJava2CallAdapterFactory callAdapterFactory = this.factoryProvider.get();
+        GsonConverterFactory converterFactory = this.converterFactoryProvider.get();
         // These getClass() calls throw NullPointerException early when module or the session is
         // null.
         this.module.getClass();
-        RestClient.Builder builder = new RestClient.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         userSession.getClass();
-        builder.client = new HttpClient(userSession);
-        // Custom factories are appended after setDefaults(), so any entries it places in these
-        // lists come first.
-        builder.setDefaults();
-        ArrayList arrayList = builder.converterFactories;
+        builder.client(userSession.build());
+        // Requests go to this base URL; BaseUrlInterceptor rewrites scheme and host to the
+        // namespace's backend.
+        builder.baseUrl("https://backend.example/");
         // A null factory throws NullPointerException with the message "factory == null".
         Objects.requireNonNull(converterFactory, "factory == null");
-        arrayList.add(converterFactory);
-        ArrayList arrayList2 = builder.callAdapterFactories;
+        builder.addConverterFactory(converterFactory);
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        arrayList2.add(callAdapterFactory);
+        builder.addCallAdapterFactory(callAdapterFactory);
         return builder.build();
     }
 }

@@ -1,16 +1,15 @@
 package app.di2;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 public final class RetrofitFactory2
-implements kq.a_2 {
-    public final kq.a_2<ls.h_2> callAdapterProvider;
-    public final kq.a_2<gr.u.b_2> clientProvider;
-    public final kq.a_2<ms.a_2> converterProvider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> callAdapterProvider;
+    public final javax.inject.Provider<okhttp3.OkHttpClient.Builder> clientProvider;
+    public final javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> converterProvider;
     public final ProviderModule module;
 
-    public RetrofitFactory2(ProviderModule providerModule, kq.a_2<gr.u.b_2> provider, kq.a_2<ms.a_2> provider2, kq.a_2<ls.h_2> provider3) {
+    public RetrofitFactory2(ProviderModule providerModule, javax.inject.Provider<okhttp3.OkHttpClient.Builder> provider, javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> provider2, javax.inject.Provider<retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory> provider3) {
         this.module = providerModule;
         this.clientProvider = provider;
         this.converterProvider = provider2;
@@ -19,20 +18,18 @@ implements kq.a_2 {
 
     @Override
     public final Object get() {
-        gr.u.b_2 clientBuilder = this.clientProvider.get();
-        ms.a_2 converterFactory = this.converterProvider.get();
-        ls.h_2 callAdapterFactory = this.callAdapterProvider.get();
-        ks.c0_2.b_2 builder = new ks.c0_2.b_2();
-        builder.b = new gr.u(clientBuilder);
-        builder.a();
-        ArrayList callAdapterFactories = builder.e_3;
+        okhttp3.OkHttpClient.Builder clientBuilder = this.clientProvider.get();
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = this.converterProvider.get();
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = this.callAdapterProvider.get();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.client(clientBuilder.build());
+        builder.baseUrl("https://backend.example/");
         // A null factory throws NullPointerException with the message "factory == null". The call
         // adapter factory is always added before the converter factory.
         Objects.requireNonNull(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
-        ArrayList converterFactories = builder.d;
+        builder.addCallAdapterFactory(callAdapterFactory);
         Objects.requireNonNull(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        return builder.b();
+        builder.addConverterFactory(converterFactory);
+        return builder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new OnSwipeTouchListenerFactories on each get(), built from the holder's three

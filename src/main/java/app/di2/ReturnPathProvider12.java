@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new walletDelegates from holder's parent, screenParent and self.

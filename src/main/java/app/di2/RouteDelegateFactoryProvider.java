@@ -1,6 +1,6 @@
 package app.di2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class RouteDelegateFactoryProvider implements Provider<Object> {
     public final AppComponent.ActivityComponent holder;

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every call builds a fresh ScopeCFactory from the subcomponent's graph, parent and self

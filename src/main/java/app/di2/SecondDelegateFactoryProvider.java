@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SecondDelegateFactoryProvider implements kq.a_2<Object> {
+public final class SecondDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public SecondDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SecondInjectorFactoryProvider implements kq.a_2<Object> {
+public final class SecondInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public SecondInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each call creates a separate SecondMembersFactory from the graph, scope and parent of the
  * CoreDeps.
  */
-public final class SecondMembersFactoryProvider implements kq.a_2<Object> {
+public final class SecondMembersFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.CoreDeps dependencies;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SecondSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class SecondSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public SecondSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -21,17 +21,17 @@ import modules.ButtonColorAdapters;
  * Builds one of eight objects from two dependency providers; kinds 0 to 6 pair them with a
  * ButtonColorAdapters module, kind 7 with a third provider.
  */
-public final class ServiceFactory implements inject.Provider {
+public final class ServiceFactory implements javax.inject.Provider {
     public final int kind;
-    public final inject.Provider provider;
-    public final inject.Provider secondProvider;
+    public final javax.inject.Provider provider;
+    public final javax.inject.Provider secondProvider;
     public final Object module;
 
     /**
      * This constructor serves kinds 0 to 6; module then holds the ButtonColorAdapters that those
      * branches cast and dereference.
      */
-    public ServiceFactory(ButtonColorAdapters buttonColorAdapters, inject.Provider provider, inject.Provider provider2, int i) {
+    public ServiceFactory(ButtonColorAdapters buttonColorAdapters, javax.inject.Provider provider, javax.inject.Provider provider2, int i) {
         this.kind = i;
         this.module = buttonColorAdapters;
         this.provider = provider;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements inject.Provider {
     }
 
     // Used for kind 7, where module holds a third provider instead of a module
-    public ServiceFactory(inject.Provider provider, inject.Provider provider2, inject.Provider provider3) {
+    public ServiceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.kind = 7;
         this.provider = provider;
         this.secondProvider = provider2;
@@ -95,7 +95,7 @@ public final class ServiceFactory implements inject.Provider {
                 ListRepository listRepository = (ListRepository) this.secondProvider.get();
                 // The third provider supplies the ErrorReporter, so it is called after the other
                 // two.
-                ErrorReporter errorReporter = (ErrorReporter) ((inject.Provider) this.module).get();
+                ErrorReporter errorReporter = (ErrorReporter) ((javax.inject.Provider) this.module).get();
                 return new PaymentOptionsMapper(apiService, listRepository, errorReporter);
         }
     }

@@ -5,7 +5,7 @@ import analytics2.EventReporter;
 import app.analytics.address.ProfileAddressLogger;
 import app.analytics.basket.BasketEventLogger;
 import app.analytics.menu.MenuListAnalyticsImpl;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ButtonColorAdapters;
 
 /**

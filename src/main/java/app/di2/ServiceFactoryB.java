@@ -4,7 +4,7 @@ import analytics2.EventReporter;
 import app.analytics.productcard.BasketProductCardTracker;
 import app.config.impl.ConfigProvider;
 import app.config2.ConfigHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ButtonColorAdapters;
 
 /**

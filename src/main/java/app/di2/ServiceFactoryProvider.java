@@ -11,15 +11,15 @@ import modules.ButtonColorAdapters;
  * Each get() builds a new tracker around the EventReporter fetched from provider, and caseId picks
  * the tracker type.
  */
-public final class ServiceFactoryProvider implements kq.a_2 {
+public final class ServiceFactoryProvider implements javax.inject.Provider {
     public final ButtonColorAdapters module;
-    public final kq.a_2 provider;
+    public final javax.inject.Provider provider;
 
     public final int caseId;
 
     @Override
     public final Object get() {
-        kq.a_2 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         ButtonColorAdapters module = this.module;
         int id = caseId;
         // Zero to two pick fixed trackers. Any other caseId, negatives included, yields a
@@ -46,7 +46,7 @@ public final class ServiceFactoryProvider implements kq.a_2 {
         }
     }
 
-    public ServiceFactoryProvider(ButtonColorAdapters breakfastModule, kq.a_2 provider, int i) {
+    public ServiceFactoryProvider(ButtonColorAdapters breakfastModule, javax.inject.Provider provider, int i) {
         this.caseId = i;
         this.module = breakfastModule;
         this.provider = provider;

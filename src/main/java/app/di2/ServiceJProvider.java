@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the Impl type rather than ActivityComponent; get() builds a new factory every call.

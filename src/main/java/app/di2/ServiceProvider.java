@@ -8,12 +8,12 @@ import metrica.ReporterDispatcher;
 import modules.ButtonColorAdapters;
 
 public final class ServiceProvider
-implements kq.a_2 {
+implements javax.inject.Provider {
     public final int kind;
-    public final kq.a_2 dependency;
+    public final javax.inject.Provider dependency;
     public final ButtonColorAdapters module;
 
-    public ServiceProvider(ButtonColorAdapters buttonColorAdapters, kq.a_2 provider, int n) {
+    public ServiceProvider(ButtonColorAdapters buttonColorAdapters, javax.inject.Provider provider, int n) {
         this.kind = n;
         this.module = buttonColorAdapters;
         this.dependency = provider;

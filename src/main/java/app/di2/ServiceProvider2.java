@@ -19,13 +19,13 @@ import app.venue.VenueSelectionDialogTracker;
  * dependency2 feeds the second.
  */
 public final class ServiceProvider2
-implements kq.a_2 {
+implements javax.inject.Provider {
     public final int kind;
-    public final kq.a_2 dependency;
-    public final kq.a_2 dependency2;
+    public final javax.inject.Provider dependency;
+    public final javax.inject.Provider dependency2;
     public final ButtonColorAdapters module;
 
-    public ServiceProvider2(ButtonColorAdapters buttonColorAdapters, kq.a_2 provider, kq.a_2 provider2, int n) {
+    public ServiceProvider2(ButtonColorAdapters buttonColorAdapters, javax.inject.Provider provider, javax.inject.Provider provider2, int n) {
         this.kind = n;
         this.module = buttonColorAdapters;
         this.dependency = provider;

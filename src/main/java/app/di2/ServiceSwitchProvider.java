@@ -9,16 +9,16 @@ import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.app_config.MenuConfig;
 import com.talnedor.auto.model.object.menu.ProductMode;
 import com.talnedor.auto.model.object.module.section.SectionModule;
-import common.AnnotationUtils;
-import common.CrashPaths;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import modules.CrashPaths;
+import javax.inject.Provider;
 import menu.MenuModule;
 import menuitems.ProductBoxViewHolder;
 import menuitems.ProductLargeViewHolder;
 import menuitems.ProductViewHolder;
 import menuitems.SmallProductViewHolder;
-import securestore.SecureKey;
-import securestore.SecurePreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 /**
  * caseIndex selects the binding. Payload must be the module type that case casts to, and provider
@@ -53,20 +53,20 @@ public final class ServiceSwitchProvider implements Provider {
                             .setEncryptionPaddings("NoPadding")
                             .setKeySize(256)
                             .build();
-                    SecureKey.Builder mainKey = new SecureKey.Builder(application);
+                    MasterKey.Builder mainKey = new MasterKey.Builder(application);
                     mainKey.setKeyGenParameterSpec(spec);
-                    sharedPreferences = (SharedPreferences) SecurePreferences.create(application, mainKey.build(), SecurePreferences.KeyEncryption.AES256_SIV, SecurePreferences.ValueEncryption.AES256_GCM);
+                    sharedPreferences = (SharedPreferences) EncryptedSharedPreferences.create(application, "AutoSecret", mainKey.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 } catch (Exception e) {
                     sharedPreferences = application.getSharedPreferences("AutoSecret", Context.MODE_PRIVATE);
                 }
-                AnnotationUtils.checkNotNull(sharedPreferences);
+                Preconditions.checkNotNullFromProvides(sharedPreferences);
                 return sharedPreferences;
             }
             case 1: {
                 providerModule = (ProviderModule) payload;
                 BaseUrlInterceptor baseUrlInterceptor = (BaseUrlInterceptor) provider.get();
                 providerModule.getClass();
-                AnnotationUtils.checkNotNull(baseUrlInterceptor);
+                Preconditions.checkNotNullFromProvides(baseUrlInterceptor);
                 return baseUrlInterceptor;
             }
             case 2: {
@@ -90,7 +90,7 @@ public final class ServiceSwitchProvider implements Provider {
                 // The entry under key "14" must be a SectionModule. Any other type throws
                 // ClassCastException here.
                 SectionModule module = (SectionModule) modules.getModule("14");
-                AnnotationUtils.checkNotNull(module);
+                Preconditions.checkNotNullFromProvides(module);
                 return module;
             }
         }

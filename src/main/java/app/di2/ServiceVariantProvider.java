@@ -2,17 +2,17 @@ package app.di2;
 
 import analytics2.EventReporter;
 import analytics2.TimeTracker;
-import cache.BaseRepository;
+import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import checkout.CheckoutRepositoryGroup;
 import app.analytics.clientdata.AuthClientDataTracker;
 import app.analytics.clientdata.ProfileClientDataTracker;
-import dependencies.DependencyHolder;
+import app.dependencies.DependencyHolder;
 import app.service.holder.HandleHolder;
 import modules.ButtonColorAdapters;
 import app.service.pairing.HandlePair;
 import analytics.brimerex.BrimeRexProductTracker;
-import providers.Provider;
+import javax.inject.Provider;
 import app.basket.suggestion.BasketSuggestionDialogTracker;
 import app.venue.analytics.ProfileVenueTracker;
 

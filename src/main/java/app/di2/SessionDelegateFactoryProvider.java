@@ -4,7 +4,7 @@ package app.di2;
  * Every get() builds a separate SessionDelegateFactory from graph, scope and parent as currently
  * held in dependencies.
  */
-public final class SessionDelegateFactoryProvider implements kq.a_2<Object> {
+public final class SessionDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

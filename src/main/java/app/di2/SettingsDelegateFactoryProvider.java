@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SettingsDelegateFactoryProvider implements kq.a_2<Object> {
+public final class SettingsDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public SettingsDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SeventhSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class SeventhSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public SeventhSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * Each get() returns a new SheetDelegateFactory, reading graph, scope and parent from dependencies
  * at call time.
  */
-public final class SheetDelegateFactoryProvider implements kq.a_2<Object> {
+public final class SheetDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.Dependencies dependencies;
 
     @Override

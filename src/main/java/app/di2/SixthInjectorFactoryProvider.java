@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SixthInjectorFactoryProvider implements kq.a_2<Object> {
+public final class SixthInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public SixthInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class SixthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class SixthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public SixthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -4,7 +4,7 @@ package app.di2;
  * The CoreDeps graph, scope and parent are read per call, so each get() returns a new
  * StatusSubcomponentFactory.
  */
-public final class StatusSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class StatusSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.CoreDeps dependencies;
 
     @Override

@@ -4,7 +4,7 @@ import app.serial.ValueExtractor;
 import com.talnedor.auto.model.object.menu.StopListProducts;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.ArrayList;
 
 /**
@@ -20,10 +20,10 @@ public final class StopListProvider implements Provider {
   public Object get() {
     switch ($id) {
       case 0: {
-        ListRepository.Builder builder = new ListRepository.Builder<>();
+        ListRepository.ListBuilder builder = new ListRepository.ListBuilder<>();
         // The defaults are created on each call, so repositories never share them.
         builder.defaultValue = new ArrayList<>();
-        builder.extractor = new ValueExtractor(1);
+        builder.idExtractor = new ValueExtractor(1);
         return new ListRepository<>(builder);
       }
       default: {

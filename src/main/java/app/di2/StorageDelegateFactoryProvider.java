@@ -4,7 +4,7 @@ package app.di2;
  * The ModuleDeps graph, scope and parent are read on each call, so every get() yields a new
  * StorageDelegateFactory.
  */
-public final class StorageDelegateFactoryProvider implements kq.a_2<Object> {
+public final class StorageDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

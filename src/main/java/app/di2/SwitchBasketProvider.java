@@ -13,9 +13,9 @@ import analytics.authphone.ProfileAuthPhoneTracker;
 import promocode.analytics.ProfilePromocodeDialogTracker;
 import zalvotra.StartZalvoTraTracker;
 
-import adapters.ButtonColorAdapters;
+import modules.ButtonColorAdapters;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of nine trackers, chosen by index, and returns a new instance on every get call.

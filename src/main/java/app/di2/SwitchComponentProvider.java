@@ -12,9 +12,9 @@ import app.analytics.authcode.ProfileAuthCodeAnalytics;
 import app.payment2.ProfilePaymentCardSettingsTracker;
 import analytics.addressmap.AddressMapAnalytics;
 
-import adapters.ButtonColorAdapters;
+import modules.ButtonColorAdapters;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of eight trackers, chosen by index. Each call to get creates a new instance.

@@ -2,7 +2,7 @@ package app.di2;
 
 import analytics2.EventReporter;
 import app.config.ConfigHolder;
-import common.AnnotationUtils;
+import dagger.internal.Preconditions;
 import metrica.ReporterDispatcher;
 import modules.ButtonColorAdapters;
 
@@ -10,12 +10,12 @@ import modules.ButtonColorAdapters;
  * Kind 0 passes the ReporterDispatcher from provider through checkNotNull; any other kind wraps an
  * EventReporter in a new ConfigHolder.
  */
-public final class SwitchProvider implements inject.Provider {
+public final class SwitchProvider implements javax.inject.Provider {
     public final int kind;
     public final ButtonColorAdapters module;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
-    public SwitchProvider(ButtonColorAdapters buttonColorAdapters, inject.Provider provider, int i) {
+    public SwitchProvider(ButtonColorAdapters buttonColorAdapters, javax.inject.Provider provider, int i) {
         this.kind = i;
         this.module = buttonColorAdapters;
         this.provider = provider;
@@ -30,7 +30,7 @@ public final class SwitchProvider implements inject.Provider {
                 // module is never used beyond this dereference, which throws NullPointerException
                 // when module is null.
                 this.module.getClass();
-                AnnotationUtils.checkNotNull(reporterDispatcher);
+                Preconditions.checkNotNullFromProvides(reporterDispatcher);
                 return reporterDispatcher;
             default:
                 EventReporter eventReporter = (EventReporter) this.provider.get();

@@ -12,23 +12,23 @@ import app.pair.ServicePair;
 import app.tracking.DialogTrackerImpl;
 import basket.ui.ForegroundTracker;
 import normevia.ProfileRateDialogTracker;
-import trackermodule.ButtonColorAdapters;
+import modules.ButtonColorAdapters;
 
 /**
  * Builds one of ten tracker types, chosen by kind, each from the same event reporter and time
  * tracker pair. Every call to get() constructs a new instance.
  */
-public final class SwitchingProvider implements kq.a_2 {
-    public final kq.a_2 firstProvider;
+public final class SwitchingProvider implements javax.inject.Provider {
+    public final javax.inject.Provider firstProvider;
     public final ButtonColorAdapters module;
-    public final kq.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
     public final int kind;
 
     /**
      * Argument order is module, first provider, second provider, kind. firstProvider must supply
      * an EventReporter and secondProvider a TimeTracker, whatever the kind.
      */
-    public SwitchingProvider(ButtonColorAdapters module, kq.a_2 firstProvider, kq.a_2 secondProvider,
+    public SwitchingProvider(ButtonColorAdapters module, javax.inject.Provider firstProvider, javax.inject.Provider secondProvider,
                       int kind) {
         this.kind = kind;
         this.module = module;

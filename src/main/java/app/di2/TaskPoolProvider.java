@@ -1,9 +1,9 @@
 package app.di2;
 
-import cache.BaseRepository;
+import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import java.util.ArrayList;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an empty repository: kind 0 gives a BaseRepository, every other kind a ListRepository.
@@ -33,7 +33,7 @@ public final class TaskPoolProvider implements Provider {
                 module.getClass();
                 ListRepository.ListBuilder listBuilder = new ListRepository.ListBuilder<>();
                 listBuilder.idExtractor = new ObjectToIdMapper(1);
-                listBuilder.items = new ArrayList<>();
+                listBuilder.defaultValue = new ArrayList<>();
                 return new ListRepository<>(listBuilder);
         }
     }

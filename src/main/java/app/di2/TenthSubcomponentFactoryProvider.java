@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class TenthSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class TenthSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public TenthSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ThirdDelegateFactoryProvider implements kq.a_2<Object> {
+public final class ThirdDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponent activityComponent;
 
     public ThirdDelegateFactoryProvider(AppComponent.ActivityComponent activityComponent) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ThirdInjectorFactoryProvider implements kq.a_2<Object> {
+public final class ThirdInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivityComponentImpl activityComponentImpl;
 
     public ThirdInjectorFactoryProvider(AppComponent.ActivityComponentImpl activityComponentImpl) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ThirdSubcomponentFactoryProvider implements kq.a_2<Object> {
+public final class ThirdSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent.ActivitySubcomponent activitySubcomponent;
 
     public ThirdSubcomponentFactoryProvider(AppComponent.ActivitySubcomponent activitySubcomponent) {

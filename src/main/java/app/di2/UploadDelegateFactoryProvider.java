@@ -4,7 +4,7 @@ package app.di2;
  * Nothing is cached, so every call returns a new UploadDelegateFactory built from the ModuleDeps
  * fields.
  */
-public final class UploadDelegateFactoryProvider implements kq.a_2<Object> {
+public final class UploadDelegateFactoryProvider implements javax.inject.Provider<Object> {
     public final ComponentGraph.ModuleDeps dependencies;
 
     @Override

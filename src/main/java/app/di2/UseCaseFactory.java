@@ -10,7 +10,7 @@ import app.payment2.BasketPaymentCardSettingsTracker;
 import app.splash.SplashAnalytics;
 import app.timeselection.TimeSelectionDialogAnalytics;
 import banner.MenuNewsBannerTracker;
-import inject.Provider;
+import javax.inject.Provider;
 import modules.ButtonColorAdapters;
 
 /**

@@ -14,17 +14,17 @@ import normevia.OrderRateDialogTracker;
  * Builds one tracker from two providers. The first must yield an EventReporter and the second a
  * TimeTracker, or the casts throw ClassCastException.
  */
-public final class UseCaseProvider implements kq.a_2 {
+public final class UseCaseProvider implements javax.inject.Provider {
     public final ButtonColorAdapters module;
-    public final kq.a_2 firstProvider;
-    public final kq.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     public final int caseId;
 
     @Override
     public final Object get() {
-        kq.a_2 provider1 = firstProvider;
-        kq.a_2 provider2 = secondProvider;
+        javax.inject.Provider provider1 = firstProvider;
+        javax.inject.Provider provider2 = secondProvider;
         ButtonColorAdapters module = this.module;
         int id = caseId;
         // Ids 0 to 4 name fixed trackers. Any other id, negatives included, falls through to
@@ -66,7 +66,7 @@ public final class UseCaseProvider implements kq.a_2 {
         }
     }
 
-    public UseCaseProvider(ButtonColorAdapters breakfastModule, kq.a_2 provider, kq.a_2 provider2, int i) {
+    public UseCaseProvider(ButtonColorAdapters breakfastModule, javax.inject.Provider provider, javax.inject.Provider provider2, int i) {
         this.caseId = i;
         this.module = breakfastModule;
         this.firstProvider = provider;

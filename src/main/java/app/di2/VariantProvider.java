@@ -5,7 +5,7 @@ import analytics2.EventReporter;
 import app.analytics3.BasketSuggestionAnalytics;
 import modules.ButtonColorAdapters;
 import app.permission.analytics.LocationPermissionTracker;
-import providers.Provider;
+import javax.inject.Provider;
 import app.venues.analytics.VenuesAnalytics;
 
 /**

@@ -7,9 +7,9 @@ import java.util.Map;
 
 public final class ViewModelFactory
 implements ViewModelProvider.Factory {
-    public final Map<Class<? extends ViewModel>, kq.a_2<ViewModel>> creators;
+    public final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> creators;
 
-    public ViewModelFactory(Map<Class<? extends ViewModel>, kq.a_2<ViewModel>> map) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
         this.creators = map;
     }
 

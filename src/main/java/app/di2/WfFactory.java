@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new UkSubcomponentFactory3, built from the holder's outer graph,

@@ -11,12 +11,12 @@ import app.storage.OrderOptionsSource;
  * Builds a repository chosen by kind. 0 wraps an OrderOptionsSource address flow, 1 a
  * CompanyChoiceSource, 2 a BasketItemDaoBase list, and any other value a LocationListSource list.
  */
-public final class WrapperBuilderProvider implements kq.a_2 {
-    public final kq.a_2 provider;
+public final class WrapperBuilderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider provider;
     public final EmptyHolder owner;
     public final int kind;
 
-    public WrapperBuilderProvider(EmptyHolder owner, kq.a_2 provider, int kind) {
+    public WrapperBuilderProvider(EmptyHolder owner, javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.provider = provider;

@@ -37,13 +37,13 @@ import app.checkout.AddressRepository;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;
 
-import sources.ListSource;
+import app.basket2.CombinedBasketSource;
 
-import subscriptions.Subscription2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import state.SelectionState;
+import app.state.SelectionState;
 
-import tasks.PendingTask;
 
 import ui.field.FieldValue;
 
@@ -72,8 +72,8 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
     public String streetName;
     public String homeName;
 
-    public Subscription2 pendingLoad;
-    public sp.d_2 pendingSubscription;
+    public Disposable pendingLoad;
+    public Disposable pendingSubscription;
 
     public AddressFormViewModel(AddressFieldsBase addressCoordinator, final ColorModel pAppConfig, CurrencyPhoneFormatter pCurrencyPhoneFormatter, AddressRepository pAddressRepository, AdditionalAddressFieldsModule pAdditionalAddressFieldsModule, AddressTracker pAddressRouter, FieldEventTracker pAddressFieldEventTracker) {
         super(addressCoordinator, pAppConfig, pCurrencyPhoneFormatter);
@@ -86,7 +86,7 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
 
     @Override
     public final void dismiss() {
-        this.lookup.trackBackClicked();
+        this.router.trackBackClicked();
         this.addressSource.goBack();
     }
 
@@ -177,16 +177,16 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
 
         com.huawei.agconnect.common.api.b_2 runnable = new com.huawei.agconnect.common.api.b_2(21, this);
         AddressRepository addressStore = this.addressStore;
-        // The repository's fieldsSource is replaced with the new bindings before the task is built
+        // The repository's loader is replaced with the new bindings before the stream is built
         // from it.
-        PendingTask task = (addressStore.fieldsSource = new ListSource<>(fieldValues)).asTask();
-        ErrorReporter errorReporter = addressStore.errorReporter;
-        Subscription2 loadFileTask2 = RequestHelper.subscribe(task, runnable, new ThrowableConsumer(errorReporter, 1));
-        // The earlier subscription, if any, is passed to pp.b_2.a before the field is overwritten.
+        Observable task = (addressStore.loader = new CombinedBasketSource<>(fieldValues)).combineSources();
+        ErrorReporter errorReporter = addressStore.scheduler;
+        Disposable loadFileTask2 = RequestHelper.subscribe(task, runnable, new ThrowableConsumer(errorReporter, 1));
+        // The earlier subscription, if any, is disposed before the field is overwritten.
         // Only the newest one is kept for onCleared.
-        Subscription2 disposable = this.pendingLoad;
+        Disposable disposable = this.pendingLoad;
         if (disposable != null) {
-            pp.b_2.a(disposable);
+            disposable.dispose();
         }
         this.pendingLoad = loadFileTask2;
     }

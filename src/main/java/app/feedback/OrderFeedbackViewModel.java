@@ -17,9 +17,9 @@ import app.checkout.ItemMatcher;
 import app.checkout.OrderController;
 import app.checkout.ProductFilter;
 import app.common.CurrencyPhoneFormatter;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.screen2.OrderPresenter;
-import app.selection.SelectionState;
+import app.state.SelectionState;
 import normevia.RatingDialogTracker;
 import app.viewmodel2.BaseColorViewModel;
 

@@ -7,7 +7,7 @@ import com.talnedor.auto.model.object.module.feedback.FeedbackModule;
 
 import app.checkout.OrderController;
 import app.common.CurrencyPhoneFormatter;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.screen2.OrderPresenter;
 import normevia.OrderRateDialogTracker;
 

@@ -9,8 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.checkin.CheckinAnalytics;
-import analytics.profile.ProfileAnalytics;
+import app.analytics2.EventTracker;
 import app.binding.ChargedModifierSetBinding2;
 import app.bridge.ActionHandler;
 import app.checkin2.CheckinFragment;
@@ -19,6 +18,7 @@ import app.checkout.ClientRegistration;
 import app.checkout.ErrorReporter2;
 import app.checkout.RequestHelper;
 import app.checkout.VenueFilter;
+import app.config.impl.ConfigProvider;
 import app.auth2.AuthSimpleFragment;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ResultDispatcher;
@@ -33,12 +33,11 @@ import app.common.AppUtils;
 import app.common.DateFormats;
 import ui.bugreport.ProfileBugReportDialogFragment;
 import ui.profile.ProfileFragmentBase;
-import viewmodel.client.ClientViewModelBase;
+import form.profile.ProfileFormViewModel;
 import cart.CartItem;
 import lordalix.LordaLixDialogBase;
 import client.fragment.ClientDataFragment;
 import agreements.AuthAgreementsFragment;
-import navigation.Navigator;
 import ui.order.AbstractOrderDialogFragment;
 
 import com.talnedor.auto.model.object.CallbackTask;
@@ -53,14 +52,12 @@ import data.cache.ListRepository;
 import data.repository.BaseRepository;
 import data.repository.KeyedRepository;
 
-import actions.CompletedAction;
-import async.AsyncAction;
-import async.AsyncResult;
-import asyncops.MappedResult;
-import schedulers.IoSchedulers;
-import mainthread.MainScheduler;
-import disposables.SubscriptionUtils;
-import observers.CallbackObserver;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -112,12 +109,12 @@ public final class ActionClickHandler
                     AutoApplication.showFragment(picker.dialog, "DateDialog");
                     break;
                 case 1:
-                    ((AuthSimpleFragment) target).viewModel.analytics.logTermsClicked();
-                    ((Navigator) ((AuthSimpleFragment) target).viewModel.router.navigator).navigate(AuthAgreementsFragment.route);
+                    ((AuthSimpleFragment) target).viewModel.errorHandler.onPrivacyPolicyClicked();
+                    ((app.navigation2.ActionDispatcher) ((AuthSimpleFragment) target).viewModel.navigator.dispatcher).dispatch(AuthAgreementsFragment.logger);
                     break;
                 case 2:
                     final CheckinFragment checkin = (CheckinFragment) target;
-                    CheckinAnalytics checkinAnalytics = (CheckinAnalytics) checkin.viewModel.analytics;
+                    EventTracker checkinAnalytics = (EventTracker) checkin.viewModel.tracker;
                     ArrayMap checkinParams = new ArrayMap<>(1);
                     checkinParams.put("meta_tag", "screen_checkin_main");
                     checkinAnalytics.reporter.logEventWithParams("checkin_main_fill_profile_clicked", checkinParams);
@@ -129,34 +126,34 @@ public final class ActionClickHandler
                 case 4:
                     final ClientDataFragment client = (ClientDataFragment) target;
                     AutoApplication.hideKeyboard();
-                    ClientViewModelBase clientViewModel = client.viewModel;
-                    clientViewModel.analytics.logSaveClicked();
-                    clientViewModel.loading.show();
+                    ProfileFormViewModel clientViewModel = client.viewModel;
+                    clientViewModel.profileSaver.onSaveClicked();
+                    clientViewModel.loading.set(true);
                     Client clientData = clientViewModel.client;
                     SyncCallback onSaved = new SyncCallback(24, clientViewModel);
-                    ClientRegistration registration = clientViewModel.registration;
+                    ClientRegistration registration = clientViewModel.repository;
                     // Clients without additional data send null for that parameter.
                     String additionalData = clientData.getAdditionalData() != null
                             ? clientData.getAdditionalData().serialize().toString() : null;
                     String accessToken = registration.preferences.getString("CLIENT_ACCESS_TOKEN", null);
-                    AsyncResult request = registration.api.updateClient(androidx.fragment.app.b_2.a("Bearer ", accessToken),
+                    Single request = registration.api.updateClient(androidx.fragment.app.b_2.a("Bearer ", accessToken),
                             clientData.getPhone(), clientData.getName(), clientData.getEmail(), additionalData);
                     ActionHandler onResponse = new ActionHandler(5, registration, clientData);
                     // Send in the background, deliver the result on the main thread
-                    AsyncResult scheduled = new MappedResult<>(request, onResponse)
-                            .subscribeOn(IoSchedulers.io)
-                            .observeOn(MainScheduler.get());
+                    Single scheduled = request.map(onResponse)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                     CallbackTask onSuccess = new CallbackTask(1, registration, onSaved);
                     SyncCallback onError = new SyncCallback(4, onSaved);
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     // Subscribe the new save first. Any earlier one is disposed afterwards, so
                     // only the latest save reaches onSaved.
                     scheduled.subscribe(observer);
-                    CallbackObserver previous = clientViewModel.saveRequest;
+                    Disposable previous = clientViewModel.pendingSubscription;
                     if (previous != null) {
-                        SubscriptionUtils.dispose(previous);
+                        previous.dispose();
                     }
-                    clientViewModel.saveRequest = observer;
+                    clientViewModel.pendingSubscription = observer;
                     break;
                 case 5:
                     final AbstractOrderDialogFragment order = (AbstractOrderDialogFragment) target;
@@ -208,7 +205,7 @@ public final class ActionClickHandler
                             RecyclerView pager = (RecyclerView) product.binding47.pager.getChildAt(0);
                             // The pager's first child is its RecyclerView. The holder may be
                             // missing or of another type, so both are checked.
-                            RecyclerView.ViewHolder holder = pager != null ? pager.F(pageIndex) : null;
+                            RecyclerView.ViewHolder holder = pager != null ? pager.findViewHolderForAdapterPosition(pageIndex) : null;
                             if (holder instanceof ChargedProductAdapter.ModifierViewHolder) {
                                 ChargedModifierSetBinding2 binding = ((ChargedProductAdapter.ModifierViewHolder) holder).binding;
                                 Animation shake = AnimationUtils.loadAnimation(binding.titleText.getContext(), R.anim.shake);
@@ -244,7 +241,7 @@ public final class ActionClickHandler
                             IntermediateProductProperties.addExistingQuantity(item, basket.basketStore.getAll());
                         }
                         ListRepository store = basket.basketStore;
-                        AsyncAction update;
+                        Completable update;
                         // Replace the edited item in the stored basket, or add it if it is not there
                         synchronized (store) {
                             List list = (List) store.load().map(new ObjectToIdMapper(8)).orElseGet(ArrayList::new);
@@ -274,16 +271,16 @@ public final class ActionClickHandler
                                 if (remote == null) {
                                     // With no remote repository the local save is the whole
                                     // update.
-                                    update = CompletedAction.INSTANCE;
+                                    update = Completable.complete();
                                 } else {
                                     KeyedRepository keyed = (KeyedRepository) remote;
                                     // The remote delete of the old id is chained ahead of the put
                                     // of the new item.
-                                    update = AsyncAction.concat(keyed.delete(editedId), keyed.put(item));
+                                    update = Completable.concatArray(keyed.delete(editedId), keyed.put(item));
                                 }
                             }
                         }
-                        RequestHelper.run(update, onUpdated, new ErrorReporter2(basket.errorReporter, 1));
+                        RequestHelper.subscribe(update, onUpdated, new ErrorReporter2(basket.errorReporter, 1));
                     } else {
                         // Non-edited items go through the basket's normal add path.
                         addedItem.basket.add(addedItem.properties, new ResultDispatcher(19, addedItem));
@@ -291,11 +288,11 @@ public final class ActionClickHandler
                     break;
                 default:
                     final ProfileFragmentBase fragmentBase = (ProfileFragmentBase) target;
-                    ProfileAnalytics profileAnalytics = (ProfileAnalytics) fragmentBase.viewModel.analytics;
+                    ConfigProvider profileAnalytics = (ConfigProvider) fragmentBase.viewModel.tableRepository;
                     ArrayMap profileParams = new ArrayMap<>(1);
                     profileParams.put("meta_tag", "screen_profile_main");
-                    profileAnalytics.reporter.logEventWithParams("profile_bug_report_clicked", profileParams);
-                    ((Navigator) fragmentBase.viewModel.router.navigator).showDialog(ProfileBugReportDialogFragment.route);
+                    profileAnalytics.config.logEventWithParams("profile_bug_report_clicked", profileParams);
+                    ((app.navigation2.ActionDispatcher) fragmentBase.viewModel.navigator.dispatcher).addUpdate(ProfileBugReportDialogFragment.logger);
                     break;
             }
         }

@@ -3,7 +3,8 @@ package app.fields;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
@@ -26,7 +27,7 @@ public class ChoiceDialog extends BottomSheetFragment {
     public final void populateContent(LayoutInflater inflater, FrameLayout root) {
         // The layout is attached directly to root, so the sheet shows it without a separate
         // addView.
-        this.binding3 = (ColorModelListBinding) ViewDataBinding.p(inflater, R.layout.additional_choice_dialog, root, true, null);
+        this.binding3 = (ColorModelListBinding) DataBindingUtil.inflate(inflater, R.layout.additional_choice_dialog, root, true);
         this.binding3.setColorModel(this.colorModel);
         this.binding3.titleText.setText(this.title);
         this.binding3.listView.setAdapter(this.adapter);

@@ -3,7 +3,8 @@ package app.fields;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import analytics.events.FieldValueListener;
 import app.analytics.address.FieldEventTracker;
@@ -37,7 +38,7 @@ public final class ChoiceFieldView extends AdditionalFieldView<String> implement
         super(context, field, fieldValue, colorModel);
         this.setView(View.inflate(context, R.layout.additional_field_with_choice, null));
         this.listener = listener;
-        AdditionalFieldBinding2 AdditionalFieldBinding = (AdditionalFieldBinding2) ViewDataBinding.d(R.layout.additional_field_with_choice, this.getView());
+        AdditionalFieldBinding2 AdditionalFieldBinding = (AdditionalFieldBinding2) DataBindingUtil.bind(this.getView());
         AdditionalFieldBinding.setField(field);
         AdditionalFieldBinding.setLabel(fieldValue);
         AdditionalFieldBinding.setColors(colorModel);

@@ -17,8 +17,7 @@ import com.talnedor.auto.view.main.AutoApplication;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import disposables.SubscriptionUtils;
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Click listener whose type picks the target's class: 0 is ChoiceFieldView, 1 is
@@ -60,32 +59,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderFeedbackViewModel viewModel = rate.viewModel;
                 String commentText = comment != null ? comment.toString() : "null";
                 String orderId = viewModel.orderId;
-                HashMap ratings = viewModel.ratings;
+                HashMap ratings = viewModel.cache;
                 // The navigator is told about the rating before the request starts, so this runs
                 // even if sending fails.
                 viewModel.navigator5.onRatingSent(orderId, commentText, ratings);
-                viewModel.loading.show();
+                viewModel.loader.startLoading();
                 com.huawei.agconnect.common.api.b_2 onResult = new com.huawei.agconnect.common.api.b_2(28, viewModel);
-                OrderController controller = viewModel.orderController;
+                OrderController controller = viewModel.orderRepository;
                 // Collect the entered ratings into request fields
                 ArrayList<RatingFieldForRequest> fields = new ArrayList<>();
                 ratings.forEach(new EntryCollector2(2, fields));
                 ReviewRequestBody body = new ReviewRequestBody(viewModel.orderId, fields, commentText);
                 // Subscribe the new request first. Any earlier review request is disposed
                 // afterwards, so only the latest can deliver onResult.
-                CallbackObserver request = controller.subscribe(controller.api.sendReview(body), onResult);
-                CallbackObserver previous = viewModel.reviewRequest;
+                Disposable request = controller.subscribe(controller.api.postReview(body), onResult);
+                Disposable previous = viewModel.subscription;
                 if (previous != null) {
-                    SubscriptionUtils.dispose(previous);
+                    previous.dispose();
                 }
-                viewModel.reviewRequest = request;
+                viewModel.subscription = request;
                 break;
             default:
                 ProductDialogFragment product = (ProductDialogFragment) target;
                 // position is read before the move and used for the analytics below.
                 int position = product.binding47.pager.getCurrentItem();
                 // Move one page to the left.
-                product.binding47.pager.c(position - 1, true);
+                product.binding47.pager.setCurrentItem(position - 1, true);
                 // The pair describes the page being left. The event reports it one-based: leaving
                 // page 2 sends 3 with the pair for page 2.
                 Pair modifierInfo = product.pagerAdapter.getPairForPosition(position);

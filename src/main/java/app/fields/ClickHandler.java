@@ -6,19 +6,18 @@ import android.view.View;
 import com.talnedor.auto.model.object.module.additionalfields.Field;
 import com.talnedor.auto.model.object.order.Comment;
 
-import app.actions.CompletionCallback;
 import app.checkout.CheckoutOrder;
 import app.checkout.ErrorConsumer;
 import app.checkout.RequestHelper;
-import app.delivery.DeferredCall;
 import app.navigation2.ActionDispatcher;
 import app.config.impl.ConfigProvider;
 import app.order.BaseOrderViewModel;
 import app.order.edit.CommentEditor;
 import app.comment2.CommentBottomDialogFragment;
-import app.screen2.ScreenModel;
+import app.screen2.CommentPresenter;
 import app.ui.dialog.DeleteProfileConfirmationDialog;
 import analytics2.ErrorReporter;
+import io.reactivex.Completable;
 import ui.field.ValueBinding;
 import ui.profile.ProfileFragmentBase;
 import ui.widget.VibratingSelector;
@@ -67,21 +66,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 CommentBottomDialogFragment dialog = (CommentBottomDialogFragment) target;
                 CommentEditor viewModel = dialog.viewModel;
-                String value = dialog.binding48.commentInput.getText().toString();
+                String value = dialog.commentBinding.inputField.getText().toString();
                 // The text and save flag are stored locally before the update request is sent.
-                viewModel.commentOptions.store(value, viewModel.shouldSaveComment);
+                viewModel.commentOptions.onCommentSubmitted(value, viewModel.shouldSaveComment);
                 Comment comment = new Comment(value, viewModel.shouldSaveComment);
-                ScreenModel model = viewModel.colorModel2;
+                CommentPresenter model = viewModel.colorModel2;
                 // getClass() forces a NullPointerException here if the model is null, before any
                 // request starts.
                 model.getClass();
-                CompletionCallback completionCallback = new CompletionCallback(20, model);
+                n9.l0_2 completionCallback = new n9.l0_2(20, model);
                 CheckoutOrder commentSource = viewModel.commentSource;
-                DeferredCall update = commentSource.commentSource.updateComment(comment);
+                Completable update = commentSource.commentSource.updateComment(comment);
                 ErrorReporter errorReporter = commentSource.errorSink;
                 errorReporter.getClass();
                 // Request failures go to the checkout's error reporter, not to this dialog.
-                RequestHelper.execute(update, completionCallback, new ErrorConsumer(errorReporter, 2));
+                RequestHelper.subscribe(update, completionCallback, new ErrorConsumer(errorReporter, 2));
                 break;
             }
             case 2:

@@ -4,7 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
@@ -51,7 +52,7 @@ public class DateDialog extends BottomSheetFragment {
             errorMessage = String.format(getString(R.string.out_of_max_error), formatDate.format(maxDate));
         }
         calendar = Calendar.getInstance();
-        this.binding4 = (DatePickerDialogBinding) ViewDataBinding.p(inflater, R.layout.additional_date_dialog, root, true, null);
+        this.binding4 = (DatePickerDialogBinding) DataBindingUtil.inflate(inflater, R.layout.additional_date_dialog, root, true);
         this.binding4.setColors(colorModel);
         this.binding4.titleView.setText(this.title);
         this.binding4.headerView.setText(errorMessage);

@@ -3,7 +3,8 @@ package app.fields;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import app.analytics.address.FieldEventTracker;
 import app.binding.FieldItemBinding;
@@ -36,7 +37,7 @@ public final class DatePickerFieldView extends AdditionalFieldView<Date> impleme
         // it on every click.
         this.listener = listener;
         this.setView(View.inflate(context, R.layout.additional_field_with_date_picker, null));
-        FieldItemBinding FieldItemBinding = (FieldItemBinding) ViewDataBinding.d(R.layout.additional_field_with_date_picker, this.getView());
+        FieldItemBinding FieldItemBinding = (FieldItemBinding) DataBindingUtil.bind(this.getView());
         FieldItemBinding.setField(field);
         FieldItemBinding.setDate(fieldValue);
         FieldItemBinding.setColorModel(colorModel);

@@ -13,15 +13,15 @@ import app.bridge.CallbackDispatcher;
 import app.checkout.CheckoutSessionHolder;
 import app.checkout.ErrorForwarder;
 import app.checkout2.CheckoutViewModel;
-import app.color.ButtonColorModel;
+import codeentry.ButtonColorModel;
 import app.common.DateFormats;
-import app.delivery.AddressSearchCall;
-import app.disposal.SubscriptionDisposer;
-import app.mainthread.MainScheduler;
 import app.navigation2.ActionDispatcher;
-import app.rx.Subscription;
-import app.scheduler.IoScheduler;
 import analytics2.ErrorReporter;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import auth.container.BasketAuthContainerFragment;
 import app.order.BaseOrderViewModel;
 import app.config.impl.ConfigProvider;
@@ -94,18 +94,18 @@ public final class DialogClickHandler implements View.OnClickListener {
 
                 // The request runs on the IO scheduler, and results and errors arrive on the main
                 // thread.
-                AddressSearchCall bundleClient = checkoutSessionHolder.session.sendEntryCode(text).subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
+                Single bundleClient = checkoutSessionHolder.session.sendEntryCode(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ErrorReporter errorReporter = checkoutSessionHolder.errorHandler;
                 errorReporter.getClass();
                 ErrorForwarder errorForwarder = new ErrorForwarder(errorReporter, 6);
-                Subscription subscription = new Subscription(callbackDispatcher, errorForwarder);
+                ConsumerSingleObserver subscription = new ConsumerSingleObserver(callbackDispatcher, errorForwarder);
                 bundleClient.subscribe(subscription);
 
                 // Only the newest submission stays tracked. A previous pending one is disposed
                 // after the new one has already been subscribed.
-                Subscription prev = enterViewModel.pendingSubscription;
+                Disposable prev = enterViewModel.pendingSubscription;
                 if (prev != null) {
-                    SubscriptionDisposer.dispose(prev);
+                    prev.dispose();
                 }
                 enterViewModel.pendingSubscription = subscription;
                 break;

@@ -5,7 +5,8 @@ import app.binding.InputTextBinding3;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.additionalfields.Field;
@@ -21,7 +22,7 @@ public final class EditTextFieldView extends AdditionalFieldView<String> {
         // returns.
         this.setView(View.inflate(context, R.layout.additional_field_with_edit_text, null));
 
-        InputTextBinding3 binding = (InputTextBinding3) ViewDataBinding.d(R.layout.additional_field_with_edit_text, this.getView());
+        InputTextBinding3 binding = (InputTextBinding3) DataBindingUtil.bind(this.getView());
         binding.setField(field);
         binding.setColorModel(colorModel);
         binding.setText(value);

@@ -3,7 +3,8 @@ package app.fields;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import app.analytics.address.FieldEventTracker;
 import app.binding.AdditionalFieldBinding;
@@ -27,7 +28,7 @@ public final class PlusMinusFieldView extends AdditionalFieldView<Integer> {
         super(context, field, fieldValue, colorModel);
         this.setView(View.inflate(context, R.layout.additional_field_with_amount, null));
         // The binding is taken from the inflated root, so this must follow setView.
-        AdditionalFieldBinding AdditionalFieldBinding = (AdditionalFieldBinding) ViewDataBinding.d(R.layout.additional_field_with_amount, this.getView());
+        AdditionalFieldBinding AdditionalFieldBinding = (AdditionalFieldBinding) DataBindingUtil.bind(this.getView());
         AdditionalFieldBinding.setField(field);
         AdditionalFieldBinding.setQuantity(fieldValue);
         AdditionalFieldBinding.setColorModel(colorModel);

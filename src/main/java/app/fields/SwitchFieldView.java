@@ -5,7 +5,8 @@ import app.binding.AbstractSwitchFieldBinding;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.additionalfields.Field;
@@ -24,7 +25,7 @@ public final class SwitchFieldView extends AdditionalFieldView<Boolean> {
         this.setView(View.inflate(context, R.layout.additional_field_with_switch, null));
 
         // This must run after setView, because it binds the layout that getView() now returns.
-        AbstractSwitchFieldBinding binding = (AbstractSwitchFieldBinding) ViewDataBinding.d(R.layout.additional_field_with_switch, this.getView());
+        AbstractSwitchFieldBinding binding = (AbstractSwitchFieldBinding) DataBindingUtil.bind(this.getView());
         binding.setField(field);
         binding.setColorModel(colorModel);
         binding.setChecked(value);

@@ -12,7 +12,7 @@ import app.result.RequestStatus;
 import app.result.ResponseData;
 import app.screen2.HostActivity;
 import app.state.SelectionState;
-import app.subscription.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.viewmodel2.BaseColorViewModel;
 import ui.field.ValidatedBinding;
 
@@ -57,7 +57,7 @@ public abstract class BaseFormViewModel extends BaseColorViewModel {
         boolean isSuccess;
         RequestStatus status = responseData.status;
         // Only a successful status has a SuccessResponse to cast. On failure, the message comes
-        // from status.error.
+        // from status.message.
         if (status.success) {
             SuccessResponse successResponse = (SuccessResponse) responseData.data;
             description = successResponse.getDescription();
@@ -67,24 +67,24 @@ public abstract class BaseFormViewModel extends BaseColorViewModel {
         } else {
             // This is always false here, because status.success was false.
             isSuccess = status.success;
-            description = status.error.getMessage();
+            description = status.message;
         }
         // The outcome is tracked for both success and failure before the result is published.
         viewModel.messenger.onResponseReceived(description, isSuccess);
         viewModel.resultEvent.update(responseData);
         if (isSuccess) {
             HostActivity hostActivity = viewModel.session;
-            // The digits are set before proceed(), so the host already holds the number when it
+            // The digits are set before goNext(), so the host already holds the number when it
             // moves on.
             hostActivity.phone = viewModel.digits;
-            hostActivity.proceed();
+            hostActivity.goNext();
         }
     }
 
     @Override
     public final void loadContent() {
         // Clears any earlier result before new content loads.
-        resultEvent.reset();
+        resultEvent.clear();
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.yandex.runtime.network.NetworkError;
 
 import java.util.Objects;
 
-import emitters.CreateSource;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import app.result.RequestStatus;
 import app.result.ResponseData;
 
@@ -25,7 +24,7 @@ public final class AddressSuggestionSearchListener implements Session.SearchList
     @NonNull
     public final YandexSearchFacade owner;
     @NonNull
-    public final ResultEmitter callback;
+    public final SingleEmitter callback;
     @NonNull
     public final AddressSuggestion suggestion;
 
@@ -40,13 +39,13 @@ public final class AddressSuggestionSearchListener implements Session.SearchList
                 "NetworkError\nYandexSearchFacade::requestSearchBySuggestion", details);
             final var status = RequestStatus.error(R.string.internet_error, null);
             final var response = new ResponseData<>(null, status);
-            ((CreateSource.Emitter) callback).emit(response);
+            callback.onSuccess(response);
         } else {
             owner.errorReporter.reportError(
                 "YandexSearchFacade::requestSearchBySuggestion", details);
             final var status = RequestStatus.error(R.string.error_occurred, null);
             final var response = new ResponseData<>(null, status);
-            ((CreateSource.Emitter) callback).emit(response);
+            callback.onSuccess(response);
         }
     }
 
@@ -58,16 +57,16 @@ public final class AddressSuggestionSearchListener implements Session.SearchList
         ResponseData<Address> responseData;
         if (Objects.nonNull(address)) {
             responseData = new ResponseData<>(address, RequestStatus.success());
-            ((CreateSource.Emitter) callback).emit(responseData);
+            callback.onSuccess(responseData);
         } else {
             responseData = new ResponseData<>(null, RequestStatus.error(R.string.address_search_error, null));
-            ((CreateSource.Emitter) callback).emit(responseData);
+            callback.onSuccess(responseData);
         }
     }
 
     public AddressSuggestionSearchListener(@NonNull final AddressSuggestion suggestion,
                                            @NonNull final YandexSearchFacade owner,
-                                           @NonNull final CreateSource.Emitter callback) {
+                                           @NonNull final SingleEmitter callback) {
         this.owner = owner;
         this.callback = callback;
         this.suggestion = suggestion;

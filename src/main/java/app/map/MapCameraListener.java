@@ -9,7 +9,7 @@ import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.CameraUpdateReason;
 import com.yandex.mapkit.map.Map;
 
-import subjects.LiveDataSource;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class MapCameraListener implements CameraListener {
 
@@ -29,14 +29,14 @@ public final class MapCameraListener implements CameraListener {
             if (finished) {
                 final Point point = position.getTarget();
                 final var location = new Coordinates(point.getLatitude(), point.getLongitude());
-                owner.selectedCoordinates.post(location);
+                owner.selectedCoordinates.onNext(location);
             }
             final boolean isGestureActive = !finished;
-            final LiveDataSource<Boolean> gestureSource = owner.gestureActive;
+            final BehaviorSubject<Boolean> gestureSource = owner.gestureActive;
             // Posts only when the state changes, so observers get one event at the start of a
             // gesture and one at its end.
             if (gestureSource.getValue() == null || gestureSource.getValue().booleanValue() != isGestureActive) {
-                owner.gestureActive.post(isGestureActive);
+                owner.gestureActive.onNext(isGestureActive);
             }
         }
     }

@@ -10,8 +10,7 @@ import com.yandex.runtime.network.NetworkError;
 
 import java.util.Objects;
 
-import emitters.CreateSource;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import app.result.RequestStatus;
 import app.result.ResponseData;
 
@@ -24,7 +23,7 @@ public final class QuerySearchListener implements Session.SearchListener {
     @NonNull
     public final YandexSearchFacade owner;
     @NonNull
-    public final ResultEmitter callback;
+    public final SingleEmitter callback;
     @NonNull
     public final String query;
 
@@ -38,14 +37,14 @@ public final class QuerySearchListener implements Session.SearchListener {
                 "query: " + query + ";\n" + "error: " + error.toString());
             final var status = RequestStatus.error(R.string.internet_error, null);
             final var response = new ResponseData<>(null, status);
-            ((CreateSource.Emitter) callback).emit(response);
+            callback.onSuccess(response);
         } else {
             owner.errorReporter.reportError(
                 "YandexSearchFacade::requestSearch (query)",
                 "query: " + query + ";\n" + "error: " + error.toString());
             final var status = RequestStatus.error(R.string.error_occurred, null);
             final var response = new ResponseData<>(null, status);
-            ((CreateSource.Emitter) callback).emit(response);
+            callback.onSuccess(response);
         }
     }
 
@@ -56,15 +55,15 @@ public final class QuerySearchListener implements Session.SearchListener {
         ResponseData<Address> responseData;
         if (Objects.nonNull(address)) {
             responseData = new ResponseData<>(address, RequestStatus.success());
-            ((CreateSource.Emitter) callback).emit(responseData);
+            callback.onSuccess(responseData);
         } else {
             responseData = new ResponseData<>(null, RequestStatus.error(R.string.address_search_error, null));
-            ((CreateSource.Emitter) callback).emit(responseData);
+            callback.onSuccess(responseData);
         }
     }
 
     public QuerySearchListener(@NonNull final YandexSearchFacade owner,
-                               @NonNull final CreateSource.Emitter callback,
+                               @NonNull final SingleEmitter callback,
                                @NonNull final String query) {
         this.owner = owner;
         this.callback = callback;

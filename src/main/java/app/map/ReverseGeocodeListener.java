@@ -7,12 +7,10 @@ import com.yandex.mapkit.search.Response;
 import com.yandex.mapkit.search.Session;
 import com.yandex.runtime.network.NetworkError;
 
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 
 import app.result.RequestStatus;
 import app.result.ResponseData;
-
-import streams.RequestStream;
 
 /**
  * Turns one reverse-geocoding search into exactly one ResponseData<Address> on the emitter,
@@ -21,7 +19,7 @@ import streams.RequestStream;
 public final class ReverseGeocodeListener implements Session.SearchListener {
     public final YandexSearchFacade facade;
     public final Coordinates coordinates;
-    public final ResultEmitter callback;
+    public final SingleEmitter callback;
 
     @Override
     public final void onSearchError(com.yandex.runtime.Error error) {
@@ -31,12 +29,12 @@ public final class ReverseGeocodeListener implements Session.SearchListener {
         if (error instanceof NetworkError) {
             facade.errorReporter.reportError("NetworkError\nYandexSearchFacade::requestSearch (coordinates)",
                                              description);
-            ((RequestStream.RequestEmitter) callback).onResult(
+            callback.onSuccess(
                     new ResponseData<Address>(null, RequestStatus.error(R.string.internet_error, null)));
         } else {
             facade.errorReporter.reportError("YandexSearchFacade::requestSearch (coordinates)",
                                              description);
-            ((RequestStream.RequestEmitter) callback).onResult(
+            callback.onSuccess(
                     new ResponseData<Address>(null, RequestStatus.error(R.string.error_occurred, null)));
         }
     }
@@ -49,19 +47,17 @@ public final class ReverseGeocodeListener implements Session.SearchListener {
         if (addr != null) {
             // The requested coordinates replace whatever point the response carried.
             addr.setCoordinates(coordinates);
-            ((RequestStream.RequestEmitter) callback).onResult(
+            callback.onSuccess(
                     new ResponseData<Address>(addr, RequestStatus.success()));
         } else {
-            ((RequestStream.RequestEmitter) callback).onResult(
+            callback.onSuccess(
                     new ResponseData<Address>(null, RequestStatus.error(R.string.address_search_error, null)));
         }
     }
 
-    public ReverseGeocodeListener(YandexSearchFacade facade, Coordinates coordinates, RequestStream.RequestEmitter callback) {
+    public ReverseGeocodeListener(YandexSearchFacade facade, Coordinates coordinates, SingleEmitter callback) {
         this.facade = facade;
         this.coordinates = coordinates;
-        // callback is typed ResultEmitter, but only a RequestEmitter is ever stored, which keeps
-        // the casts in both handlers valid.
         this.callback = callback;
     }
 }

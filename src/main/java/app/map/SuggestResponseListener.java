@@ -7,9 +7,7 @@ import com.yandex.runtime.network.NetworkError;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ResultEmitter;
-
-import streams.RequestStream;
+import io.reactivex.SingleEmitter;
 
 /**
  * Forwards suggestions to the emitter. Every path emits a list, so subscribers are never left
@@ -17,7 +15,7 @@ import streams.RequestStream;
  */
 public final class SuggestResponseListener implements SuggestSession.SuggestListener {
     public final YandexSearchFacade facade;
-    public final ResultEmitter callback;
+    public final SingleEmitter callback;
     public final String query;
 
     @Override
@@ -26,20 +24,20 @@ public final class SuggestResponseListener implements SuggestSession.SuggestList
         if (error instanceof NetworkError) {
             facade.errorReporter.reportError("NetworkError\nYandexSearchFacade::requestSuggest (query)",
                                              "query: " + query + "\nerror: " + error.toString());
-            ((RequestStream.RequestEmitter) callback).onResult(new ArrayList<>());
+            callback.onSuccess(new ArrayList<>());
             return;
         }
         facade.errorReporter.reportError("YandexSearchFacade::requestSuggest (query)",
                                          "query: " + query + "\nerror: " + error.toString());
-        ((RequestStream.RequestEmitter) callback).onResult(new ArrayList<>());
+        callback.onSuccess(new ArrayList<>());
     }
 
     @Override
     public final void onResponse(List<SuggestItem> list) {
-        ((RequestStream.RequestEmitter) callback).onResult(list);
+        callback.onSuccess(list);
     }
 
-    public SuggestResponseListener(YandexSearchFacade facade, RequestStream.RequestEmitter callback, String query) {
+    public SuggestResponseListener(YandexSearchFacade facade, SingleEmitter callback, String query) {
         this.facade = facade;
         this.callback = callback;
         this.query = query;

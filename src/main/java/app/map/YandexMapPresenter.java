@@ -14,18 +14,16 @@ import bridge.DrawableRunnable;
 import app.callback2.MultiCallback;
 import app.common.AppUtils;
 import app.binding.ShapedImageBinding;
-import disposables.DisposableGroup;
-import executors.CallbackExecutors;
-import functions.RxFunctions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
 import images.ExceptionMessageBuilder;
-import loading.LoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import map.MapCallbacks;
-import requests.LoadListener;
-import requests.SizedFutureTarget;
-import rescompat.ResourceHelpers;
-import subjects.LiveDataSource;
-import transforms.CropTransformation;
-import transforms.SampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -64,12 +62,12 @@ public final class YandexMapPresenter implements MapCallbacks {
     @NonNull
     public final MapCameraListener cameraListener;
     @NonNull
-    public final LiveDataSource<Coordinates> selectedCoordinates = new LiveDataSource<>();
+    public final BehaviorSubject<Coordinates> selectedCoordinates = BehaviorSubject.create();
     @NonNull
-    public final LiveDataSource<Boolean> gestureActive = new LiveDataSource<>();
+    public final BehaviorSubject<Boolean> gestureActive = BehaviorSubject.create();
 
     public MapTapListener tapListener;
-    public DisposableGroup currentRequest;
+    public CompositeDisposable currentRequest;
 
     public YandexMapPresenter(@NonNull final Map map,
                               @NonNull final ShapedImageBinding binding,
@@ -92,8 +90,7 @@ public final class YandexMapPresenter implements MapCallbacks {
         // One tap listener is shared by all placemarks. Keeping it in a field keeps it reachable.
         tapListener = new MapTapListener(consumer);
         final Resources resources = AutoApplication.getMainActivity().getResources();
-        final Object cacheLock = ResourceHelpers.CACHE_LOCK;
-        final var icon = (BitmapDrawable) resources.getDrawable(2131165354, null);
+        final var icon = (BitmapDrawable) ResourcesCompat.getDrawable(resources, 2131165354, null);
         // The placeholder is cropped to a circle and scaled to 64 dp square once per call. Every
         // place then shares that drawable.
         final Bitmap logoImage = ExceptionMessageBuilder.circleCrop(icon.getBitmap());
@@ -112,36 +109,32 @@ public final class YandexMapPresenter implements MapCallbacks {
                     final int width = drawable.getIntrinsicWidth();
                     final int height = drawable.getIntrinsicHeight();
                     final RequestManager requestManager = Glide.with(AutoApplication.instance);
-                    final RequestBuilder requestBuilder = new RequestBuilder<>(
-                        requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                    requestBuilder.model = logoImg;
-                    requestBuilder.isModelSet = true;
-                    final var listener = new LoadListener<Drawable>() {
+                    final RequestBuilder requestBuilder = requestManager.asDrawable();
+                    requestBuilder.load(logoImg);
+                    final var listener = new RequestListener<Drawable>() {
                         @Override
-                        public void onLoaded(@NonNull final Object o) {
-                            final var loadedLogo = (Drawable) o;
+                        public boolean onResourceReady(final Drawable loadedLogo, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                             // The placemark change is posted to the UI thread because this
                             // callback may run on a loader thread.
                             AutoApplication.getMainActivity().runOnUiThread(
-                                new DrawableRunnable(2, this, loadedLogo, placemarkMapObject));
+                                new DrawableRunnable(2, YandexMapPresenter.this, loadedLogo, placemarkMapObject));
+                            return false;
                         }
 
                         // A failed load is ignored, and that placemark gets no custom view.
                         @Override
-                        public void onFailed(@Nullable final LoadException exception) {
+                        public boolean onLoadFailed(@Nullable final GlideException exception, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
+                            return false;
                         }
                     };
                     // Clears any earlier listeners so that only this one is notified.
-                    requestBuilder.requestListeners = null;
-                    (requestBuilder.requestListeners = new ArrayList<>()).add(listener);
-                    final var transformedBuilder = (RequestBuilder) requestBuilder.o(SampleStrategy.CROP,
-                                                                                     new CropTransformation());
+                    requestBuilder.listener(listener);
+                    final var transformedBuilder = (RequestBuilder) requestBuilder.circleCrop();
                     // The target is sized to the placeholder's intrinsic size, so a loaded logo
                     // matches it.
-                    final var futureTarget = new SizedFutureTarget<>(width, height);
-                    transformedBuilder.t(futureTarget, futureTarget, transformedBuilder, CallbackExecutors.DIRECT);
+                    transformedBuilder.submit(width, height);
                 } else {
-                    placemarkMapObject.setView(new ViewProvider(binding.root, true));
+                    placemarkMapObject.setView(new ViewProvider(binding.getRoot(), true));
                 }
                 // The Place is stored as user data so that MapTapListener can hand it back on a
                 // tap.
@@ -157,20 +150,20 @@ public final class YandexMapPresenter implements MapCallbacks {
         map.addCameraListener(cameraListener);
         // The previous request's subscriptions are disposed first, so only the latest consumers
         // receive updates.
-        if (Objects.nonNull(currentRequest) && !currentRequest.disposed) {
+        if (Objects.nonNull(currentRequest) && !currentRequest.isDisposed()) {
             currentRequest.dispose();
         }
-        currentRequest = new DisposableGroup();
+        currentRequest = new CompositeDisposable();
         // A coordinate is delivered only after 1000 ms with no newer selection. For example, three
         // quick drags produce one update.
         final var coordinatesSubscription = selectedCoordinates
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .subscribe(new com.huawei.agconnect.common.api.b_2(17, onLocation),
-                       RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+                       Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         currentRequest.add(coordinatesSubscription);
         // Gesture state is not debounced, so start and end arrive without delay.
         final var gestureSubscription = gestureActive
-            .subscribe(new MultiCallback(18, onGesture), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+            .subscribe(new MultiCallback(18, onGesture), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         currentRequest.add(gestureSubscription);
     }
 

@@ -32,17 +32,14 @@ import java.util.Iterator;
 
 import map.AddressSearchService;
 
-import reactive.ResultSource;
+import io.reactivex.Single;
 
 import analytics2.ErrorReporter;
 
 import app.result.ResponseData;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import streams.RequestStream;
-import streams.ScheduledStream;
-import streams.SearchSubscription;
 
 import app.storage.DispatchTask;
 import app.storage.TaskDispatcher;
@@ -90,24 +87,24 @@ public final class YandexSearchFacade implements AddressSearchService {
     }
 
     @Override
-    public final SearchSubscription suggest(String query) {
+    public final Single suggest(String query) {
         AddressSaveAction action = new AddressSaveAction(8, this, query);
         // Like every request method here, the request stream is subscribed on the main scheduler.
-        ScheduledStream stream = new RequestStream<>(action).subscribeOn(MainScheduler.get());
+        Single stream = Single.create(action).subscribeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher dispatcher = new CallbackDispatcher(16, this);
-        return new SearchSubscription<>(stream, dispatcher);
+        return stream.map(dispatcher);
     }
 
     @Override
-    public final ResultSource<ResponseData<Address>> searchAddresses(String query) {
+    public final Single<ResponseData<Address>> searchAddresses(String query) {
         TaskDispatcher task = new TaskDispatcher(9, this, query);
-        return new RequestStream<>(task).subscribeOn(MainScheduler.get());
+        return Single.create(task).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public final ScheduledStream resolveSuggestion(AddressSuggestion suggestion) {
+    public final Single resolveSuggestion(AddressSuggestion suggestion) {
         DispatchTask task = new DispatchTask(6, this, suggestion);
-        return new RequestStream<>(task).subscribeOn(MainScheduler.get());
+        return Single.create(task).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -123,9 +120,9 @@ public final class YandexSearchFacade implements AddressSearchService {
     }
 
     @Override
-    public final ResultSource<ResponseData<Address>> reverseGeocode(Coordinates coordinates) {
+    public final Single<ResponseData<Address>> reverseGeocode(Coordinates coordinates) {
         ReverseGeocodeTask task = new ReverseGeocodeTask(7, this, coordinates);
-        return new RequestStream<>(task).subscribeOn(MainScheduler.get());
+        return Single.create(task).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

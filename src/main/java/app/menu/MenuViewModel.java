@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnedor.auto.model.object.PromoBanner;
 import com.talnedor.auto.model.object.VideoState;
@@ -30,7 +30,6 @@ import app.checkout.ErrorConsumer2;
 import app.checkout.ErrorLogConsumer;
 import app.checkout.ErrorReporter2;
 import app.checkout.MenuFreshnessCheck;
-import checkout.MenuRepository;
 import app.checkout.MenuSyncHandler;
 import app.checkout.MenuUpdateHandler;
 import app.checkout.NewsSessionMapper;
@@ -38,7 +37,7 @@ import app.checkout.NewsSource;
 import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
 
-import screen.BannerState;
+import app.screen2.BannerHost;
 import app.screen2.MenuPresenter;
 
 import app.common.CurrencyPhoneFormatter;
@@ -59,14 +58,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kp.j_2;
-import kp.m_2;
-
-import sp.h_2;
-
-import xp.o;
-import xp.q_2;
-import xp.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import ui.banner.viewmodel.PromoBannerView;
 
@@ -75,30 +71,29 @@ import ui.banner.viewmodel.PromoBannerView;
  * loadContent and loadMenu dispose the previous one before storing the new one.
  */
 public final class MenuViewModel extends CategoryHandler implements PromoBannerView {
-    public final w9.a_2 registry = new w9.a_2();
-    public final BannerState bannerState;
+    public final BannerHost bannerState;
     public final NewsSource newsRepository;
     public final PointsModule walletRepository;
     public final CompanyContacts companyContacts;
     public final MenuEventsAnalytics analytics;
     public final String menuTitle;
-    public final p_2<VideoState> videoState;
-    public final p_2<List<? extends PromoBanner>> banners;
-    public final p_2 menuModeState;
+    public final MutableLiveData<VideoState> videoState;
+    public final MutableLiveData<List<? extends PromoBanner>> banners;
+    public final MutableLiveData menuModeState;
     public final ErrorReporter errorReporter;
     public boolean hasNews;
     public boolean isRefreshing;
     public boolean isLoading;
     public PointsWalletBalance walletBalance;
-    public h_2 walletSubscription;
-    public h_2 newsSubscription;
-    public sp.d_2 listDisposable;
-    public sp.d_2 productsDisposable;
-    public h_2 modeDisposable;
-    public h_2 configDisposable;
-    public h_2 categoryDisposable;
+    public Disposable walletSubscription;
+    public Disposable newsSubscription;
+    public Disposable listDisposable;
+    public Disposable productsDisposable;
+    public Disposable modeDisposable;
+    public Disposable configDisposable;
+    public Disposable categoryDisposable;
 
-    public MenuViewModel(MenuPresenter presenter, ScreenEndTracker screenEndTracker, BannerState bannerState, ColorModel colorModel, MenuRepository menuRepository, NewsSource menuNewsRepository, CurrencyPhoneFormatter colorPhoneProcessor, MenuConfig menuControl, Boolean featureFlags, CheckoutEmptyPresenter basketNetworkApi, PointsModule pointsRepositoryImp, CompanyContacts configRepository, String menuTitle, MenuEventsAnalytics menuEventsAnalytics, ErrorReporter errorReporter) {
+    public MenuViewModel(MenuPresenter presenter, ScreenEndTracker screenEndTracker, BannerHost bannerState, ColorModel colorModel, app.checkout.MenuViewModel menuRepository, NewsSource menuNewsRepository, CurrencyPhoneFormatter colorPhoneProcessor, MenuConfig menuControl, Boolean featureFlags, CheckoutEmptyPresenter basketNetworkApi, PointsModule pointsRepositoryImp, CompanyContacts configRepository, String menuTitle, MenuEventsAnalytics menuEventsAnalytics, ErrorReporter errorReporter) {
         super(presenter, screenEndTracker, colorModel, menuRepository, colorPhoneProcessor, menuControl, featureFlags, basketNetworkApi, menuEventsAnalytics);
         this.bannerState = bannerState;
         this.newsRepository = menuNewsRepository;
@@ -106,31 +101,31 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         this.companyContacts = configRepository;
         this.menuTitle = menuTitle;
         this.analytics = menuEventsAnalytics;
-        this.videoState = new p_2<>();
-        this.banners = new p_2<>();
+        this.videoState = new MutableLiveData<>();
+        this.banners = new MutableLiveData<>();
         // Shares the repository's menu state object rather than creating one, so state set there
         // is visible through this field.
-        this.menuModeState = menuRepository.menuState;
+        this.menuModeState = menuRepository.loading;
         this.errorReporter = errorReporter;
     }
 
     @Override
-    public final void onNewsBannerClicked(PromoBanner banner) {
+    public final void showBanner(PromoBanner banner) {
         // The banner is stored in bannerState before the dialog tag is added. The update carries
         // only the tag, so the banner must already be in place.
         String id = banner.getId();
         analytics.onNewsBannerClicked(id);
-        BannerState bannerState = this.bannerState;
+        BannerHost bannerState = this.bannerState;
         bannerState.banner = banner;
-        ((ActionDispatcher) bannerState.actionDispatcher).addUpdate(MenuPromoBannerDialogFragment.MENU_TAG);
+        ((ActionDispatcher) bannerState.dispatcher).addUpdate(MenuPromoBannerDialogFragment.MENU_TAG);
     }
 
     @Override
     public final void dismiss() {
         // Category and subcategory are read before super.dismiss(), so the analytics event gets
         // the values in effect when back was pressed.
-        String category = getCategory();
-        String subcategory = getSubcategory();
+        String category = getCategoryKey();
+        String subcategory = getCategoryTitle();
         analytics.onCategoryBackClicked(category, subcategory);
         super.dismiss();
     }
@@ -143,10 +138,10 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         notifyPropertyChanged(165);
         // The new subscription is created before the old one is disposed, so both are briefly
         // live.
-        h_2 walletDisposable = pointsModule.observePoints(new MultiCallback(29, this));
-        h_2 walletDispose = walletSubscription;
+        Disposable walletDisposable = pointsModule.observePoints(new MultiCallback(29, this));
+        Disposable walletDispose = walletSubscription;
         if (walletDispose != null) {
-            pp.b_2.a(walletDispose);
+            walletDispose.dispose();
         }
         walletSubscription = walletDisposable;
         NewsSource newsRepository = this.newsRepository;
@@ -154,50 +149,50 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         // An empty list leaves hasNews false, but the empty list is still handed to banners.
         hasNews = data != null && !data.isEmpty();
         notifyPropertyChanged(77);
-        banners.j(data);
-        h_2 newsDisposable = newsRepository.observeNews(new MultiTaskHandler(23, this));
-        h_2 newsDispose = newsSubscription;
+        banners.setValue(data);
+        Disposable newsDisposable = newsRepository.observeNews(new MultiTaskHandler(23, this));
+        Disposable newsDispose = newsSubscription;
         if (newsDispose != null) {
-            pp.b_2.a(newsDispose);
+            newsDispose.dispose();
         }
         newsSubscription = newsDisposable;
         BaseRepository<List<News>> newsList = newsRepository.newsList;
         // Refresh news every five minutes; the first run waits only when news are already cached.
-        o interval = j_2.l(newsList.getOptional().isPresent() && !((List) newsList.getOptional().get()).isEmpty() ? 5 : 0, 5L, TimeUnit.MINUTES,
-                hq.a_2.c);
-        j_2 retryingOb = new wp.b_2<>(interval, new AndroidConfigMapper(newsRepository), true);
-        m_2 scheduler = hq.a_2.b;
-        r_2 scheduled = retryingOb.p(scheduler).m(scheduler);
-        q_2 observable = new q_2<>(scheduled, new NewsSessionMapper(newsRepository, 0));
-        kp.a_2 refresh = new xp.k_2<>(observable, new ComposeResult(newsRepository), true);
-        sp.d_2 disposable = refresh.j(new ActionCallback(6, newsRepository), new ErrorLogConsumer(newsRepository.errorReporter, 5));
-        sp.d_2 disp = listDisposable;
+        Observable interval = Observable.interval(newsList.getOptional().isPresent() && !((List) newsList.getOptional().get()).isEmpty() ? 5 : 0, 5L, TimeUnit.MINUTES,
+                Schedulers.newThread());
+        Observable retryingOb = interval.switchMapSingleDelayError(new AndroidConfigMapper(newsRepository));
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = retryingOb.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observable = scheduled.map(new NewsSessionMapper(newsRepository, 0));
+        Completable refresh = observable.flatMapCompletable(new ComposeResult(newsRepository), true);
+        Disposable disposable = refresh.subscribe(new ActionCallback(6, newsRepository), new ErrorLogConsumer(newsRepository.errorReporter, 5));
+        Disposable disp = listDisposable;
         if (disp != null) {
-            pp.b_2.a(disp);
+            disp.dispose();
         }
         listDisposable = disposable;
         ActionCallback onActiveTags = new ActionCallback(24, this);
-        MenuRepository menuRepository = this.menuRepository;
-        h_2 disposable2 = RequestHelper.subscribeWithCallbacks(menuRepository.activeTags, onActiveTags, new ErrorConsumer(menuRepository.errorReporter, 3));
-        h_2 disp2 = modeDisposable;
+        app.checkout.MenuViewModel menuRepository = this.menuRepository;
+        Disposable disposable2 = RequestHelper.subscribe(menuRepository.activeTags, onActiveTags, new ErrorConsumer(menuRepository.errorReporter, 3));
+        Disposable disp2 = modeDisposable;
         if (disp2 != null) {
-            pp.b_2.a(disp2);
+            disp2.dispose();
         }
         modeDisposable = disposable2;
-        h_2 disposable3 = menuRepository.observeTags(new ActionHandler(17, this));
-        h_2 disp3 = configDisposable;
+        Disposable disposable3 = menuRepository.observeTags(new ActionHandler(17, this));
+        Disposable disp3 = configDisposable;
         if (disp3 != null) {
-            pp.b_2.a(disp3);
+            disp3.dispose();
         }
         configDisposable = disposable3;
-        String category = getCategory();
+        String category = getCategoryKey();
         CallbackDispatcher onCategories = new CallbackDispatcher(22, this);
         // A null current category loads the "menu" category.
-        j_2<List<ChargedCategory>> categories = menuRepository.loadCategories(category == null ? "menu" : category);
-        h_2 disposable4 = RequestHelper.subscribeWithCallbacks(categories, onCategories, new ErrorReporter2(menuRepository.errorReporter, 3));
-        h_2 disp4 = categoryDisposable;
+        Observable<List<ChargedCategory>> categories = menuRepository.observeCategories(category == null ? "menu" : category);
+        Disposable disposable4 = RequestHelper.subscribe(categories, onCategories, new ErrorReporter2(menuRepository.errorReporter, 3));
+        Disposable disp4 = categoryDisposable;
         if (disp4 != null) {
-            pp.b_2.a(disp4);
+            disp4.dispose();
         }
         categoryDisposable = disposable4;
         // Restarts the periodic menu refresh, replacing the products subscription in the same way.
@@ -211,7 +206,7 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         BaseColorViewModel.disposeQuietly(newsSubscription);
         BaseColorViewModel.disposeQuietly(listDisposable);
         // The video state is set to REMOVED only after the subscriptions above are disposed.
-        videoState.j(VideoState.REMOVED);
+        videoState.setValue(VideoState.REMOVED);
         BaseColorViewModel.disposeQuietly(productsDisposable);
     }
 
@@ -219,23 +214,23 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
      * Any previous refresh is disposed only after the new one is subscribed.
      */
     public final void loadMenu() {
-        MenuRepository m = this.menuRepository;
+        app.checkout.MenuViewModel m = this.menuRepository;
         // Refresh the menu every five minutes.
-        o interval = j_2.l(5, 5L, TimeUnit.MINUTES, hq.a_2.c);
-        j_2 retryingOb = new wp.b_2<>(interval, new MenuSyncHandler(m, 0), true);
-        m_2 scheduler = hq.a_2.b;
-        r_2 scheduled = retryingOb.p(scheduler).m(scheduler);
-        kp.a_2 refresh = new xp.k_2<>(scheduled, new MenuFreshnessCheck(m), true);
-        sp.d_2 disposable = refresh.j(new MenuUpdateHandler(m, 0), new ErrorConsumer2(m.errorReporter, 5));
+        Observable interval = Observable.interval(5, 5L, TimeUnit.MINUTES, Schedulers.newThread());
+        Observable retryingOb = interval.switchMapSingleDelayError(new MenuSyncHandler(m, 0));
+        Scheduler scheduler = Schedulers.io();
+        Observable scheduled = retryingOb.subscribeOn(scheduler).observeOn(scheduler);
+        Completable refresh = scheduled.flatMapCompletable(new MenuFreshnessCheck(m), true);
+        Disposable disposable = refresh.subscribe(new MenuUpdateHandler(m, 0), new ErrorConsumer2(m.errorReporter, 5));
         sp.d_2 disp = productsDisposable;
         if (disp != null) {
-            pp.b_2.a(disp);
+            disp.dispose();
         }
         productsDisposable = disposable;
     }
 
     @Override
-    public final p_2 getVideoState() {
+    public final MutableLiveData getBannerLiveData() {
         return videoState;
     }
 

@@ -7,9 +7,9 @@ import com.talnedor.auto.model.object.app_config.MenuConfig;
 import app.checkout.CheckoutEmptyPresenter;
 import app.checkout.PointsModule;
 import app.checkout.NewsSource;
-import checkout.MenuRepository;
+import app.screen2.BannerHost;
 
-import screen.BannerState;
+
 import app.screen2.MenuPresenter;
 
 import lorrinex.ScreenEndTracker;
@@ -19,6 +19,7 @@ import app.common.CurrencyPhoneFormatter;
 import app.analytics.menu.MenuEventsAnalytics;
 
 import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * Builds a MenuViewModel from fifteen providers. Several names do not match what they supply:
@@ -26,43 +27,43 @@ import analytics2.ErrorReporter;
  * the CheckoutEmptyPresenter, viewModelProvider the MenuPresenter and configRepositoryProvider the
  * ErrorReporter.
  */
-public final class MenuViewModelFactory implements kq.a_2 {
-  public final kq.a_2<MenuPresenter> viewModelProvider;
+public final class MenuViewModelFactory implements Provider {
+  public final Provider<MenuPresenter> viewModelProvider;
 
-  public final kq.a_2<ScreenEndTracker> configProvider;
+  public final Provider<ScreenEndTracker> configProvider;
 
-  public final kq.a_2<BannerState> bannerStateProvider;
+  public final Provider<BannerHost> bannerStateProvider;
 
-  public final kq.a_2<ColorModel> colorModelProvider;
+  public final Provider<ColorModel> colorModelProvider;
 
-  public final kq.a_2<MenuRepository> menuStateProvider;
+  public final Provider<app.checkout.MenuViewModel> menuStateProvider;
 
-  public final kq.a_2<NewsSource> newsRepositoryProvider;
+  public final Provider<NewsSource> newsRepositoryProvider;
 
-  public final kq.a_2<CurrencyPhoneFormatter> themeProvider;
+  public final Provider<CurrencyPhoneFormatter> themeProvider;
 
-  public final kq.a_2<MenuConfig> menuConfigProvider;
+  public final Provider<MenuConfig> menuConfigProvider;
 
-  public final kq.a_2<Boolean> isEnabledProvider;
+  public final Provider<Boolean> isEnabledProvider;
 
-  public final kq.a_2<CheckoutEmptyPresenter> sessionProvider;
+  public final Provider<CheckoutEmptyPresenter> sessionProvider;
 
-  public final kq.a_2<PointsModule> walletRepositoryProvider;
+  public final Provider<PointsModule> walletRepositoryProvider;
 
-  public final kq.a_2<CompanyContacts> companyContactsProvider;
+  public final Provider<CompanyContacts> companyContactsProvider;
 
-  public final kq.a_2<String> titleProvider;
+  public final Provider<String> titleProvider;
 
-  public final kq.a_2<MenuEventsAnalytics> trackerProvider;
+  public final Provider<MenuEventsAnalytics> trackerProvider;
 
-  public final kq.a_2<ErrorReporter> configRepositoryProvider;
+  public final Provider<ErrorReporter> configRepositoryProvider;
 
-  public MenuViewModelFactory(kq.a_2<MenuPresenter> viewModelProvider, kq.a_2<ScreenEndTracker> configProvider,
-      kq.a_2<BannerState> bannerStateProvider, kq.a_2<ColorModel> colorModelProvider, kq.a_2<MenuRepository> menuStateProvider,
-      kq.a_2<NewsSource> newsRepositoryProvider, kq.a_2<CurrencyPhoneFormatter> themeProvider, kq.a_2<MenuConfig> menuConfigProvider,
-      kq.a_2<Boolean> isEnabledProvider, kq.a_2<CheckoutEmptyPresenter> sessionProvider, kq.a_2<PointsModule> walletRepositoryProvider,
-      kq.a_2<CompanyContacts> companyContactsProvider, kq.a_2<String> titleProvider, kq.a_2<MenuEventsAnalytics> trackerProvider,
-      kq.a_2<ErrorReporter> configRepositoryProvider) {
+  public MenuViewModelFactory(Provider<MenuPresenter> viewModelProvider, Provider<ScreenEndTracker> configProvider,
+      Provider<BannerHost> bannerStateProvider, Provider<ColorModel> colorModelProvider, Provider<app.checkout.MenuViewModel> menuStateProvider,
+      Provider<NewsSource> newsRepositoryProvider, Provider<CurrencyPhoneFormatter> themeProvider, Provider<MenuConfig> menuConfigProvider,
+      Provider<Boolean> isEnabledProvider, Provider<CheckoutEmptyPresenter> sessionProvider, Provider<PointsModule> walletRepositoryProvider,
+      Provider<CompanyContacts> companyContactsProvider, Provider<String> titleProvider, Provider<MenuEventsAnalytics> trackerProvider,
+      Provider<ErrorReporter> configRepositoryProvider) {
     this.viewModelProvider = viewModelProvider;
     this.configProvider = configProvider;
     this.bannerStateProvider = bannerStateProvider;
@@ -88,9 +89,9 @@ public final class MenuViewModelFactory implements kq.a_2 {
   public final Object get() {
     MenuPresenter viewModel = viewModelProvider.get();
     ScreenEndTracker config = configProvider.get();
-    BannerState bannerState = bannerStateProvider.get();
+    BannerHost bannerState = bannerStateProvider.get();
     ColorModel colorModel = colorModelProvider.get();
-    MenuRepository menuStateRepository = menuStateProvider.get();
+    app.checkout.MenuViewModel menuStateRepository = menuStateProvider.get();
     NewsSource newsRepository = newsRepositoryProvider.get();
     CurrencyPhoneFormatter appTheme = themeProvider.get();
     MenuConfig menuConfig = menuConfigProvider.get();
@@ -108,12 +109,12 @@ public final class MenuViewModelFactory implements kq.a_2 {
   /**
    * Equivalent to the constructor, taking parameters in the same order and adding no checks.
    */
-  public static MenuViewModelFactory create(kq.a_2<MenuPresenter> viewModelProvider,
-      kq.a_2<ScreenEndTracker> configProvider, kq.a_2<BannerState> bannerStateProvider, kq.a_2<ColorModel> colorModelProvider,
-      kq.a_2<MenuRepository> menuStateProvider, kq.a_2<NewsSource> newsRepositoryProvider, kq.a_2<CurrencyPhoneFormatter> themeProvider,
-      kq.a_2<MenuConfig> menuConfigProvider, kq.a_2<Boolean> isEnabledProvider, kq.a_2<CheckoutEmptyPresenter> sessionProvider,
-      kq.a_2<PointsModule> walletRepositoryProvider, kq.a_2<CompanyContacts> companyContactsProvider, kq.a_2<String> titleProvider,
-      kq.a_2<MenuEventsAnalytics> trackerProvider, kq.a_2<ErrorReporter> configRepositoryProvider) {
+  public static MenuViewModelFactory create(Provider<MenuPresenter> viewModelProvider,
+      Provider<ScreenEndTracker> configProvider, Provider<BannerHost> bannerStateProvider, Provider<ColorModel> colorModelProvider,
+      Provider<app.checkout.MenuViewModel> menuStateProvider, Provider<NewsSource> newsRepositoryProvider, Provider<CurrencyPhoneFormatter> themeProvider,
+      Provider<MenuConfig> menuConfigProvider, Provider<Boolean> isEnabledProvider, Provider<CheckoutEmptyPresenter> sessionProvider,
+      Provider<PointsModule> walletRepositoryProvider, Provider<CompanyContacts> companyContactsProvider, Provider<String> titleProvider,
+      Provider<MenuEventsAnalytics> trackerProvider, Provider<ErrorReporter> configRepositoryProvider) {
     return new MenuViewModelFactory(viewModelProvider, configProvider, bannerStateProvider, colorModelProvider, menuStateProvider, newsRepositoryProvider, themeProvider, menuConfigProvider, isEnabledProvider, sessionProvider, walletRepositoryProvider, companyContactsProvider, titleProvider, trackerProvider, configRepositoryProvider);
   }
 }

@@ -1,6 +1,7 @@
 package app.menusearch;
 
 import android.os.Bundle;
+import androidx.databinding.DataBindingUtil;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false. The root is returned from onCreateView instead.
-		binding17 = (SearchListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_fragment, container, false, null);
+		binding17 = (SearchListBinding) DataBindingUtil.inflate(inflater, R.layout.search_fragment, container, false);
 		binding17.setViewModel(viewModel);
 
 		final SearchAdapter adapter = new SearchAdapter(viewModel);

@@ -1,11 +1,11 @@
 package app.navigation2;
 
-import x4.d_2;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Carries one ListRequest; ActionDispatcher.addUpdate creates it.
  */
-public final class CancelAction implements d_2 {
+public final class CancelAction implements Command {
     public final ListRequest task;
 
     public CancelAction(ListRequest task) {

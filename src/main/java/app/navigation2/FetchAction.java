@@ -1,11 +1,11 @@
 package app.navigation2;
 
-import x4.d_2;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Carries one ListRequest; ActionDispatcher.addRequest creates it.
  */
-public final class FetchAction implements d_2 {
+public final class FetchAction implements Command {
     public final ListRequest task;
 
     public FetchAction(ListRequest task) {

@@ -115,7 +115,7 @@ class FragmentNavigator(
         when (command) {
             is FetchAction -> {
                 val nt = command.task.screenKey
-                val mainActivity: FragmentActivity? = MainActivity.activityRef.get()
+                val mainActivity: FragmentActivity? = MainActivity.instance.get()
                 if (mainActivity != null) {
                     // Looked up in MainActivity's fragment manager, not this navigator's; nothing
                     // happens if the activity reference is empty or the tag matches no
@@ -129,11 +129,11 @@ class FragmentNavigator(
 
             is RetryAction -> {
                 val nt = command.task.screenKey
-                val mainActivity: FragmentActivity? = MainActivity.activityRef.get()
+                val mainActivity: FragmentActivity? = MainActivity.instance.get()
                 if (mainActivity != null) {
                     val fragment = mainActivity.supportFragmentManager.findFragmentByTag(nt)
                     if (fragment is BottomSheetFragment) {
-                        fragment.dismissSheet()
+                        fragment.dismissFragment()
                     }
                 }
             }
@@ -141,7 +141,7 @@ class FragmentNavigator(
             is CancelAction -> {
                // Throws ClassCastException if the creator returns anything other than a
                // BottomSheetFragment.
-               val f : BottomSheetFragment = command.task.fragmentCreator.create(fragmentFactory) as BottomSheetFragment
+               val f : BottomSheetFragment = command.task.converter.create(fragmentFactory) as BottomSheetFragment
                 AutoApplication.showFragment(f, command.task.screenKey)
             }
 

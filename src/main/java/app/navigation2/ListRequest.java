@@ -1,22 +1,22 @@
 package app.navigation2;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.bridge.MultiDispatcher;
 
 import ui.BottomSheetFragment;
 
-import y4.c_2;
-import y4.d_2;
+import com.github.terrakok.cicerone.androidx.Creator;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-public final class ListRequest extends d_2 {
+public final class ListRequest extends FragmentScreen {
 
-    public final c_2<s_2, BottomSheetFragment> converter;
+    public final Creator<FragmentFactory, BottomSheetFragment> converter;
 
     /**
      * Each request creates its own MultiDispatcher(24) and passes it to the superclass with name.
      */
-    public ListRequest(String name, c_2<s_2, BottomSheetFragment> converter) {
+    public ListRequest(String name, Creator<FragmentFactory, BottomSheetFragment> converter) {
         super(name, new MultiDispatcher(24));
         this.converter = converter;
     }

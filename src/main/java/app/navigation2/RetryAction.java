@@ -1,11 +1,11 @@
 package app.navigation2;
 
-import x4.d_2;
+import com.github.terrakok.cicerone.Command;
 
 /**
  * Carries one ListRequest, in the same form as FetchAction.
  */
-public final class RetryAction implements d_2 {
+public final class RetryAction implements Command {
     public final ListRequest task;
 
     public RetryAction(ListRequest task) {

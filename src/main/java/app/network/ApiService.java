@@ -1,6 +1,6 @@
 package app.network;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.talnedor.auto.model.arraywrap.NewsList;
 import com.talnedor.auto.model.arraywrap.Orders;
 import com.talnedor.auto.model.arraywrap.Payments;
@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 import java.util.HashMap;
 import java.util.List;
 
-import kp.n_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -56,57 +56,57 @@ import retrofit2.http.Query;
 public interface ApiService {
 
     @GET("/api/address/list")
-    n_2<List<AddressData>> getAddressList(@Header("Client-Authorization") String auth);
+    Single<List<AddressData>> getAddressList(@Header("Client-Authorization") String auth);
 
     @GET("/api/client/info")
-    n_2<ClientInfoResponse> getClientInfo(@Header("Client-Authorization") String auth);
+    Single<ClientInfoResponse> getClientInfo(@Header("Client-Authorization") String auth);
 
     /**
      * Same endpoint as deleteClientWithAuth, but without a Client-Authorization header;
      * interceptor headers are still added.
      */
     @POST("/api/client/delete_user")
-    n_2<ResponseBody> deleteClient();
+    Single<ResponseBody> deleteClient();
 
     @POST("/api/client/delete_user")
-    n_2<ResponseBody> deleteClientWithAuth(@Header("Client-Authorization") String auth);
+    Single<ResponseBody> deleteClientWithAuth(@Header("Client-Authorization") String auth);
 
     @POST("/api/reborn/address/validate")
-    n_2<AddressValidationResponse> validateAddress(@Body Address address);
+    Single<AddressValidationResponse> validateAddress(@Body Address address);
 
     /**
      * The order goes as one form field, so the caller must serialise it before the call.
      */
     @FormUrlEncoded
     @POST("/api/order")
-    n_2<OrderResponse> createOrder(@Field("timestamp") long timePassed, @Field("order") String order);
+    Single<OrderResponse> createOrder(@Field("timestamp") long timePassed, @Field("order") String order);
 
     /**
      * Each map entry becomes one form field; Retrofit rejects a null key or value here.
      */
     @FormUrlEncoded
     @POST("/api/check_order")
-    n_2<Validation> checkOrder(@FieldMap HashMap<String, String> map);
+    Single<Validation> checkOrder(@FieldMap HashMap<String, String> map);
 
     @POST("/api/set_order_success")
     @FormUrlEncoded
-    n_2<Void> setOrderSuccess(@Field("order_id") String order);
+    Single<Void> setOrderSuccess(@Field("order_id") String order);
 
     /**
      * new_statuses is sent as "true" or "false" and picks which status set the server returns.
      */
     @GET("/api/status")
-    n_2<OrderStatusResponse> getOrderStatus(@Query("order_id") String orderId, @Query("new_statuses") boolean useNewStatuses);
+    Single<OrderStatusResponse> getOrderStatus(@Query("order_id") String orderId, @Query("new_statuses") boolean useNewStatuses);
 
     @GET("/api/payment/payment_types")
-    n_2<Payments> getPaymentTypes();
+    Single<Payments> getPaymentTypes();
 
     /**
      * The amount is a String, so its formatting is left to the caller.
      */
     @FormUrlEncoded
     @POST("/api/payment/register")
-    n_2<RegistrationResponse> registerPayment(
+    Single<RegistrationResponse> registerPayment(
             @Field("amount") String amount,
             @Field("clientId") String clientId,
             @Field("orderNumber") String orderNumber,
@@ -115,49 +115,49 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/payment/status")
-    n_2<CardBinding> getPaymentStatus(@Field("orderId") String orderId);
+    Single<CardBinding> getPaymentStatus(@Field("orderId") String orderId);
 
     @FormUrlEncoded
     @POST("/api/payment/reverse")
-    n_2<ReverseResponse> reversePayment(@Field("orderId") String orderId);
+    Single<ReverseResponse> reversePayment(@Field("orderId") String orderId);
 
     @GET("/api/payment/google_pay")
-    n_2<l_2> getGooglePayToken(@Query("price") String price, @Query("venue_id") String venueId);
+    Single<JsonObject> getGooglePayToken(@Query("price") String price, @Query("venue_id") String venueId);
 
     /**
      * The token being refreshed goes in the Client-Authorization header.
      */
     @POST("/api/client/refresh_token")
-    n_2<ClientRefreshTokenResponse> refreshClientToken(@Header("Client-Authorization") String token);
+    Single<ClientRefreshTokenResponse> refreshClientToken(@Header("Client-Authorization") String token);
 
     @FormUrlEncoded
     @POST("/api/client/phone_confirmation")
-    n_2<PhoneConfirmationResponse> confirmClientPhone(@Field("phone") String phone, @Field("code") String code);
+    Single<PhoneConfirmationResponse> confirmClientPhone(@Field("phone") String phone, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("/api/client/phone_verification")
-    n_2<SuccessResponse> verifyClientPhone(@Field("phone") String phone);
+    Single<SuccessResponse> verifyClientPhone(@Field("phone") String phone);
 
     /**
      * Same as verifyClientPhone, with the captcha result in the Captcha-Token header.
      */
     @FormUrlEncoded
     @POST("/api/client/captcha_phone_verification")
-    n_2<SuccessResponse> verifyClientPhoneWithCaptcha(@Header("Captcha-Token") String token, @Field("phone") String phone);
+    Single<SuccessResponse> verifyClientPhoneWithCaptcha(@Header("Captcha-Token") String token, @Field("phone") String phone);
 
     @GET("/api/stop_list_light")
-    n_2<StopListProducts> getStopListLight(@Query("venue_id") String venueId);
+    Single<StopListProducts> getStopListLight(@Query("venue_id") String venueId);
 
     @POST("/api/newreview")
-    n_2<Object> postReview(@Body ReviewRequestBody review);
+    Single<Object> postReview(@Body ReviewRequestBody review);
 
     @FormUrlEncoded
     @POST("/api/address/delete")
-    n_2<ResponseBody> deleteAddress(@Header("Client-Authorization") String token, @Field("address_id") String addressId);
+    Single<ResponseBody> deleteAddress(@Header("Client-Authorization") String token, @Field("address_id") String addressId);
 
     @FormUrlEncoded
     @POST("/api/upsales")
-    n_2<Products> getUpsales(@Field("venue_id") String venueId, @Field("items") String items);
+    Single<Products> getUpsales(@Field("venue_id") String venueId, @Field("items") String items);
 
     /**
      * createClient, createClientWithCaptcha and updateClient all post to /api/client. Only their
@@ -165,7 +165,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/client")
-    n_2<Response<ClientResponse>> createClient(
+    Single<Response<ClientResponse>> createClient(
             @Field("client_phone") String phone,
             @Field("client_name") String name,
             @Field("client_email") String email,
@@ -174,7 +174,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/client")
-    n_2<Response<ClientResponse>> createClientWithCaptcha(
+    Single<Response<ClientResponse>> createClientWithCaptcha(
             @Header("Captcha-Token") String token,
             @Field("client_phone") String phone,
             @Field("client_name") String name,
@@ -184,7 +184,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/client")
-    n_2<Response<ClientResponse>> updateClient(
+    Single<Response<ClientResponse>> updateClient(
             @Header("Client-Authorization") String token,
             @Field("client_phone") String phone,
             @Field("client_name") String name,
@@ -194,11 +194,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/validate_auth_code")
-    n_2<SuccessResponse> validateAuthCode(@Field("code") String code);
+    Single<SuccessResponse> validateAuthCode(@Field("code") String code);
 
     @FormUrlEncoded
     @POST("/api/error_report")
-    n_2<Response<Void>> reportError(
+    Single<Response<Void>> reportError(
             @Field("client_id") String clientId,
             @Field("app_version") String appVersion,
             @Field("os_version") String osVersion,
@@ -209,32 +209,32 @@ public interface ApiService {
 
     @POST("/api/return")
     @FormUrlEncoded
-    n_2<ReturnResponse> returnOrder(
+    Single<ReturnResponse> returnOrder(
             @Field("order_id") String orderId,
             @Field("reason_id") Integer reason,
             @Field("reason_text") String reasonText
     );
 
     @GET("/api/history")
-    n_2<Orders> getOrderHistory(@Query("new_statuses") boolean useNewStatuses);
+    Single<Orders> getOrderHistory(@Query("new_statuses") boolean useNewStatuses);
 
     /**
      * The card number goes in the "phone" field and the password in "short_code".
      */
     @FormUrlEncoded
     @POST("/api/iiko_card/checkin")
-    n_2<IikoCardCheckIn> checkInIikoCard(
+    Single<IikoCardCheckIn> checkInIikoCard(
             @Field("phone") String cardNumber,
             @Field("short_code") String password
     );
 
     @FormUrlEncoded
     @POST("/api/iiko_card/phone_verification")
-    n_2<SuccessResponse> verifyIikoCardPhone(@Field("phone") String phone);
+    Single<SuccessResponse> verifyIikoCardPhone(@Field("phone") String phone);
 
     @FormUrlEncoded
     @POST("/api/iiko_card/captcha_phone_verification")
-    n_2<SuccessResponse> verifyIikoCardPhoneWithCaptcha(
+    Single<SuccessResponse> verifyIikoCardPhoneWithCaptcha(
             @Header("Captcha-Token") String token,
             @Field("phone") String phone
     );
@@ -244,7 +244,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/iiko_card/phone_confirmation")
-    n_2<IikoCardPhoneConfirmationResponse> confirmIikoCardPhone(
+    Single<IikoCardPhoneConfirmationResponse> confirmIikoCardPhone(
             @Field("phone") String cardNumber,
             @Field("confirmation_code") String password
     );
@@ -255,7 +255,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/iiko_card/update_order")
-    n_2<IikoCardUpdateOrderResponse> updateIikoCardOrder(
+    Single<IikoCardUpdateOrderResponse> updateIikoCardOrder(
             @Field("order_id") String orderId,
             @Field("group_id") String cardNumber,
             @Field("payments") IikoCardUpdateOrderPayments payments
@@ -265,28 +265,28 @@ public interface ApiService {
      * This header name uses an underscore, unlike the city-id header of getZoneList.
      */
     @GET("/api/menu")
-    n_2<Menu> getMenu(@Header("city_id") String cityId);
+    Single<Menu> getMenu(@Header("city_id") String cityId);
 
     @GET("/api/news")
-    n_2<NewsList> getNews(@Query("platform") String platform);
+    Single<NewsList> getNews(@Query("platform") String platform);
 
     @GET("/api/last_data_updates")
-    n_2<List<ServerDataUpdateDate>> getLastDataUpdates();
+    Single<List<ServerDataUpdateDate>> getLastDataUpdates();
 
     @GET("/api/reborn/address/zone_list")
-    n_2<List<Zone>> getZoneList(@Header("city-id") String cityId);
+    Single<List<Zone>> getZoneList(@Header("city-id") String cityId);
 
     @FormUrlEncoded
     @POST("/api/promo_code/enter")
-    n_2<SuccessResponse> enterPromoCode(@Field("key") String key);
+    Single<SuccessResponse> enterPromoCode(@Field("key") String key);
 
     @GET("/api/promo_code/history")
-    n_2<PromoCodes> getPromoCodeHistory();
+    Single<PromoCodes> getPromoCodeHistory();
 
     @GET("/api/wallet/balance")
-    n_2<WalletBalances> getWalletBalances();
+    Single<WalletBalances> getWalletBalances();
 
     @GET("/api/promo/gift/items")
-    n_2<Products> getGiftItems();
+    Single<Products> getGiftItems();
 
 }

@@ -14,7 +14,13 @@ import java.net.URISyntaxException;
  * Moves every request to the scheme and host of the configured base URL, and also supplies the
  * base URL and namespace.
  */
-public final class BaseUrlInterceptor  implements Interceptor, NamespaceProvider, ContentBinding  {
+public final class BaseUrlInterceptor  implements Interceptor, NamespaceProvider, BaseUrlSource  {
+    /**
+     * When this system property is set, its URL replaces every base URL the app sets, so requests
+     * go to that server (the backend stand-in) instead.
+     */
+    public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+
     /**
      * Volatile, so interceptor threads see a new value without locking. It stays null when no
      * usable URL could be parsed.
@@ -30,6 +36,10 @@ public final class BaseUrlInterceptor  implements Interceptor, NamespaceProvider
     }
 
     public void setBaseUrl(String baseUrl) {
+        String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
+        if (backendUrl != null) {
+            baseUrl = backendUrl;
+        }
         this.baseUrl = baseUrl;
         this.parsedUrl =  HttpUrl.parse(this.baseUrl);
         // Retries with an https scheme when the URL could not be parsed
@@ -54,13 +64,14 @@ public final class BaseUrlInterceptor  implements Interceptor, NamespaceProvider
                 HttpUrl.Builder newBuilder = request.url().newBuilder();
                 newBuilder.scheme(baseUrl.scheme());
                 newBuilder.host(parsedUrl.url().toURI().getHost());
+                newBuilder.port(baseUrl.port());
                 urlBuilder = newBuilder.build();
             } catch (URISyntaxException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
                 urlBuilder = null;
             }
 
-            newRequest = new Request.Builder(request).url(urlBuilder).build();
+            newRequest = request.newBuilder().url(urlBuilder).build();
         } else {
             // With no parsed base URL, the request goes out unchanged.
             newRequest = request;

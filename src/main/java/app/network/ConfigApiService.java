@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
 import java.util.List;
 import java.util.Map;
 
-import kp.n_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -38,40 +38,40 @@ public interface ConfigApiService {
      * "." resolves to the base URL itself, so this fetches whatever that URL serves.
      */
     @GET(".")
-    n_2<BaseUrlWrap> getBaseUrl();
+    Single<BaseUrlWrap> getBaseUrl();
 
     @GET("/api/reborn/config/ext_api_keys")
-    n_2<Keys> getExternalApiKeys();
+    Single<Keys> getExternalApiKeys();
 
     @GET("/api/company/info")
-    n_2<CompanyInfo> getCompanyInfo();
+    Single<CompanyInfo> getCompanyInfo();
 
     @GET("/api/app/config")
-    n_2<AppConfig> getAppConfig();
+    Single<AppConfig> getAppConfig();
 
     @GET("/api/company/modules")
-    n_2<Modules> getModules();
+    Single<Modules> getModules();
 
     @GET("/api/proxy/unified_app/companies")
-    n_2<CompanyChoiceInfo> getCompanyChoices();
+    Single<CompanyChoiceInfo> getCompanyChoices();
 
     @GET("/api/venue_by_address")
-    n_2<VenueByAddressResponse> getVenueByAddress(@Query("address") String address);
+    Single<VenueByAddressResponse> getVenueByAddress(@Query("address") String address);
 
     /**
      * Same endpoint as registerByAndroidId, plus the device_phone field.
      */
     @FormUrlEncoded
     @POST("/api/register")
-    n_2<RegisterResponse> register(@Field("android_id") String android_id, @Field("device_phone") String androidPhone);
+    Single<RegisterResponse> register(@Field("android_id") String android_id, @Field("device_phone") String androidPhone);
 
     @FormUrlEncoded
     @POST("/api/register")
-    n_2<RegisterResponse> registerByAndroidId(@Field("android_id") String androidId);
+    Single<RegisterResponse> registerByAndroidId(@Field("android_id") String androidId);
 
     @FormUrlEncoded
     @POST("/api/register_device")
-    n_2<SuccessResponse> registerDevice(@Header("client-id") String clientId, @Field("device_token") String deviceToken);
+    Single<SuccessResponse> registerDevice(@Header("client-id") String clientId, @Field("device_token") String deviceToken);
 
     /**
      * Same endpoint as registerDevice, but the token goes in device_token_hms instead of
@@ -79,19 +79,19 @@ public interface ConfigApiService {
      */
     @FormUrlEncoded
     @POST("/api/register_device")
-    n_2<SuccessResponse> registerDeviceHms(@Header("client-id") String clientId, @Field("device_token_hms") String deviceToken);
+    Single<SuccessResponse> registerDeviceHms(@Header("client-id") String clientId, @Field("device_token_hms") String deviceToken);
 
     @GET("/api/iiko_card/settings")
-    n_2<IikoCardSettings> getIikoCardSettings();
+    Single<IikoCardSettings> getIikoCardSettings();
 
     /**
      * Each map key becomes the name of one multipart part.
      */
     @Multipart
     @POST("/api/jwt/jwt_token")
-    n_2<JwtTokenResponse> postJwtToken(@PartMap Map<String, RequestBody> body);
+    Single<JwtTokenResponse> postJwtToken(@PartMap Map<String, RequestBody> body);
 
     @GET("/api/venues_full")
-    n_2<List<Position>> getVenuesFull();
+    Single<List<Position>> getVenuesFull();
 
 }

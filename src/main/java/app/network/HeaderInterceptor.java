@@ -50,7 +50,7 @@ public final class HeaderInterceptor implements Interceptor {
         Request newRequest = chain.request();
         // User-Agent is removed before it is added, so only one value is sent; addHeader alone
         // would append a second.
-        Request.Builder newBuilder = new Request.Builder(newRequest)
+        Request.Builder newBuilder = newRequest.newBuilder()
                 .addHeader("App-Version", "24.0118.0")
                 .addHeader("Namespace", namespaceProvider.getNamespace())
                 .addHeader("Locale", Locale.getDefault().toString())

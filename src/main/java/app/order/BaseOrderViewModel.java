@@ -17,23 +17,21 @@ import analytics2.ErrorReporter;
 import app.checkout.AddressRepository;
 import app.checkout.ClientRegistration;
 import app.checkout.DeliveryController;
-import checkout.ErrorCallback;
 import app.checkout.ErrorConsumer;
-import checkout.ErrorHandler;
 import app.checkout.PaymentOptionsPresenter;
-import checkout.Subscriptions;
+import app.checkout.RequestHelper;
 import app.checkout.VenueRepository;
 import app.checkout.WalletBalance;
 
 import app.common.CurrencyPhoneFormatter;
 
-import config.ConfigSource;
+import app.config.impl.TableRepository;
 
 import delivery.DeliveryTypesObserver;
 
-import disposal.DisposeHelper;
-
-import flow.DataStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,25 +45,18 @@ import observers.PaymentOptionsObserver;
 
 import payment.CardsObserver;
 
-import reactive.SubscriptionHandle;
-
 import app.screen2.AppContext2;
 
 import session.ClientObserver;
 
-import stream.SingleSubscription;
-import stream.StreamSubscription;
-
-import subject.ValueSubject;
-
-import viewmodel.BaseViewModel;
+import app.viewmodel2.BaseColorViewModel;
 
 /**
- * Order screen state. load() copies the current client, city, delivery types, balances and card
+ * Order screen state. loadContent() copies the current client, city, delivery types, balances and card
  * bindings into fields and adapters, then subscribes to their streams. onCleared() disposes every
  * subscription.
  */
-abstract public class BaseOrderViewModel extends BaseViewModel {
+abstract public class BaseOrderViewModel extends BaseColorViewModel {
 
     public Client client;
 
@@ -81,7 +72,7 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
 
     public boolean checkoutEnabled;
 
-    public StreamSubscription clientSubscription;
+    public Disposable clientSubscription;
     public final AppContext2 appContext;
     public final ClientRegistration clientRegistration;
     public final PaymentOptionsPresenter paymentOptions;
@@ -91,21 +82,21 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
     public final VenueRepository venueRepository;
     public final SectionModule sectionModule;
     public final ServiceMode serviceMode;
-    public final ConfigSource configSource;
+    public final TableRepository tableRepository;
     public final ErrorReporter errorReporter;
     public final boolean balanceEnabled;
     public final boolean cardsEnabled;
     public final boolean deliveryEnabled;
     public final boolean pickupEnabled;
     public final boolean tipEnabled;
-    public StreamSubscription balancesSubscription;
-    public StreamSubscription cardsSubscription;
-    public StreamSubscription deliveryTypesSubscription;
-    public StreamSubscription citySubscription;
-    public StreamSubscription paymentOptionsSubscription;
-    public SingleSubscription firstSingleSubscription;
-    public SingleSubscription secondSingleSubscription;
-    public SingleSubscription thirdSingleSubscription;
+    public Disposable balancesSubscription;
+    public Disposable cardsSubscription;
+    public Disposable deliveryTypesSubscription;
+    public Disposable citySubscription;
+    public Disposable paymentOptionsSubscription;
+    public Disposable firstSingleSubscription;
+    public Disposable secondSingleSubscription;
+    public Disposable thirdSingleSubscription;
 
     /**
      * The Boolean flags are unboxed into final boolean fields, so a null flag throws
@@ -127,7 +118,7 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
                               SectionModule module,
                               Boolean tipEnabled,
                               ServiceMode orderType,
-                              ConfigSource tableRepository,
+                              TableRepository tableRepository,
                               ErrorReporter errorReporter) {
         super(appContext, colorModel, currencyFormatter);
 
@@ -145,7 +136,7 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
         this.sectionModule = module;
         this.tipEnabled = tipEnabled;
         this.serviceMode = orderType;
-        this.configSource = tableRepository;
+        this.tableRepository = tableRepository;
         this.errorReporter = errorReporter;
         // The adapters are created last, after every field is assigned, because they receive this.
         this.balanceAdapter = new BalanceAdapter(this);
@@ -153,7 +144,7 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void load() {
+    public final void loadContent() {
 
         // Takes a snapshot first and notifies bindings after each field, then subscribes so later
         // changes reach the observers. Calling it again replaces each stream subscription rather
@@ -203,75 +194,75 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
         this.cardBindingAdapter.submitList(cardBindings);
 
         // Each new subscription replaces the previous one, which is disposed first.
-        SubscriptionHandle clientHandle = sessionRepository.observeClient(new ClientObserver(28, this));
-        StreamSubscription previousClientSubscription = this.clientSubscription;
+        Disposable clientHandle = sessionRepository.observeClient(new ClientObserver(28, this));
+        Disposable previousClientSubscription = this.clientSubscription;
         if (null != previousClientSubscription) {
-            DisposeHelper.dispose(previousClientSubscription);
+            previousClientSubscription.dispose();
         }
-        this.clientSubscription = (StreamSubscription) clientHandle;
+        this.clientSubscription = clientHandle;
 
-        ValueSubject<List<DeliveryTypeId>> deliveryTypes = deliveryRepository.deliveryTypes;
+        BehaviorSubject<List<DeliveryTypeId>> deliveryTypes = deliveryRepository.deliveryTypes;
         DeliveryTypesObserver deliveryTypesConsumer = new DeliveryTypesObserver(1, this);
         ErrorReporter deliveryRepositoryErrorReporter = deliveryRepository.errorReporter;
         // Fails with NullPointerException before subscribing when the repository has no error
         // reporter. The same check guards the city, balance and card streams below.
         Objects.requireNonNull(deliveryRepositoryErrorReporter);
-        ErrorHandler deliveryTypesErrorReporter = new ErrorHandler(deliveryRepositoryErrorReporter, 6);
+        ErrorConsumer deliveryTypesErrorReporter = new ErrorConsumer(deliveryRepositoryErrorReporter, 6);
         // The new subscription is made before the old one is disposed, so for a short time both
         // are active.
-        StreamSubscription deliveryTypesSubscription = Subscriptions.subscribe(deliveryTypes, deliveryTypesConsumer, deliveryTypesErrorReporter);
-        StreamSubscription previousDeliveryTypesSubscription = this.deliveryTypesSubscription;
+        Disposable deliveryTypesSubscription = RequestHelper.subscribe(deliveryTypes, deliveryTypesConsumer, deliveryTypesErrorReporter);
+        Disposable previousDeliveryTypesSubscription = this.deliveryTypesSubscription;
         if (null != previousDeliveryTypesSubscription) {
-            DisposeHelper.dispose(previousDeliveryTypesSubscription);
+            previousDeliveryTypesSubscription.dispose();
         }
         this.deliveryTypesSubscription = deliveryTypesSubscription;
 
-        ValueSubject<Optional<City>> cities = venueRepository.citySource.values;
+        BehaviorSubject<Optional<City>> cities = venueRepository.citySource.values;
         CityObserver consumer = new CityObserver(2, this);
         ErrorReporter venueRepositoryErrorReporter = venueRepository.errorReporter;
         Objects.requireNonNull(venueRepositoryErrorReporter);
         ErrorConsumer errorConsumer = new ErrorConsumer(venueRepositoryErrorReporter, 9);
-        StreamSubscription citySubscription = Subscriptions.subscribe(cities, consumer, errorConsumer);
-        StreamSubscription previousCitySubscription = this.citySubscription;
+        Disposable citySubscription = RequestHelper.subscribe(cities, consumer, errorConsumer);
+        Disposable previousCitySubscription = this.citySubscription;
         if (null != previousCitySubscription) {
-            DisposeHelper.dispose(previousCitySubscription);
+            previousCitySubscription.dispose();
         }
         this.citySubscription = citySubscription;
 
-        DataStream balanceUpdates = walletBalance.balanceCache.observe();
+        Observable balanceUpdates = walletBalance.balanceCache.observe();
         BalancesObserver balancesConsumer = new BalancesObserver(2, this);
         ErrorReporter balanceRepositoryErrorReporter = walletBalance.errorReporter;
         Objects.requireNonNull(balanceRepositoryErrorReporter);
         ErrorConsumer balancesErrorReporter = new ErrorConsumer(balanceRepositoryErrorReporter, 7);
-        StreamSubscription balancesSubscription = Subscriptions.subscribe(balanceUpdates, balancesConsumer, balancesErrorReporter);
-        StreamSubscription previousBalancesSubscription = this.balancesSubscription;
+        Disposable balancesSubscription = RequestHelper.subscribe(balanceUpdates, balancesConsumer, balancesErrorReporter);
+        Disposable previousBalancesSubscription = this.balancesSubscription;
         if (null != previousBalancesSubscription) {
-            DisposeHelper.dispose(previousBalancesSubscription);
+            previousBalancesSubscription.dispose();
         }
         this.balancesSubscription = balancesSubscription;
 
-        DataStream cards = paymentOptionsPresenter.cardBindingCache.observe();
+        Observable cards = paymentOptionsPresenter.cardBindingCache.observe();
         CardsObserver cardsConsumer = new CardsObserver(27, this);
         ErrorReporter errorPropagator = paymentOptionsPresenter.errorReporter;
         Objects.requireNonNull(errorPropagator);
-        ErrorCallback cardsErrorReporter = new ErrorCallback(errorPropagator, 7);
-        StreamSubscription cardsSubscription = Subscriptions.subscribe(cards, cardsConsumer, cardsErrorReporter);
-        StreamSubscription previousCardsSubscription = this.cardsSubscription;
+        ErrorConsumer cardsErrorReporter = new ErrorConsumer(errorPropagator, 7);
+        Disposable cardsSubscription = RequestHelper.subscribe(cards, cardsConsumer, cardsErrorReporter);
+        Disposable previousCardsSubscription = this.cardsSubscription;
         if (null != previousCardsSubscription) {
-            DisposeHelper.dispose(previousCardsSubscription);
+            previousCardsSubscription.dispose();
         }
         this.cardsSubscription = cardsSubscription;
 
-        DataStream paymentOptionUpdates = paymentOptionsPresenter.optionsCache.observe();
+        Observable paymentOptionUpdates = paymentOptionsPresenter.optionsCache.observe();
         PaymentOptionsObserver paymentOptionsConsumer = new PaymentOptionsObserver(27, this);
         // Cards and payment options report to the same presenter error reporter, which was already
         // checked above.
         Objects.requireNonNull(errorPropagator);
-        ErrorHandler paymentOptionsErrorReporter = new ErrorHandler(errorPropagator, 9);
-        StreamSubscription paymentOptionsSubscription = Subscriptions.subscribe(paymentOptionUpdates, paymentOptionsConsumer, paymentOptionsErrorReporter);
-        StreamSubscription previousPaymentOptionsSubscription = this.paymentOptionsSubscription;
+        ErrorConsumer paymentOptionsErrorReporter = new ErrorConsumer(errorPropagator, 9);
+        Disposable paymentOptionsSubscription = RequestHelper.subscribe(paymentOptionUpdates, paymentOptionsConsumer, paymentOptionsErrorReporter);
+        Disposable previousPaymentOptionsSubscription = this.paymentOptionsSubscription;
         if (null != previousPaymentOptionsSubscription) {
-            DisposeHelper.dispose(previousPaymentOptionsSubscription);
+            previousPaymentOptionsSubscription.dispose();
         }
         this.paymentOptionsSubscription = paymentOptionsSubscription;
     }
@@ -279,16 +270,16 @@ abstract public class BaseOrderViewModel extends BaseViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        // The three single subscriptions are never assigned in load(). They are still disposed
+        // The three single subscriptions are never assigned in loadContent(). They are still disposed
         // here together with the six stream subscriptions.
-        BaseViewModel.disposeQuietly(this.clientSubscription);
-        BaseViewModel.disposeQuietly(this.balancesSubscription);
-        BaseViewModel.disposeQuietly(this.cardsSubscription);
-        BaseViewModel.disposeQuietly(this.paymentOptionsSubscription);
-        BaseViewModel.disposeQuietly(this.deliveryTypesSubscription);
-        BaseViewModel.disposeQuietly(this.citySubscription);
-        BaseViewModel.disposeQuietly(this.firstSingleSubscription);
-        BaseViewModel.disposeQuietly(this.secondSingleSubscription);
-        BaseViewModel.disposeQuietly(this.thirdSingleSubscription);
+        BaseColorViewModel.disposeQuietly(this.clientSubscription);
+        BaseColorViewModel.disposeQuietly(this.balancesSubscription);
+        BaseColorViewModel.disposeQuietly(this.cardsSubscription);
+        BaseColorViewModel.disposeQuietly(this.paymentOptionsSubscription);
+        BaseColorViewModel.disposeQuietly(this.deliveryTypesSubscription);
+        BaseColorViewModel.disposeQuietly(this.citySubscription);
+        BaseColorViewModel.disposeQuietly(this.firstSingleSubscription);
+        BaseColorViewModel.disposeQuietly(this.secondSingleSubscription);
+        BaseColorViewModel.disposeQuietly(this.thirdSingleSubscription);
     }
 }

@@ -20,7 +20,7 @@ import app.config.impl.ConfigProvider;
 
 import analytics2.ErrorReporter;
 
-import app.analytics.paymenttype.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh OrderViewModel2 on every get() call and returns it as Object. Nothing is cached,

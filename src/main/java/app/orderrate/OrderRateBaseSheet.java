@@ -7,13 +7,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import app.binding.InputFormBinding2;
 import com.rubeacon.kofekult.R;
 import app.feedback.OrderFeedbackViewModel;
 import app.fields.ActionClickHandler;
-import fields.ClickDispatcher;
+import app.fields.ClickDispatcher;
 import app.ui.list.RatingBarAdapter;
 import ui.BottomSheetFragment;
 import ui.ClickHandler;
@@ -47,7 +48,7 @@ public abstract class OrderRateBaseSheet extends BottomSheetFragment {
 	@SuppressWarnings("ConstantConditions")
 	@Override
 	public final void populateContent(LayoutInflater inflater, FrameLayout parent) {
-		binding = (InputFormBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.order_rate_bottom_sheet, parent, true, null);
+		binding = (InputFormBinding2) DataBindingUtil.inflate(inflater, R.layout.order_rate_bottom_sheet, parent, true);
 		binding.setFormModel(viewModel);
 		binding.setSelection(viewModel.loader);
 
@@ -86,7 +87,7 @@ public abstract class OrderRateBaseSheet extends BottomSheetFragment {
 	public final void onDestroyView() {
 		// The tracker is told about the close before super tears the view down; the binding is
 		// dropped after.
-		viewModel.tracker.onClosed(viewModel.orderId);
+		viewModel.navigator5.trackClosed(viewModel.orderId);
 		super.onDestroyView();
 		binding = null;
 	}
@@ -95,6 +96,6 @@ public abstract class OrderRateBaseSheet extends BottomSheetFragment {
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Opening is reported only once the view exists.
-		viewModel.tracker.onOpened(viewModel.orderId);
+		viewModel.navigator5.trackOpened(viewModel.orderId);
 	}
 }

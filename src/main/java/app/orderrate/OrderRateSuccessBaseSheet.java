@@ -6,11 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import analytics2.TimeTracker;
-import binding.EventMaps;
-import binding.FeedbackButtonBindingBase;
+import app.binding.ConfirmDialogBinding;
+import app.binding.HmsUtils;
 import callbacks.CallbackClickDispatcher;
 import app.click.DispatchingClickListener;
 import com.rubeacon.kofekult.R;
@@ -30,7 +31,7 @@ public abstract class OrderRateSuccessBaseSheet extends BottomSheetFragment {
 	 * Binding for the {@code order_rate_success_bottom_sheet} layout.
 	 * @see R.layout#order_rate_success_bottom_sheet
 	 */
-	public FeedbackButtonBindingBase binding;
+	public ConfirmDialogBinding binding;
 
 	/**
 	 * View model of the sheet, created in {@link #onCreate(Bundle)}.
@@ -40,7 +41,7 @@ public abstract class OrderRateSuccessBaseSheet extends BottomSheetFragment {
 	@Override
 	public final void populateContent(final LayoutInflater inflater, final FrameLayout container) {
 		// Inflated straight into container; viewModel from onCreate must already be set.
-		binding = (FeedbackButtonBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.order_rate_success_bottom_sheet, container, true, null);
+		binding = (ConfirmDialogBinding) DataBindingUtil.inflate(inflater, R.layout.order_rate_success_bottom_sheet, container, true);
 		binding.setViewModel(viewModel);
 		binding.cancelButton.setOnClickListener(new DispatchingClickListener(6, this));
 		binding.confirmButton.setOnClickListener(new CallbackClickDispatcher(6, this));
@@ -63,9 +64,9 @@ public abstract class OrderRateSuccessBaseSheet extends BottomSheetFragment {
 		// Logging runs before super.onDestroyView while the view model and tracker are still held.
 		final OrderLinkViewModel viewModel = this.viewModel;
 		final String orderId = viewModel.orderId;
-		final TrackerConfigHolder tracker = (TrackerConfigHolder) viewModel.tracker;
+		final TrackerConfigHolder tracker = viewModel.navigator6;
 		final TimeTracker timer = tracker.timer;
-		final ArrayMap map = EventMaps.create(timer, "order_rate_dialog_success_time_seconds", 3, "meta_tag",
+		final ArrayMap map = HmsUtils.createMapWithLog(timer, "order_rate_dialog_success_time_seconds", 3, "meta_tag",
 				"dialog_order_rate_success");
 		// The order id is added so each close event is tied to its order.
 		map.put("order_id", orderId);
@@ -83,7 +84,7 @@ public abstract class OrderRateSuccessBaseSheet extends BottomSheetFragment {
 		super.onViewCreated(view, savedInstanceState);
 		final OrderLinkViewModel viewModel = this.viewModel;
 		final String orderId = viewModel.orderId;
-		final TrackerConfigHolder tracker = (TrackerConfigHolder) viewModel.tracker;
+		final TrackerConfigHolder tracker = viewModel.navigator6;
 		final ArrayMap map = android.support.v4.media.a_2.h(tracker.timer, "order_rate_dialog_success_time_seconds", 2,
 				"meta_tag", "dialog_order_rate_success");
 		// Same order id key as the close event, so open and close can be matched.

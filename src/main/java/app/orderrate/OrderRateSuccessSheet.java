@@ -1,6 +1,6 @@
 package app.orderrate;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dialogs.DialogFactory;
 import app.feedback.DefaultOrderLinkViewModel;
@@ -18,6 +18,6 @@ public class OrderRateSuccessSheet extends OrderRateSuccessBaseSheet {
 	public final OrderLinkViewModel createViewModel() {
 		// Obtained through viewModelFactory; OrderRateSuccessBaseSheet.onCreate calls it once and
 		// loads the content right after.
-		return a0_2.a(this, viewModelFactory).a(DefaultOrderLinkViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(DefaultOrderLinkViewModel.class);
 	}
 }

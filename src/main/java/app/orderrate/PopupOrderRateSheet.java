@@ -1,14 +1,14 @@
 package app.orderrate;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dialogs.SheetFactory;
 import app.feedback.OrderFeedbackViewModel;
-import feedback.PopupOrderFeedbackViewModel;
+import app.feedback.PrimaryActionViewModel;
 import app.navigation2.ListRequest;
 
 /**
- * Popup order rating sheet using the {@link PopupOrderFeedbackViewModel}.
+ * Popup order rating sheet using the {@link PrimaryActionViewModel}.
  */
 public class PopupOrderRateSheet extends OrderRateBaseSheet {
 
@@ -18,6 +18,6 @@ public class PopupOrderRateSheet extends OrderRateBaseSheet {
 	public final OrderFeedbackViewModel createViewModel() {
 		// Only the view model class differs from ProfileOrderRateSheet; all layout and tracking
 		// live in OrderRateBaseSheet.
-		return a0_2.a(this, viewModelFactory).a(PopupOrderFeedbackViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(PrimaryActionViewModel.class);
 	}
 }

@@ -1,14 +1,14 @@
 package app.orderrate;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.feedback.OrderFeedbackViewModel;
-import feedback.ProfileOrderFeedbackViewModel;
+import app.feedback.SecondaryActionViewModel;
 import app.navigation2.ListRequest;
 import screens.ScreenFactory;
 
 /**
- * Profile order rating sheet using the {@link ProfileOrderFeedbackViewModel}.
+ * Profile order rating sheet using the {@link SecondaryActionViewModel}.
  */
 public class ProfileOrderRateSheet extends OrderRateBaseSheet {
 
@@ -16,8 +16,8 @@ public class ProfileOrderRateSheet extends OrderRateBaseSheet {
 
 	@Override
 	public final OrderFeedbackViewModel createViewModel() {
-		// Same sheet as PopupOrderRateSheet but backed by ProfileOrderFeedbackViewModel; called
+		// Same sheet as PopupOrderRateSheet but backed by SecondaryActionViewModel; called
 		// once from onCreate.
-		return a0_2.a(this, viewModelFactory).a(ProfileOrderFeedbackViewModel.class);
+		return new ViewModelProvider(this, viewModelFactory).get(SecondaryActionViewModel.class);
 	}
 }

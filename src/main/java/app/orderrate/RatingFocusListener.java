@@ -27,11 +27,11 @@ public final class RatingFocusListener implements View.OnFocusChangeListener {
 		// after the tracker call.
 		if (hasFocus) {
 			final OrderFeedbackViewModel viewModel = owner.viewModel;
-			viewModel.tracker.onCommentFocused(viewModel.orderId, text2);
+			viewModel.navigator5.trackCommentFocused(viewModel.orderId, text2);
 			viewModel.feedbackLoading.set(true);
 		} else {
 			final OrderFeedbackViewModel viewModel = owner.viewModel;
-			viewModel.tracker.onCommentUnfocused(viewModel.orderId, text2);
+			viewModel.navigator5.trackCommentUnfocused(viewModel.orderId, text2);
 			viewModel.feedbackLoading.set(false);
 		}
 	}

@@ -11,9 +11,9 @@ import analytics2.ErrorReporter;
 
 import promocode.analytics.PromocodeDialogTracker;
 
-import reactive.observers.Subscription;
+import io.reactivex.disposables.Disposable;
 
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Shared base for the promocode payment screens. text holds the trimmed field value written by
@@ -27,7 +27,7 @@ public abstract class PaymentBaseViewModel extends BaseColorViewModel {
 	public final ErrorReporter store;
 	public String text;
 
-	public Subscription disposable;
+	public Disposable disposable;
 
 	public final SelectionState events = new SelectionState();
 

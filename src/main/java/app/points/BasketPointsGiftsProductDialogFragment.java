@@ -1,6 +1,6 @@
 package app.points;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.InstallerModeHandler;
 import app.giftproduct.CartItem;
@@ -17,6 +17,6 @@ public class BasketPointsGiftsProductDialogFragment extends PointsGiftsProductDi
 
     @Override
     public final CartItem createPresenter() {
-        return a0_2.a(this, binding).a(BasketPointsGiftsViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(BasketPointsGiftsViewModel.class);
     }
 }

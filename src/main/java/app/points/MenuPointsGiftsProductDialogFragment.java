@@ -1,6 +1,6 @@
 package app.points;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 import app.giftproduct.CartItem;
@@ -16,6 +16,6 @@ public class MenuPointsGiftsProductDialogFragment extends PointsGiftsProductDial
 
     @Override
     public final CartItem createPresenter() {
-        return a0_2.a(this, binding).a(MenuPointsGiftsViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(MenuPointsGiftsViewModel.class);
     }
 }

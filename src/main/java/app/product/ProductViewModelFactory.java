@@ -8,16 +8,17 @@ import app.venue.analytics.StartVenueTracker;
 import app.venueproduct.VenueProductViewModel;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a product view model; {@code id} selects which one.
  */
-public final class ProductViewModelFactory implements kq.a_2 {
+public final class ProductViewModelFactory implements Provider {
     public final int id;
-    public final kq.a_2 routerProvider;
-    public final kq.a_2 colorModelProvider;
-    public final kq.a_2 sessionProvider;
-    public final kq.a_2 trackerProvider;
+    public final Provider routerProvider;
+    public final Provider colorModelProvider;
+    public final Provider sessionProvider;
+    public final Provider trackerProvider;
 
     @Override
     public final Object get() {
@@ -46,8 +47,8 @@ public final class ProductViewModelFactory implements kq.a_2 {
         }
     }
 
-    public ProductViewModelFactory(kq.a_2 routerProvider, kq.a_2 colorModelProvider,
-                                   kq.a_2 sessionProvider, kq.a_2 trackerProvider, int id) {
+    public ProductViewModelFactory(Provider routerProvider, Provider colorModelProvider,
+                                   Provider sessionProvider, Provider trackerProvider, int id) {
         this.id = id;
         this.routerProvider = routerProvider;
         this.colorModelProvider = colorModelProvider;

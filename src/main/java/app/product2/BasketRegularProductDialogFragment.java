@@ -1,6 +1,6 @@
 package app.product2;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.SetupDispatcher;
 import app.navigation2.ListRequest;
@@ -19,6 +19,6 @@ public class BasketRegularProductDialogFragment extends RegularProductDialogFrag
     public final CartItem createPresenter() {
         // Basket dialogs get a BasketCartPresenter; the menu variant differs only in its presenter
         // class.
-        return a0_2.a(this, binding).a(BasketCartPresenter.class);
+        return new ViewModelProvider(this, viewModelFactory).get(BasketCartPresenter.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.product2;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.EventHandler;
 import app.navigation2.ListRequest;
@@ -16,6 +16,6 @@ public class MenuRegularProductDialogFragment extends RegularProductDialogFragme
     @Override
     public final CartItem createPresenter() {
         // Menu dialogs get a MenuCartPresenter and are otherwise identical to the basket variant.
-        return a0_2.a(this, binding).a(MenuCartPresenter.class);
+        return new ViewModelProvider(this, viewModelFactory).get(MenuCartPresenter.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import banner.BannerState;
+import io.reactivex.subjects.CompletableSubject;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.navigation2.ActionDispatcher;
 import scope.HostScope;
@@ -11,7 +11,7 @@ public final class BannerPresenter extends HostScope {
         super(actionDispatcher);
     }
 
-    public BannerState bannerState;
+    public CompletableSubject bannerState;
 
     public ColorModel colorModel;
 

@@ -4,6 +4,8 @@ import ui.container.PageStack;
 import app.navigation2.ActionDispatcher;
 import java.util.Stack;
 import scope.HostScope;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Screen;
 
 public class HistoryPresenter extends HostScope {
 
@@ -14,8 +16,8 @@ public class HistoryPresenter extends HostScope {
     /**
      * Built with its own new dispatcher, separate from the one given to the constructor.
      */
-    public final x4.c_2<ActionDispatcher> historyProvider =
-            new x4.c_2<>(new ActionDispatcher());
+    public final Cicerone<ActionDispatcher> historyProvider =
+            Cicerone.create(new ActionDispatcher());
 
     public PageStack navigationState;
 
@@ -25,9 +27,9 @@ public class HistoryPresenter extends HostScope {
      * dispatcher's reset.
      */
     public final void init() {
-        ActionDispatcher dispatcher = (ActionDispatcher) __dispatcher;
+        ActionDispatcher dispatcher = (ActionDispatcher) this.dispatcher;
         this.navigationState = new PageStack(
-                historyProvider.a,
+                historyProvider.getRouter(),
                 dispatcher::reset,
                 dispatcher::reset
         );
@@ -38,16 +40,16 @@ public class HistoryPresenter extends HostScope {
         if(navigationState != null) {
             // With 3 pages, positions run from 0 to 2. At position 2 nothing moves and the
             // forward-end callback runs instead.
-            if (navigationState.position < navigationState.pages.size() - 1) {
+            if (navigationState.currentIndex < navigationState.pages.size() - 1) {
                 // Pushed before the increment so that goBack returns to the page being left.
-                navigationState.history.add(navigationState.position);
-                navigationState.position++;
-                x4.k_2 page = navigationState.currentPage();
+                navigationState.history.add(navigationState.currentIndex);
+                navigationState.currentIndex++;
+                Screen page = navigationState.currentPage();
                 if (page != null) {
-                    navigationState.router.d(page);
+                    navigationState.host.navigateTo(page);
                 }
             } else {
-                Runnable onLastPage = navigationState.onForwardEnd;
+                Runnable onLastPage = navigationState.onShow;
                 if (onLastPage != null) {
                     onLastPage.run();
                 }
@@ -62,13 +64,13 @@ public class HistoryPresenter extends HostScope {
             // With nothing left to return to, the back-end callback runs and the position stays
             // unchanged.
             if (!history.empty()) {
-                navigationState.position = history.pop().intValue();
-                x4.k_2 page = navigationState.currentPage();
+                navigationState.currentIndex = history.pop().intValue();
+                Screen page = navigationState.currentPage();
                 if (page != null) {
-                    navigationState.router.a(new x4.b_2(page));
+                    navigationState.host.backTo(page);
                 }
             } else {
-                Runnable onFirstPage = navigationState.onBackEnd;
+                Runnable onFirstPage = navigationState.onHide;
                 if (onFirstPage != null) {
                     onFirstPage.run();
                 }

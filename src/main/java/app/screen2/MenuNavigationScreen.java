@@ -23,12 +23,12 @@ public final class MenuNavigationScreen extends NavigationScreen {
             PlacePresenter place
     ) {
         super(actionDispatcher, R.menu.navigation_order, section);
-        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.LOG);
+        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.logger);
         // The menu tab's content comes from the presenter's categoryHistory, which shares that
         // presenter's scope dispatcher.
-        addItem(R.id.navigation_menu, menu.categoryHistory, MainMenuFragment.LOG);
+        addItem(R.id.navigation_menu, menu.categoryHistory, MainMenuFragment.logger);
         addItem(R.id.navigation_basket, basket.contentProvider, BasketFragment.LOG);
-        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.LOG);
+        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.logger);
     }
 
     @Override

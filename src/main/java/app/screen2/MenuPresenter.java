@@ -4,6 +4,7 @@ import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
 import app.navigation2.ActionDispatcher;
 import java.util.Stack;
 import scope.HostScope;
+import com.github.terrakok.cicerone.Cicerone;
 
 /**
  * Uses its own new dispatcher as the scope dispatcher. The one passed in is kept as repository.
@@ -13,16 +14,16 @@ public final class MenuPresenter extends HostScope {
     public final ActionDispatcher repository;
 
     public MenuPresenter(ActionDispatcher provider) {
-        // Passes null up first, then sets __dispatcher to the dispatcher that categoryHistory also
+        // Passes null up first, then sets dispatcher to the dispatcher that categoryHistory also
         // uses.
         super(null);
         this.repository = provider;
         ActionDispatcher dispatcher = new ActionDispatcher();
-        categoryHistory = new x4.c_2<>(dispatcher);
-        __dispatcher = dispatcher;
+        categoryHistory = Cicerone.create(dispatcher);
+        this.dispatcher = dispatcher;
     }
 
-    public final x4.c_2<ActionDispatcher> categoryHistory;
+    public final Cicerone<ActionDispatcher> categoryHistory;
     public final Stack<ChargedCategory> categoryStack =
             new Stack<>();
 

@@ -6,6 +6,8 @@ import com.rubeacon.kofekult.R;
 import app.navigation2.ActionDispatcher;
 import java.util.HashMap;
 import scope.HostScope;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Base for bottom-navigation screens. Subclasses register their tabs in the constructor and choose
@@ -15,7 +17,7 @@ public abstract class NavigationScreen extends HostScope {
 
     public final int menuResId;
     public final int selectedItemId;
-    public final HashMap navigationItems;
+    public final HashMap<Integer, MainViewConfig> navigationItems;
 
     public NavigationScreen(
             ActionDispatcher actionDispatcher,
@@ -52,7 +54,7 @@ public abstract class NavigationScreen extends HostScope {
     /**
      * Items are keyed by menu item id, so adding the same id twice keeps the later item.
      */
-    public final void addItem(int id, x4.c_2 provider, y4.d_2 logger) {
+    public final void addItem(int id, Cicerone provider, FragmentScreen logger) {
         navigationItems.put(id, new MainViewConfig(id, provider, logger));
     }
 
@@ -61,7 +63,7 @@ public abstract class NavigationScreen extends HostScope {
      */
     @Override
     public final void release() {
-        ((ActionDispatcher)__dispatcher).reset();
+        ((ActionDispatcher)dispatcher).reset();
     }
 
     public abstract MainViewConfig getCurrentItem();

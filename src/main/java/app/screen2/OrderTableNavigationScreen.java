@@ -26,11 +26,11 @@ public final class OrderTableNavigationScreen extends NavigationScreen {
         ) {
         // Uses the navigation_ordertable menu resource.
         super(actionDispatcher, R.menu.navigation_ordertable, section);
-        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.LOG);
+        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.logger);
         addItem(R.id.navigation_order, order.contentProvider, CheckinFragmentImpl.LOG);
-        addItem(R.id.navigation_menu, menu.categoryHistory, MainMenuFragment.LOG);
+        addItem(R.id.navigation_menu, menu.categoryHistory, MainMenuFragment.logger);
         addItem(R.id.navigation_basket, basket.contentProvider, BasketFragment.LOG);
-        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.LOG);
+        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.logger);
     }
 
     @Override

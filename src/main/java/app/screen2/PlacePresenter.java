@@ -3,6 +3,7 @@ package app.screen2;
 import com.talnedor.auto.model.object.Place;
 import app.navigation2.ActionDispatcher;
 import scope.HostScope;
+import com.github.terrakok.cicerone.Cicerone;
 
 public final class PlacePresenter extends HostScope {
 
@@ -13,11 +14,11 @@ public final class PlacePresenter extends HostScope {
     public PlacePresenter() {
         super(null);
         ActionDispatcher dispatcher = new ActionDispatcher();
-        placeHistory = new x4.c_2<>(dispatcher);
-        __dispatcher = dispatcher;
+        placeHistory = Cicerone.create(dispatcher);
+        this.dispatcher = dispatcher;
     }
 
-    public final x4.c_2<ActionDispatcher> placeHistory;
+    public final Cicerone<ActionDispatcher> placeHistory;
     /**
      * Null until assigned from outside.
      */

@@ -22,9 +22,9 @@ public final class ProfileNavigationScreen extends NavigationScreen {
     ) {
         // Each tab pairs a menu item id with its content provider and the fragment's LOG.
         super(actionDispatcher, R.menu.navigation_table, section);
-        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.LOG);
+        addItem(R.id.navigation_profile, profile.contentProvider, MainProfileFragment.logger);
         addItem(R.id.navigation_order, order.contentProvider, CheckinFragmentImpl.LOG);
-        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.LOG);
+        addItem(R.id.navigation_venues, place.placeHistory, VenuesFragment.logger);
     }
 
     @Override

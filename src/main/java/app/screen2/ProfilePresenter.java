@@ -20,6 +20,6 @@ public final class ProfilePresenter extends HostScope {
      * Sends StartCompanySettingsFragment.LOG through this scope's dispatcher.
      */
     public final void load() {
-        ((ActionDispatcher) __dispatcher).dispatch(StartCompanySettingsFragment.LOG);
+        ((ActionDispatcher) dispatcher).dispatch(StartCompanySettingsFragment.LOG);
     }
 }

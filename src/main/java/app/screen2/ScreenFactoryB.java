@@ -2,16 +2,17 @@ package app.screen2;
 
 import app.navigation2.ActionDispatcher;
 import lorrinex.ScreenStartTracker;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new object fed by the same dispatcher provider.
  */
-public final class ScreenFactoryB implements kq.a_2 {
+public final class ScreenFactoryB implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
+    public final Provider sourceProvider;
 
-    public ScreenFactoryB(kq.a_2 sourceProvider, int kind) {
+    public ScreenFactoryB(Provider sourceProvider, int kind) {
         this.kind = kind;
         this.sourceProvider = sourceProvider;
     }

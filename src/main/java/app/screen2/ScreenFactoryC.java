@@ -2,13 +2,14 @@ package app.screen2;
 
 import app.navigation2.ActionDispatcher;
 import control.TrackingController;
+import javax.inject.Provider;
 
-public final class ScreenFactoryC implements kq.a_2 {
+public final class ScreenFactoryC implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
+    public final Provider sourceProvider;
 
-    public ScreenFactoryC(kq.a_2 sourceProvider, int kind) {
+    public ScreenFactoryC(Provider sourceProvider, int kind) {
         this.kind = kind;
         this.sourceProvider = sourceProvider;
     }

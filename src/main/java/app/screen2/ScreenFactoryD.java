@@ -16,27 +16,28 @@ import viewmodel.SettingsViewModel;
 import app.basket.suggestion.BasketSuggestionDialogTracker;
 import timeslot.TimeSlotKey;
 import control.TrackingController;
+import javax.inject.Provider;
 
 /**
  * Builds one of five objects, chosen by kind. What each provider holds depends on the kind:
  * colorProvider yields an AppSection for kind 0, a CurrencyPhoneFormatter for kind 3, and a
  * ColorModel for the rest.
  */
-public final class ScreenFactoryD implements kq.a_2 {
+public final class ScreenFactoryD implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
-    public final kq.a_2 colorProvider;
-    public final kq.a_2 stateProvider;
-    public final kq.a_2 contactsProvider;
-    public final kq.a_2 extraProvider;
+    public final Provider sourceProvider;
+    public final Provider colorProvider;
+    public final Provider stateProvider;
+    public final Provider contactsProvider;
+    public final Provider extraProvider;
 
     public ScreenFactoryD(
-            kq.a_2 sourceProvider,
-            kq.a_2 color,
-            kq.a_2 state,
-            kq.a_2 contactsProvider,
-            kq.a_2 extras,
+            Provider sourceProvider,
+            Provider color,
+            Provider state,
+            Provider contactsProvider,
+            Provider extras,
             int kind
     ) {
         this.kind = kind;

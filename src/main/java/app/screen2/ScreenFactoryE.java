@@ -2,12 +2,13 @@ package app.screen2;
 
 import crash.CrashPaths;
 import app.navigation2.ActionDispatcher;
+import javax.inject.Provider;
 
-public final class ScreenFactoryE implements kq.a_2 {
+public final class ScreenFactoryE implements Provider {
 
     public final int kind;
     /**
-     * Holds a kq.a_2 for kinds 0 and 1 and a CrashPaths for any other kind. The wrong type throws
+     * Holds a Provider for kinds 0 and 1 and a CrashPaths for any other kind. The wrong type throws
      * ClassCastException in get().
      */
     public final Object sourceProvider;
@@ -21,10 +22,10 @@ public final class ScreenFactoryE implements kq.a_2 {
     public final Object get() {
         switch (kind) {
             case 0:
-                return new MenuPresenter((ActionDispatcher)((kq.a_2)sourceProvider).get());
+                return new MenuPresenter((ActionDispatcher)((Provider)sourceProvider).get());
             case 1:
                 return new CategoryPresenter(
-                        (ActionDispatcher)((kq.a_2)sourceProvider).get()
+                        (ActionDispatcher)((Provider)sourceProvider).get()
                 );
             default:
                 ((CrashPaths)sourceProvider).getClass();

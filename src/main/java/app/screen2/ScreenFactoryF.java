@@ -6,19 +6,20 @@ import app.navigation2.ActionDispatcher;
 import app.map.YandexSearchFacade;
 import messages.ExceptionMessageBuilder;
 import network.ApiExtras;
+import javax.inject.Provider;
 
 /**
  * The constructor chosen sets kind: the provider-only constructor gives 0 and the
  * ExceptionMessageBuilder constructor gives 1.
  */
-public final class ScreenFactoryF implements kq.a_2 {
+public final class ScreenFactoryF implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
-    public final kq.a_2 colorProvider;
+    public final Provider sourceProvider;
+    public final Provider colorProvider;
     public final Object routerProvider;
 
-    public ScreenFactoryF(kq.a_2 sourceProvider, kq.a_2 colorProvider, kq.a_2 routerProvider) {
+    public ScreenFactoryF(Provider sourceProvider, Provider colorProvider, Provider routerProvider) {
         this.kind = 0;
         this.sourceProvider = sourceProvider;
         this.colorProvider = colorProvider;
@@ -31,8 +32,8 @@ public final class ScreenFactoryF implements kq.a_2 {
             case 0:
                 return new SessionPresenter(
                         (ActionDispatcher)sourceProvider.get(),
-                        (FlagState)colorProvider.get(),
-                        (AddressFieldsWithFlag) ((kq.a_2)routerProvider).get()
+                        (SetupState)colorProvider.get(),
+                        (AddressFieldsWithFlag) ((Provider)routerProvider).get()
                 );
             default: {
                 // Set by the second constructor, which stores the module in routerProvider and
@@ -51,7 +52,7 @@ public final class ScreenFactoryF implements kq.a_2 {
      * Arguments land in other fields than their names: sourceProvider goes to routerProvider,
      * colorProvider to sourceProvider, and routerProvider to colorProvider.
      */
-    public ScreenFactoryF(ExceptionMessageBuilder sourceProvider, kq.a_2 colorProvider, kq.a_2 routerProvider) {
+    public ScreenFactoryF(ExceptionMessageBuilder sourceProvider, Provider colorProvider, Provider routerProvider) {
         this.kind = 1;
         this.routerProvider = sourceProvider;
         this.sourceProvider = colorProvider;

@@ -9,30 +9,31 @@ import app.common.CurrencyPhoneFormatter;
 import app.navigation2.ActionDispatcher;
 import analytics.BasketEventLogger;
 import form.profile.ProfileFormVariantB;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderTableNavigationScreen for kind 0 and a ProfileFormVariantB for any other kind.
  * Each get() creates a new object.
  */
-public final class ScreenFactoryG implements kq.a_2 {
+public final class ScreenFactoryG implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
-    public final kq.a_2 sectionProvider;
-    public final kq.a_2 menuProvider;
-    public final kq.a_2 profileProvider;
-    public final kq.a_2 basketProvider;
-    public final kq.a_2 placeProvider;
-    public final kq.a_2 orderProvider;
+    public final Provider sourceProvider;
+    public final Provider sectionProvider;
+    public final Provider menuProvider;
+    public final Provider profileProvider;
+    public final Provider basketProvider;
+    public final Provider placeProvider;
+    public final Provider orderProvider;
 
     public ScreenFactoryG(
-            kq.a_2 sourceProvider,
-            kq.a_2 sectionProvider,
-            kq.a_2 menuProvider,
-            kq.a_2 profileProvider,
-            kq.a_2 basketProvider,
-            kq.a_2 placeProvider,
-            kq.a_2 orderProvider,
+            Provider sourceProvider,
+            Provider sectionProvider,
+            Provider menuProvider,
+            Provider profileProvider,
+            Provider basketProvider,
+            Provider placeProvider,
+            Provider orderProvider,
             int kind
     ) {
         this.kind = kind;

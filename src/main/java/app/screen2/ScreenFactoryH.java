@@ -6,18 +6,19 @@ import app.checkout.CheckoutSessionHolder;
 import app.checkout.ClientStore;
 import app.navigation2.ActionDispatcher;
 import app.network.ApiService;
+import javax.inject.Provider;
 
 /**
  * 0 gives CommentPresenter, 1 ClientStore, and any other kind CheckoutSessionHolder. Each get()
  * builds a new object.
  */
-public final class ScreenFactoryH implements kq.a_2 {
+public final class ScreenFactoryH implements Provider {
 
     public final int kind;
-    public final kq.a_2 sourceProvider;
-    public final kq.a_2 extraProvider;
+    public final Provider sourceProvider;
+    public final Provider extraProvider;
 
-    public ScreenFactoryH(kq.a_2 sourceProvider, kq.a_2 extraProvider, int kind) {
+    public ScreenFactoryH(Provider sourceProvider, Provider extraProvider, int kind) {
         this.kind = kind;
         this.sourceProvider = sourceProvider;
         this.extraProvider = extraProvider;

@@ -2,19 +2,19 @@ package app.screen2;
 
 import app.address.AddressFieldsWithFlag;
 import app.navigation2.ActionDispatcher;
-import session.SessionState;
+import settings.StartupParams;
 
 /**
  * Adds session flags to HistoryPresenter. init() must still run before page navigation works.
  */
 public final class SessionPresenter extends HistoryPresenter {
 
-    public final FlagState state;
+    public final SetupState state;
     public final AddressFieldsWithFlag router;
 
     public SessionPresenter(
             ActionDispatcher actionDispatcher,
-            FlagState state,
+            SetupState state,
             AddressFieldsWithFlag router
     ) {
         super(actionDispatcher);
@@ -25,7 +25,7 @@ public final class SessionPresenter extends HistoryPresenter {
     /**
      * Null until assigned. The three booleans start as false.
      */
-    public SessionState sessionState;
+    public StartupParams sessionState;
     public boolean isVisible;
     public boolean hasPending;
     public boolean isRefreshing;

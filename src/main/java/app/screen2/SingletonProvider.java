@@ -1,9 +1,11 @@
 package app.screen2;
 
+import javax.inject.Provider;
+
 /**
  * One shared provider, but each get() returns a new PlacePresenter.
  */
-public final class SingletonProvider implements kq.a_2 {
+public final class SingletonProvider implements Provider {
 
     public static final class Holder {
         /**

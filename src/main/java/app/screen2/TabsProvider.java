@@ -2,26 +2,27 @@ package app.screen2;
 
 import com.talnedor.auto.model.object.about_company.AppSection;
 import app.navigation2.ActionDispatcher;
+import javax.inject.Provider;
 
 /**
  * The providers are typed, so no casts are needed. Each get() builds a new MenuNavigationScreen.
  */
-public final class TabsProvider implements kq.a_2 {
+public final class TabsProvider implements Provider {
 
-    public final kq.a_2<ActionDispatcher> jmProvider;
-    public final kq.a_2<AppSection> sectionProvider;
-    public final kq.a_2<MenuPresenter> menuProvider;
-    public final kq.a_2<ProfileContext> profileProvider;
-    public final kq.a_2<BasketContext> basketProvider;
-    public final kq.a_2<PlacePresenter> placeProvider;
+    public final Provider<ActionDispatcher> jmProvider;
+    public final Provider<AppSection> sectionProvider;
+    public final Provider<MenuPresenter> menuProvider;
+    public final Provider<ProfileContext> profileProvider;
+    public final Provider<BasketContext> basketProvider;
+    public final Provider<PlacePresenter> placeProvider;
 
     public TabsProvider(
-            kq.a_2<ActionDispatcher> jmProvider,
-            kq.a_2<AppSection> sectionProvider,
-            kq.a_2<MenuPresenter> menuProvider,
-            kq.a_2<ProfileContext> profileProvider,
-            kq.a_2<BasketContext> basketProvider,
-            kq.a_2<PlacePresenter> placeProvider
+            Provider<ActionDispatcher> jmProvider,
+            Provider<AppSection> sectionProvider,
+            Provider<MenuPresenter> menuProvider,
+            Provider<ProfileContext> profileProvider,
+            Provider<BasketContext> basketProvider,
+            Provider<PlacePresenter> placeProvider
     ) {
         this.jmProvider = jmProvider;
         this.sectionProvider = sectionProvider;

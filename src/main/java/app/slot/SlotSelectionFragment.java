@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.WheelBinding;
 import app.bridge.CallbackDispatcher;
@@ -46,7 +46,7 @@ public class SlotSelectionFragment extends BottomSheetFragment {
 
         final int layoutId = R.layout.slot_selection_bottom_sheet;
 
-        binding20 = (WheelBinding) DataBindingUtil.inflate(inflater, layoutId, container, attach, null);
+        binding20 = (WheelBinding) DataBindingUtil.inflate(inflater, layoutId, container, attach);
 
         binding20.setWheelModel(viewModel);
 
@@ -102,7 +102,7 @@ public class SlotSelectionFragment extends BottomSheetFragment {
 
         // Assigned here because populateContent and onViewCreated both read viewModel, and both
         // run after onCreate.
-        viewModel = ViewModelProviders.of(this, binding)
+        viewModel = new ViewModelProvider(this, viewModelFactory)
 
                 .get(DateTimeModel.class);
 

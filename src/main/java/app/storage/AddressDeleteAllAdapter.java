@@ -1,17 +1,18 @@
 package app.storage;
 
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Deletes every AddressEntity row. The statement takes no parameters.
  */
-public final class AddressDeleteAllAdapter extends w0.i0_2 {
+public final class AddressDeleteAllAdapter extends SharedSQLiteStatement {
     public AddressDeleteAllAdapter(DataBase database) {
         super(database);
     }
 
     @Override // w0.i0_2
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM AddressEntity";
     }
 }

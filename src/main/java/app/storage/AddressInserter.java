@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.room.DataBase;
 
@@ -7,7 +9,7 @@ import app.data.GsonProvider;
 
 import app.wrapper.AddressWrapper;
 
-public final class AddressInserter extends w0.m_2 {
+public final class AddressInserter extends EntityInsertionAdapter {
     public final BasketDaoImpl repository;
 
     public AddressInserter(BasketDaoImpl basketDao, DataBase database) {
@@ -16,19 +18,19 @@ public final class AddressInserter extends w0.m_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `AddressEntity` (`id`,`addressdata`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(a1.e statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         AddressWrapper wrapper = (AddressWrapper) o;
         Integer addressId = wrapper.id;
         // A null id binds SQL NULL into slot 1. Rows with a conflicting key are replaced.
         if (addressId == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.b(1, addressId.intValue());
+            statement.bindLong(1, addressId.intValue());
         }
 
         GsonProvider converter = repository.converter;
@@ -37,13 +39,13 @@ public final class AddressInserter extends w0.m_2 {
         Address address = wrapper.address;
         // Throws NullPointerException if converter is null.
         converter.getClass();
-        String json = address == null ? null : GsonProvider.gson.i(address, Address.class);
+        String json = address == null ? null : GsonProvider.gson.toJson(address, Address.class);
 
         // A null JSON value binds SQL NULL into slot 2.
         if (json == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, json);
+            statement.bindString(2, json);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class AddressListQuery implements Callable {
                 // A NULL addressdata column leaves the address null and is never passed to the
                 // converter.
                 if (_tmp != null) {
-                    _tmpAddress = (Address) GsonProvider.gson.b(Address.class, _tmp);
+                    _tmpAddress = (Address) GsonProvider.gson.fromJson(_tmp, Address.class);
                 } else {
                     _tmpAddress = null;
                 }

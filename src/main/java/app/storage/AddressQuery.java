@@ -32,7 +32,7 @@ public final class AddressQuery implements Callable {
                     _tmp = _cursor.getString(0);
                 }
                 if (_tmp != null) {
-                    _result = (Address) GsonProvider.gson.b(Address.class, _tmp);
+                    _result = (Address) GsonProvider.gson.fromJson(_tmp, Address.class);
                 } else {
                     _result = null;
                 }

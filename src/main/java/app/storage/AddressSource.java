@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import com.talnedor.auto.model.object.address.Address;
 
 import app.di2.ObjectToIdMapper;
@@ -12,19 +14,19 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public abstract class AddressSource implements KeyedRepository {
-    public abstract tp.h_2 deleteAddressById(int addressId);
+    public abstract Completable deleteAddressById(int addressId);
 
-    public abstract tp.h_2 clearAddresses();
+    public abstract Completable clearAddresses();
 
-    public abstract vp.e addressFlow();
+    public abstract Maybe addressFlow();
 
-    public abstract tp.h_2 insertAddress(AddressWrapper wrapper);
+    public abstract Completable insertAddress(AddressWrapper wrapper);
 
-    public abstract tp.h_2 insertAddresses(List addressList);
+    public abstract Completable insertAddresses(List addressList);
 
     @Override
-    public final kp.h_2<List<Address>> get() {
-        vp.e addressLazyValue = addressFlow();
+    public final Maybe<List<Address>> get() {
+        Maybe addressLazyValue = addressFlow();
         com.huawei.agconnect.common.api.b_2 addressTransformFunction = new com.huawei.agconnect.common.api.b_2(1, this);
         // Throws NullPointerException if addressFlow returned null, before the mapped flow is
         // built.
@@ -33,25 +35,25 @@ public abstract class AddressSource implements KeyedRepository {
     }
 
     @Override
-    public final kp.a_2 save(Object o) {
+    public final Completable insert(Object o) {
         Address address = (Address) o;
         return insertAddress(new AddressWrapper(address));
     }
 
     @Override
-    public final kp.a_2 deleteById(Object o) {
+    public final Completable deleteById(Object o) {
         // Unboxing throws NullPointerException on a null id, and o must be an Integer.
         return deleteAddressById((Integer) o);
     }
 
     @Override
-    public final kp.a_2 delete() {
+    public final Completable delete() {
         // Takes no key, so every address goes through clearAddresses.
         return clearAddresses();
     }
 
     @Override
-    public final kp.a_2 insertAll(Object o) {
+    public final Completable save(Object o) {
         // Each element is mapped before insertAddresses sees the list. o must be a List.
         return insertAddresses(
                 (List) ((List) o).stream()

@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.address.Address;
 
@@ -15,38 +18,38 @@ public final class AddressUpdateCallable implements Callable {
      * Never changes, so every update targets the row with id 0.
      */
     public final int id = 0;
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
 
-    public AddressUpdateCallable(DeliveryDao deliveryDao, Address address) {
+    public AddressUpdateCallable(SettingsDao deliveryDao, Address address) {
         this.dao = deliveryDao;
         this.address = address;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        DeliveryDao deliveryDao = this.dao;
-        w0.i0_2 reusableConnection = deliveryDao.commentDao;
-        a1.e acquire = reusableConnection.a();
+        SettingsDao deliveryDao = this.dao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.commentDao;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         Address address = this.address;
-        String serialized = address == null ? null : GsonProvider.gson.serialize(address, Address.class);
+        String serialized = address == null ? null : GsonProvider.gson.toJson(address, Address.class);
         // A null address skips serialization and takes the g0 branch.
         if (serialized == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, serialized);
+            acquire.bindString(1, serialized);
         }
-        acquire.b(2, this.id);
-        w0.e0_2 bridgeDatabase = deliveryDao.database;
-        bridgeDatabase.c();
+        acquire.bindLong(2, this.id);
+        RoomDatabase bridgeDatabase = deliveryDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Returns the statement after h(), whether the write succeeded or threw.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

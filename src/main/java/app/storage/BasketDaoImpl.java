@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -29,33 +31,33 @@ public final class BasketDaoImpl extends AddressSource {
     }
 
     @Override
-    public final tp.h_2 insertAddress(AddressWrapper address) {
-        return new tp.h_2(new PaymentInsertCallable(this, address));
+    public final Completable insertAddress(AddressWrapper address) {
+        return Completable.fromCallable(new PaymentInsertCallable(this, address));
     }
 
     @Override
-    public final tp.h_2 insertAddresses(List addresses) {
-        return new tp.h_2(new PaymentInsertAllCallable(this, addresses));
+    public final Completable insertAddresses(List addresses) {
+        return Completable.fromCallable(new PaymentInsertAllCallable(this, addresses));
     }
 
     @Override
-    public final tp.h_2 deleteAddressById(int id) {
-        return new tp.h_2(new PaymentDeleteByIdCallable(this, id));
+    public final Completable deleteAddressById(int id) {
+        return Completable.fromCallable(new PaymentDeleteByIdCallable(this, id));
     }
 
 
     @Override
-    public final tp.h_2 clearAddresses() {
-        return new tp.h_2(new PaymentDeleteAllCallable(this));
+    public final Completable clearAddresses() {
+        return Completable.fromCallable(new PaymentDeleteAllCallable(this));
     }
 
     @Override
-    public final vp.e addressFlow() {
+    public final Maybe addressFlow() {
         // All columns are selected; AddressListQuery looks up "id" and "addressdata" by name and
         // throws if either is absent.
         final String _sql = "SELECT * FROM AddressEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return new vp.e<>(new AddressListQuery(this, _statement));
+        return Maybe.fromCallable(new AddressListQuery(this, _statement));
     }
 }

@@ -1,8 +1,8 @@
 package app.storage;
 
-import bridge.BridgeDatabase;
-import app.bridge.ReusableConnection;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -19,9 +19,9 @@ public final class BasketItemClearer implements Callable {
     @Override
     public final Object call() throws Exception {
         BasketItemDao dao = this.dao;
-        ReusableConnection clearer = dao.clearer;
-        SqlStatement statement = clearer.acquire();
-        BridgeDatabase database = dao.database;
+        SharedSQLiteStatement clearer = dao.clearer;
+        SupportSQLiteStatement statement = clearer.acquire();
+        RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

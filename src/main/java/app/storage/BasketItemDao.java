@@ -1,13 +1,13 @@
 package app.storage;
 
-import bridge.BridgeDatabase;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.talnedor.auto.model.room.DataBase;
 import app.data.GsonProvider;
 import java.util.List;
-import lazy.LazyValue;
-import operation.DeferredOperation;
-import sqlite.SqlStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.BasketItemWrapper;
 
 /**
@@ -15,7 +15,7 @@ import app.wrapper.BasketItemWrapper;
  * task classes.
  */
 public final class BasketItemDao extends BasketDaoBase {
-    public final BridgeDatabase database;
+    public final RoomDatabase database;
     public final BasketItemInsertAdapter insertion;
     public final BasketItemDeleteAll clearer;
     public final BasketItemDeleteById updater;
@@ -29,17 +29,17 @@ public final class BasketItemDao extends BasketDaoBase {
     }
 
     @Override
-    public final LazyValue getAllItems() {
+    public final Maybe getAllItems() {
         // The query runs lazily. Each LazyValue owns its own pooled statement, which the loader
         // releases on finalize.
-        PooledStatement _statement = PooledStatement.obtain(0, "SELECT item FROM BasketItemEntity");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT item FROM BasketItemEntity", 0);
         BasketItemListLoader loader = new BasketItemListLoader(this, _statement);
-        return new LazyValue<>(loader);
+        return Maybe.fromCallable(loader);
     }
 
     @Override
     public final void insertList(List<BasketItemWrapper> list) {
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         // Blocking writes must not run on the main thread. The deferred variants below run their
         // work later.
         _db.assertNotMainThread();
@@ -55,12 +55,12 @@ public final class BasketItemDao extends BasketDaoBase {
 
     @Override
     public final void clearTable() {
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         _db.assertNotMainThread();
         BasketItemDeleteAll clearer = this.clearer;
         // Acquired before the transaction and released after it ends, so the shared statement is
         // returned on failure too.
-        SqlStatement statement = clearer.acquire();
+        SupportSQLiteStatement statement = clearer.acquire();
         _db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -74,7 +74,7 @@ public final class BasketItemDao extends BasketDaoBase {
     @Override
     public final void replaceAll(List<BasketItemWrapper> list) {
         // Wraps the base replaceAll so its steps commit or roll back together.
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         _db.beginTransaction();
         try {
             super.replaceAll(list);
@@ -85,24 +85,24 @@ public final class BasketItemDao extends BasketDaoBase {
     }
 
     @Override
-    public final DeferredOperation deleteAllItems() {
+    public final Completable deleteAllItems() {
         BasketItemClearer clearCall = new BasketItemClearer(this);
-        return new DeferredOperation(clearCall);
+        return Completable.fromCallable(clearCall);
     }
 
     @Override
-    public final DeferredOperation deleteByNamespace(String namespace) {
+    public final Completable deleteById(String namespace) {
         // The namespace is bound as parameter 1 of the updater statement when the operation runs,
         // not here.
         BasketItemDeleter deleter = new BasketItemDeleter(this, namespace);
-        return new DeferredOperation(deleter);
+        return Completable.fromCallable(deleter);
     }
 
     @Override
-    public final DeferredOperation insertItem(BasketItemWrapper itemWrapper) {
+    public final Completable insertItem(BasketItemWrapper itemWrapper) {
         // Only builds the operation around a BasketItemDeleteCall; nothing touches the database in
         // this method.
         BasketItemDeleteCall deleteCall = new BasketItemDeleteCall(this, itemWrapper);
-        return new DeferredOperation(deleteCall);
+        return Completable.fromCallable(deleteCall);
     }
 }

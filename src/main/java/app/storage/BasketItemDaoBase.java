@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.wrapper.BasketItemIdWrapper;
 
 import com.talnedor.auto.model.object.basket.BasketItem;
@@ -15,7 +17,7 @@ import java.util.List;
 public abstract class BasketItemDaoBase implements KeyedRepository {
 
     @Override
-    public final kp.a_2 delete() {
+    public final Completable delete() {
         return deleteAllItems();
     }
 
@@ -35,25 +37,25 @@ public abstract class BasketItemDaoBase implements KeyedRepository {
 
     public abstract void clearTable();
 
-    public abstract vp.e getAllItems();
+    public abstract Maybe getAllItems();
 
-    public abstract tp.h_2 insertItem(BasketItemIdWrapper item);
+    public abstract Completable insertItem(BasketItemIdWrapper item);
 
-    public abstract tp.h_2 deleteAllItems();
+    public abstract Completable deleteAllItems();
 
-    public abstract tp.h_2 deleteById(String id);
+    public abstract Completable deleteById(String id);
 
     @Override
-    public final kp.h_2<List<BasketItem>> get() {
+    public final Maybe<List<BasketItem>> get() {
         return getAllItems();
     }
 
     @Override
-    public final kp.a_2 insertAll(Object obj) {
+    public final Completable save(Object obj) {
         List list = (List) obj;
         // The casts to BasketItem run inside the callable, so a wrong element type fails only when
         // it runs.
-        return new tp.g_2(() -> {
+        return Completable.fromAction(() -> {
             List<BasketItemIdWrapper> items = new ArrayList<>();
             for (Object item : list) {
                 items.add(new BasketItemIdWrapper((BasketItem) item));
@@ -63,14 +65,14 @@ public abstract class BasketItemDaoBase implements KeyedRepository {
     }
 
     @Override
-    public final kp.a_2 insertOne(Object obj) {
+    public final Completable insert(Object obj) {
         BasketItem item = (BasketItem) obj;
         return insertItem(new BasketItemIdWrapper(item));
     }
 
 
     @Override
-    public final kp.a_2 deleteByNamespace(Object obj) {
+    public final Completable deleteById(Object obj) {
         // The key given here is the item id string.
         return deleteById((String) obj);
     }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.PooledStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.talnedor.auto.model.object.basket.BasketItem;
 import app.data.GsonProvider;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class BasketItemListLoader implements Callable {
     public final BasketItemDao dao;
-    public final PooledStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public BasketItemListLoader(BasketItemDao dao, PooledStatement statement) {
+    public BasketItemListLoader(BasketItemDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -41,7 +41,7 @@ public final class BasketItemListLoader implements Callable {
                 // A NULL column adds a null entry, so the result can hold nulls but never skips a
                 // row.
                 if (key != null) {
-                    data = (BasketItem) GsonProvider.gson.b(BasketItem.class, key);
+                    data = (BasketItem) GsonProvider.gson.fromJson(key, BasketItem.class);
                 } else {
                     data = null;
                 }

@@ -1,10 +1,10 @@
 package app.storage;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.GsonProvider;
-import app.sqlite.SqlStatement;
-import app.util.LazyValue;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Maybe;
 import app.wrapper.CategoryWrapper;
 import app.wrapper.ProductWrapper;
 import com.talnedor.auto.model.object.menu.Product;
@@ -16,7 +16,7 @@ import java.util.List;
  * Category and product storage, grouped per namespace.
  */
 public final class CatalogDao extends MenuDaoBase {
-    public final DatabaseHandle database;
+    public final RoomDatabase database;
     public final CategoryInsertion categoryInsert;
     public final GsonProvider converter = new GsonProvider();
     public final CategoryDeletion deleteCategoryQuery;
@@ -56,7 +56,7 @@ public final class CatalogDao extends MenuDaoBase {
     @Override // app.storage.MenuDaoBase
     public void deleteCategories(String namespace) {
         this.database.assertNotMainThread();
-        SqlStatement _stmt = this.deleteCategoryQuery.acquire();
+        SupportSQLiteStatement _stmt = this.deleteCategoryQuery.acquire();
         // A null namespace binds NULL, and namespace = NULL matches no row in SQL, so nothing is
         // deleted.
         if (namespace == null) {
@@ -92,7 +92,7 @@ public final class CatalogDao extends MenuDaoBase {
     @Override // app.storage.MenuDaoBase
     public void deleteProducts(String namespace) {
         this.database.assertNotMainThread();
-        SqlStatement _stmt = this.deleteProductQuery.acquire();
+        SupportSQLiteStatement _stmt = this.deleteProductQuery.acquire();
         if (namespace == null) {
             _stmt.bindNull(1);
         } else {
@@ -139,27 +139,27 @@ public final class CatalogDao extends MenuDaoBase {
      * no rows.
      */
     @Override // app.storage.MenuDaoBase
-    public LazyValue getCategories(String namespace) {
-        PooledStatement _statement = PooledStatement.obtain(1, "SELECT category FROM CategoryEntity WHERE namespace = ?");
+    public Maybe getCategories(String namespace) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT category FROM CategoryEntity WHERE namespace = ?", 1);
         if (namespace == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, namespace);
         }
-        return new LazyValue<>(new CategoryListLoader(this, _statement));
+        return Maybe.fromCallable(new CategoryListLoader(this, _statement));
     }
 
     /**
      * Runs through ProductQueryTask, which keeps the bound statement until the task is collected.
      */
     @Override // app.storage.MenuDaoBase
-    public LazyValue<List<Product>> getProducts(String namespace) {
-        PooledStatement _statement = PooledStatement.obtain(1, "SELECT product FROM ProductEntity WHERE namespace = ?");
+    public Maybe<List<Product>> getProducts(String namespace) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT product FROM ProductEntity WHERE namespace = ?", 1);
         if (namespace == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, namespace);
         }
-        return new LazyValue<>(new ProductQueryTask(this, _statement));
+        return Maybe.fromCallable(new ProductQueryTask(this, _statement));
     }
 }

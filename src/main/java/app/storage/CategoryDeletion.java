@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Removes all categories of one namespace; parameter 1 is the namespace.
  */
-public final class CategoryDeletion extends ReusableConnection {
+public final class CategoryDeletion extends SharedSQLiteStatement {
 
     public CategoryDeletion(DataBase dataBase) {
         super(dataBase);

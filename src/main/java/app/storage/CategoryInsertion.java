@@ -1,16 +1,16 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.room.DataBase;
 import app.data.GsonProvider;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.CategoryWrapper;
 
 /**
  * Writes a CategoryWrapper into CategoryEntity. An existing row with the same id is replaced.
  */
-public final class CategoryInsertion extends InsertionAdapter {
+public final class CategoryInsertion extends EntityInsertionAdapter {
 
     public final CatalogDao dao;
 
@@ -25,7 +25,7 @@ public final class CategoryInsertion extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         CategoryWrapper value = (CategoryWrapper) entity;
         String key = value.key;
         if (key == null) {
@@ -42,7 +42,7 @@ public final class CategoryInsertion extends InsertionAdapter {
         if (category == null) {
             json = null;
         } else {
-            json = GsonProvider.gson.i(category, CategoryInfo.class);
+            json = GsonProvider.gson.toJson(category, CategoryInfo.class);
         }
 
         if (json == null) {

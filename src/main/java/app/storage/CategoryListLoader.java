@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.PooledStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import app.data.GsonProvider;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class CategoryListLoader implements Callable {
     public final CatalogDao dao;
-    public final PooledStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public CategoryListLoader(CatalogDao dao, PooledStatement statement) {
+    public CategoryListLoader(CatalogDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -42,7 +42,7 @@ public final class CategoryListLoader implements Callable {
                 // A NULL column adds a null entry, so the result can hold nulls but never skips a
                 // row.
                 if (key != null) {
-                    data = (CategoryInfo) GsonProvider.gson.b(CategoryInfo.class, key);
+                    data = (CategoryInfo) GsonProvider.gson.fromJson(key, CategoryInfo.class);
                 } else {
                      data = null;
                 }

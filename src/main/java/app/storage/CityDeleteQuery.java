@@ -1,15 +1,15 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Removes every city row, with no condition.
  */
-public final class CityDeleteQuery extends ReusableConnection {
+public final class CityDeleteQuery extends SharedSQLiteStatement {
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         return "DELETE FROM CityEntity";
     }
 

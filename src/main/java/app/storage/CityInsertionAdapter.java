@@ -1,8 +1,8 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.data.GsonProvider;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.CityWrapper;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.room.DataBase;
@@ -10,16 +10,16 @@ import com.talnedor.auto.model.room.DataBase;
 /**
  * Writes one CityEntity row per wrapper; it is used by CityDao.
  */
-public final class CityInsertionAdapter extends InsertionAdapter<CityWrapper> {
+public final class CityInsertionAdapter extends EntityInsertionAdapter<CityWrapper> {
 
-    public final CityDao dao;
+    public final LocalDataSource dao;
 
     /**
      * Binds id to the first placeholder and the city JSON to the second. A null id or a null city
      * becomes SQL NULL instead of throwing.
      */
     @Override
-    public final void bind(SqlStatement statement, CityWrapper wrapper) {
+    public final void bind(SupportSQLiteStatement statement, CityWrapper wrapper) {
         if (wrapper.id == null) {
             statement.bindNull(1);
         } else {
@@ -40,13 +40,13 @@ public final class CityInsertionAdapter extends InsertionAdapter<CityWrapper> {
     }
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         // OR REPLACE means a row that conflicts on a key is deleted and written again, not
         // rejected.
         return "INSERT OR REPLACE INTO `CityEntity` (`id`,`citydata`) VALUES (?,?)";
     }
 
-    public CityInsertionAdapter(CityDao cityDao, DataBase dataBase) {
+    public CityInsertionAdapter(LocalDataSource cityDao, DataBase dataBase) {
         super(dataBase);
         this.dao = cityDao;
     }

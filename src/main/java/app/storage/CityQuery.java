@@ -32,7 +32,7 @@ public final class CityQuery implements Callable {
                     _tmp = _cursor.getString(0);
                 }
                 if (_tmp != null) {
-                    _result = (City) GsonProvider.gson.b(City.class, _tmp);
+                    _result = (City) GsonProvider.gson.fromJson(_tmp, City.class);
                 } else {
                     _result = null;
                 }

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.position.City;
 
@@ -16,8 +16,8 @@ import java.util.concurrent.Callable;
  */
 public final class CityQueryTask implements Callable<List<City>> {
 
-    public final CityDao dao;
-    public final PooledStatement query;
+    public final LocalDataSource dao;
+    public final RoomSQLiteQuery query;
 
     /**
      * The pooled statement is held until the task is garbage-collected, so repeated call() runs
@@ -31,7 +31,7 @@ public final class CityQueryTask implements Callable<List<City>> {
     // java.util.concurrent.Callable
     @Override
     public List<City> call() throws Exception {
-        DatabaseHandle dbHandle = this.dao.database;
+        RoomDatabase dbHandle = this.dao.database;
         try (Cursor cursor = dbHandle.query(this.query)) {
             City city;
             List<City> list = new ArrayList<>(cursor.getCount());
@@ -45,7 +45,7 @@ public final class CityQueryTask implements Callable<List<City>> {
                 // A NULL column gives a null entry, so the list keeps one slot for each row.
                 city = null;
                 if (json != null) {
-                    city = (City) GsonProvider.gson.fromJson(City.class, json);
+                    city = (City) GsonProvider.gson.fromJson(json, City.class);
                 }
                 list.add(city);
             }
@@ -53,7 +53,7 @@ public final class CityQueryTask implements Callable<List<City>> {
         }
     }
 
-    public CityQueryTask(CityDao cityDao, PooledStatement query) {
+    public CityQueryTask(LocalDataSource cityDao, RoomSQLiteQuery query) {
         this.dao = cityDao;
         this.query = query;
     }

@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.position.City;
 
@@ -14,38 +17,38 @@ public final class CityUpdateCallable implements Callable {
      * Never changes, so every update targets the row with id 0.
      */
     public final int id = 0;
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
 
-    public CityUpdateCallable(DeliveryDao deliveryDao, City city) {
+    public CityUpdateCallable(SettingsDao deliveryDao, City city) {
         this.dao = deliveryDao;
         this.city = city;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        DeliveryDao deliveryDao = this.dao;
-        w0.i0_2 reusableConnection = deliveryDao.addressDao;
-        a1.e acquire = reusableConnection.a();
+        SettingsDao deliveryDao = this.dao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.addressDao;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         City city = this.city;
-        String serialized = city == null ? null : GsonProvider.gson.serialize(city, City.class);
+        String serialized = city == null ? null : GsonProvider.gson.toJson(city, City.class);
         // A null city skips serialization and takes the g0 branch.
         if (serialized == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, serialized);
+            acquire.bindString(1, serialized);
         }
-        acquire.b(2, this.id);
-        w0.e0_2 bridgeDatabase = deliveryDao.database;
-        bridgeDatabase.c();
+        acquire.bindLong(2, this.id);
+        RoomDatabase bridgeDatabase = deliveryDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Returns the statement after h(), whether the write succeeded or threw.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

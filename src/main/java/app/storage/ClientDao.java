@@ -1,10 +1,10 @@
 package app.storage;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.PooledStatement;
-import app.completable.CallableCompletable;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Completable;
 import app.data.GsonProvider;
-import app.util.LazyValue;
+import io.reactivex.Maybe;
 import app.wrapper.ClientWrapper;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.room.DataBase;
@@ -14,7 +14,7 @@ import com.talnedor.auto.model.room.DataBase;
  */
 public final class ClientDao extends ClientRepository {
 
-    public final DatabaseHandle database;
+    public final RoomDatabase database;
     public final ClientInsertion clientUpsert;
     public final GsonProvider converter = new GsonProvider();
     public final ClientUpdateAdapter clientUpdate;
@@ -26,8 +26,8 @@ public final class ClientDao extends ClientRepository {
     }
 
     @Override
-    public CallableCompletable insertClient(ClientWrapper client) {
-        return new CallableCompletable(new ClientUpdateTask(this, client));
+    public Completable insertClient(ClientWrapper client) {
+        return Completable.fromCallable(new ClientUpdateTask(this, client));
     }
 
     /**
@@ -46,9 +46,9 @@ public final class ClientDao extends ClientRepository {
     }
 
     @Override
-    public LazyValue<Client> loadClients() {
-        PooledStatement _statement = PooledStatement.obtain(1, "SELECT client FROM ClientEntity WHERE id = ?");
+    public Maybe<Client> loadClients() {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT client FROM ClientEntity WHERE id = ?", 1);
         _statement.bindLong(1, 0);
-        return new LazyValue<>(new ClientQueryTask(this, _statement));
+        return Maybe.fromCallable(new ClientQueryTask(this, _statement));
     }
 }

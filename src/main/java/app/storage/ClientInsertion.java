@@ -1,17 +1,17 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.room.DataBase;
 import app.data.GsonProvider;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.ClientWrapper;
 
 /**
  * Writes a ClientWrapper into ClientEntity. If the id already exists, the new row is dropped and
  * the old one kept.
  */
-public final class ClientInsertion extends InsertionAdapter {
+public final class ClientInsertion extends EntityInsertionAdapter {
     public final ClientDao dao;
 
     public ClientInsertion(ClientDao clientDao, DataBase dataBase) {
@@ -25,7 +25,7 @@ public final class ClientInsertion extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ClientWrapper value = (ClientWrapper) entity;
         // The wrapper's status becomes the id column.
         statement.bindLong(1, value.status);
@@ -37,7 +37,7 @@ public final class ClientInsertion extends InsertionAdapter {
         if (client == null) {
             json = null;
         } else {
-            json = GsonProvider.gson.i(client, Client.class);
+            json = GsonProvider.gson.toJson(client, Client.class);
         }
 
         // A null client is stored as SQL NULL, not as JSON text.

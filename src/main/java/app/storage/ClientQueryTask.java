@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.client.Client;
 
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 public final class ClientQueryTask implements Callable<Client> {
 
     public final ClientDao dao;
-    public final PooledStatement query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Releases the pooled statement only when the task is garbage-collected.
@@ -28,8 +28,8 @@ public final class ClientQueryTask implements Callable<Client> {
     // java.util.concurrent.Callable
     @Override
     public Client call() throws Exception {
-        DatabaseHandle values = this.dao.database;
-        PooledStatement pooledStatement = this.query;
+        RoomDatabase values = this.dao.database;
+        RoomSQLiteQuery pooledStatement = this.query;
         Client client = null;
         try (Cursor cursor = values.query(pooledStatement)) {
             // Only the first row is used. When there are no rows, or the column is NULL, the
@@ -37,14 +37,14 @@ public final class ClientQueryTask implements Callable<Client> {
             if (cursor.moveToFirst()) {
                 String json = cursor.isNull(0) ? null : cursor.getString(0);
                 if (json != null) {
-                    client = (Client) GsonProvider.gson.fromJson(Client.class, json);
+                    client = (Client) GsonProvider.gson.fromJson(json, Client.class);
                 }
             }
             return client;
         }
     }
 
-    public ClientQueryTask(ClientDao clientDao, PooledStatement query) {
+    public ClientQueryTask(ClientDao clientDao, RoomSQLiteQuery query) {
         this.dao = clientDao;
         this.query = query;
     }

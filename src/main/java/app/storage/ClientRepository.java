@@ -1,10 +1,8 @@
 package app.storage;
 
 import com.talnedor.auto.model.object.client.Client;
-import lazy.LazyValue;
-import operation.DeferredOperation;
-import reactive.DeliveryTypeInfo;
-import reactive.ValueSource;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import data.repository.BaseRepository;
 import app.wrapper.ClientWrapper;
 
@@ -14,20 +12,20 @@ import app.wrapper.ClientWrapper;
 public abstract class ClientRepository implements BaseRepository {
 
     @Override
-    public final ValueSource<Client> get() {
+    public final Maybe<Client> get() {
         return loadClients();
     }
 
     @Override
-    public final DeliveryTypeInfo save(Object obj) {
+    public final Completable save(Object obj) {
         Client request = (Client) obj;
         // Saving goes through insertClient, so the repository insert rules apply here.
         return insertClient(new ClientWrapper(request));
     }
 
-    public abstract LazyValue loadClients();
+    public abstract Maybe loadClients();
 
     public abstract void saveClient(ClientWrapper wrapper);
 
-    public abstract DeferredOperation insertClient(ClientWrapper wrapper);
+    public abstract Completable insertClient(ClientWrapper wrapper);
 }

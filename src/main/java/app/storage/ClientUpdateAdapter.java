@@ -1,8 +1,8 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.data.GsonProvider;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.ClientWrapper;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.room.DataBase;
@@ -10,7 +10,7 @@ import com.talnedor.auto.model.room.DataBase;
 /**
  * UPDATE OR ABORT on ClientEntity, used by ClientUpdateTask through ClientDao.clientUpdate.
  */
-public final class ClientUpdateAdapter extends InsertionAdapter<ClientWrapper> {
+public final class ClientUpdateAdapter extends EntityInsertionAdapter<ClientWrapper> {
 
     public final ClientDao dao;
 
@@ -19,7 +19,7 @@ public final class ClientUpdateAdapter extends InsertionAdapter<ClientWrapper> {
      * when client is null), the third status again.
      */
     @Override
-    public final void bind(SqlStatement statement, ClientWrapper wrapper) {
+    public final void bind(SupportSQLiteStatement statement, ClientWrapper wrapper) {
         statement.bindLong(1, wrapper.status);
         Client client = wrapper.client;
         String jsonSafe;
@@ -37,7 +37,7 @@ public final class ClientUpdateAdapter extends InsertionAdapter<ClientWrapper> {
     }
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         return "UPDATE OR ABORT `ClientEntity` SET `id` = ?,`client` = ? WHERE `id` = ?";
     }
 

@@ -1,7 +1,7 @@
 package app.storage;
 
-import app.bridge.DatabaseHandle;
-import app.sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.ClientWrapper;
 
 import java.util.concurrent.Callable;
@@ -17,12 +17,12 @@ public final class ClientUpdateTask implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         ClientDao dao = this.dao;
-        DatabaseHandle database = dao.database;
+        RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
             ClientUpdateAdapter update = dao.clientUpdate;
             ClientWrapper client = this.client;
-            SqlStatement statement = update.acquire();
+            SupportSQLiteStatement statement = update.acquire();
             // The statement goes back to the adapter even if execute throws.
             try {
                 update.bind(statement, client);

@@ -1,9 +1,9 @@
 package app.storage;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.ReusableConnection;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import app.data.GsonProvider;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.talnedor.auto.model.object.order.Comment;
 
 import java.util.concurrent.Callable;
@@ -13,15 +13,15 @@ import java.util.concurrent.Callable;
  */
 public final class CommentInsertTask implements Callable<Void> {
 
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
     public final int commentType;
     public final Comment comment;
 
     @Override
     public Void call() throws Exception {
-        DeliveryDao dao = this.dao;
-        ReusableConnection update = dao.commentUpdate;
-        SqlStatement statement = update.acquire();
+        SettingsDao dao = this.dao;
+        SharedSQLiteStatement update = dao.commentUpdate;
+        SupportSQLiteStatement statement = update.acquire();
         Comment comment = this.comment;
         String json;
         if (comment == null) {
@@ -36,7 +36,7 @@ public final class CommentInsertTask implements Callable<Void> {
         }
         // commentType is always 0, because the only constructor sets it.
         statement.bindLong(2, commentType);
-        DatabaseHandle database = dao.database;
+        RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
             statement.execute();
@@ -48,7 +48,7 @@ public final class CommentInsertTask implements Callable<Void> {
         return null;
     }
 
-    public CommentInsertTask(DeliveryDao deliveryDao, Comment comment) {
+    public CommentInsertTask(SettingsDao deliveryDao, Comment comment) {
         this.dao = deliveryDao;
         this.comment = comment;
         this.commentType = 0;

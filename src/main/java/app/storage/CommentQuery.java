@@ -34,7 +34,7 @@ public final class CommentQuery implements Callable {
                 // A NULL column gives null without calling the converter.
                 if (_tmp != null) {
                     try {
-                        _result = (Comment) GsonProvider.gson.b(Comment.class, _tmp);
+                        _result = (Comment) GsonProvider.gson.fromJson(_tmp, Comment.class);
                     } catch (com.google.gson.p_2 ignored) {
                         // a stored comment that cannot be parsed is read as none
                     }

@@ -1,5 +1,9 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import app.wrapper.CompanyChoiceWrapper;
 import com.talnedor.auto.model.room.DataBase;
@@ -8,7 +12,7 @@ import com.talnedor.auto.model.room.DataBase;
  * Serves CompanyChoiceInfoEntity. choicesFlow always reads the row whose id is 0.
  */
 public final class CompanyChoiceInfoDao extends CompanyChoiceSource {
-    public final w0.e0_2 database;
+    public final RoomDatabase database;
     public final CompanyChoiceInfoInserter insertAdapter;
     public final GsonProvider converters = new GsonProvider();
 
@@ -18,15 +22,15 @@ public final class CompanyChoiceInfoDao extends CompanyChoiceSource {
     }
 
     @Override // app.storage.CompanyChoiceSource
-    public final tp.h_2 insertChoice(CompanyChoiceWrapper choice) {
-        return new tp.h_2(new CompanyChoiceInfoSaver(this, choice));
+    public final Completable insertChoice(CompanyChoiceWrapper choice) {
+        return Completable.fromCallable(new CompanyChoiceInfoSaver(this, choice));
     }
 
     @Override // app.storage.CompanyChoiceSource
-    public final vp.e choicesFlow() {
+    public final Maybe choicesFlow() {
         // One parameter, bound to 0 just below. Another id is never observed through this method.
-        w0.g0_2 acquire = w0.g0_2.r(1, "SELECT company_choice_info FROM CompanyChoiceInfoEntity WHERE id = ?");
-        acquire.b(1, 0);
-        return new vp.e<>(new CompanyChoiceInfoLoader(this, acquire));
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT company_choice_info FROM CompanyChoiceInfoEntity WHERE id = ?", 1);
+        acquire.bindLong(1, 0);
+        return Maybe.fromCallable(new CompanyChoiceInfoLoader(this, acquire));
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.company.CompanyChoiceInfo;
 import com.talnedor.auto.model.room.DataBase;
 
@@ -11,7 +13,7 @@ import app.wrapper.CompanyChoiceWrapper;
  * Binds a CompanyChoiceWrapper into the upsert below. A row with a conflicting key is replaced,
  * not rejected.
  */
-public final class CompanyChoiceInfoInserter extends w0.m_2 {
+public final class CompanyChoiceInfoInserter extends EntityInsertionAdapter {
     public final CompanyChoiceInfoDao repository;
 
     public CompanyChoiceInfoInserter(CompanyChoiceInfoDao companyChoiceInfoDao, DataBase dataBase) {
@@ -20,24 +22,24 @@ public final class CompanyChoiceInfoInserter extends w0.m_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `CompanyChoiceInfoEntity` (`id`,`company_choice_info`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(a1.e statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         CompanyChoiceWrapper wrapper = (CompanyChoiceWrapper) o;
         // Slot numbers follow the column list: 1 is id and 2 is the JSON.
-        statement.b(1, wrapper.count);
+        statement.bindLong(1, wrapper.count);
         // Throws NullPointerException if converters is null. The result is unused.
         repository.converters.getClass();
         CompanyChoiceInfo value = wrapper.choiceInfo;
-        String json = value == null ? null : GsonProvider.gson.i(value, CompanyChoiceInfo.class);
+        String json = value == null ? null : GsonProvider.gson.toJson(value, CompanyChoiceInfo.class);
         // A null choiceInfo is stored as SQL NULL, not as a JSON string.
         if (json == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, json);
+            statement.bindString(2, json);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.talnedor.auto.model.object.company.CompanyChoiceInfo;
@@ -10,9 +11,9 @@ import java.util.concurrent.Callable;
 
 public final class CompanyChoiceInfoLoader implements Callable {
     public final CompanyChoiceInfoDao repository;
-    public final w0.g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CompanyChoiceInfoLoader(CompanyChoiceInfoDao companyChoiceInfoDao, w0.g0_2 pooledStatement) {
+    public CompanyChoiceInfoLoader(CompanyChoiceInfoDao companyChoiceInfoDao, RoomSQLiteQuery pooledStatement) {
         repository = companyChoiceInfoDao;
         query = pooledStatement;
     }
@@ -20,7 +21,7 @@ public final class CompanyChoiceInfoLoader implements Callable {
     @Override
     public final Object call() throws Exception {
         CompanyChoiceInfoDao dao = repository;
-        Cursor cursor = dao.database.i(query);
+        Cursor cursor = dao.database.query(query);
         CompanyChoiceInfo info;
 
         try {
@@ -32,7 +33,7 @@ public final class CompanyChoiceInfoLoader implements Callable {
                 String cursorString = cursor.isNull(0) ? null : cursor.getString(0);
                 dao.converters.getClass();
                 if (cursorString != null) {
-                    info = (CompanyChoiceInfo) GsonProvider.gson.b(CompanyChoiceInfo.class, cursorString);
+                    info = (CompanyChoiceInfo) GsonProvider.gson.fromJson(cursorString, CompanyChoiceInfo.class);
                 }
             }
         } finally {
@@ -46,6 +47,6 @@ public final class CompanyChoiceInfoLoader implements Callable {
     // Returns the pooled query once this loader is collected
     @Override
     public final void finalize() {
-        query.s();
+        query.release();
     }
 }

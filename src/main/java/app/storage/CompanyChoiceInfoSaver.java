@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
 import app.wrapper.CompanyChoiceWrapper;
 
 import java.util.concurrent.Callable;
@@ -15,18 +16,18 @@ public final class CompanyChoiceInfoSaver implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        w0.e0_2 database = repository.database;
-        database.c();
+        RoomDatabase database = repository.database;
+        database.beginTransaction();
 
         // h() is in finally, so it follows c() even when the insert throws. j() is reached only
         // after a successful insert.
         try {
-            repository.insertAdapter.f(choiceInfo);
-            database.j();
+            repository.insertAdapter.insert(choiceInfo);
+            database.setTransactionSuccessful();
             // The Callable carries no result, so it always returns null.
             return null;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.storage;
 import app.wrapper.CompanyChoiceWrapper;
 import com.talnedor.auto.model.object.company.CompanyChoiceInfo;
 import data.repository.BaseRepository;
-import tp.h_2;
-import vp.e;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Subclasses supply only insertChoice and choicesFlow; get and update are final and always route
@@ -12,19 +12,19 @@ import vp.e;
  */
 public abstract class CompanyChoiceSource implements BaseRepository<CompanyChoiceInfo> {
 
-    public abstract h_2 insertChoice(CompanyChoiceWrapper t);
+    public abstract Completable insertChoice(CompanyChoiceWrapper t);
 
     @Override
-    public final kp.h_2<CompanyChoiceInfo> get() {
+    public final Maybe<CompanyChoiceInfo> get() {
         return choicesFlow();
     }
 
     @Override
-    public final kp.a_2 update(CompanyChoiceInfo t) {
+    public final Completable update(CompanyChoiceInfo t) {
         // The raw info is wrapped in CompanyChoiceWrapper first, because insertChoice accepts only
         // the wrapper type.
         return insertChoice(new CompanyChoiceWrapper(t));
     }
 
-    public abstract e choicesFlow();
+    public abstract Maybe choicesFlow();
 }

@@ -1,5 +1,9 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import app.wrapper.NamespaceSettingsWrapper;
 import com.talnedor.auto.model.room.DataBase;
@@ -9,7 +13,7 @@ import com.talnedor.auto.model.room.DataBase;
  * ConfigQueryCallable.
  */
 public final class ConfigDao extends ConfigDataSource {
-    public final w0.e0_2 database;
+    public final RoomDatabase database;
     public final ConfigInsertAdapter insertAdapter;
     public final GsonProvider converters = new GsonProvider();
 
@@ -19,20 +23,20 @@ public final class ConfigDao extends ConfigDataSource {
     }
 
     @Override // app.storage.ConfigDataSource
-    public final tp.h_2 insertConfig(NamespaceSettingsWrapper config) {
-        return new tp.h_2(new ConfigInsertCallable(this, config));
+    public final Completable insertConfig(NamespaceSettingsWrapper config) {
+        return Completable.fromCallable(new ConfigInsertCallable(this, config));
     }
 
     @Override // app.storage.ConfigDataSource
-    public final vp.e observeConfig(String namespace) {
+    public final Maybe observeConfig(String namespace) {
         // Parameter 1 is the namespace. ConfigQueryCallable reads at most the first matching row.
-        w0.g0_2 acquire = w0.g0_2.r(1, "SELECT config FROM ConfigEntity WHERE namespace = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT config FROM ConfigEntity WHERE namespace = ?", 1);
         // A null namespace takes the g0 branch instead of a().
         if (namespace == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, namespace);
+            acquire.bindString(1, namespace);
         }
-        return new vp.e<>(new ConfigQueryCallable(this, acquire));
+        return Maybe.fromCallable(new ConfigQueryCallable(this, acquire));
     }
 }

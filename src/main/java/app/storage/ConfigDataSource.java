@@ -1,12 +1,14 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.wrapper.NamespaceSettingsWrapper;
 
 /**
  * Config is stored per namespace, and both operations use that string as the key.
  */
 public abstract class ConfigDataSource {
-    public abstract tp.h_2 insertConfig(NamespaceSettingsWrapper config);
+    public abstract Completable insertConfig(NamespaceSettingsWrapper config);
 
-    public abstract vp.e observeConfig(String namespace);
+    public abstract Maybe observeConfig(String namespace);
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
 import app.wrapper.NamespaceSettingsWrapper;
 
 import java.util.concurrent.Callable;
@@ -19,15 +20,15 @@ public final class ConfigInsertCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         ConfigDao configDao = this.dao;
-        w0.e0_2 bridgeDatabase = configDao.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = configDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            configDao.insertAdapter.f(this.config);
+            configDao.insertAdapter.insert(this.config);
             // Reached only when f() returned normally. h() in finally runs on both paths.
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.data.GsonProvider;
@@ -11,10 +12,10 @@ import java.util.concurrent.Callable;
  * Returns null both when no row matches and when the config column is NULL.
  */
 public final class ConfigQueryCallable implements Callable {
-    public final w0.g0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ConfigDao dao;
 
-    public ConfigQueryCallable(ConfigDao configDao, w0.g0_2 pooledStatement) {
+    public ConfigQueryCallable(ConfigDao configDao, RoomSQLiteQuery pooledStatement) {
         this.dao = configDao;
         this.statement = pooledStatement;
     }
@@ -22,14 +23,14 @@ public final class ConfigQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         ConfigDao configDao = this.dao;
-        w0.g0_2 pooledStatement = this.statement;
-        Cursor query = configDao.database.i(pooledStatement);
+        RoomSQLiteQuery pooledStatement = this.statement;
+        Cursor query = configDao.database.query(pooledStatement);
         try {
             // Only the first row is read, even if several match.
             if (query.moveToFirst()) {
                 String string = query.isNull(0) ? null : query.getString(0);
                 configDao.converters.getClass();
-                return string == null ? null : (NamespaceSettings) GsonProvider.gson.deserialize(NamespaceSettings.class, string);
+                return string == null ? null : (NamespaceSettings) GsonProvider.gson.fromJson(string, NamespaceSettings.class);
             }
             return null;
         } finally {
@@ -43,6 +44,6 @@ public final class ConfigQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.s();
+        this.statement.release();
     }
 }

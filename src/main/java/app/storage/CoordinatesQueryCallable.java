@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.data.GsonProvider;
@@ -11,10 +12,10 @@ import java.util.concurrent.Callable;
  * Returns null both when no row matches and when the coordinates column is NULL.
  */
 public final class CoordinatesQueryCallable implements Callable {
-    public final w0.g0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final UserLocationDao dao;
 
-    public CoordinatesQueryCallable(UserLocationDao userLocationDao, w0.g0_2 pooledStatement) {
+    public CoordinatesQueryCallable(UserLocationDao userLocationDao, RoomSQLiteQuery pooledStatement) {
         this.dao = userLocationDao;
         this.statement = pooledStatement;
     }
@@ -22,14 +23,14 @@ public final class CoordinatesQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         UserLocationDao userLocationDao = this.dao;
-        w0.g0_2 pooledStatement = this.statement;
-        Cursor query = userLocationDao.database.i(pooledStatement);
+        RoomSQLiteQuery pooledStatement = this.statement;
+        Cursor query = userLocationDao.database.query(pooledStatement);
         try {
             // Only the first row is read. Any further matching rows are ignored.
             if (query.moveToFirst()) {
                 String string = query.isNull(0) ? null : query.getString(0);
                 userLocationDao.converters.getClass();
-                return string == null ? null : (Coordinates) GsonProvider.gson.deserialize(Coordinates.class, string);
+                return string == null ? null : (Coordinates) GsonProvider.gson.fromJson(string, Coordinates.class);
             }
             return null;
         } finally {
@@ -43,6 +44,6 @@ public final class CoordinatesQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.s();
+        this.statement.release();
     }
 }

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.PooledStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.talnedor.auto.model.object.delivery.DeliveryTime;
 import app.data.GsonProvider;
 
@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
  * Reads one DeliveryTime from the first row.
  */
 public final class DeliveryTimeLoader implements Callable {
-    public final DeliveryDao dao;
-    public final PooledStatement statement;
+    public final SettingsDao dao;
+    public final RoomSQLiteQuery statement;
 
-    public DeliveryTimeLoader(DeliveryDao dao, PooledStatement statement) {
+    public DeliveryTimeLoader(SettingsDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        DeliveryDao dao = this.dao;
+        SettingsDao dao = this.dao;
         Cursor cursor = dao.database.query(statement);
         try {
             // Only the first row counts; extra rows are ignored. No row gives null.
@@ -38,7 +38,7 @@ public final class DeliveryTimeLoader implements Callable {
                 dao.jsonConverter.getClass();
                 // A NULL column gives null without parsing.
                 if (s != null) {
-                    return GsonProvider.gson.b(DeliveryTime.class, s);
+                    return GsonProvider.gson.fromJson(s, DeliveryTime.class);
                 }
                 return null;
             } else {

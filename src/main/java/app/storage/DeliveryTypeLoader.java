@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.PooledStatement;
+import androidx.room.RoomSQLiteQuery;
 import com.google.gson.Gson;
 import com.talnedor.auto.model.object.delivery.Delivery;
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * row, when column 0 is NULL, or when the text reads as neither form.
  */
 public final class DeliveryTypeLoader implements Callable {
-    public final DeliveryDao dao;
-    public final PooledStatement statement;
+    public final SettingsDao dao;
+    public final RoomSQLiteQuery statement;
 
-    public DeliveryTypeLoader(DeliveryDao dao, PooledStatement statement) {
+    public DeliveryTypeLoader(SettingsDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        DeliveryDao dao = this.dao;
+        SettingsDao dao = this.dao;
         // The cursor is closed in finally on every path, including a parse failure that is not
         // p_2.
         Cursor cursor = dao.database.query(statement);
@@ -44,12 +44,12 @@ public final class DeliveryTypeLoader implements Callable {
                 if (json != null) {
                     // Stored either as a bare type id or as a whole delivery
                     try {
-                        return gson.b(DeliveryTypeId.class, json);
+                        return gson.fromJson(json, DeliveryTypeId.class);
                     } catch (com.google.gson.p_2 e) {
                         // Reached only when reading as DeliveryTypeId throws p_2. If this throws
                         // p_2 too, the error is dropped and null is returned.
                         try {
-                            return ((Delivery) gson.b(Delivery.class, json)).getType();
+                            return ((Delivery) gson.fromJson(json, Delivery.class)).getType();
                         } catch (com.google.gson.p_2 ignored) {
                         }
                     }

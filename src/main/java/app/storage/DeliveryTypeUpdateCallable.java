@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 
@@ -15,38 +18,38 @@ public final class DeliveryTypeUpdateCallable implements Callable {
      * Never changes, so every update targets the row with id 0.
      */
     public final int id = 0;
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
 
-    public DeliveryTypeUpdateCallable(DeliveryDao deliveryDao, DeliveryTypeId deliveryTypeId) {
+    public DeliveryTypeUpdateCallable(SettingsDao deliveryDao, DeliveryTypeId deliveryTypeId) {
         this.dao = deliveryDao;
         this.deliveryType = deliveryTypeId;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        DeliveryDao deliveryDao = this.dao;
-        w0.i0_2 reusableConnection = deliveryDao.paymentDao;
-        a1.e acquire = reusableConnection.a();
+        SettingsDao deliveryDao = this.dao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.paymentDao;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         DeliveryTypeId deliveryTypeId = this.deliveryType;
-        String serialized = deliveryTypeId == null ? null : GsonProvider.gson.serialize(deliveryTypeId, DeliveryTypeId.class);
+        String serialized = deliveryTypeId == null ? null : GsonProvider.gson.toJson(deliveryTypeId, DeliveryTypeId.class);
         // A null delivery type skips serialization and takes the g0 branch for parameter 1.
         if (serialized == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, serialized);
+            acquire.bindString(1, serialized);
         }
-        acquire.b(2, this.id);
-        w0.e0_2 bridgeDatabase = deliveryDao.database;
-        bridgeDatabase.c();
+        acquire.bindLong(2, this.id);
+        RoomDatabase bridgeDatabase = deliveryDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Returns the statement after h(), whether the write succeeded or threw.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -27,7 +29,7 @@ public final class LastDataUpdatesDao extends LastDataUpdatesStore {
     }
 
     @Override
-    public final vp.e loadUpdates(String namespace) {
+    public final Maybe loadUpdates(String namespace) {
         final String _sql = "SELECT last_data_updates FROM LastDataUpdatesEntity WHERE namespace = ?";
         // One bind slot, 1-based.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -40,13 +42,13 @@ public final class LastDataUpdatesDao extends LastDataUpdatesStore {
             _statement.bindString(_argIndex, namespace);
         }
 
-        return new vp.e<>(new LastDataUpdatesQuery(this, _statement));
+        return Maybe.fromCallable(new LastDataUpdatesQuery(this, _statement));
     }
 
 
     @Override
-    public final tp.h_2 insertUpdates(LastDataUpdatesWrapper updates) {
+    public final Completable insertUpdates(LastDataUpdatesWrapper updates) {
         // Only the callable is built here; the write happens when it is invoked.
-        return new tp.h_2(new LastDataUpdatesInsertCall(this, updates));
+        return Completable.fromCallable(new LastDataUpdatesInsertCall(this, updates));
     }
 }

@@ -38,7 +38,7 @@ public final class LastDataUpdatesInsertAdapter extends EntityInsertionAdapter {
         if (updates == null) {
             _tmp = null;
         } else {
-            _tmp = GsonProvider.gson.i(updates, LastDataUpdatesMaps.class);
+            _tmp = GsonProvider.gson.toJson(updates, LastDataUpdatesMaps.class);
         }
         if (_tmp == null) {
             statement.bindNull(2);

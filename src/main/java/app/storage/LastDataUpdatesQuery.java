@@ -33,7 +33,7 @@ public final class LastDataUpdatesQuery implements Callable {
                 }
                 // A NULL column returns null without calling the converter.
                 if (_tmp != null) {
-                    _result = (LastDataUpdatesMaps) GsonProvider.gson.b(LastDataUpdatesMaps.class, _tmp);
+                    _result = (LastDataUpdatesMaps) GsonProvider.gson.fromJson(_tmp, LastDataUpdatesMaps.class);
                 } else {
                     _result = null;
                 }

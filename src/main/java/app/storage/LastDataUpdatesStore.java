@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.wrapper.LastDataUpdatesWrapper;
 
 import com.talnedor.auto.model.object.LastDataUpdatesMaps;
@@ -9,14 +11,14 @@ import com.talnedor.auto.model.object.LastDataUpdatesMaps;
  */
 public abstract class LastDataUpdatesStore {
 
-    public abstract vp.e loadUpdates(String namespace);
+    public abstract Maybe loadUpdates(String namespace);
 
-    public abstract tp.h_2 insertUpdates(LastDataUpdatesWrapper wrapper);
+    public abstract Completable insertUpdates(LastDataUpdatesWrapper wrapper);
 
     /**
      * The namespace is set after wrapping, so the stored key comes from this argument.
      */
-    public final kp.a_2 saveUpdates(String namespace, LastDataUpdatesMaps maps) {
+    public final Completable saveUpdates(String namespace, LastDataUpdatesMaps maps) {
         LastDataUpdatesWrapper wrapper = new LastDataUpdatesWrapper(maps);
         wrapper.namespace = namespace;
         return insertUpdates(wrapper);

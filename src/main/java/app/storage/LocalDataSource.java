@@ -1,5 +1,10 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import com.talnedor.auto.model.room.DataBase;
 
 import app.data.GsonProvider;
@@ -17,7 +22,7 @@ public final class LocalDataSource extends LocationListSource {
     public final VenueInsertionAdapter venueInserter;
     public final CityDeleteQuery clearCityStatement;
     public final VenueDeleteQuery clearVenueStatement;
-    public final w0.e0_2 database;
+    public final RoomDatabase database;
     /**
      * The loaders and inserters built here read this converter back from this source.
      */
@@ -32,109 +37,109 @@ public final class LocalDataSource extends LocationListSource {
     }
 
     @Override
-    public final vp.e loadCities() {
+    public final Maybe loadCities() {
         // The query has zero bind arguments and is handed to the task rather than run here.
-        w0.g0_2 statement = w0.g0_2.r(0, "SELECT citydata FROM CityEntity");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT citydata FROM CityEntity", 0);
         CityQueryTask task = new CityQueryTask(this, statement);
-        return new vp.e<>(task);
+        return Maybe.fromCallable(task);
     }
 
     @Override
-    public final vp.e loadVenues() {
-        w0.g0_2 statement = w0.g0_2.r(0, "SELECT venue FROM VenueEntity");
+    public final Maybe loadVenues() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT venue FROM VenueEntity", 0);
         VenueLoader task = new VenueLoader(this, statement);
-        return new vp.e<>(task);
+        return Maybe.fromCallable(task);
     }
 
     @Override
     public final void insertCities(List<CityWrapper> cityWrappers) {
-        w0.e0_2 db = database;
+        RoomDatabase db = database;
         // b() comes before c(). j() runs only if every wrapper was inserted, and h() runs in all
         // cases.
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            cityInserter.e(cityWrappers);
-            db.j();
+            cityInserter.insert(cityWrappers);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void insertVenues(List<VenueWrapper> venueWrappers) {
-        w0.e0_2 db = database;
-        db.b();
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            venueInserter.e(venueWrappers);
-            db.j();
+            venueInserter.insert(venueWrappers);
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void deleteCities() {
-        w0.e0_2 db = database;
-        db.b();
-        w0.i0_2 connection = clearCityStatement;
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement connection = clearCityStatement;
         // The statement is taken before c() and handed back in finally after h(), even when
         // execution throws.
-        a1.e statement = connection.a();
-        db.c();
+        SupportSQLiteStatement statement = connection.acquire();
+        db.beginTransaction();
 
         try {
-            statement.t();
-            db.j();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            connection.c(statement);
+            db.endTransaction();
+            connection.release(statement);
         }
     }
 
     @Override
     public final void deleteVenues() {
-        w0.e0_2 db = database;
-        db.b();
-        w0.i0_2 connection = clearVenueStatement;
-        a1.e statement = connection.a();
-        db.c();
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement connection = clearVenueStatement;
+        SupportSQLiteStatement statement = connection.acquire();
+        db.beginTransaction();
 
         try {
-            statement.t();
-            db.j();
+            statement.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
-            connection.c(statement);
+            db.endTransaction();
+            connection.release(statement);
         }
     }
 
     @Override
     public final void replaceCities(List<CityWrapper> cityWrappers) {
-        w0.e0_2 db = database;
-        db.c();
+        RoomDatabase db = database;
+        db.beginTransaction();
 
         try {
             // The superclass steps run inside this one c() and h() bracket. j() runs only if all
             // of them succeed.
             super.replaceCities(cityWrappers);
-            db.j();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 
     @Override
     public final void replaceVenues(List<VenueWrapper> venueWrappers) {
-        w0.e0_2 db = database;
-        db.c();
+        RoomDatabase db = database;
+        db.beginTransaction();
 
         try {
             super.replaceVenues(venueWrappers);
-            db.j();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
         }
     }
 }

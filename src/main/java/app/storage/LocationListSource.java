@@ -2,10 +2,8 @@ package app.storage;
 
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
-import lazy.LazyValue;
-import operation.CallableOperation;
-import reactive.DeliveryTypeInfo;
-import reactive.ValueSource;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import data.repository.KeyedRepository;
 import app.wrapper.CityWrapper;
 import app.wrapper.VenueWrapper;
@@ -18,13 +16,13 @@ import java.util.List;
  */
 public abstract class LocationListSource {
 
-    public abstract LazyValue loadCities();
+    public abstract Maybe loadCities();
 
     public abstract void insertCities(List<CityWrapper> list);
 
     public abstract void deleteCities();
 
-    public abstract LazyValue loadVenues();
+    public abstract Maybe loadVenues();
 
     public abstract void insertVenues(List<VenueWrapper> list);
 
@@ -56,32 +54,32 @@ public abstract class LocationListSource {
         final LocationListSource outer = LocationListSource.this;
 
         @Override
-        public final ValueSource<List<City>> get() {
+        public final Maybe<List<City>> get() {
             return loadCities();
         }
 
         @Override
-        public final DeliveryTypeInfo save(Object obj) {
+        public final Completable save(Object obj) {
             List<City> list = (List<City>) obj;
             // Kind 0 selects the city branch of TaskDispatcher.run, which maps the list and calls
             // replaceCities.
             TaskDispatcher callback = new TaskDispatcher(0, this, list);
-            return new CallableOperation(callback);
+            return Completable.fromAction(callback);
         }
     }
 
     public final class VenueListAdapter implements KeyedRepository {
 
         @Override
-        public final ValueSource<List<Venue>> get() {
+        public final Maybe<List<Venue>> get() {
             return loadVenues();
         }
 
         @Override
-        public final DeliveryTypeInfo save(Object obj) {
+        public final Completable save(Object obj) {
             List<Venue> list = (List<Venue>) obj;
             CallbackTask callback = new CallbackTask(1, this, list);
-            return new CallableOperation(callback);
+            return Completable.fromAction(callback);
         }
     }
 }

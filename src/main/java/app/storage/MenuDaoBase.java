@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.network.NamespaceProvider;
 import app.repository.RepositoryBase;
 import app.wrapper.CategoryWrapper;
@@ -24,7 +26,7 @@ public abstract class MenuDaoBase {
      * @param namespace current namespace for delivering data
      * @return the source of the {@link List} of {@link CategoryInfo}
      */
-    public abstract vp.e observeCategories(String namespace);
+    public abstract Maybe observeCategories(String namespace);
 
     /**
      * Refresh products table
@@ -71,7 +73,7 @@ public abstract class MenuDaoBase {
      * @param namespace current namespace for delivering data
      * @return the source of the {@link List} of {@link Product}
      */
-    public abstract vp.e observeProducts(String namespace);
+    public abstract Maybe observeProducts(String namespace);
 
     /**
      * Inner class, so it calls the enclosing DAO's methods and exists only with a MenuDaoBase
@@ -85,17 +87,17 @@ public abstract class MenuDaoBase {
         }
 
         @Override
-        public final kp.h_2<List<CategoryInfo>> get() {
+        public final Maybe<List<CategoryInfo>> get() {
             String namespace = ((NamespaceProvider) provider).getNamespace();
             return observeCategories(namespace);
         }
 
         @Override
-        public final kp.a_2 insertAll(Object obj) {
+        public final Completable insertAll(Object obj) {
             List list = (List) obj;
             // Each CategoryInfo becomes a CategoryWrapper through ResultMapper kind 0, which reads
             // this dao's namespace when the callable runs.
-            return new tp.g_2(() -> refreshCategories(
+            return Completable.fromAction(() -> refreshCategories(
                     (List<CategoryWrapper>) list.stream().map(new ResultMapper(0, this)).collect(Collectors.toList())));
         }
     }
@@ -107,9 +109,9 @@ public abstract class MenuDaoBase {
         }
 
         @Override
-        public final kp.a_2 insertAll(Object obj) {
+        public final Completable insertAll(Object obj) {
             List list = (List) obj;
-            return new tp.g_2(() -> {
+            return Completable.fromAction(() -> {
                 // The namespace is read when the callable runs, not when insertAll is called.
                 String namespace = ((NamespaceProvider) provider).getNamespace();
                 List<ProductWrapper> products = new ArrayList<>();
@@ -121,14 +123,14 @@ public abstract class MenuDaoBase {
         }
 
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             // The current namespace is the prefix, matching the namespace given to each
             // ProductWrapper on insert.
-            return new tp.g_2(() -> deleteProductsByPrefix(((NamespaceProvider) provider).getNamespace()));
+            return Completable.fromAction(() -> deleteProductsByPrefix(((NamespaceProvider) provider).getNamespace()));
         }
 
         @Override
-        public final kp.h_2<List<Product>> get() {
+        public final Maybe<List<Product>> get() {
             String namespace  = ((NamespaceProvider) provider).getNamespace();
             return observeProducts(namespace);
         }

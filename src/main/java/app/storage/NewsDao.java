@@ -1,5 +1,8 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import app.data.GsonProvider;
@@ -15,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stores News objects as serialized text, one per NewsEntity row, in the news column.
  */
 public final class NewsDao extends NewsSource {
-    public final w0.e0_2 database;
+    public final RoomDatabase database;
     public final NewsInserter insertAdapter;
     public final GsonProvider converters = new GsonProvider();
 
@@ -27,82 +30,82 @@ public final class NewsDao extends NewsSource {
 
     @Override // app.storage.NewsSource
     public final void insertNews(NewsWrapper wrapper) {
-        w0.e0_2 bridgeDatabase = this.database;
-        bridgeDatabase.b();
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = this.database;
+        bridgeDatabase.assertNotSuspendingTransaction();
+        bridgeDatabase.beginTransaction();
         try {
-            this.insertAdapter.f(wrapper);
+            this.insertAdapter.insert(wrapper);
             // Reached only when the insert did not throw. h() in finally runs on both paths.
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 
     @Override // app.storage.NewsSource
     public final void replaceNews(List<NewsWrapper> newsList) {
-        w0.e0_2 bridgeDatabase = this.database;
-        bridgeDatabase.b();
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = this.database;
+        bridgeDatabase.assertNotSuspendingTransaction();
+        bridgeDatabase.beginTransaction();
         try {
-            this.insertAdapter.e(newsList);
-            bridgeDatabase.j();
+            this.insertAdapter.insert(newsList);
+            bridgeDatabase.setTransactionSuccessful();
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 
     @Override // app.storage.NewsSource
-    public final vp.e newsFlow() {
+    public final Maybe newsFlow() {
         // Deferred read through NewsLoader. The statement has no parameters, so every row is read.
-        return new vp.e<>(new NewsLoader(this, w0.g0_2.r(0, "SELECT `news` FROM NewsEntity")));
+        return Maybe.fromCallable(new NewsLoader(this, RoomSQLiteQuery.acquire("SELECT `news` FROM NewsEntity", 0)));
     }
 
     @Override // app.storage.NewsSource
     public final void saveNews(NewsWrapper news) {
         // Opens an outer c()/j()/h() block, so the block inside insertNews runs nested within it.
-        w0.e0_2 bridgeDatabase = this.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = this.database;
+        bridgeDatabase.beginTransaction();
         try {
             insertNews(news);
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 
     @Override // app.storage.NewsSource
     public final void saveNewsList(List<NewsWrapper> newsList) {
         // Same nesting as saveNews, with replaceNews running inside the outer block.
-        w0.e0_2 bridgeDatabase = this.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = this.database;
+        bridgeDatabase.beginTransaction();
         try {
             replaceNews(newsList);
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 
     @Override // app.storage.NewsSource
     public final ArrayList newsBuffer() {
-        w0.g0_2 acquire = w0.g0_2.r(0, "SELECT `news` FROM NewsEntity");
-        w0.e0_2 bridgeDatabase = this.database;
-        bridgeDatabase.b();
-        Cursor query = bridgeDatabase.i(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT `news` FROM NewsEntity", 0);
+        RoomDatabase bridgeDatabase = this.database;
+        bridgeDatabase.assertNotSuspendingTransaction();
+        Cursor query = bridgeDatabase.query(acquire);
         try {
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(0) ? null : query.getString(0);
                 this.converters.getClass();
-                News news = string == null ? null : (News) GsonProvider.gson.deserialize(News.class, string);
+                News news = string == null ? null : (News) GsonProvider.gson.fromJson(string, News.class);
                 arrayList.add(news);
             }
             return arrayList;
         } finally {
             // The cursor closes and the statement is released even if deserialization throws.
             query.close();
-            acquire.s();
+            acquire.release();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.news.News;
 import com.talnedor.auto.model.room.DataBase;
 
@@ -7,7 +9,7 @@ import app.data.GsonProvider;
 
 import app.wrapper.NewsWrapper;
 
-public final class NewsInserter extends w0.m_2 {
+public final class NewsInserter extends EntityInsertionAdapter {
     public final NewsDao repository;
 
     public NewsInserter(NewsDao newsDao, DataBase dataBase) {
@@ -16,31 +18,31 @@ public final class NewsInserter extends w0.m_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `NewsEntity` (`id`,`news`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(a1.e statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         NewsWrapper newsWrapper = (NewsWrapper) o;
         String newsId = newsWrapper.id;
         // A null id binds SQL NULL into slot 1. Otherwise the id goes in as text.
         if (newsId == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, newsId);
+            statement.bindString(1, newsId);
         }
 
         // Throws NullPointerException if converters is null.
         repository.converters.getClass();
         News newsJson = newsWrapper.news;
-        String newsString = newsJson == null ? null : GsonProvider.gson.i(newsJson, News.class);
+        String newsString = newsJson == null ? null : GsonProvider.gson.toJson(newsJson, News.class);
 
         // A missing news object is stored as NULL, not as a JSON string.
         if (newsString == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, newsString);
+            statement.bindString(2, newsString);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.talnedor.auto.model.object.news.News;
@@ -11,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class NewsLoader implements Callable {
     public final NewsDao repository;
-    public final w0.g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public NewsLoader(NewsDao newsDao, w0.g0_2 pooledStatement) {
+    public NewsLoader(NewsDao newsDao, RoomSQLiteQuery pooledStatement) {
         repository = newsDao;
         query = pooledStatement;
     }
@@ -21,7 +22,7 @@ public final class NewsLoader implements Callable {
     @Override
     public final Object call() throws Exception {
         NewsDao dao = repository;
-        Cursor cursor = dao.database.i(query);
+        Cursor cursor = dao.database.query(query);
 
         ArrayList newsList;
         try {
@@ -34,7 +35,7 @@ public final class NewsLoader implements Callable {
                 String cursorString = cursor.isNull(0) ? null : cursor.getString(0);
                 dao.converters.getClass();
                 if (cursorString != null) {
-                    news = (News) GsonProvider.gson.b(News.class, cursorString);
+                    news = (News) GsonProvider.gson.fromJson(cursorString, News.class);
                 }
                 newsList.add(news);
             }
@@ -49,6 +50,6 @@ public final class NewsLoader implements Callable {
     // Returns the pooled query once this loader is collected
     @Override
     public final void finalize() {
-        query.s();
+        query.release();
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import com.talnedor.auto.model.object.news.News;
 
 import data.repository.KeyedRepository;
@@ -12,7 +14,7 @@ import java.util.List;
 public abstract class NewsSource implements KeyedRepository {
     public abstract ArrayList newsBuffer();
 
-    public abstract vp.e newsFlow();
+    public abstract Maybe newsFlow();
 
     public abstract void insertNews(NewsWrapper wrapper);
 
@@ -30,23 +32,23 @@ public abstract class NewsSource implements KeyedRepository {
     }
 
     @Override
-    public final kp.a_2 insertAll(Object o) {
+    public final Completable insertAll(Object o) {
         List newsList = (List) o;
         // Nothing is written in this method. The list is only wrapped in a task, and o must be a
         // List or the cast throws.
         DispatchTask task = new DispatchTask(0, this, newsList);
-        return new tp.g_2(task);
+        return Completable.fromAction(task);
     }
 
     @Override
-    public final kp.a_2 save(Object o) {
+    public final Completable save(Object o) {
         News news = (News) o;
         CallbackTask task = new CallbackTask(0, this, news);
-        return new tp.g_2(task);
+        return Completable.fromAction(task);
     }
 
     @Override
-    public final kp.h_2<List<News>> get() {
+    public final Maybe<List<News>> get() {
         return newsFlow();
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.mapper.MapperFunction;
 import com.talnedor.auto.model.object.company.CompanyChoiceInfo;
 import com.talnedor.auto.model.object.order.Order;
@@ -12,17 +14,17 @@ import java.util.stream.Collectors;
  * Repository view over orders. get() simply delegates to observeOrders.
  */
 public abstract class OrderDao implements KeyedRepository<Order, String> {
-    public abstract tp.h_2 insertOrders(List orders);
+    public abstract Completable insertOrders(List orders);
 
-    public abstract kp.h_2<List<Order>> observeOrders();
+    public abstract Maybe<List<Order>> observeOrders();
 
     @Override // data.repository.KeyedRepository
-    public final kp.h_2<List<Order>> get() {
+    public final Maybe<List<Order>> get() {
         return observeOrders();
     }
 
     @Override // data.repository.KeyedRepository
-    public final kp.a_2 update(CompanyChoiceInfo info) {
+    public final Completable update(CompanyChoiceInfo info) {
         // info must also be a List, or the cast throws ClassCastException. Each element is mapped
         // with MapperFunction(3).
         return insertOrders((List) ((List) info).stream().map(new MapperFunction(3)).collect(Collectors.toList()));

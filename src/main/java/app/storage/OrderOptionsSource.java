@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.delivery.DeliveryTime;
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
@@ -17,35 +19,35 @@ import app.wrapper.IntHolder;
  * BaseRepository.
  */
 public abstract class OrderOptionsSource {
-    public abstract vp.e observeAddresses();
+    public abstract Maybe observeAddresses();
 
-    public abstract vp.e observeCities();
+    public abstract Maybe observeCities();
 
-    public abstract vp.e observeComments();
+    public abstract Maybe observeComments();
 
-    public abstract vp.e observeDeliveryTimes();
+    public abstract Maybe observeDeliveryTimes();
 
-    public abstract vp.e observeDeliveryTypes();
+    public abstract Maybe observeDeliveryTypes();
 
-    public abstract vp.e observePaymentOptions();
+    public abstract Maybe observePaymentOptions();
 
-    public abstract vp.e observeVenues();
+    public abstract Maybe observeVenues();
 
     public abstract void saveOrderOptions(IntHolder holder);
 
-    public abstract tp.h_2 saveAddress(Address address);
+    public abstract Completable saveAddress(Address address);
 
-    public abstract tp.h_2 saveCity(City city);
+    public abstract Completable saveCity(City city);
 
-    public abstract tp.h_2 saveComment(Comment comment);
+    public abstract Completable saveComment(Comment comment);
 
-    public abstract tp.h_2 saveDeliveryTime(DeliveryTime deliveryTime);
+    public abstract Completable saveDeliveryTime(DeliveryTime deliveryTime);
 
-    public abstract tp.h_2 saveDeliveryType(DeliveryTypeId deliveryType);
+    public abstract Completable saveDeliveryType(DeliveryTypeId deliveryType);
 
-    public abstract tp.h_2 savePaymentOption(PaymentOption paymentOption);
+    public abstract Completable savePaymentOption(PaymentOption paymentOption);
 
-    public abstract tp.h_2 saveVenue(Venue venue);
+    public abstract Completable saveVenue(Venue venue);
 
     /**
      * These are inner classes, not static ones. Each instance is bound to an enclosing
@@ -53,17 +55,17 @@ public abstract class OrderOptionsSource {
      */
     public final class CitySource implements BaseRepository {
         @Override
-        public final kp.h_2<City> get() {
+        public final Maybe<City> get() {
             return OrderOptionsSource.this.observeCities();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             // o must be a City, or the cast throws ClassCastException.
             City city = (City) o;
             return OrderOptionsSource.this.saveCity(city);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             // Delete is a save with null. There is no separate remove call, so saveCity is handed
             // null here.
             return OrderOptionsSource.this.saveCity(null);
@@ -72,32 +74,32 @@ public abstract class OrderOptionsSource {
 
     public final class CommentSource implements BaseRepository {
         @Override
-        public final kp.h_2<Comment> get() {
+        public final Maybe<Comment> get() {
             return OrderOptionsSource.this.observeComments();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             Comment comment = (Comment) o;
             return OrderOptionsSource.this.saveComment(comment);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             return OrderOptionsSource.this.saveComment(null);
         }
     }
 
     public final class DeliveryTimeSource implements BaseRepository {
         @Override
-        public final kp.h_2<DeliveryTime> get() {
+        public final Maybe<DeliveryTime> get() {
             return OrderOptionsSource.this.observeDeliveryTimes();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             DeliveryTime deliveryTime = (DeliveryTime) o;
             return OrderOptionsSource.this.saveDeliveryTime(deliveryTime);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             // Clearing the delivery time also means saving null, as in every nested source.
             return OrderOptionsSource.this.saveDeliveryTime(null);
         }
@@ -105,16 +107,16 @@ public abstract class OrderOptionsSource {
 
     public final class UserAddressSource implements BaseRepository {
         @Override
-        public final kp.h_2<Address> get() {
+        public final Maybe<Address> get() {
             return OrderOptionsSource.this.observeAddresses();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             Address address = (Address) o;
             return OrderOptionsSource.this.saveAddress(address);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             // Removing the chosen address passes null to saveAddress, not a delete call.
             return OrderOptionsSource.this.saveAddress(null);
         }
@@ -122,48 +124,48 @@ public abstract class OrderOptionsSource {
 
     public final class PaymentOptionSource implements BaseRepository {
         @Override
-        public final kp.h_2<PaymentOption> get() {
+        public final Maybe<PaymentOption> get() {
             return OrderOptionsSource.this.observePaymentOptions();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             PaymentOption paymentOption = (PaymentOption) o;
             return OrderOptionsSource.this.savePaymentOption(paymentOption);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             return OrderOptionsSource.this.savePaymentOption(null);
         }
     }
 
     public final class VenueSource implements BaseRepository {
         @Override
-        public final kp.h_2<Venue> get() {
+        public final Maybe<Venue> get() {
             return OrderOptionsSource.this.observeVenues();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             Venue venue = (Venue) o;
             return OrderOptionsSource.this.saveVenue(venue);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             return OrderOptionsSource.this.saveVenue(null);
         }
     }
 
     public final class DeliveryTypeSource implements BaseRepository {
         @Override
-        public final kp.h_2<DeliveryTypeId> get() {
+        public final Maybe<DeliveryTypeId> get() {
             return OrderOptionsSource.this.observeDeliveryTypes();
         }
         @Override
-        public final kp.a_2 save(Object o) {
+        public final Completable save(Object o) {
             DeliveryTypeId deliveryType = (DeliveryTypeId) o;
             return OrderOptionsSource.this.saveDeliveryType(deliveryType);
         }
         @Override
-        public final kp.a_2 delete() {
+        public final Completable delete() {
             // Same pattern: clearing the delivery type means saving null.
             return OrderOptionsSource.this.saveDeliveryType(null);
         }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import io.reactivex.Maybe;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -70,11 +71,11 @@ public final class PaymentDaoImpl extends PaymentMethodDao {
     }
 
     @Override
-    public final vp.e observePayments() {
+    public final Maybe observePayments() {
         final String _sql = "SELECT `payment_data` FROM PaymentEntity";
         // No bind arguments; the callable's finalizer releases this query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
-        return new vp.e<>(new PaymentMethodQueryCallable(this, _statement));
+        return Maybe.fromCallable(new PaymentMethodQueryCallable(this, _statement));
     }
 }

@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 /**
@@ -15,18 +18,18 @@ public final class PaymentDeleteAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         BasketDaoImpl basketDaoImpl = this.dao;
-        w0.i0_2 reusableConnection = basketDaoImpl.deleteAdapter;
-        a1.e acquire = reusableConnection.a();
-        w0.e0_2 bridgeDatabase = basketDaoImpl.database;
-        bridgeDatabase.c();
+        SharedSQLiteStatement reusableConnection = basketDaoImpl.deleteAdapter;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
+        RoomDatabase bridgeDatabase = basketDaoImpl.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Handed back after h(), on both the success and the failure path.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

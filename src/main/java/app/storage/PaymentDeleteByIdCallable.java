@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 /**
@@ -17,19 +20,19 @@ public final class PaymentDeleteByIdCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         BasketDaoImpl basketDaoImpl = this.dao;
-        w0.i0_2 reusableConnection = basketDaoImpl.addressInsertAdapter;
-        a1.e acquire = reusableConnection.a();
-        acquire.b(1, this.id);
-        w0.e0_2 bridgeDatabase = basketDaoImpl.database;
-        bridgeDatabase.c();
+        SharedSQLiteStatement reusableConnection = basketDaoImpl.addressInsertAdapter;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
+        acquire.bindLong(1, this.id);
+        RoomDatabase bridgeDatabase = basketDaoImpl.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Handed back after h(), on both the success and the failure path.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

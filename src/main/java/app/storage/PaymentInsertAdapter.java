@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import app.data.GsonProvider;
 import app.wrapper.PaymentMethodWrapper;
 import com.talnedor.auto.model.object.payment.PaymentMethod;
@@ -8,7 +10,7 @@ import com.talnedor.auto.model.room.DataBase;
 /**
  * Writes PaymentEntity rows. On a key conflict, OR REPLACE overwrites the existing row.
  */
-public final class PaymentInsertAdapter extends w0.m_2 {
+public final class PaymentInsertAdapter extends EntityInsertionAdapter {
     public final PaymentDaoImpl dao;
 
     public PaymentInsertAdapter(PaymentDaoImpl paymentDaoImpl, DataBase database) {
@@ -17,30 +19,30 @@ public final class PaymentInsertAdapter extends w0.m_2 {
     }
 
     @Override // w0.m_2
-    public final String b() {
+    public final String createQuery() {
         // Parameter 1 is id, parameter 2 the serialized payment method.
         return "INSERT OR REPLACE INTO `PaymentEntity` (`id`,`payment_data`) VALUES (?,?)";
     }
 
     @Override // w0.m_2
-    public final void d(a1.e statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PaymentMethodWrapper value = (PaymentMethodWrapper) entity;
         String str = value.id;
         // A null id or null payment method each take the g0 branch for their own parameter.
         if (str == null) {
-            statement.g0(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, str);
+            statement.bindString(1, str);
         }
         PaymentDaoImpl paymentDaoImpl = this.dao;
         paymentDaoImpl.converter.getClass();
         PaymentMethod paymentMethod = value.paymentMethod;
         // A null paymentMethod is never serialized.
-        String serialized = paymentMethod == null ? null : GsonProvider.gson.serialize(paymentMethod, PaymentMethod.class);
+        String serialized = paymentMethod == null ? null : GsonProvider.gson.toJson(paymentMethod, PaymentMethod.class);
         if (serialized == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, serialized);
+            statement.bindString(2, serialized);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -18,15 +19,15 @@ public final class PaymentInsertAllCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         BasketDaoImpl basketDaoImpl = this.dao;
-        w0.e0_2 bridgeDatabase = basketDaoImpl.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = basketDaoImpl.database;
+        bridgeDatabase.beginTransaction();
         try {
-            basketDaoImpl.insertAdapter.e(this.addresses);
+            basketDaoImpl.insertAdapter.insert(this.addresses);
             // Reached only if no element's insert threw. Otherwise h() runs without j().
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 }

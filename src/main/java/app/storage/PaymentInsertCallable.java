@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
 import app.wrapper.AddressWrapper;
 
 import java.util.concurrent.Callable;
@@ -19,15 +20,15 @@ public final class PaymentInsertCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         BasketDaoImpl basketDaoImpl = this.dao;
-        w0.e0_2 bridgeDatabase = basketDaoImpl.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = basketDaoImpl.database;
+        bridgeDatabase.beginTransaction();
         try {
-            basketDaoImpl.insertAdapter.f(this.address);
+            basketDaoImpl.insertAdapter.insert(this.address);
             // Runs only if f() returned normally. h() follows in finally either way.
-            bridgeDatabase.j();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 }

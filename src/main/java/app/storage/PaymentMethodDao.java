@@ -1,5 +1,7 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
 import app.wrapper.PaymentMethodWrapper;
 import com.talnedor.auto.model.object.payment.PaymentMethod;
 import data.repository.KeyedRepository;
@@ -11,7 +13,7 @@ public abstract class PaymentMethodDao implements KeyedRepository {
 
     public abstract void insertPayments(List<PaymentMethodWrapper> list);
 
-    public abstract vp.e observePayments();
+    public abstract Maybe observePayments();
 
     // Clears the table before inserting the new payment methods
     public void replacePayments(List<PaymentMethodWrapper> list) {
@@ -21,15 +23,15 @@ public abstract class PaymentMethodDao implements KeyedRepository {
     }
 
     @Override // data.repository.KeyedRepository
-    public final kp.h_2<List<PaymentMethod>> get() {
+    public final Maybe<List<PaymentMethod>> get() {
         return observePayments();
     }
 
     @Override // data.repository.KeyedRepository
-    public final kp.a_2 save(Object obj) {
+    public final Completable save(Object obj) {
         // obj must be a List of PaymentMethodWrapper. The lambda runs the delete-then-insert
         // sequence.
         List list = (List) obj;
-        return new tp.g_2(() -> replacePayments(list));
+        return Completable.fromAction(() -> replacePayments(list));
     }
 }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.data.GsonProvider;
@@ -13,10 +14,10 @@ import java.util.concurrent.Callable;
  * length always equals the row count.
  */
 public final class PaymentMethodQueryCallable implements Callable {
-    public final w0.g0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final PaymentDaoImpl dao;
 
-    public PaymentMethodQueryCallable(PaymentDaoImpl paymentDaoImpl, w0.g0_2 pooledStatement) {
+    public PaymentMethodQueryCallable(PaymentDaoImpl paymentDaoImpl, RoomSQLiteQuery pooledStatement) {
         this.dao = paymentDaoImpl;
         this.statement = pooledStatement;
     }
@@ -24,15 +25,15 @@ public final class PaymentMethodQueryCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         PaymentDaoImpl paymentDaoImpl = this.dao;
-        w0.g0_2 pooledStatement = this.statement;
-        Cursor query = paymentDaoImpl.database.i(pooledStatement);
+        RoomSQLiteQuery pooledStatement = this.statement;
+        Cursor query = paymentDaoImpl.database.query(pooledStatement);
         try {
             // Capacity is the cursor's row count, e.g. 4 rows gives capacity 4.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 String string = query.isNull(0) ? null : query.getString(0);
                 paymentDaoImpl.converter.getClass();
-                PaymentMethod paymentMethod = string == null ? null : (PaymentMethod) GsonProvider.gson.deserialize(PaymentMethod.class, string);
+                PaymentMethod paymentMethod = string == null ? null : (PaymentMethod) GsonProvider.gson.fromJson(string, PaymentMethod.class);
                 arrayList.add(paymentMethod);
             }
             return arrayList;
@@ -48,6 +49,6 @@ public final class PaymentMethodQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.s();
+        this.statement.release();
     }
 }

@@ -32,7 +32,7 @@ public final class PaymentOptionQuery implements Callable {
                     _tmp = _cursor.getString(0);
                 }
                 if (_tmp != null) {
-                    _result = (PaymentOption) GsonProvider.gson.b(PaymentOption.class, _tmp);
+                    _result = (PaymentOption) GsonProvider.gson.fromJson(_tmp, PaymentOption.class);
                 } else {
                     _result = null;
                 }

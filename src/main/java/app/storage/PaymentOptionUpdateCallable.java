@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.payment.PaymentOption;
 
@@ -15,38 +18,38 @@ public final class PaymentOptionUpdateCallable implements Callable {
      * Never changes, so every update targets the row with id 0.
      */
     public final int id = 0;
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
 
-    public PaymentOptionUpdateCallable(DeliveryDao deliveryDao, PaymentOption paymentOption) {
+    public PaymentOptionUpdateCallable(SettingsDao deliveryDao, PaymentOption paymentOption) {
         this.dao = deliveryDao;
         this.paymentOption = paymentOption;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        DeliveryDao deliveryDao = this.dao;
-        w0.i0_2 reusableConnection = deliveryDao.deliveryTypeDao;
-        a1.e acquire = reusableConnection.a();
+        SettingsDao deliveryDao = this.dao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.deliveryTypeDao;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         PaymentOption paymentOption = this.paymentOption;
-        String serialized = paymentOption == null ? null : GsonProvider.gson.serialize(paymentOption, PaymentOption.class);
+        String serialized = paymentOption == null ? null : GsonProvider.gson.toJson(paymentOption, PaymentOption.class);
         // A null payment option skips serialization and takes the g0 branch for parameter 1.
         if (serialized == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, serialized);
+            acquire.bindString(1, serialized);
         }
-        acquire.b(2, this.id);
-        w0.e0_2 bridgeDatabase = deliveryDao.database;
-        bridgeDatabase.c();
+        acquire.bindLong(2, this.id);
+        RoomDatabase bridgeDatabase = deliveryDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Returns the statement after h(), whether the write succeeded or threw.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.storage;
 
-import bridge.BridgeDatabase;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import com.talnedor.auto.model.room.DataBase;
 import app.data.GsonProvider;
 import java.util.List;
-import lazy.LazyValue;
-import operation.DeferredOperation;
-import sqlite.SqlStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.BasketItemIdWrapper;
 
 /**
  * Point items use the same statement and loader pattern as BasketItemDao, against PointItemEntity.
  */
 public final class PointItemDao extends BasketItemDaoBase {
-    public final BridgeDatabase database;
+    public final RoomDatabase database;
     public final PointItemInsertAdapter insertion;
     public final PointItemDeleteAll deleter;
     public final PointItemDeleteById updater;
@@ -28,17 +28,17 @@ public final class PointItemDao extends BasketItemDaoBase {
     }
 
     @Override
-    public final LazyValue getAllItems() {
+    public final Maybe getAllItems() {
         // The query runs lazily. Each LazyValue owns its own pooled statement, which the loader
         // releases on finalize.
-        PooledStatement _statement = PooledStatement.obtain(0, "SELECT item FROM PointItemEntity");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT item FROM PointItemEntity", 0);
         PointItemListLoader loader = new PointItemListLoader(this, _statement);
-        return new LazyValue<>(loader);
+        return Maybe.fromCallable(loader);
     }
 
     @Override
     public final void insertList(List<BasketItemIdWrapper> list) {
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         // Blocking writes must not run on the main thread. The deferred variants below run their
         // work later.
         _db.assertNotMainThread();
@@ -54,12 +54,12 @@ public final class PointItemDao extends BasketItemDaoBase {
 
     @Override
     public final void clearTable() {
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         _db.assertNotMainThread();
         PointItemDeleteAll deleter = this.deleter;
         // Acquired before the transaction and released after it ends, so the shared statement is
         // returned on failure too.
-        SqlStatement statement = deleter.acquire();
+        SupportSQLiteStatement statement = deleter.acquire();
         _db.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -73,7 +73,7 @@ public final class PointItemDao extends BasketItemDaoBase {
     @Override
     public final void replaceAll(List<BasketItemIdWrapper> list) {
         // Wraps the base replaceAll so its steps commit or roll back together.
-        BridgeDatabase _db = this.database;
+        RoomDatabase _db = this.database;
         _db.beginTransaction();
         try {
             super.replaceAll(list);
@@ -84,24 +84,24 @@ public final class PointItemDao extends BasketItemDaoBase {
     }
 
     @Override
-    public final DeferredOperation deleteAllItems() {
+    public final Completable deleteAllItems() {
         PointItemClearCall clearCall = new PointItemClearCall(this);
-        return new DeferredOperation(clearCall);
+        return Completable.fromCallable(clearCall);
     }
 
     @Override
-    public final DeferredOperation deleteByNamespace(String namespace) {
+    public final Completable deleteById(String namespace) {
         // The namespace is bound as parameter 1 of the updater statement when the operation runs,
         // not here.
         PointItemDeleter deleter = new PointItemDeleter(this, namespace);
-        return new DeferredOperation(deleter);
+        return Completable.fromCallable(deleter);
     }
 
     @Override
-    public final DeferredOperation insertItem(BasketItemIdWrapper itemWrapper) {
+    public final Completable insertItem(BasketItemIdWrapper itemWrapper) {
         // Only builds the operation around a PointItemDeleteCall; nothing touches the database in
         // this method.
         PointItemDeleteCall deleteCall = new PointItemDeleteCall(this, itemWrapper);
-        return new DeferredOperation(deleteCall);
+        return Completable.fromCallable(deleteCall);
     }
 }

@@ -1,8 +1,8 @@
 package app.storage;
 
-import bridge.BridgeDatabase;
-import app.bridge.ReusableConnection;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,8 +21,8 @@ public final class PointItemDeleter implements Callable {
     @Override
     public final Object call() throws Exception {
         PointItemDao dao = this.dao;
-        ReusableConnection updater = dao.updater;
-        SqlStatement statement = updater.acquire();
+        SharedSQLiteStatement updater = dao.updater;
+        SupportSQLiteStatement statement = updater.acquire();
         String value = this.value;
         // A null value is bound as SQL NULL, not the text "null".
         if (value == null) {
@@ -30,7 +30,7 @@ public final class PointItemDeleter implements Callable {
         } else {
             statement.bindString(1, value);
         }
-        BridgeDatabase database = dao.database;
+        RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
             statement.executeUpdateDelete();

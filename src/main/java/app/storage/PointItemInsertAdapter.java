@@ -41,7 +41,7 @@ public final class PointItemInsertAdapter extends EntityInsertionAdapter {
         if (item == null) {
             _tmp = null;
         } else {
-            _tmp = GsonProvider.gson.i(item, BasketItem.class);
+            _tmp = GsonProvider.gson.toJson(item, BasketItem.class);
         }
         if (_tmp == null) {
             statement.bindNull(2);

@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Removes all products of one namespace; parameter 1 is the namespace.
  */
-public final class ProductDeletion extends ReusableConnection {
+public final class ProductDeletion extends SharedSQLiteStatement {
 
     public ProductDeletion(DataBase dataBase) {
         super(dataBase);

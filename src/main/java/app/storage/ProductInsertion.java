@@ -1,16 +1,16 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.room.DataBase;
 import app.data.GsonProvider;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.ProductWrapper;
 
 /**
  * Writes a ProductWrapper into ProductEntity. An existing row with the same id is replaced.
  */
-public final class ProductInsertion extends InsertionAdapter {
+public final class ProductInsertion extends EntityInsertionAdapter {
     public final CatalogDao dao;
 
     public ProductInsertion(CatalogDao catalogDao, DataBase dataBase) {
@@ -24,7 +24,7 @@ public final class ProductInsertion extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ProductWrapper value = (ProductWrapper) entity;
         String key = value.key;
         if (key == null) {
@@ -41,7 +41,7 @@ public final class ProductInsertion extends InsertionAdapter {
         if (product == null) {
             json = null;
         } else {
-            json = GsonProvider.gson.i(product, Product.class);
+            json = GsonProvider.gson.toJson(product, Product.class);
         }
         if (json == null) {
             statement.bindNull(2);

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.bridge.DatabaseHandle;
-import app.bridge.PooledStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.menu.Product;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 public final class ProductQueryTask implements Callable<List<Product>> {
 
     public final CatalogDao dao;
-    public final PooledStatement query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The pooled statement is kept until the task is garbage-collected, so call() can run it again
@@ -31,7 +31,7 @@ public final class ProductQueryTask implements Callable<List<Product>> {
     // java.util.concurrent.Callable
     @Override
     public List<Product> call() throws Exception {
-        DatabaseHandle dbHandle = this.dao.database;
+        RoomDatabase dbHandle = this.dao.database;
         try (Cursor cursor = dbHandle.query(this.query)) {
             Product product;
             // Sized to the row count so the list never grows during the loop.
@@ -46,7 +46,7 @@ public final class ProductQueryTask implements Callable<List<Product>> {
                 // A NULL column adds a null entry, so the list size always equals the row count.
                 product = null;
                 if (json != null) {
-                    product = (Product) GsonProvider.gson.fromJson(Product.class, json);
+                    product = (Product) GsonProvider.gson.fromJson(json, Product.class);
                 }
                 list.add(product);
             }
@@ -54,7 +54,7 @@ public final class ProductQueryTask implements Callable<List<Product>> {
         }
     }
 
-    public ProductQueryTask(CatalogDao catalogDao, PooledStatement query) {
+    public ProductQueryTask(CatalogDao catalogDao, RoomSQLiteQuery query) {
         this.dao = catalogDao;
         this.query = query;
     }

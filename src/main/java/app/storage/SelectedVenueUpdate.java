@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Parameter 1 is the new selected_venue; parameter 2 is the SettingsEntity row id.
  */
-public final class SelectedVenueUpdate extends ReusableConnection {
+public final class SelectedVenueUpdate extends SharedSQLiteStatement {
 
     public SelectedVenueUpdate(DataBase dataBase) {
         super(dataBase);

@@ -10,10 +10,10 @@ import com.talnedor.auto.model.object.payment.PaymentOption;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.room.DataBase;
-import tp.h_2;
-import vp.e;
-import app.bridge.e0_2;
-import app.bridge.g0_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Field names do not match their types (deliveryTimeDao holds a SelectedCommentUpdate, and so on),
@@ -21,7 +21,7 @@ import app.bridge.g0_2;
  */
 public final class SettingsDao extends OrderOptionsSource {
 
-    public final e0_2 database;
+    public final RoomDatabase database;
 
     public final SettingsInsertAdapter settingsWriter;
 
@@ -55,122 +55,122 @@ public final class SettingsDao extends OrderOptionsSource {
     }
 
     @Override
-    public e observeAddresses() {
+    public Maybe observeAddresses() {
         // Every observe method reads one column of the same SettingsEntity row, passing 0 at index
         // 1 for the single placeholder. Changing that id in one method but not the others would
         // split the settings across rows.
         final String _sql = "SELECT selected_address FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
+        _statement.bindLong(_argIndex, 0);
         // The query is only wrapped here; the statement is handed to AddressQuery together with
         // this DAO.
-        return new e<>(new AddressQuery(SettingsDao.this, _statement));
+        return Maybe.fromCallable(new AddressQuery(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observeCities() {
+    public Maybe observeCities() {
         final String _sql = "SELECT selected_city FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new CityQuery(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new CityQuery(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observeComments() {
+    public Maybe observeComments() {
         final String _sql = "SELECT selected_comment FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new CommentQuery(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new CommentQuery(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observeDeliveryTimes() {
+    public Maybe observeDeliveryTimes() {
         final String _sql = "SELECT selected_delivery_time FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new DeliveryTimeLoader(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new DeliveryTimeLoader(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observeDeliveryTypes() {
+    public Maybe observeDeliveryTypes() {
         final String _sql = "SELECT selected_delivery FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new DeliveryTypeLoader(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new DeliveryTypeLoader(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observePaymentOptions() {
+    public Maybe observePaymentOptions() {
         final String _sql = "SELECT selected_payment FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new PaymentOptionQuery(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new PaymentOptionQuery(SettingsDao.this, _statement));
     }
 
     @Override
-    public e observeVenues() {
+    public Maybe observeVenues() {
         final String _sql = "SELECT selected_venue FROM SettingsEntity WHERE id = ?";
-        final g0_2 _statement = g0_2.r(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.b(_argIndex, 0);
-        return new e<>(new VenueQuery(SettingsDao.this, _statement));
+        _statement.bindLong(_argIndex, 0);
+        return Maybe.fromCallable(new VenueQuery(SettingsDao.this, _statement));
     }
 
     @Override
     public void saveOrderOptions(final IntHolder source) {
         // Both of these calls happen before the try, so if either throws, h() is never reached.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.settingsWriter.f(source);
+            this.settingsWriter.insert(source);
             // j() is reached only when the write returns without throwing; h() in the finally runs
             // either way.
-            this.database.j();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public h_2 saveAddress(final Address newAddress) {
+    public Completable saveAddress(final Address newAddress) {
         // Each save method only builds a task around the value and passes it to h_2; the write
         // itself lives in that task, not in this method.
-        return new h_2(new AddressUpdateCallable(SettingsDao.this, newAddress));
+        return Completable.fromCallable(new AddressUpdateCallable(SettingsDao.this, newAddress));
     }
 
     @Override
-    public h_2 saveCity(final City newCity) {
-        return new h_2(new CityUpdateCallable(SettingsDao.this, newCity));
+    public Completable saveCity(final City newCity) {
+        return Completable.fromCallable(new CityUpdateCallable(SettingsDao.this, newCity));
     }
 
     @Override
-    public h_2 saveComment(final Comment newComment) {
-        return new h_2(new CommentInsertTask(SettingsDao.this, newComment));
+    public Completable saveComment(final Comment newComment) {
+        return Completable.fromCallable(new CommentInsertTask(SettingsDao.this, newComment));
     }
 
     @Override
-    public h_2 saveDeliveryTime(final DeliveryTime newDeliveryTime) {
-        return new h_2(new DeliveryTimeUpdateCallable(SettingsDao.this, newDeliveryTime));
+    public Completable saveDeliveryTime(final DeliveryTime newDeliveryTime) {
+        return Completable.fromCallable(new DeliveryTimeUpdateCallable(SettingsDao.this, newDeliveryTime));
     }
 
     @Override
-    public h_2 saveDeliveryType(final DeliveryTypeId newDeliveryType) {
-        return new h_2(new DeliveryTypeUpdateCallable(SettingsDao.this, newDeliveryType));
+    public Completable saveDeliveryType(final DeliveryTypeId newDeliveryType) {
+        return Completable.fromCallable(new DeliveryTypeUpdateCallable(SettingsDao.this, newDeliveryType));
     }
 
     @Override
-    public h_2 savePaymentOption(final PaymentOption newPaymentOption) {
-        return new h_2(new PaymentOptionUpdateCallable(SettingsDao.this, newPaymentOption));
+    public Completable savePaymentOption(final PaymentOption newPaymentOption) {
+        return Completable.fromCallable(new PaymentOptionUpdateCallable(SettingsDao.this, newPaymentOption));
     }
 
     @Override
-    public h_2 saveVenue(final Venue newVenue) {
-        return new h_2(new VenueUpdateCallable(SettingsDao.this, newVenue));
+    public Completable saveVenue(final Venue newVenue) {
+        return Completable.fromCallable(new VenueUpdateCallable(SettingsDao.this, newVenue));
     }
 }

@@ -1,16 +1,16 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
 /**
  * Sets the selected delivery time of one settings row. The value is bound first and the row id
  * second.
  */
-public final class SettingsDeliveryTimeUpdate extends ReusableConnection {
+public final class SettingsDeliveryTimeUpdate extends SharedSQLiteStatement {
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         return "UPDATE SettingsEntity SET selected_delivery_time=?  WHERE id = ?";
     }
 

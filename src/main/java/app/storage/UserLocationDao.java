@@ -1,5 +1,9 @@
 package app.storage;
 
+import io.reactivex.Maybe;
+import io.reactivex.Completable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import app.wrapper.CoordinatesWrapper;
 import com.talnedor.auto.model.room.DataBase;
@@ -8,7 +12,7 @@ import com.talnedor.auto.model.room.DataBase;
  * User location store. Reads always target the row with id 0.
  */
 public final class UserLocationDao extends CoordinatesSource {
-    public final w0.e0_2 database;
+    public final RoomDatabase database;
     public final UserLocationInserter insertAdapter;
     public final UserLocationUpdateAdapter updateAdapter;
     public final GsonProvider converters = new GsonProvider();
@@ -20,32 +24,32 @@ public final class UserLocationDao extends CoordinatesSource {
     }
 
     @Override // app.storage.CoordinatesSource
-    public final vp.e coordinatesFlow() {
-        w0.g0_2 acquire = w0.g0_2.r(1, "SELECT coordinates FROM UserLocationEntity WHERE id = ?");
+    public final Maybe coordinatesFlow() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT coordinates FROM UserLocationEntity WHERE id = ?", 1);
         // Binds id 0. A missing row yields null from CoordinatesQueryCallable rather than an
         // error.
-        acquire.b(1, 0);
-        return new vp.e<>(new CoordinatesQueryCallable(this, acquire));
+        acquire.bindLong(1, 0);
+        return Maybe.fromCallable(new CoordinatesQueryCallable(this, acquire));
     }
 
     @Override // app.storage.CoordinatesSource
     public final void insertCoordinates(CoordinatesWrapper location) {
-        w0.e0_2 bridgeDatabase = this.database;
+        RoomDatabase bridgeDatabase = this.database;
         // Runs on the caller's thread, unlike saveCoordinatesAsync.
-        bridgeDatabase.b();
-        bridgeDatabase.c();
+        bridgeDatabase.assertNotSuspendingTransaction();
+        bridgeDatabase.beginTransaction();
         try {
-            this.insertAdapter.f(location);
-            bridgeDatabase.j();
+            this.insertAdapter.insert(location);
+            bridgeDatabase.setTransactionSuccessful();
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 
     @Override // app.storage.CoordinatesSource
-    public final tp.h_2 saveCoordinatesAsync(CoordinatesWrapper location) {
+    public final Completable saveCoordinatesAsync(CoordinatesWrapper location) {
         // Goes through the UPDATE adapter, which changes existing rows only. insertCoordinates is
         // the path that adds a row.
-        return new tp.h_2(new UserLocationSaveCallable(this, location));
+        return Completable.fromCallable(new UserLocationSaveCallable(this, location));
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.wrapper.CoordinatesWrapper;
 
 import java.util.concurrent.Callable;
@@ -19,27 +21,27 @@ public final class UserLocationSaveCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         UserLocationDao userLocationDao = this.dao;
-        w0.e0_2 bridgeDatabase = userLocationDao.database;
-        bridgeDatabase.c();
+        RoomDatabase bridgeDatabase = userLocationDao.database;
+        bridgeDatabase.beginTransaction();
         try {
             UserLocationUpdateAdapter userLocationUpdateAdapter = userLocationDao.updateAdapter;
             CoordinatesWrapper coordinatesWrapper = this.location;
-            a1.e acquire = userLocationUpdateAdapter.a();
+            SupportSQLiteStatement acquire = userLocationUpdateAdapter.acquire();
             try {
-                userLocationUpdateAdapter.d(acquire, coordinatesWrapper);
-                acquire.t();
+                userLocationUpdateAdapter.bind(acquire, coordinatesWrapper);
+                acquire.executeUpdateDelete();
                 // Released before j() on success and in the catch on failure, so the statement is
                 // always handed back.
-                userLocationUpdateAdapter.c(acquire);
-                bridgeDatabase.j();
+                userLocationUpdateAdapter.release(acquire);
+                bridgeDatabase.setTransactionSuccessful();
                 return null;
             } catch (Throwable th) {
-                userLocationUpdateAdapter.c(acquire);
+                userLocationUpdateAdapter.release(acquire);
                 // Rethrowing skips j(). h() in finally still runs.
                 throw th;
             }
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.data.GsonProvider;
 import app.wrapper.CoordinatesWrapper;
 import com.talnedor.auto.model.object.address.Coordinates;
@@ -9,7 +11,7 @@ import com.talnedor.auto.model.room.DataBase;
  * Binds a CoordinatesWrapper to the UPDATE statement from b(). UserLocationDao exposes it as
  * updateAdapter.
  */
-public final class UserLocationUpdateAdapter extends w0.m_2 {
+public final class UserLocationUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final UserLocationDao userLocationDao;
 
     public UserLocationUpdateAdapter(UserLocationDao userLocationDao, DataBase database) {
@@ -18,26 +20,26 @@ public final class UserLocationUpdateAdapter extends w0.m_2 {
     }
 
     @Override // w0.m_2
-    public final String b() {
+    public final String createQuery() {
         // Parameters 1 and 3 both receive value.status. OR ABORT makes a constraint conflict abort
         // only this statement.
         return "UPDATE OR ABORT `UserLocationEntity` SET `id` = ?,`coordinates` = ? WHERE `id` = ?";
     }
 
     @Override // w0.m_2
-    public final void d(a1.e statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         CoordinatesWrapper value = (CoordinatesWrapper) entity;
-        statement.b(1, value.status);
+        statement.bindLong(1, value.status);
         UserLocationDao userLocationDao = this.userLocationDao;
         userLocationDao.converters.getClass();
         Coordinates coordinates = value.coordinates;
         // Null coordinates are never serialized. They take the g0 branch for parameter 2.
-        String serialized = coordinates == null ? null : GsonProvider.gson.serialize(coordinates, Coordinates.class);
+        String serialized = coordinates == null ? null : GsonProvider.gson.toJson(coordinates, Coordinates.class);
         if (serialized == null) {
-            statement.g0(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, serialized);
+            statement.bindString(2, serialized);
         }
-        statement.b(3, value.status);
+        statement.bindLong(3, value.status);
     }
 }

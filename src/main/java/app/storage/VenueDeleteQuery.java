@@ -1,12 +1,12 @@
 package app.storage;
 
-import app.bridge.ReusableConnection;
+import androidx.room.SharedSQLiteStatement;
 import com.talnedor.auto.model.room.DataBase;
 
-public final class VenueDeleteQuery extends ReusableConnection {
+public final class VenueDeleteQuery extends SharedSQLiteStatement {
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         return "DELETE FROM VenueEntity";
     }
 

@@ -1,8 +1,8 @@
 package app.storage;
 
-import app.bridge.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.data.GsonProvider;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wrapper.VenueWrapper;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.room.DataBase;
@@ -10,16 +10,16 @@ import com.talnedor.auto.model.room.DataBase;
 /**
  * Writes one VenueEntity row, linked to its city through cityId.
  */
-public final class VenueInsertionAdapter extends InsertionAdapter<VenueWrapper> {
+public final class VenueInsertionAdapter extends EntityInsertionAdapter<VenueWrapper> {
 
-    public final CityDao dao;
+    public final LocalDataSource dao;
 
     /**
      * Placeholders are id, venue JSON and cityParentId, in that order. Each one is bound as SQL
      * NULL when its value is null.
      */
     @Override
-    public final void bind(SqlStatement statement, VenueWrapper wrapper) {
+    public final void bind(SupportSQLiteStatement statement, VenueWrapper wrapper) {
         if (wrapper.id == null) {
             statement.bindNull(1);
         } else {
@@ -46,12 +46,12 @@ public final class VenueInsertionAdapter extends InsertionAdapter<VenueWrapper> 
     }
 
     @Override
-    public final String getName() {
+    public final String createQuery() {
         // OR REPLACE swaps out a row that conflicts on a key instead of failing.
         return "INSERT OR REPLACE INTO `VenueEntity` (`id`,`venue`,`cityId`) VALUES (?,?,?)";
     }
 
-    public VenueInsertionAdapter(CityDao cityDao, DataBase dataBase) {
+    public VenueInsertionAdapter(LocalDataSource cityDao, DataBase dataBase) {
         super(dataBase);
         this.dao = cityDao;
     }

@@ -1,5 +1,6 @@
 package app.storage;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.talnedor.auto.model.object.position.Venue;
@@ -11,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public final class VenueLoader implements Callable {
     public final LocalDataSource dao;
-    public final w0.g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public VenueLoader(LocalDataSource localDataSource, w0.g0_2 pooledStatement) {
+    public VenueLoader(LocalDataSource localDataSource, RoomSQLiteQuery pooledStatement) {
         dao = localDataSource;
         query = pooledStatement;
     }
@@ -21,7 +22,7 @@ public final class VenueLoader implements Callable {
     @Override
     public final Object call() throws Exception {
         LocalDataSource source = dao;
-        Cursor cursor = source.database.i(query);
+        Cursor cursor = source.database.query(query);
 
         ArrayList venueList;
         try {
@@ -34,7 +35,7 @@ public final class VenueLoader implements Callable {
                 String cursorString = cursor.isNull(0) ? null : cursor.getString(0);
                 source.converter.getClass();
                 if (cursorString != null) {
-                    venue = (Venue) GsonProvider.gson.b(Venue.class, cursorString);
+                    venue = (Venue) GsonProvider.gson.fromJson(cursorString, Venue.class);
                 }
                 venueList.add(venue);
             }
@@ -49,6 +50,6 @@ public final class VenueLoader implements Callable {
     // Returns the pooled query once this loader is collected
     @Override
     public final void finalize() {
-        query.s();
+        query.release();
     }
 }

@@ -32,7 +32,7 @@ public final class VenueQuery implements Callable {
                     _tmp = _cursor.getString(0);
                 }
                 if (_tmp != null) {
-                    _result = (Venue) GsonProvider.gson.b(Venue.class, _tmp);
+                    _result = (Venue) GsonProvider.gson.fromJson(_tmp, Venue.class);
                 } else {
                     _result = null;
                 }

@@ -1,5 +1,8 @@
 package app.storage;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 import app.data.GsonProvider;
 import com.talnedor.auto.model.object.position.Venue;
 
@@ -14,38 +17,38 @@ public final class VenueUpdateCallable implements Callable {
      * Never changes, so every update targets the row with id 0.
      */
     public final int id = 0;
-    public final DeliveryDao dao;
+    public final SettingsDao dao;
 
-    public VenueUpdateCallable(DeliveryDao deliveryDao, Venue venue) {
+    public VenueUpdateCallable(SettingsDao deliveryDao, Venue venue) {
         this.dao = deliveryDao;
         this.venue = venue;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        DeliveryDao deliveryDao = this.dao;
-        w0.i0_2 reusableConnection = deliveryDao.venueDao;
-        a1.e acquire = reusableConnection.a();
+        SettingsDao deliveryDao = this.dao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.venueDao;
+        SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         Venue venue = this.venue;
-        String serialized = venue == null ? null : GsonProvider.gson.serialize(venue, Venue.class);
+        String serialized = venue == null ? null : GsonProvider.gson.toJson(venue, Venue.class);
         // A null venue skips serialization and takes the g0 branch.
         if (serialized == null) {
-            acquire.g0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.a(1, serialized);
+            acquire.bindString(1, serialized);
         }
-        acquire.b(2, this.id);
-        w0.e0_2 bridgeDatabase = deliveryDao.database;
-        bridgeDatabase.c();
+        acquire.bindLong(2, this.id);
+        RoomDatabase bridgeDatabase = deliveryDao.database;
+        bridgeDatabase.beginTransaction();
         try {
-            acquire.t();
-            bridgeDatabase.j();
+            acquire.executeUpdateDelete();
+            bridgeDatabase.setTransactionSuccessful();
             return null;
         } finally {
-            bridgeDatabase.h();
+            bridgeDatabase.endTransaction();
             // Returns the statement after h(), whether the write succeeded or threw.
-            reusableConnection.c(acquire);
+            reusableConnection.release(acquire);
         }
     }
 }

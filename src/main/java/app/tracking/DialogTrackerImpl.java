@@ -9,9 +9,12 @@ import analytics2.TimeTracker;
 public final class DialogTrackerImpl implements DialogTracker {
     public final EventReporter analytics;
     public final TimeTracker timer;
+    // The same timer under the name the captcha dialog reads.
+    public final TimeTracker timeTracker;
 
     public DialogTrackerImpl(EventReporter analytics, TimeTracker timer) {
         this.analytics = analytics;
         this.timer = timer;
+        this.timeTracker = timer;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 
@@ -33,7 +33,7 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
         super.onCreate(savedInstanceState);
         // viewModel and pageListener belong to the fragment rather than the view, so they survive
         // view recreation, and content loads once per fragment creation.
-        viewModel = a0_2.a(this, viewModelFactory).a(CheckoutStateKey.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutStateKey.class);
         viewModel.loadContent();
         pageListener = new PageChangeTracker(this);
     }

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
@@ -11,15 +11,15 @@ import app.common.CurrencyPhoneFormatter;
 import app.bugreport.BugReportDialogCallback;
 import analytics2.ErrorReporter;
 import app.viewmodel2.BaseColorViewModel;
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared state for screen view models: a loading flag, a title, and a subscription that is
  * released on clear.
  */
 public abstract class BaseViewModel extends BaseColorViewModel {
-    public p_2<Boolean> stateLiveData;
-    public Subscription disposables;
+    public MutableLiveData<Boolean> stateLiveData;
+    public Disposable disposables;
     public final ObservableBoolean isLoading;
     public String title;
     public final ErrorReporter errorReporter;
@@ -29,7 +29,7 @@ public abstract class BaseViewModel extends BaseColorViewModel {
     public BaseViewModel(HostActivity hostActivity, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, ClientPreferences clientPreferences, ErrorReporter errorReporter, BugReportDialogCallback bugReportDialogCallback) {
         super(hostActivity, colorModel, currencyPhoneFormatter);
         this.navigator2 = clientPreferences;
-        this.stateLiveData = new p_2<>();
+        this.stateLiveData = new MutableLiveData<>();
         this.isLoading = new ObservableBoolean(false);
         // The title starts as an empty string, not null.
         this.title = "";

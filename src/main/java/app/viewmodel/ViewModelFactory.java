@@ -24,24 +24,25 @@ import normevia.ProfileRateDialogTracker;
 import app.common.CurrencyPhoneFormatter;
 import app.bugreport.BugReportDialogTracker;
 import analytics2.ErrorReporter;
+import javax.inject.Provider;
 
 /**
  * Provider that builds, depending on its kind, one of several objects from the given dependency providers.
  */
-public final class ViewModelFactory implements app.analytics.paymenttype.Provider {
+public final class ViewModelFactory implements Provider {
     /**
      * kind chooses what get builds. Each provider slot is cast to a different type per kind, so
      * the providers passed in must match that kind.
      */
     public final int kind;
-    public final app.analytics.paymenttype.Provider apiProvider;
-    public final app.analytics.paymenttype.Provider colorProvider;
-    public final app.analytics.paymenttype.Provider settingsProvider;
-    public final app.analytics.paymenttype.Provider feedbackProvider;
-    public final app.analytics.paymenttype.Provider prefsProvider;
-    public final app.analytics.paymenttype.Provider analyticsProvider;
+    public final Provider apiProvider;
+    public final Provider colorProvider;
+    public final Provider settingsProvider;
+    public final Provider feedbackProvider;
+    public final Provider prefsProvider;
+    public final Provider analyticsProvider;
 
-    public ViewModelFactory(app.analytics.paymenttype.Provider apiProvider, app.analytics.paymenttype.Provider colorProvider, app.analytics.paymenttype.Provider settingsProvider, app.analytics.paymenttype.Provider feedbackProvider, app.analytics.paymenttype.Provider prefsProvider, app.analytics.paymenttype.Provider analyticsProvider, int kind) {
+    public ViewModelFactory(Provider apiProvider, Provider colorProvider, Provider settingsProvider, Provider feedbackProvider, Provider prefsProvider, Provider analyticsProvider, int kind) {
         this.kind = kind;
         this.apiProvider = apiProvider;
         this.colorProvider = colorProvider;
@@ -57,12 +58,12 @@ public final class ViewModelFactory implements app.analytics.paymenttype.Provide
     @Override
     public final Object get() {
         int kind = this.kind;
-        app.analytics.paymenttype.Provider analyticsProvider = this.analyticsProvider;
-        app.analytics.paymenttype.Provider prefsProvider = this.prefsProvider;
-        app.analytics.paymenttype.Provider feedbackProvider = this.feedbackProvider;
-        app.analytics.paymenttype.Provider settingsProvider = this.settingsProvider;
-        app.analytics.paymenttype.Provider colorProvider = this.colorProvider;
-        app.analytics.paymenttype.Provider apiProvider = this.apiProvider;
+        Provider analyticsProvider = this.analyticsProvider;
+        Provider prefsProvider = this.prefsProvider;
+        Provider feedbackProvider = this.feedbackProvider;
+        Provider settingsProvider = this.settingsProvider;
+        Provider colorProvider = this.colorProvider;
+        Provider apiProvider = this.apiProvider;
         switch (kind) {
             // Kind 0 builds a DefaultViewModel, with the six slots mapping one-to-one onto its
             // constructor arguments.

@@ -9,10 +9,10 @@ import app.common.CurrencyPhoneFormatter;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import mp.CompositeDisposable;
-import mp.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import s6.HostScope;
+import scope.HostScope;
 
 import ui.Dismissible;
 
@@ -50,25 +50,12 @@ public class BaseColorViewModel extends ViewModel implements Dismissible, Observ
 
     @Override
     public final void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        CallbackRegistry registry = this.propertyChangeRegistry;
-        synchronized (registry) {
-            // While callbacks are being notified, removal is only marked and applied afterwards
-            if (registry.d == 0) {
-                registry.a.remove(callback);
-            } else {
-                // When a callback was added more than once, only its last occurrence is affected
-                // here.
-                int lastIndexOf = registry.a.lastIndexOf(callback);
-                if (lastIndexOf >= 0) {
-                    registry.f(lastIndexOf);
-                }
-            }
-        }
+        this.propertyChangeRegistry.remove(callback);
     }
 
     @Override
     public final void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        this.propertyChangeRegistry.a(callback);
+        this.propertyChangeRegistry.add(callback);
     }
 
     @Override
@@ -82,7 +69,7 @@ public class BaseColorViewModel extends ViewModel implements Dismissible, Observ
     }
 
     public final void notifyPropertyChanged(int i) {
-        this.propertyChangeRegistry.c(i, this);
+        this.propertyChangeRegistry.notifyChange(this, i);
     }
 
     /**

@@ -21,19 +21,15 @@ import analytics2.ErrorReporter;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import hq.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import kp.ObservableSource;
+import io.reactivex.Observable;
 
-import lp.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pp.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
 
-import qp.EmptyActions;
-
-import sp.Subscription2;
-
-import xp.LiveData2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Home screen view model. It combines feature flags, user data and settings, and hands the result
@@ -44,7 +40,7 @@ public final class HomeViewModel extends BaseColorViewModel {
     public boolean showBanner = true;
     public boolean showFab = true;
 
-    public Subscription2 loadDisposable;
+    public Disposable loadDisposable;
 
     public final NavigationScreen homeStore;
     public final FeedRepository feedRepository;
@@ -81,34 +77,34 @@ public final class HomeViewModel extends BaseColorViewModel {
      */
     @Override
     public final void loadContent() {
-        ObservableSource<Object> flagSource = featureFlags.observe();
+        Observable<Object> flagSource = featureFlags.observe();
         SetupDispatcher dispatcher1 = new SetupDispatcher(17);
         // The getClass calls only force a null check on each source before it is wrapped.
         flagSource.getClass();
-        LiveData2 s1 = new LiveData2(flagSource, dispatcher1);
+        Observable s1 = flagSource.map(dispatcher1);
 
-        ObservableSource<Object> userSource = userRepository.observe();
+        Observable<Object> userSource = userRepository.observe();
         CallbackAdapter callback2 = new CallbackAdapter(0);
         userSource.getClass();
-        LiveData2 s2 = new LiveData2(userSource, callback2);
+        Observable s2 = userSource.map(callback2);
 
-        ObservableSource<Object> settingsSource = settingsRepository.observe();
+        Observable<Object> settingsSource = settingsRepository.observe();
         MultiDispatcher dispatcher3 = new MultiDispatcher(28);
         settingsSource.getClass();
-        LiveData2 s3 = new LiveData2(settingsSource, dispatcher3);
+        Observable s3 = settingsSource.map(dispatcher3);
 
         MultiCallback finalCallback = new MultiCallback(19, this);
         // Sources are observed on the primary IO scheduler and results arrive on the main thread.
         // Errors are forwarded to errorReporter, and completion does nothing.
-        Subscription2 newDisposable = ObservableSource.combine(s1, s2, s3, finalCallback)
-                .subscribeOn(IoScheduler.primary)
-                .observeOn(MainScheduler.get())
+        Disposable newDisposable = Observable.combineLatest(s1, s2, s3, finalCallback)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MultiTaskHandler(14, progress),
                         new ErrorForwarder(errorReporter, 13),
-                        EmptyActions.ON_COMPLETE);
+                        Functions.EMPTY_ACTION);
 
         if (loadDisposable != null) {
-            DisposableHelper.dispose(loadDisposable);
+            loadDisposable.dispose();
         }
         loadDisposable = newDisposable;
     }

@@ -14,7 +14,7 @@ import analytics2.ErrorReporter;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import kq.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeViewModel on every get(), pulling fresh values from each provider. Nothing is

@@ -55,30 +55,23 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.view.main.AutoApplication;
 
-import d2.SessionData;
+import settings.StartupParams;
 
-import hq.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import iq.Signal;
+import io.reactivex.subjects.CompletableSubject;
 
-import kp.AddressSearchCall;
-import kp.DeliveryTypeInfo;
-import kp.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
-import mp.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import pp.DisposableHelper;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import sp.CancelableSubscription;
-import sp.Disposable;
-import sp.Subscription;
-import sp.Subscription2;
-
-import tp.SignalCombiner;
-
-import yp.ApiCallback;
-import yp.ApiCombine;
-import yp.ApiSingle;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 /**
  * Runs the startup load. It fetches the base URL chain, then requests location paired with a
@@ -89,16 +82,16 @@ public final class LoadViewModel extends BaseColorViewModel
     private static final String TAG = "LoadViewModel";
     public Disposable appConfigDisposable;
     public Disposable authDisposable;
-    public Signal colorSignal;
-    public Subscription colorDisposable;
+    public CompletableSubject colorSignal;
+    public Disposable colorDisposable;
 
-    public Signal configSignal;
-    public Subscription configDisposable;
+    public CompletableSubject configSignal;
+    public Disposable configDisposable;
     public final ScreenState featureToggle;
     public final AppDataRepository configStore;
-    public Subscription retryDisposable;
+    public Disposable retryDisposable;
     public Disposable splashDisposable;
-    public CancelableSubscription settingsDisposable;
+    public Disposable settingsDisposable;
     public NamespaceSettings namespaceSettings;
     public final ProfilePresenter errorNavigator;
     public final BaseUrlInterceptor apiConfig;
@@ -205,14 +198,14 @@ public final class LoadViewModel extends BaseColorViewModel
         isLoading.set(false);
         AutoApplication application = AutoApplication.instance;
         application.getClass();
-        androidx.lifecycle.s_2.i.f.b(application.lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(application.lifecycleObserver);
 
         // The refresher's subscription may be null if it never started.
         PeriodicRefresher refresher = startupTracker;
         refresher.disposables.dispose();
-        Subscription2 sub2 = refresher.refreshSubscription;
+        Disposable sub2 = refresher.refreshSubscription;
         if (sub2 != null) {
-            DisposableHelper.dispose(sub2);
+            sub2.dispose();
         }
 
         if (refresher.lastRefreshTime == 0L) {
@@ -227,7 +220,7 @@ public final class LoadViewModel extends BaseColorViewModel
         apiConfig.namespace = namespace;
         apiConfig.setBaseUrl("https://gateway-host.example/");
 
-        analyticsTracker.track();
+        analyticsTracker.onLoadingFirstRequestStarted();
 
         MultiTaskHandler handler = new MultiTaskHandler(13, this);
 
@@ -235,42 +228,42 @@ public final class LoadViewModel extends BaseColorViewModel
 
         // The steps run in this order: settings call, register, config, then client info. Each
         // step receives the same repository.
-        AddressSearchCall base = repo.settingsStore.get();
+        Single base = repo.settingsStore.getBaseUrl();
         RegisterCallbacks registerCallbacks = new RegisterCallbacks(repo, 0);
         base.getClass();
-        ApiCallback chain1 = new ApiCallback(base, registerCallbacks);
+        Single chain1 = base.doOnSubscribe(registerCallbacks);
 
         ConfigCallbacks configCallbacks = new ConfigCallbacks(repo, 0);
-        ApiCombine combiner = new ApiCombine(chain1, configCallbacks);
+        Single combiner = chain1.doOnSuccess(configCallbacks);
 
         ClientInfoCallbacks clientInfoCallbacks = new ClientInfoCallbacks(repo, 0);
-        AddressSearchCall combined = combiner.flatMap(clientInfoCallbacks);
+        Single combined = combiner.retry(clientInfoCallbacks);
 
         // Falls back to a fixed base URL when the lookup fails
-        AddressSearchCall mapped = combined.onErrorReturnItem(new BaseUrlWrap("https://config-host.example"));
+        Single mapped = combined.onErrorReturnItem(new BaseUrlWrap("https://config-host.example"));
 
         // Work and results both stay on the secondary IO scheduler. Nothing in this chain switches
         // to the main thread.
-        Scheduler ioScheduler = IoScheduler.secondary;
-        AddressSearchCall stage1 = mapped.subscribeOn(ioScheduler);
-        AddressSearchCall stage2 = stage1.observeOn(ioScheduler);
+        Scheduler ioScheduler = Schedulers.io();
+        Single stage1 = mapped.subscribeOn(ioScheduler);
+        Single stage2 = stage1.observeOn(ioScheduler);
 
         CallbackTask callbackTask = new CallbackTask(2, repo, handler);
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(9, repo, handler);
-        Subscription newConfig = new Subscription(callbackTask, errorDispatcher);
+        ConsumerSingleObserver newConfig = new ConsumerSingleObserver(callbackTask, errorDispatcher);
         stage2.subscribe(newConfig);
 
         // The old config subscription is disposed only after the new one has started.
         if (configDisposable != null) {
-            DisposableHelper.dispose(configDisposable);
+            configDisposable.dispose();
         }
         configDisposable = newConfig;
         // Fresh signals on each load, so location is paired with this run's signal and not an
         // earlier one.
-        configSignal = new Signal();
-        colorSignal = new Signal();
+        configSignal = CompletableSubject.create();
+        colorSignal = CompletableSubject.create();
 
-        Signal configSignal = this.configSignal;
+        CompletableSubject configSignal = this.configSignal;
         // With the toggle inactive, colorManager gets default colors and this signal, and the
         // disclosure dialog is queued. Otherwise the signal is emitted right away.
         if (!featureToggle.isActive()) {
@@ -280,27 +273,27 @@ public final class LoadViewModel extends BaseColorViewModel
             manager.configSignal = configSignal;
             ((ActionDispatcher) manager.dispatcher).addUpdate(StartProminentDisclosureDialogFragment.tag);
         } else {
-            configSignal.emit();
+            configSignal.onComplete();
         }
 
-        ApiSingle location = locationProvider.requestLocation();
-        Signal sig = configSignal;
+        Completable location = locationProvider.requestLocation();
+        CompletableSubject sig = configSignal;
         sig.getClass();
         // Pairs the location request with this run's config signal.
-        SignalCombiner combiner2 = new SignalCombiner(sig, location);
-        Scheduler ioLoc = IoScheduler.secondary;
-        DeliveryTypeInfo locationStage1 = combiner2.subscribeOn(ioLoc);
+        Completable combiner2 = sig.andThen(location);
+        Scheduler ioLoc = Schedulers.io();
+        Completable locationStage1 = combiner2.subscribeOn(ioLoc);
         locationStage1 = locationStage1.observeOn(ioLoc);
 
         TaskDispatcher taskHandler = new TaskDispatcher(19);
-        Disposable locationDisposable = new Disposable(taskHandler);
+        CallbackCompletableObserver locationDisposable = new CallbackCompletableObserver(taskHandler);
         locationStage1.subscribe(locationDisposable);
 
         // The local shadows the field of the same name. The subscription is kept in
         // appConfigDisposable, which onCleared disposes.
         Disposable previous = appConfigDisposable;
         if (previous != null) {
-            DisposableHelper.dispose(previous);
+            previous.dispose();
         }
         appConfigDisposable = locationDisposable;
     }
@@ -313,7 +306,7 @@ public final class LoadViewModel extends BaseColorViewModel
 
         public SessionPresenter state;
 
-        public ConfigWrapper(SessionData data) {
+        public ConfigWrapper(StartupParams data) {
             Log.d(TAG, "ConfigWrapper: ");
             AutoApplication application = AutoApplication.instance;
             ApplicationComponent component = application.authManager;
@@ -349,7 +342,7 @@ public final class LoadViewModel extends BaseColorViewModel
             application.analyticsTracker.inject(application);
 
             // Injection fills in the presenter below
-            AutoApplication.instance.analyticsTracker.register(this);
+            AutoApplication.instance.analyticsTracker.bindListener(this);
             SessionPresenter sp = state;
             sp.sessionState = data;
             FlagHolder mainFlag = (FlagHolder) data.flagHolder;
@@ -357,8 +350,8 @@ public final class LoadViewModel extends BaseColorViewModel
             stateObj.getClass();
             // True when loaded and either flag is off, or when failed or cancelled. For example,
             // flag true, enabled false and loaded true gives true.
-            sp.isRefreshing = (!mainFlag.flag || !stateObj.enabled) && stateObj.loaded
-                    || stateObj.failed || stateObj.cancelled;
+            sp.isRefreshing = (!mainFlag.flag || !stateObj.cityChosen) && stateObj.showCityPage
+                    || stateObj.showPaymentPage || stateObj.paymentRequired;
             AddressPresence addrPresence = (AddressPresence) sp.sessionState.addressPresence;
             AddressFieldsWithFlag addrFlag = sp.router;
             addrFlag.getClass();

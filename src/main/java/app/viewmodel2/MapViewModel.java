@@ -9,23 +9,22 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import analytics2.ErrorReporter;
 
-import hq.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import kp.DeliveryTypeInfo;
+import io.reactivex.Completable;
 
-import lp.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import map.MapCallbacks;
 
-import s6.HostScope;
+import scope.HostScope;
 
-import sp.Disposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
 
-import pp.DisposableHelper;
 
-import yp.ApiSingle;
 
 /**
  * Base for map screens. Actions that need the map are stored by key in pendingActions and run at
@@ -63,18 +62,18 @@ public abstract class MapViewModel extends BaseColorViewModel {
         if (lastCoordinates != Coordinates.EMPTY) {
             centerMap(lastCoordinates);
         } else {
-            ApiSingle location = locationProvider.requestLocation();
+            Completable location = locationProvider.requestLocation();
             // The request runs on the secondary IO scheduler and its result arrives on the main
             // thread.
-            DeliveryTypeInfo observable = location.observeOn(MainScheduler.get()).subscribeOn(IoScheduler.secondary);
+            Completable observable = location.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
             com.huawei.agconnect.common.api.b_2 callback = new com.huawei.agconnect.common.api.b_2(20, this);
-            Disposable newDisposable = new Disposable(callback);
+            CallbackCompletableObserver newDisposable = new CallbackCompletableObserver(callback);
             observable.subscribe(newDisposable);
 
             // The previous location request is disposed only after the new one is subscribed.
             Disposable previousDisposable = locationDisposable;
             if (previousDisposable != null) {
-                DisposableHelper.dispose(previousDisposable);
+                previousDisposable.dispose();
             }
             locationDisposable = newDisposable;
         }

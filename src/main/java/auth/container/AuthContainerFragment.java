@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import screens.Screen;
-import screens.fragment.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import ui.container.ContainerFragment;
 import ui.container.PageStack;
@@ -52,13 +52,13 @@ public abstract class AuthContainerFragment extends ContainerFragment implements
         bindState(presenter);
     }
 
-    public abstract Logger getSmsTab();
+    public abstract FragmentScreen getSmsTab();
 
     public abstract HostActivity getPresenter();
 
-    public abstract Logger getAuthTab();
+    public abstract FragmentScreen getAuthTab();
 
-    public abstract Logger getFallbackTab();
+    public abstract FragmentScreen getFallbackTab();
 
     public abstract NeedSmsType getNeedSmsType();
 

@@ -8,19 +8,19 @@ import app.screen2.HostActivity;
 
 import com.talnedor.auto.model.object.NeedSmsType;
 
-import screens.fragment.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Auth container for the basket flow. presenter and needSmsType must be set before onCreate: the
  * base reads both there and fails on a null presenter.
  */
 public class BasketAuthContainerFragment extends AuthContainerFragment {
-    public static final Logger BASKET_TAG = new Logger("BasketAuthContainerFragment", new ClientDispatcher(16));
+    public static final FragmentScreen BASKET_TAG = new FragmentScreen("BasketAuthContainerFragment", new ClientDispatcher(16));
     public HostActivity presenter;
     public NeedSmsType needSmsType;
 
     @Override
-    public final Logger getSmsTab() {
+    public final FragmentScreen getSmsTab() {
         return BasketAuthCodeFragment.LOGGER;
     }
 
@@ -30,12 +30,12 @@ public class BasketAuthContainerFragment extends AuthContainerFragment {
     }
 
     @Override
-    public final Logger getAuthTab() {
+    public final FragmentScreen getAuthTab() {
         return BasketAuthPhoneFragment.logTag;
     }
 
     @Override
-    public final Logger getFallbackTab() {
+    public final FragmentScreen getFallbackTab() {
         return BasketAuthSimpleFragment.LOG_TAG;
     }
 

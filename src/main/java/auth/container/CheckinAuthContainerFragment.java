@@ -8,19 +8,19 @@ import app.tasks.ActionHandler;
 
 import com.talnedor.auto.model.object.NeedSmsType;
 
-import screens.fragment.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Auth container for the check-in flow. presenter and needSmsType must be set before onCreate: the
  * base reads both there and fails on a null presenter.
  */
 public class CheckinAuthContainerFragment extends AuthContainerFragment {
-    public static final Logger CHECKIN_TAG = new Logger("CheckinAuthContainerFragment", new ActionHandler(15));
+    public static final FragmentScreen CHECKIN_TAG = new FragmentScreen("CheckinAuthContainerFragment", new ActionHandler(15));
     public HostActivity presenter;
     public NeedSmsType needSmsType;
 
     @Override
-    public final Logger getSmsTab() {
+    public final FragmentScreen getSmsTab() {
         return CheckinAuthCodeFragment.LOGGER;
     }
 
@@ -30,12 +30,12 @@ public class CheckinAuthContainerFragment extends AuthContainerFragment {
     }
 
     @Override
-    public final Logger getAuthTab() {
+    public final FragmentScreen getAuthTab() {
         return CheckinAuthPhoneFragment.logTag;
     }
 
     @Override
-    public final Logger getFallbackTab() {
+    public final FragmentScreen getFallbackTab() {
         return CheckinAuthSimpleFragment.LOG_TAG;
     }
 

@@ -8,19 +8,19 @@ import app.screen2.HostActivity;
 
 import com.talnedor.auto.model.object.NeedSmsType;
 
-import screens.fragment.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Auth container for the profile flow. presenter and needSmsType must be set before onCreate: the
  * base reads both there and fails on a null presenter.
  */
 public class ProfileAuthContainerFragment extends AuthContainerFragment {
-    public static final Logger PROFILE_TAG = new Logger("ProfileAuthContainerFragment", new ModeHandler(18));
+    public static final FragmentScreen PROFILE_TAG = new FragmentScreen("ProfileAuthContainerFragment", new ModeHandler(18));
     public HostActivity presenter;
     public NeedSmsType needSmsType;
 
     @Override
-    public final Logger getSmsTab() {
+    public final FragmentScreen getSmsTab() {
         return ProfileAuthCodeFragment.LOGGER;
     }
 
@@ -30,12 +30,12 @@ public class ProfileAuthContainerFragment extends AuthContainerFragment {
     }
 
     @Override
-    public final Logger getAuthTab() {
+    public final FragmentScreen getAuthTab() {
         return ProfileAuthPhoneFragment.logTag;
     }
 
     @Override
-    public final Logger getFallbackTab() {
+    public final FragmentScreen getFallbackTab() {
         return ProfileAuthSimpleFragment.LOG_TAG;
     }
 

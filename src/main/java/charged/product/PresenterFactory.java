@@ -10,27 +10,28 @@ import app.timeselection.TimeSelectionDialogTracker;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import lorrinex.ScreenStartTracker;
+import javax.inject.Provider;
 
 /**
  * One provider class for two types. index picks which one get builds, and the five sources are
  * cast to that type's dependencies.
  */
-public final class PresenterFactory implements kq.a_2 {
+public final class PresenterFactory implements Provider {
     public final int index;
-    public final kq.a_2 selectionProvider;
-    public final kq.a_2 colorModelProvider;
-    public final kq.a_2 eventsProvider;
-    public final kq.a_2 repositoryProvider;
-    public final kq.a_2 trackerProvider;
+    public final Provider selectionProvider;
+    public final Provider colorModelProvider;
+    public final Provider eventsProvider;
+    public final Provider repositoryProvider;
+    public final Provider trackerProvider;
 
     @Override
     public final Object get() {
         int kind = index;
-        kq.a_2 trackerSource = trackerProvider;
-        kq.a_2 repositorySource = repositoryProvider;
-        kq.a_2 eventsSource = eventsProvider;
-        kq.a_2 colorSource = colorModelProvider;
-        kq.a_2 selectionSource = selectionProvider;
+        Provider trackerSource = trackerProvider;
+        Provider repositorySource = repositoryProvider;
+        Provider eventsSource = eventsProvider;
+        Provider colorSource = colorModelProvider;
+        Provider selectionSource = selectionProvider;
         // Index 0 builds a ChargedProductPresenter and any other value builds a DateTimeModel. An
         // unexpected index never throws here, but the casts fail if the sources were wired for the
         // other type.
@@ -58,7 +59,7 @@ public final class PresenterFactory implements kq.a_2 {
     /**
      * The index comes last. The sources are stored in the order the built constructors take them.
      */
-    public PresenterFactory(kq.a_2 selectionSource, kq.a_2 colorSource, kq.a_2 eventsSource, kq.a_2 repositorySource, kq.a_2 trackerSource, int providerIndex) {
+    public PresenterFactory(Provider selectionSource, Provider colorSource, Provider eventsSource, Provider repositorySource, Provider trackerSource, int providerIndex) {
         index = providerIndex;
         selectionProvider = selectionSource;
         colorModelProvider = colorSource;

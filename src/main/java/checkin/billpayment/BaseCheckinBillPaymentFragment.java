@@ -19,7 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.n_2;
 
 import com.rubeacon.kofekult.R;
@@ -49,12 +50,12 @@ public abstract class BaseCheckinBillPaymentFragment extends BaseFragment implem
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenToolbarBinding binding = (ScreenToolbarBinding) ViewDataBinding.p(inflater, R.layout.checkin_bill_payment_fragment, container, false, null);
+        ScreenToolbarBinding binding = (ScreenToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.checkin_bill_payment_fragment, container, false);
         this.screenBinding = binding;
         binding.setViewModel(this.viewModel);
         this.screenBinding.D(this);
         setupToolbar(binding.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

@@ -3,17 +3,17 @@ package checkin.billpayment;
 import app.checkin.CheckInBillNavigatingViewModel;
 import app.checkin.CheckInBillViewModel;
 import app.bridge.ClientDispatcher;
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public class MainCheckinBillPaymentFragment extends BaseCheckinBillPaymentFragment {
-    public static final Logger logger = new Logger("MainCheckinBillPaymentFragment", new ClientDispatcher(14));
+    public static final FragmentScreen logger = new FragmentScreen("MainCheckinBillPaymentFragment", new ClientDispatcher(14));
 
     @Override
     public final CheckInBillViewModel createViewModel() {
         // Supplies the navigating check-in bill view model. The base class calls this once, in
         // onCreate.
-        return a0_2.a(this, this.binding).a(CheckInBillNavigatingViewModel.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(CheckInBillNavigatingViewModel.class);
     }
 }

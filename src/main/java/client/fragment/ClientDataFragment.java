@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.talnedor.auto.model.object.module.additionalfields.AdditionalData;
 import com.talnedor.auto.model.object.module.additionalfields.FieldData;
@@ -59,9 +58,7 @@ public abstract class ClientDataFragment extends BaseFragment implements Dismiss
 
     @Override // ui.BaseFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int bindingIndex = AdditionalFieldsFormBinding.BINDING_INDEX;
-        DataBinderMapperImpl mapper = g_2.a;
-        this.binding = (AdditionalFieldsFormBinding) ViewDataBinding.p(layoutInflater, R.layout.client_data_fragment, viewGroup, false, null);
+        this.binding = (AdditionalFieldsFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.client_data_fragment, viewGroup, false);
         // The model must be set before the listeners below, because they read this.viewModel
         // through the fragment.
         this.binding.setModel(this.viewModel);
@@ -71,13 +68,13 @@ public abstract class ClientDataFragment extends BaseFragment implements Dismiss
         // blur to analytics.
         this.binding.emailInput.setOnFocusChangeListener(new FocusListener(this));
         this.binding.nameInput.setOnFocusChangeListener(new LordaLixFocusListener(1, this));
-        this.binding.m();
-        return this.binding.d;
+        this.binding.executePendingBindings();
+        return this.binding.getRoot();
     }
 
     @Override // ui.BaseFragment
     public final void onDestroyView() {
-        this.viewModel.analytics.onViewDestroyed();
+        this.viewModel.profileSaver.onScreenClosed();
         // The listener is cleared and the binding dropped, so nothing may use binding after this
         // method returns.
         this.binding.continueButton.setOnClickListener(null);
@@ -88,7 +85,7 @@ public abstract class ClientDataFragment extends BaseFragment implements Dismiss
     @Override // ui.BaseFragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ClientRegistration registration = this.viewModel.registration;
+        ClientRegistration registration = this.viewModel.repository;
         // Finds the first field accepted by NumberOnePredicate. With no fields, resolve still runs
         // with null, and a null fieldId skips the lock below.
         String fieldId = registration.fieldResolver.resolve(registration.fieldsModule.getFields() != null
@@ -109,6 +106,6 @@ public abstract class ClientDataFragment extends BaseFragment implements Dismiss
             }
         }
         // Reported on every view creation, whether or not a field was locked.
-        this.viewModel.analytics.onViewShown();
+        this.viewModel.profileSaver.onScreenOpened();
     }
 }

@@ -22,14 +22,14 @@ public final class FocusListener implements View.OnFocusChangeListener {
         // registration state.
         if (hasFocus) {
             ProfileFormViewModel viewModel = fragment.viewModel;
-            viewModel.registration.refresh();
+            viewModel.repository.refresh();
             String name = viewModel.client.getName();
-            viewModel.analytics.onInputFocused(name);
+            viewModel.profileSaver.onEmailFieldFocused(name);
         } else {
             ProfileFormViewModel viewModel = fragment.viewModel;
-            viewModel.registration.refresh();
+            viewModel.repository.refresh();
             String name = viewModel.client.getName();
-            viewModel.analytics.onInputUnfocused(name);
+            viewModel.profileSaver.onEmailFieldUnfocused(name);
         }
     }
 }

@@ -2,18 +2,17 @@ package data.cache;
 
 import java.util.Optional;
 
-import completion.CompletedTask;
+import io.reactivex.Completable;
 
-import reactive.LiveDataSource;
+import io.reactivex.subjects.BehaviorSubject;
 
-import tasks.DeliveryTypeInfo;
 
 /**
  * Holds one value as observable Optional state and mirrors writes to an optional backing store.
  */
 public class BaseRepository<T> {
     public final data.repository.BaseRepository<T> store;
-    public LiveDataSource<Optional<T>> state;
+    public BehaviorSubject<Optional<T>> state;
 
     public static class Builder<T> {
         public T defaultValue;
@@ -25,17 +24,17 @@ public class BaseRepository<T> {
          */
         public final void init(data.repository.BaseRepository baseRepository) {
             this.store = baseRepository;
-            this.defaultValue = (T) baseRepository.get().await();
+            this.defaultValue = (T) baseRepository.get().blockingGet();
         }
     }
 
     public BaseRepository(Builder<T> builder) {
         this.store = builder.store;
         // A null default becomes an empty Optional, so observers never receive null itself.
-        this.state = LiveDataSource.withValue(Optional.ofNullable(builder.defaultValue));
+        this.state = BehaviorSubject.createDefault(Optional.ofNullable(builder.defaultValue));
     }
 
-    public final synchronized DeliveryTypeInfo clear() {
+    public final synchronized Completable clear() {
         // In-memory state is emptied before the store is touched. With no store, a completed task
         // is returned so callers always get a task.
         setValue(null);
@@ -43,7 +42,7 @@ public class BaseRepository<T> {
         if (baseRepository != null) {
             return baseRepository.delete();
         }
-        return CompletedTask.INSTANCE;
+        return Completable.complete();
     }
 
     public final Optional<T> getOptional() {
@@ -53,16 +52,16 @@ public class BaseRepository<T> {
     /**
      * Replaces the held value, then persists that same value to the store.
      */
-    public final synchronized DeliveryTypeInfo remove(T value) {
+    public final synchronized Completable remove(T value) {
         setValue(value);
         data.repository.BaseRepository<T> baseRepository = this.store;
         if (baseRepository != null) {
             return baseRepository.save(value);
         }
-        return CompletedTask.INSTANCE;
+        return Completable.complete();
     }
 
     public final void setValue(T value) {
-        this.state.emit(Optional.ofNullable(value));
+        this.state.onNext(Optional.ofNullable(value));
     }
 }

@@ -10,7 +10,7 @@ import app.serial.ValueExtractor;
 import app.checkout.CollectionSupplier;
 import app.checkout.EmptyStateSupplier;
 
-import completion.CompletedTask;
+import io.reactivex.Observable;
 
 import app.bootstrap.ListDataSource;
 
@@ -19,11 +19,11 @@ import app.di2.ItemMapper;
 
 import data.repository.KeyedRepository;
 
-import tasks.DeliveryTypeInfo;
+import io.reactivex.Completable;
 
-import streams.LiveData2;
+import io.reactivex.Maybe;
 
-import reactive.LiveDataSource;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * List state keyed by idExtractor. At most the first item with a given id is matched on each
@@ -37,7 +37,7 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
 
         public final void initWith(KeyedRepository keyedRepository) {
             this.store = keyedRepository;
-            this.defaultValue = (List<T>) keyedRepository.get().await();
+            this.defaultValue = (List<T>) keyedRepository.get().blockingGet();
         }
     }
 
@@ -65,12 +65,12 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
         return -1;
     }
 
-    public final LiveData2 observe() {
-        LiveDataSource<Optional<List<T>>> liveDataSource = this.state;
-        return new LiveData2<>(liveDataSource, new ListDataSource(6));
+    public final Observable observe() {
+        BehaviorSubject<Optional<List<T>>> liveDataSource = this.state;
+        return liveDataSource.map(new ListDataSource(6));
     }
 
-    public final synchronized DeliveryTypeInfo removeById(ID id) {
+    public final synchronized Completable removeById(ID id) {
         List<T> list;
         int indexOf;
         // With no current value, an empty list is used, so an unknown id finds nothing.
@@ -81,10 +81,10 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
             list.remove(indexOf);
             setValue(list);
             if (this.store == null) {
-                return CompletedTask.INSTANCE;
+                return Completable.complete();
             }
         } else {
-            return CompletedTask.INSTANCE;
+            return Completable.complete();
         }
         // The store is asked to delete only after the in-memory list has been updated and emitted.
         return ((KeyedRepository) this.store).deleteById(id);
@@ -94,7 +94,7 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
         return (List) getOptional().orElseGet(new CollectionSupplier(1));
     }
 
-    public final synchronized DeliveryTypeInfo upsert(T item) {
+    public final synchronized Completable upsert(T item) {
         List<T> list = (List) getOptional().map(new ValueExtractor(8)).orElseGet(new CollectionSupplier(1));
         // An item whose id is null never matches and is always appended.
         int indexOf = indexOf(this.idExtractor.apply(item), list);
@@ -107,12 +107,12 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
         // fails.
         setValue(list);
         if (this.store == null) {
-            return CompletedTask.INSTANCE;
+            return Completable.complete();
         }
         return ((KeyedRepository) this.store).insert(item);
     }
 
-    public final synchronized DeliveryTypeInfo upsertAll(List<T> list) {
+    public final synchronized Completable upsertAll(List<T> list) {
         List<T> current = (List) getOptional().map(new FieldExtractor(5)).orElseGet(new EmptyStateSupplier(1));
         // Items are applied in order, so a repeated id in the input leaves the later item in place
         // of the earlier one.
@@ -126,7 +126,7 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
         }
         setValue(current);
         if (this.store == null) {
-            return CompletedTask.INSTANCE;
+            return Completable.complete();
         }
         // Only the incoming items go to the store, not the merged list. An empty input still emits
         // and still calls save.

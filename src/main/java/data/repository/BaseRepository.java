@@ -2,8 +2,8 @@ package data.repository;
 
 import com.talnedor.auto.model.object.company.CompanyChoiceInfo;
 
-import kp.a_2;
-import kp.h_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 /**
  * Every default returns a result built from a "Need override" Throwable, so an implementation must
@@ -11,20 +11,20 @@ import kp.h_2;
  */
 public interface BaseRepository<T> {
 
-    default h_2<T> get() {
-        return new vp.b_2<>(new Throwable("Need override"));
+    default Maybe<T> get() {
+        return Maybe.error(new Throwable("Need override"));
     }
 
-    default a_2 save(T data) {
-        return a_2.f(new Throwable("Need override"));
+    default Completable save(T data) {
+        return Completable.error(new Throwable("Need override"));
     }
 
-    default a_2 update(CompanyChoiceInfo mappedItem) {
-        return a_2.f(new Throwable("Need override"));
+    default Completable update(CompanyChoiceInfo mappedItem) {
+        return Completable.error(new Throwable("Need override"));
     }
 
-    default a_2 delete() {
-        return a_2.f(new Throwable("Need override"));
+    default Completable delete() {
+        return Completable.error(new Throwable("Need override"));
     }
 
 }

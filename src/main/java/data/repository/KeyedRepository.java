@@ -2,19 +2,19 @@ package data.repository;
 
 import java.util.List;
 
-import kp.a_2;
+import io.reactivex.Completable;
 
 /**
  * Defaults return an a_2 built from a "Need override" Throwable instead of throwing here.
  */
 public interface KeyedRepository<T, ID> extends BaseRepository<List<T>> {
 
-    default a_2 insert(T mappedItem) {
-        return a_2.f(new Throwable("Need override"));
+    default Completable insert(T mappedItem) {
+        return Completable.error(new Throwable("Need override"));
     }
 
-    default a_2 deleteById(ID id) {
-        return a_2.f(new Throwable("Need override"));
+    default Completable deleteById(ID id) {
+        return Completable.error(new Throwable("Need override"));
     }
 
 }

@@ -1,11 +1,11 @@
 package di.scope;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider that is bound to a predefined instance.
  */
-public final class InstanceProvider<T> implements a_2 {
+public final class InstanceProvider<T> implements Provider {
 
     public final T instance;
 

@@ -2,10 +2,10 @@ package di.scope;
 
 import java.util.Objects;
 
-import kq.a_2;
+import javax.inject.Provider;
 
 /** A provider implementation that memoizes (aka &quot;scopes&quot;) the instance from the backing delegate provider. */
-public final class ScopedProvider<T> implements a_2<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     /**
      * Sentinel compared by identity, so a null from the delegate is cached like any other result.
@@ -14,14 +14,14 @@ public final class ScopedProvider<T> implements a_2<T> {
 
     public volatile Object value = UNINITIALIZED;
 
-    public volatile a_2<T> delegate;
+    public volatile Provider<T> delegate;
 
-    public ScopedProvider(a_2<T> delegate) {
+    public ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends a_2<T>, T> a_2<T> of(P delegate) {
+    public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
         Objects.requireNonNull(delegate);
         if (delegate instanceof ScopedProvider) {
             return delegate;

@@ -7,7 +7,7 @@ import analytics2.ClientListener;
 import app.analytics.clientdata.ProfileClientDataTracker;
 import app.checkout.ClientRegistration;
 import app.common.CurrencyPhoneFormatter;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.screen2.HostActivity;
 
 /**

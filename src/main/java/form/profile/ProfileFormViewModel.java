@@ -16,7 +16,7 @@ import app.disposable.Disposable;
 import app.disposable.DisposableHelper;
 import app.rx.SourceFlow;
 import app.screen2.HostActivity;
-import app.selection.SelectionState;
+import app.state.SelectionState;
 import app.subscription.Subscription;
 import app.subscription.Subscription2;
 import app.viewmodel2.BaseColorViewModel;

@@ -16,7 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.s_2;
 
 import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
@@ -49,7 +50,7 @@ public abstract class BaseOrdersListFragment extends BaseFragment implements Dis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        OrdersListBinding b = (OrdersListBinding) ViewDataBinding.p(inflater, R.layout.order_history_fragment, container, false, null);
+        OrdersListBinding b = (OrdersListBinding) DataBindingUtil.inflate(inflater, R.layout.order_history_fragment, container, false);
         listBinding = b;
         b.setViewModel(viewModel);
         b.recyclerView.setAdapter(viewModel.adapter);
@@ -57,8 +58,8 @@ public abstract class BaseOrdersListFragment extends BaseFragment implements Dis
         b.refreshLayout.setColorSchemeColors(viewModel.colorModel.getPrimaryColor());
         b.refreshLayout.setProgressBackgroundColorSchemeColor(viewModel.colorModel.getBackgroundColor());
         b.refreshLayout.setOnRefreshListener(new CallbackDispatcher(19, this));
-        b.m();
-        return b.d;
+        b.executePendingBindings();
+        return b.getRoot();
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.PromoBannerBinding;
 import app.common.WebViewConfigurator;
@@ -31,26 +31,25 @@ public class MenuPromoBannerDialogFragment extends PromoBannerDialogFragment {
         FrameLayout layout = (FrameLayout) container;
         // Reads the binding class and the default mapper before inflating.
         int flags = PromoBannerBinding.flags;
-        DataBinderMapperImpl mapper = g_2.a;
         // attachToParent is true, so the inflated layout is added to the container here rather
         // than by the caller.
-        return (PromoBannerBinding) ViewDataBinding.p(inflater, R.layout.promobanner_dialog, layout, true, null);
+        return (PromoBannerBinding) DataBindingUtil.inflate(inflater, R.layout.promobanner_dialog, layout, true);
     }
 
     @Override
     public final void bindViewModel(BaseBannerViewModel unchecked) {
         CarBannerViewModel viewModel = (CarBannerViewModel) unchecked;
         ((PromoBannerBinding) binding5).setViewModel((CarBannerViewModel) viewModel);
-        ((PromoBannerBinding) binding5).setBanner(((CarBannerViewModel) viewModel).state.banner);
+        ((PromoBannerBinding) binding5).setBanner(((CarBannerViewModel) viewModel).host.banner);
         // Only video banners configure the web view, passing the banner's getImg() value. Other
         // banners leave the web view untouched. A null banner in the state fails here.
-        if (viewModel.state.banner.isVideo()) {
-            WebViewConfigurator.configure(((PromoBannerBinding) binding5).webView, viewModel.state.banner.getImg(), false, true, false);
+        if (viewModel.host.banner.isVideo()) {
+            WebViewConfigurator.configure(((PromoBannerBinding) binding5).webView, viewModel.host.banner.getImg(), false, true, false);
         }
     }
 
     @Override
     public final BaseBannerViewModel createViewModel() {
-        return (CarBannerViewModel) a0_2.a(this, binding).a(CarBannerViewModel.class);
+        return (CarBannerViewModel) new ViewModelProvider(this, viewModelFactory).get(CarBannerViewModel.class);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.PagerItemsBinding;
@@ -87,8 +87,7 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
     public final ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Reads the binding class and the default mapper before inflating.
         int flags = PagerItemsBinding.flags;
-        DataBinderMapperImpl mapper = g_2.a;
-        return (PagerItemsBinding) ViewDataBinding.p(inflater, R.layout.promobanner_popup_dialog, container, true, null);
+        return (PagerItemsBinding) DataBindingUtil.inflate(inflater, R.layout.promobanner_popup_dialog, container, true);
     }
 
     @Override
@@ -105,6 +104,6 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
 
     @Override
     public final BaseBannerViewModel createViewModel() {
-        return (PromoBannerViewModel) a0_2.a(this, binding).a(PromoBannerViewModel.class);
+        return (PromoBannerViewModel) new ViewModelProvider(this, viewModelFactory).get(PromoBannerViewModel.class);
     }
 }

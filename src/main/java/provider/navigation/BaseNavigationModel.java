@@ -6,7 +6,7 @@ import com.talnedor.auto.model.response.ErrorData;
 import app.common.CurrencyPhoneFormatter;
 import app.tracking.DialogTracker;
 import app.viewmodel2.BaseColorViewModel;
-import hosting.HostScope;
+import scope.HostScope;
 
 /**
  * Base for navigation models. lastError is left mutable for subclasses to fill, and navigate

@@ -7,20 +7,20 @@ import app.common.CurrencyPhoneFormatter;
 import app.screen2.HostActivity;
 import app.screen2.PlacePresenter;
 import app.tracking.DialogTrackerImpl;
-import delivery.DeliveryTypeKey;
+import venuemodel.DeliveryTypeKey;
 
 /**
  * Builds a new object on every get. Kind 0 yields a NavigationModel and any other kind yields a
  * DeliveryTypeKey. The four inner providers are read in the same order either way.
  */
-public final class ServiceProvider implements kq.a_2 {
+public final class ServiceProvider implements javax.inject.Provider {
     public final int kind;
-    public final kq.a_2 hostProvider;
-    public final kq.a_2 modelProvider;
-    public final kq.a_2 tokenProvider;
-    public final kq.a_2 dataProvider;
+    public final javax.inject.Provider hostProvider;
+    public final javax.inject.Provider modelProvider;
+    public final javax.inject.Provider tokenProvider;
+    public final javax.inject.Provider dataProvider;
 
-    public ServiceProvider(kq.a_2 host, kq.a_2 model, kq.a_2 token, kq.a_2 dataSource, int i3) {
+    public ServiceProvider(javax.inject.Provider host, javax.inject.Provider model, javax.inject.Provider token, javax.inject.Provider dataSource, int i3) {
         this.kind = i3;
         this.hostProvider = host;
         this.modelProvider = model;
@@ -31,10 +31,10 @@ public final class ServiceProvider implements kq.a_2 {
     @Override
     public final Object get() {
         int kind = this.kind;
-        kq.a_2 dataSourceProvider = this.dataProvider;
-        kq.a_2 tokenProvider = this.tokenProvider;
-        kq.a_2 modelProvider = this.modelProvider;
-        kq.a_2 hostProvider = this.hostProvider;
+        javax.inject.Provider dataSourceProvider = this.dataProvider;
+        javax.inject.Provider tokenProvider = this.tokenProvider;
+        javax.inject.Provider modelProvider = this.modelProvider;
+        javax.inject.Provider hostProvider = this.hostProvider;
         switch (kind) {
             // The inner providers must yield host, color model, formatter and dialog tracker, or
             // the casts throw ClassCastException.

@@ -7,7 +7,7 @@ import address.map.settings.BasketAddressMapSettingsFragment;
 
 import app.address.ClearAddressCommand;
 import app.bootstrap.Dispatcher;
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation2.ActivityHooks;
 
 import ui.container.ContainerFragment;
@@ -23,15 +23,15 @@ public class BasketAddressSettingsContainerFragment extends ContainerFragment im
 		super.onCreate(savedInstanceState);
 
 		// viewModel must be assigned before onCreate, since it is used without a null check.
-		// execute runs before enabled is read, so the branch sees the state after executing.
-		viewModel.execute();
+		// init runs before enabled is read, so the branch sees the state after executing.
+		viewModel.init();
 
 		// When enabled, the data screen is opened along with the map settings screen. Otherwise
 		// only the map settings screen is opened.
 		if ( viewModel.enabled )
-			viewModel.navigator.navigate(BasketAddressMapSettingsFragment.LOG, BasketAddressDataFragment.LOG);
+			viewModel.navigationState.addPages(BasketAddressMapSettingsFragment.LOG, BasketAddressDataFragment.LOGGER);
 		else
-			viewModel.navigator.navigate(BasketAddressMapSettingsFragment.LOG);
+			viewModel.navigationState.addPages(BasketAddressMapSettingsFragment.LOG);
 
 		bindState(viewModel);
 	}

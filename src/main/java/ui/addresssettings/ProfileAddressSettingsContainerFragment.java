@@ -7,7 +7,7 @@ import address.map.settings.ProfileAddressMapSettingsFragment;
 
 import app.address.ClearBillingAddressCommand;
 import app.bridge.EventHandler;
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation2.ActivityHooks;
 
 import ui.container.ContainerFragment;
@@ -23,15 +23,15 @@ public class ProfileAddressSettingsContainerFragment extends ContainerFragment i
 		super.onCreate(savedInstanceState);
 
 		// viewModel must be assigned before onCreate, since it is used without a null check.
-		// execute runs before enabled is read, so the branch sees the state after executing.
-		viewModel.execute();
+		// init runs before enabled is read, so the branch sees the state after executing.
+		viewModel.init();
 
 		// When enabled, the data screen is opened along with the map settings screen. Otherwise
 		// only the map settings screen is opened.
 		if ( viewModel.enabled )
-			viewModel.navigator.navigate(ProfileAddressMapSettingsFragment.LOG, ProfileAddressDataFragment.LOG);
+			viewModel.navigationState.addPages(ProfileAddressMapSettingsFragment.LOG, ProfileAddressDataFragment.LOGGER);
 		else
-			viewModel.navigator.navigate(ProfileAddressMapSettingsFragment.LOG);
+			viewModel.navigationState.addPages(ProfileAddressMapSettingsFragment.LOG);
 
 		bindState(viewModel);
 	}

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.p_2;
 
 import analytics2.TimeTracker;
@@ -32,14 +33,14 @@ public abstract class AbstractBugReportDialog extends BottomSheetFragment {
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout parent) {
         // Inflated attached to parent, so nothing has to be added afterwards.
-        this.binding31 = (InputFormBinding4) ViewDataBinding.p(inflater, R.layout.report_bottom_sheet, parent, true, null);
+        this.binding31 = (InputFormBinding4) DataBindingUtil.inflate(inflater, R.layout.report_bottom_sheet, parent, true);
         binding31.setFormState(viewModel);
         this.binding31.reportInput.setOnFocusChangeListener(new BugReportFocusListener(this));
         // A fresh close event each time content is built, observed with the view lifecycle owner
         // so observers end with the view.
         viewModel.closeEvent = new p_2<>();
         viewModel.closeEvent.e(getViewLifecycleOwner(), new com.huawei.agconnect.common.api.b_2(15, this));
-        binding31.m();
+        binding31.executePendingBindings();
     }
 
     @Override

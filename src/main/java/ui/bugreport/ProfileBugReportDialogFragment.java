@@ -1,6 +1,6 @@
 package ui.bugreport;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 import app.navigation2.ListRequest;
@@ -20,8 +20,8 @@ public class ProfileBugReportDialogFragment extends AbstractBugReportDialog {
     @Override
     public final BaseViewModel createViewModel() {
         // Supplies the view model for the base dialog; called once from onCreate.
-        return a0_2.a(this, binding)
-                .a(DefaultViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory)
+                .get(DefaultViewModel.class);
     }
 
 }

@@ -47,7 +47,7 @@ public abstract class CaptchaErrorDialogBase extends BottomSheetFragment {
         // Log how long the dialog was shown, then drop its timer.
         final DialogTrackerImpl tracker = (DialogTrackerImpl) viewModel.tracker;
         final TimeTracker timeTracker = tracker.timeTracker;
-        final ArrayMap map = HmsUtils.createParams(timeTracker, "captcha_error_dialog_time_seconds", 2, "meta_tag", "dialog_captcha_error");
+        final ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "captcha_error_dialog_time_seconds", 2, "meta_tag", "dialog_captcha_error");
         q0.g(timeTracker, "captcha_error_dialog_time_seconds", map, "captcha_error_dialog_time_seconds");
         tracker.analytics.logEvent("captcha_error_dialog_closed", map);
         // Must stay after logEvent: the params above are built from this timer key.

@@ -1,6 +1,6 @@
 package ui.captcha;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
 import app.navigation2.ListRequest;
@@ -14,6 +14,6 @@ public class CaptchaSimpleErrorDialog extends CaptchaErrorDialogBase {
     @Override
     public final BaseNavigationModel createViewModel() {
         // Called from the base onCreate, so this dialog binds to a NavigationModel.
-        return a0_2.a(this, binding).a(NavigationModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(NavigationModel.class);
     }
 }

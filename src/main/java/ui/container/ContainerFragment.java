@@ -4,9 +4,6 @@ import app.binding.FrameContainerBinding;
 import app.navigation2.ActionDispatcher;
 import app.navigation2.FragmentNavigator;
 import app.navigation2.ViewProvider2;
-import app.routing.ContentBinding;
-import app.routing.ListenerWrapper;
-import app.routing.Page;
 import app.screen2.HistoryPresenter;
 
 import android.os.Bundle;
@@ -14,8 +11,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Screen;
 
 import com.rubeacon.kofekult.R;
 
@@ -32,8 +34,8 @@ public abstract class ContainerFragment extends BaseFragment implements Dismissi
 
     public FragmentNavigator childNavigator;
 
-    public ContentBinding<ActionDispatcher> resource;
-    public Page initialPage;
+    public Cicerone<ActionDispatcher> resource;
+    public Screen initialPage;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -41,8 +43,8 @@ public abstract class ContainerFragment extends BaseFragment implements Dismissi
                              Bundle savedInstanceState) {
         // Inflated without attaching to the container, because the fragment manager attaches the
         // returned root itself.
-        FrameContainerBinding binding = (FrameContainerBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.container_fragment, container, false, null);
+        FrameContainerBinding binding = (FrameContainerBinding) DataBindingUtil.inflate(
+                inflater, R.layout.container_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -55,7 +57,7 @@ public abstract class ContainerFragment extends BaseFragment implements Dismissi
         if (getChildFragmentManager().findFragmentById(R.id.content) == null) {
             // resource and initialPage come from bindState, so bindState must run before the view
             // is created. initialPage is null when no PageStack was bound.
-            resource.holder.show(initialPage);  //初始化显示initialPage
+            resource.getRouter().replaceScreen(initialPage);  //初始化显示initialPage
         }
     }
 
@@ -63,7 +65,7 @@ public abstract class ContainerFragment extends BaseFragment implements Dismissi
     @Override
     public void onResume() {
         super.onResume();
-        ListenerWrapper content = (ListenerWrapper) resource.holder.value;
+        NavigatorHolder content = resource.getNavigatorHolder();
         // The navigator is created once and reused on every resume, so it stays tied to the same
         // child fragment manager.
         if (childNavigator == null) {
@@ -71,12 +73,12 @@ public abstract class ContainerFragment extends BaseFragment implements Dismissi
         }
         // This is paired with onPause, so the wrapper forwards to the navigator only while this
         // fragment is resumed.
-        content.setListener(childNavigator); //Sets the listener of this listener wrapper
+        content.setNavigator(childNavigator); //Sets the navigator of this holder
     }
 
     @Override
     public void onPause() {
-        ((ListenerWrapper) resource.holder.value).listener = null;
+        resource.getNavigatorHolder().removeNavigator();
         super.onPause();
     }
 

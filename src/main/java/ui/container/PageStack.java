@@ -3,7 +3,7 @@ package ui.container;
 import android.util.SparseArray;
 
 import app.navigation2.ActionDispatcher;
-import app.routing.Page;
+import com.github.terrakok.cicerone.Screen;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -13,7 +13,7 @@ import java.util.Stack;
  * starts, a history stack and the index of the current page.
  */
 public final class PageStack {
-    public final SparseArray<Page> pages = new SparseArray<>();
+    public final SparseArray<Screen> pages = new SparseArray<>();
     public final Stack<Integer> history = new Stack<>();
     public final ArrayList<Integer> checkpoints = new ArrayList<>();
     public int  currentIndex = 0;
@@ -32,11 +32,11 @@ public final class PageStack {
      * A checkpoint is recorded on every call, even when all pages are null. Two groups can then
      * share the same start index.
      */
-    public final void addPages(final Page... collected) {
+    public final void addPages(final Screen... collected) {
         // Remember where this group of pages starts
         checkpoints.add(pages.size());
         // Append the non-null pages at the end
-        for (final Page page : collected) {
+        for (final Screen page : collected) {
 
             if (page != null) {
                 // Keys run 0, 1, 2… with no gaps, so a key equals its position. currentPage looks
@@ -51,7 +51,7 @@ public final class PageStack {
     /**
      * Returns null when currentIndex is outside 0..size-1, for example -1, or 3 with three pages.
      */
-    public final Page currentPage() {
+    public final Screen currentPage() {
         return (currentIndex < pages.size() && currentIndex >= 0) ?
                 pages.get(currentIndex) : null;
     }

@@ -9,7 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 import androidx.lifecycle.s_2;
 
 import analytics2.TimeTracker;
@@ -69,7 +70,7 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
     @Override
     public final View onCreateView(final LayoutInflater input, final ViewGroup parent, final Bundle savedInstanceState) {
         // Not attached to parent, because onCreateView returns the root itself.
-        this.binding32 = (OrderDetailBinding) ViewDataBinding.p(input, R.layout.order_fragment, parent, false, null);
+        this.binding32 = (OrderDetailBinding) DataBindingUtil.inflate(input, R.layout.order_fragment, parent, false);
         this.binding32.setViewModel(viewModel);
         this.binding32.itemsList.setAdapter(this.viewModel.itemsController);
         setupToolbar(this.binding32.toolbar, this.viewModel.colorModel.getOnPrimaryColor());
@@ -80,8 +81,8 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
         this.viewModel.orderLiveData.e(getViewLifecycleOwner(), new app.callback2.MultiCallback(19, this));
         this.binding32.actionButton.setOnClickListener(new ClickHandler(this, 2));
         this.binding32.footerButton.setOnClickListener(new ActionClickHandler(5, this));
-        this.binding32.m();
-        return this.binding32.d;
+        this.binding32.executePendingBindings();
+        return this.binding32.getRoot();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package ui.order;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 import com.talnedor.auto.viewmodel.order.OrderViewModel;
 import com.talnedor.auto.viewmodel.order.OrderViewModelImpl;
 
-import screens.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class OrderDetailFragment extends AbstractOrderDialogFragment {
 
-    public static final Logger logger =
-            new Logger("ProfileOrderFragment", new Dispatcher(16));
+    public static final FragmentScreen logger =
+            new FragmentScreen("ProfileOrderFragment", new Dispatcher(16));
 
     /**
      * Empty public constructor, as the framework recreates fragments through it.
@@ -21,8 +21,8 @@ public class OrderDetailFragment extends AbstractOrderDialogFragment {
     @Override
     public final OrderViewModel createViewModel() {
         // Supplies OrderViewModelImpl to the base fragment; called once from onCreate.
-        return a0_2.a(this, binding)
-                .a(OrderViewModelImpl.class);
+        return new ViewModelProvider(this, viewModelFactory)
+                .get(OrderViewModelImpl.class);
     }
 
 }

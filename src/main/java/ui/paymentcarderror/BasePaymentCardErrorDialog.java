@@ -36,7 +36,7 @@ public abstract class BasePaymentCardErrorDialog extends BottomSheetFragment {
 
    @Override
    public final void populateContent(LayoutInflater inflater, FrameLayout container) {
-      TwoButtonBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.add_payment_card_error_dialog, container, true, null);
+      TwoButtonBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.add_payment_card_error_dialog, container, true);
       binding.setViewModel(viewModel);
    }
 

@@ -1,6 +1,6 @@
 package ui.paymentcarderror;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.SetupDispatcher;
 import app.navigation2.ListRequest;
@@ -16,6 +16,6 @@ public class BasketAddPaymentCardErrorDialog extends BasePaymentCardErrorDialog 
    public final ScreenAction createViewModel() {
       // Scoped to this fragment, with binding passed as the factory. The same HomeScreenAction
       // instance is returned while the fragment's store lives.
-      return ViewModelProviders.of(this, binding).get(HomeScreenAction.class);
+      return new ViewModelProvider(this, viewModelFactory).get(HomeScreenAction.class);
    }
 }

@@ -1,6 +1,6 @@
 package ui.paymentcarderror;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.EventHandler;
 import app.navigation2.ListRequest;
@@ -16,6 +16,6 @@ public class ProfileAddPaymentCardErrorDialog extends BasePaymentCardErrorDialog
    public final ScreenAction createViewModel() {
       // Scoped to this fragment, with binding as the factory. The dialog is backed by an
       // AltScreenAction rather than a HomeScreenAction.
-      return ViewModelProviders.of(this, binding).get(AltScreenAction.class);
+      return new ViewModelProvider(this, viewModelFactory).get(AltScreenAction.class);
    }
 }

@@ -15,7 +15,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.huawei.agconnect.common.api.StreamHandler;
 import com.talnedor.auto.model.object.wallet.Balance;
@@ -65,8 +66,8 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding52 = (ToolbarContentBinding) ViewDataBinding.inflateInternal(
-                inflater, R.layout.profile_fragment, container, /*attachToRoot*/false, null);
+        binding52 = (ToolbarContentBinding) DataBindingUtil.inflate(
+                inflater, R.layout.profile_fragment, container, /*attachToRoot*/false);
         binding52.setViewModel(viewModel);
         binding52.setViewModel(viewModel);
 

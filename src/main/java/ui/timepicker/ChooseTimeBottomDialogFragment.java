@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -100,7 +100,7 @@ public class ChooseTimeBottomDialogFragment extends BottomSheetFragment {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = a0_2.a(this, binding).a(DateTimeModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(DateTimeModel.class);
         // Loaded here so timeState is ready before populateContent reads it.
         viewModel.loadContent();
         // Kept as a format string; updateTimeRangeState fills its two placeholders with the

@@ -12,7 +12,7 @@ import app.checkout.ClientRegistration;
 import app.common.CurrencyPhoneFormatter;
 import app.screen2.HostActivity;
 
-import app.analytics.paymenttype.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ClientViewModelB from nine providers. Each get() creates a new instance, with no caching.

@@ -17,9 +17,7 @@ import app.screen2.HostActivity;
 import app.state.SelectionState;
 import app.viewmodel2.BaseColorViewModel;
 
-import reactive.disposables.Disposable;
-import reactive.disposables.Subscription;
-import reactive.internal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
 
 import ui.field.ValidatedBinding;
 
@@ -42,8 +40,8 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
 
     public final SelectionState loadingState = new SelectionState();
 
-    public ValidatedBinding<String> phoneBinding;
-    public Subscription subscription;
+    public ValidatedBinding<String> inputField;
+    public Disposable pendingRequest;
     public Disposable clientDisposable;
 
     /**
@@ -82,7 +80,7 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
     public final void onCleared() {
         // Both pending requests are disposed, so their callbacks don't reach a cleared view model.
         super.onCleared();
-        disposeQuietly(subscription);
+        disposeQuietly(pendingRequest);
         disposeQuietly(clientDisposable);
     }
 
@@ -97,7 +95,7 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
 
         final boolean success = data.status.success;
         final String error = success
-                ? null : data.status.error.getMessage();
+                ? null : data.status.message;
 
         vm.errorHandler.onResponseReceived(error, success);
         /**更新状态*/
@@ -112,7 +110,7 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
             final Disposable saveCall = vm.clientRepository.saveClient(client, callback);
             // An earlier save still in progress is disposed, so only the latest save is tracked.
             if (vm.clientDisposable != null) {
-                DisposableHelper.dispose(vm.clientDisposable);
+                vm.clientDisposable.dispose();
             }
             vm.clientDisposable = saveCall;
         }

@@ -13,6 +13,8 @@ import logging.Logger;
 public class StartAddressMapSettingsFragment extends AddressMapSettingsFragment
 {
     public static final Logger LOG = new Logger( "StartAddressMapSettingsFragment", new MultiDispatcher( 14 ) );
+    // The same screen under the name the setup flow reads.
+    public static final Logger SCREEN = LOG;
 
     public StartAddressMapSettingsFragment()
     {

@@ -160,7 +160,7 @@ public final class ProfileAddressTracker implements FieldEventTracker {
      * A date field was clicked. The date value arrives already formatted as a string.
      */
     @Override // app.analytics.address.FieldEventTracker
-    public final void onDateOptionClicked(int fieldIdNumber, String fieldIdString, String title, String value) {
+    public final void logClose(int fieldIdNumber, String fieldIdString, String title, String value) {
         ArrayMap map = android.support.v4.media.a_2.g(5, "meta_tag", "screen_address_data_settings");
         q0.e(fieldIdNumber, map, "field_id_number", "field_id_string", fieldIdString);
         map.put("field_title", title);
@@ -172,7 +172,7 @@ public final class ProfileAddressTracker implements FieldEventTracker {
      * A date dialog was submitted. The value is the string passed by the caller.
      */
     @Override // app.analytics.address.FieldEventTracker
-    public final void onDateDialogSubmitted(int fieldIdNumber, String fieldIdString, String title, String value) {
+    public final void logOpen(int fieldIdNumber, String fieldIdString, String title, String value) {
         ArrayMap map = android.support.v4.media.a_2.g(5, "meta_tag", "screen_address_data_settings");
         q0.e(fieldIdNumber, map, "field_id_number", "field_id_string", fieldIdString);
         map.put("field_title", title);

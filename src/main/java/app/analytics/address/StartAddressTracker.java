@@ -156,7 +156,7 @@ public final class StartAddressTracker implements FieldEventTracker {
      * A date field was clicked. The value is the string given.
      */
     @Override // app.analytics.address.FieldEventTracker
-    public final void onDateOptionClicked(int fieldIdNumber, String fieldIdString, String title, String value) {
+    public final void logClose(int fieldIdNumber, String fieldIdString, String title, String value) {
         ArrayMap map = android.support.v4.media.a_2.g(5, "meta_tag", "screen_address_data_settings");
         q0.e(fieldIdNumber, map, "field_id_number", "field_id_string", fieldIdString);
         map.put("field_title", title);
@@ -168,7 +168,7 @@ public final class StartAddressTracker implements FieldEventTracker {
      * A date dialog was submitted. This sends date_dialog_submit_clicked.
      */
     @Override // app.analytics.address.FieldEventTracker
-    public final void onDateDialogSubmitted(int fieldIdNumber, String fieldIdString, String title, String value) {
+    public final void logOpen(int fieldIdNumber, String fieldIdString, String title, String value) {
         ArrayMap map = android.support.v4.media.a_2.g(5, "meta_tag", "screen_address_data_settings");
         q0.e(fieldIdNumber, map, "field_id_number", "field_id_string", fieldIdString);
         map.put("field_title", title);

@@ -12,4 +12,29 @@ public interface AuthCodeAnalytics {
     void onSendClicked(String code, String phone);
 
     void onResponseReceived(String message, boolean isSuccessful);
+
+    // The screens call these under other names.
+    default void onShown() {
+        onScreenOpened();
+    }
+
+    default void onHidden() {
+        onScreenClosed();
+    }
+
+    default void onClosed() {
+        onBackClicked();
+    }
+
+    default void onResendClicked(String phone) {
+        onGetCodeAgainClicked(phone);
+    }
+
+    default void onSubmitClicked(String code, String phone) {
+        onSendClicked(code, phone);
+    }
+
+    default void b(String message, boolean isSuccessful) {
+        onResponseReceived(message, isSuccessful);
+    }
 }

@@ -24,4 +24,45 @@ public interface BasketEvents {
      * requestBody under order_number.
      */
     void orderRequestFailed(final String orderId, final String requestMessage, final String requestBody);
+
+    // The basket screen calls these under other names.
+    default void validationReceived(final JSONObject jsonObject) throws JSONException {
+        logJson(jsonObject);
+    }
+
+    default void onAuthClicked() {
+        authorizeButtonClicked();
+    }
+
+    default void trackAddressClick() {
+        addressOptionClicked();
+    }
+
+    default void logTimeClick() {
+        timeOptionClicked();
+    }
+
+    default void logClick() {
+        commentOptionClicked();
+    }
+
+    default void orderCreated(final String orderId, final String requestMessage, final String requestBody) {
+        orderRequestSucceeded(orderId, requestMessage, requestBody);
+    }
+
+    default void orderFailed(final String orderId, final String requestMessage, final String requestBody) {
+        orderRequestFailed(orderId, requestMessage, requestBody);
+    }
+
+    default void h() {
+        clearButtonClicked();
+    }
+
+    default void reset() {
+        paymentTypeOptionClicked();
+    }
+
+    default void logAsapToggled(final boolean asap) {
+        timeAsapOptionClicked(asap);
+    }
 }

@@ -10,9 +10,14 @@ public final class AnalyticsPair {
 
     public final EventReporter analytics;
     public final TimeTracker storage;
+    // The same reporter and timer under the names the dialog code reads.
+    public final EventReporter tracker;
+    public final TimeTracker timeTracker;
 
     public AnalyticsPair(EventReporter analytics, TimeTracker storage) {
         this.analytics = analytics;
         this.storage = storage;
+        this.tracker = analytics;
+        this.timeTracker = storage;
     }
 }

@@ -13,4 +13,13 @@ public interface AnalyticsEventSink {
     void logSelect(int i, String str, int i2, String str2);
 
     void logSubmit(int i, String str, int i2, String str2);
+
+    // The number stepper reports focus under these names.
+    default void onFieldSelected(int i, String str, int i2, String str2) {
+        logOpen(i, str, i2, str2);
+    }
+
+    default void onFieldChanged(int i, String str, int i2, String str2) {
+        logSubmit(i, str, i2, str2);
+    }
 }

@@ -15,4 +15,17 @@ public interface MenuEventsAnalytics extends MenuListAnalytics {
     void onLoadingFailedTryAgainClicked();
 
     void onSearchClicked();
+
+    // The menu screen calls these under other names.
+    default void trackClick() {
+        onSearchClicked();
+    }
+
+    default void logActionClick() {
+        onLoadingFailedTryAgainClicked();
+    }
+
+    default void flush() {
+        onLogoClicked();
+    }
 }

@@ -18,4 +18,17 @@ public interface PaymentTypeDialogListener {
     void onAuthorizeClicked();
 
     void onAddCardBeforeAuthorizing();
+
+    // The dialog calls these under other names.
+    default void trackPaymentOption(String paymentName, String paymentTypeId) {
+        onPaymentTypeSelected(paymentName, paymentTypeId);
+    }
+
+    default void track() {
+        onAddCardClicked();
+    }
+
+    default void flush() {
+        onAddCardBeforeAuthorizing();
+    }
 }

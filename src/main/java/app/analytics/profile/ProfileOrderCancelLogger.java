@@ -10,10 +10,17 @@ import analytics2.TimeTracker;
 public final class ProfileOrderCancelLogger implements OrderCancelEvents {
     public final EventReporter tracker;
     public final TimeTracker timer;
+    // The same reporter and timer under the names the dialog code reads.
+    public final EventReporter analytics;
+    public final EventReporter logger;
+    public final TimeTracker timeTracker;
 
     public ProfileOrderCancelLogger(final EventReporter tracker,final TimeTracker timer) {
         this.tracker = tracker;
         this.timer = timer;
+        this.analytics = tracker;
+        this.logger = tracker;
+        this.timeTracker = timer;
     }
 
     @Override

@@ -11,4 +11,9 @@ public interface VenueSettingsTracker extends VenuesTracker {
    void onChooseClicked(String venueTitle, String venueId);
    void onScreenOpened();
    void onScreenClosed();
+
+   /** The venue screen reports the choice under this name. */
+   default void select(String venueTitle, String venueId) {
+      onChooseClicked(venueTitle, venueId);
+   }
 }

@@ -18,17 +18,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
-import com.hcaptcha.sdk.a_2;
-import com.hcaptcha.sdk.j_2;
-import com.hcaptcha.sdk.k_2;
+import com.hcaptcha.sdk.HCaptcha;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import ui.field.ValidatedBinding;
 
-import subscription.Subscription;
 
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -42,7 +39,7 @@ public abstract class AuthPhoneFragmentBase extends BaseFragment implements Dism
 
     public static final int STATE_IDLE = 0;
 
-    public a_2 captchaSdk;
+    public HCaptcha captchaSdk;
 
     public InputFormBinding3 binding18;
 
@@ -71,28 +68,18 @@ public abstract class AuthPhoneFragmentBase extends BaseFragment implements Dism
             if (activity == null)
                 throw new NullPointerException("context is marked non-null but is null");
 
-            final j_2 config = new j_2();
+            captchaSdk = HCaptcha.getClient(activity);
 
-            k_2 contract = new k_2(config);
-
-            captchaSdk = new a_2(activity, contract);
-
-            captchaSdk.b(viewModel.preferences.getString("KAP4", "no key"));
+            captchaSdk.setup(viewModel.preferences.getString("KAP4", "no key"));
 
 
             // Each listener holds this fragment and reads its current view model when it fires.
-            captchaSdk.c.add(new CaptchaSuccessListener(this));
-
-            captchaSdk.a();
+            captchaSdk.addOnSuccessListener(new CaptchaSuccessListener(this));
 
 
-            captchaSdk.d.add(new CaptchaErrorListener(this));
+            captchaSdk.addOnFailureListener(new CaptchaErrorListener(this));
 
-            captchaSdk.a();
-
-            captchaSdk.e.add(new CaptchaCloseListener(this));
-
-            captchaSdk.a();
+            captchaSdk.addOnOpenListener(new CaptchaCloseListener(this));
 
         }
     }
@@ -111,7 +98,7 @@ public abstract class AuthPhoneFragmentBase extends BaseFragment implements Dism
         final boolean attach = false;
 
         binding18 = (InputFormBinding3)
-                DataBindingUtil.inflate(inflater, layoutId, container, attach, null);
+                DataBindingUtil.inflate(inflater, layoutId, container, attach);
 
         binding18.setModel(viewModel);
 
@@ -170,19 +157,19 @@ public abstract class AuthPhoneFragmentBase extends BaseFragment implements Dism
 
                 // With the captcha, the code request is deferred to CaptchaSuccessListener, which
                 // repeats the steps of the branch below and adds the token.
-                captchaSdk.c();
+                captchaSdk.verifyWithHCaptcha();
 
             } else {
 
                 viewModel.messenger.showPhone(viewModel.digits);
 
-                viewModel.resultEvent.post();
+                viewModel.resultEvent.startLoading();
 
                 final String digits = viewModel.digits;
 
                 final MultiTaskHandler callback = new MultiTaskHandler(19, viewModel);
 
-                final Subscription added = viewModel.repository.requestCode(digits, callback);
+                final Disposable added = viewModel.repository.requestCode(digits, callback);
 
                 final Disposable previous = viewModel.subscription;
 

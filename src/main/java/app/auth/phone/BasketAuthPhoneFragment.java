@@ -1,17 +1,17 @@
 package app.auth.phone;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.EventHandler;
 
 import app.form.BaseFormViewModel;
 import app.form.CheckoutFormViewModel;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class BasketAuthPhoneFragment extends AuthPhoneFragmentBase {
 
-    public static final Logger logTag = new Logger("BasketAuthPhoneFragment", new EventHandler(18));
+    public static final FragmentScreen logTag = new FragmentScreen("BasketAuthPhoneFragment", new EventHandler(18));
 
     /**
      * Phone entry step backed by CheckoutFormViewModel, scoped to this fragment and built with the
@@ -20,7 +20,7 @@ public class BasketAuthPhoneFragment extends AuthPhoneFragmentBase {
     @Override
     public final BaseFormViewModel createViewModel() {
 
-        return ViewModelProviders.of(this, binding)
+        return new ViewModelProvider(this, viewModelFactory)
 
                 .get(CheckoutFormViewModel.class);
     }

@@ -1,12 +1,12 @@
 package app.auth.phone;
 
-import captcha.CloseListener;
+import com.hcaptcha.sdk.tasks.OnOpenListener;
 
 /**
- * Hides the captcha when the user closes it. No request or error state is touched.
+ * Hides the captcha progress when the challenge opens. No request or error state is touched.
  */
 @SuppressWarnings("all")
-public final class CaptchaCloseListener implements CloseListener {
+public final class CaptchaCloseListener implements OnOpenListener {
 
     public final AuthPhoneFragmentBase fragment;
 
@@ -15,7 +15,7 @@ public final class CaptchaCloseListener implements CloseListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onOpen() {
         fragment.viewModel.messenger.hideCaptcha();
     }
 }

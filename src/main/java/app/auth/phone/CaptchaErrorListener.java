@@ -1,9 +1,9 @@
 package app.auth.phone;
 
-import captcha.FailureListener;
+import com.hcaptcha.sdk.tasks.OnFailureListener;
 
-import com.hcaptcha.sdk.g_2;
-import com.hcaptcha.sdk.h_2;
+import com.hcaptcha.sdk.HCaptchaError;
+import com.hcaptcha.sdk.HCaptchaException;
 import com.talnedor.auto.model.response.ErrorData;
 import com.rubeacon.kofekult.R;
 
@@ -11,16 +11,16 @@ import app.form.BaseFormViewModel;
 
 import app.navigation2.ActionDispatcher;
 
-import screen.Screen;
+import app.screen2.HostActivity;
 
-import state.ErrorState;
+import ui.captcha.CaptchaSimpleErrorDialog;
 
 /**
  * Turns a captcha failure into an error screen. The title is always the captcha-failed text, and
  * the description depends on the failure type.
  */
 @SuppressWarnings("all")
-public final class CaptchaErrorListener implements FailureListener {
+public final class CaptchaErrorListener implements OnFailureListener {
 
     public final AuthPhoneFragmentBase fragment;
 
@@ -29,11 +29,11 @@ public final class CaptchaErrorListener implements FailureListener {
     }
 
     @Override
-    public final void onFailure(h_2 error) {
+    public final void onFailure(HCaptchaException error) {
 
         // The switch below matches on this type's ordinal, so reordering its constants changes
         // which message is shown.
-        g_2 type = error.a;
+        HCaptchaError type = error.getHCaptchaError();
 
         ErrorData data = new ErrorData();
 
@@ -81,12 +81,12 @@ public final class CaptchaErrorListener implements FailureListener {
 
         viewModel.messenger.captchaFailed(description);
 
-        final ErrorState errorState = viewModel.errorState;
+        final HostActivity errorState = viewModel.session;
 
         // The error must be stored before the dispatch, so it is already in place when the error
         // screen is requested.
-        errorState.error = data;
+        errorState.errorData = data;
 
-        ((ActionDispatcher) errorState.dispatcher).dispatch(Screen.ERROR);
+        ((ActionDispatcher) errorState.actionDispatcher).addUpdate(CaptchaSimpleErrorDialog.logger);
     }
 }

@@ -2,22 +2,21 @@ package app.auth.phone;
 
 import app.callback.MultiCallback;
 
-import captcha.SuccessListener;
+import com.hcaptcha.sdk.tasks.OnSuccessListener;
 
-import com.hcaptcha.sdk.o;
+import com.hcaptcha.sdk.HCaptchaTokenResponse;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.form.BaseFormViewModel;
 
-import subscription.Subscription;
 
 /**
  * On captcha success, requests the code with the captcha token and makes that request the view
  * model's current subscription.
  */
 @SuppressWarnings("all")
-public final class CaptchaSuccessListener implements SuccessListener {
+public final class CaptchaSuccessListener implements OnSuccessListener {
 
     public final AuthPhoneFragmentBase fragment;
 
@@ -28,21 +27,21 @@ public final class CaptchaSuccessListener implements SuccessListener {
     @Override
     public final void onSuccess(Object result) {
 
-        o response = (o) result;
+        HCaptchaTokenResponse response = (HCaptchaTokenResponse) result;
 
-        final String token = response.a;
+        final String token = response.getTokenResult();
 
         final BaseFormViewModel viewModel = fragment.viewModel;
 
         viewModel.messenger.captchaSucceeded();
 
-        viewModel.resultEvent.post();
+        viewModel.resultEvent.startLoading();
 
         final String digits = viewModel.digits;
 
         final MultiCallback callback = new MultiCallback(23, viewModel);
 
-        final Subscription added = viewModel.repository.requestCodeWithCaptcha(digits, token, callback);
+        final Disposable added = viewModel.repository.requestCodeWithCaptcha(digits, token, callback);
 
         final Disposable previous = viewModel.subscription;
 
@@ -52,6 +51,6 @@ public final class CaptchaSuccessListener implements SuccessListener {
 
         viewModel.subscription = (added);
 
-        response.b.removeCallbacksAndMessages(null);
+        response.markUsed();
     }
 }

@@ -1,17 +1,17 @@
 package app.auth.phone;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 
 import app.form.BaseFormViewModel;
 import app.form.ProfileFormViewModel;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class CheckinAuthPhoneFragment extends AuthPhoneFragmentBase {
 
-    public static final Logger logTag = new Logger("CheckinAuthPhoneFragment", new MultiDispatcher(16));
+    public static final FragmentScreen logTag = new FragmentScreen("CheckinAuthPhoneFragment", new MultiDispatcher(16));
 
     /**
      * Phone entry step backed by ProfileFormViewModel, scoped to this fragment and built with the
@@ -20,7 +20,7 @@ public class CheckinAuthPhoneFragment extends AuthPhoneFragmentBase {
     @Override
     public final BaseFormViewModel createViewModel() {
 
-        return ViewModelProviders.of(this, binding)
+        return new ViewModelProvider(this, viewModelFactory)
 
                 .get(ProfileFormViewModel.class);
     }

@@ -1,17 +1,17 @@
 package app.auth.phone;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
 
 import app.form.BaseFormViewModel;
 import app.form.LoginFormViewModel;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileAuthPhoneFragment extends AuthPhoneFragmentBase {
 
-    public static final Logger logTag = new Logger("ProfileAuthPhoneFragment", new ClientDispatcher(13));
+    public static final FragmentScreen logTag = new FragmentScreen("ProfileAuthPhoneFragment", new ClientDispatcher(13));
 
     /**
      * Phone entry step backed by LoginFormViewModel, scoped to this fragment and built with the
@@ -20,7 +20,7 @@ public class ProfileAuthPhoneFragment extends AuthPhoneFragmentBase {
     @Override
     public final BaseFormViewModel createViewModel() {
 
-        return ViewModelProviders.of(this, binding)
+        return new ViewModelProvider(this, viewModelFactory)
 
                 .get(LoginFormViewModel.class);
     }

@@ -37,7 +37,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
         final var params = HmsUtils.createMap(4,
                 "meta_tag", "dialog_product",
                 "product_id", productId);
-        StatusHelperFactory.putWithAmount(params, "product_title", productTitle,
+        StatusHelperFactory.putPair(params, "product_title", productTitle,
                 productAmount, "product_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_add_clicked",
                 params);
@@ -52,7 +52,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
         final var params = HmsUtils.createMap(4,
                 "meta_tag", "dialog_product",
                 "product_id", productId);
-        StatusHelperFactory.putWithAmount(params, "product_title", productTitle,
+        StatusHelperFactory.putPair(params, "product_title", productTitle,
                 productAmount, "product_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_conditions_not_met_add_clicked",
                 params);
@@ -80,7 +80,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
         final var params = HmsUtils.createMap(4,
                 "meta_tag", "dialog_product",
                 "product_id", productId);
-        StatusHelperFactory.putWithAmount(params, "product_title", productTitle,
+        StatusHelperFactory.putPair(params, "product_title", productTitle,
                 productAmount, "product_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_minus_clicked",
                 params);
@@ -91,7 +91,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
         final var params = HmsUtils.createMap(4,
                 "meta_tag", "dialog_product",
                 "product_id", productId);
-        StatusHelperFactory.putWithAmount(params, "product_title", productTitle,
+        StatusHelperFactory.putPair(params, "product_title", productTitle,
                 productAmount, "product_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_plus_clicked",
                 params);
@@ -108,7 +108,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
                 "product_id", productId);
         params.put("product_title", productTitle);
         params.put("modifier_id", modifierId);
-        StatusHelperFactory.putWithAmount(params, "modifier_title", modifierTitle,
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle,
                 modifierAmount, "modifier_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_modifier_amounttype_add_clicked",
                 params);
@@ -125,7 +125,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
                 "product_id", productId);
         params.put("product_title", productTitle);
         params.put("modifier_id", modifierId);
-        StatusHelperFactory.putWithAmount(params, "modifier_title", modifierTitle,
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle,
                 modifierAmount, "modifier_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_modifier_amounttype_minus_clicked",
                 params);
@@ -136,7 +136,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
         final var params = HmsUtils.createMap(4,
                 "meta_tag", "dialog_product",
                 "product_id", productId);
-        StatusHelperFactory.putWithAmount(params, "product_title", productTitle,
+        StatusHelperFactory.putPair(params, "product_title", productTitle,
                 productAmount, "product_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_delete_clicked",
                 params);
@@ -179,7 +179,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
                 "product_id", productId);
         params.put("product_title", productTitle);
         params.put("modifier_id", modifierId);
-        StatusHelperFactory.putWithAmount(params, "modifier_title", modifierTitle,
+        StatusHelperFactory.putPair(params, "modifier_title", modifierTitle,
                 modifierAmount, "modifier_amount");
         analytics.logEventWithParams("basket_suggestion_product_dialog_modifier_amounttype_plus_clicked",
                 params);
@@ -267,7 +267,7 @@ public final class BasketSuggestionDialogTracker implements ProductDialogEvents 
      */
     @Override
     public void onClosed() {
-        final var params = HmsUtils.createMapWithTimer(store, "product_dialog_time_seconds", 2,
+        final var params = HmsUtils.createMapWithLog(store, "product_dialog_time_seconds", 2,
                 "meta_tag", "dialog_product");
         q0.g(store, "product_dialog_time_seconds", params, "product_dialog_time_seconds");
         analytics.logEventWithParams("basket_suggestion_product_dialog_closed",

@@ -3,7 +3,7 @@ package app.basket.ui;
 import android.util.ArrayMap;
 import android.view.View;
 
-import analytics.cash.CashChangeAnalytics;
+import app.config2.ConfigHolder;
 
 import ui.field.ValidatedBinding;
 
@@ -14,10 +14,10 @@ import ui.field.ValidatedBinding;
 public final class BasketCashFocusListener implements View.OnFocusChangeListener {
 
     public final ValidatedBinding<String> valueField;
-    public final CashChangeAnalytics analytics;
+    public final ConfigHolder analytics;
 
     public BasketCashFocusListener(
-            CashChangeAnalytics analytics, ValidatedBinding<String> valueField) {
+            ConfigHolder analytics, ValidatedBinding<String> valueField) {
         this.analytics = analytics;
         this.valueField = valueField;
     }
@@ -26,7 +26,7 @@ public final class BasketCashFocusListener implements View.OnFocusChangeListener
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             // Both branches send the same two keys; only the event name differs.
-            CashChangeAnalytics configHolder = this.analytics;
+            ConfigHolder configHolder = this.analytics;
 
             // Because the value is read at the moment focus changes, the focused event reports the
             // text before editing and the unfocused event reports it after editing.
@@ -40,7 +40,7 @@ public final class BasketCashFocusListener implements View.OnFocusChangeListener
                     params
             );
         } else {
-            CashChangeAnalytics configHolder = this.analytics;
+            ConfigHolder configHolder = this.analytics;
 
             String value = (String) valueField.getValue();
 

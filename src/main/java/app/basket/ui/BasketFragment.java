@@ -6,8 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.CallbackDispatcher;
 import app.bridge.InstallerModeHandler;
@@ -20,7 +21,7 @@ import app.checkout2.CheckoutViewModel;
 import app.crashreport.MultiTaskHandler;
 import data.cache.BaseRepository;
 import app.fields.DialogClickHandler;
-import app.logger.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import com.talnedor.auto.model.object.order.Comment;
 import com.rubeacon.kofekult.R;
@@ -36,7 +37,7 @@ import ui.widget.Refreshable;
  * the screen is shown, it re-checks the delivery time every 30 seconds.
  */
 public class BasketFragment extends BaseFragment implements Refreshable, Dismissible {
-    public static final Logger LOG = new Logger("BasketFragment", new CallbackDispatcher(16));
+    public static final FragmentScreen LOG = new FragmentScreen("BasketFragment", new CallbackDispatcher(16));
     /**
      * 30000 ms, which is 30 seconds between delivery time checks.
      */
@@ -84,34 +85,34 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
     @Override
     public void refresh() {
         // This dereferences basketBinding, so it is valid only while the view exists.
-        this.basketBinding.scrollView.g(33);
-        this.basketBinding.appBar.e(true, true, true);
+        this.basketBinding.scrollView.fullScroll(View.FOCUS_UP);
+        this.basketBinding.appBar.setExpanded(true, true);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // All view models are created here, before onCreateView reads them.
-        this.viewModel = (CheckoutViewModel) a0_2.a(this, this.binding).a(CheckoutViewModel.class);
+        this.viewModel = (CheckoutViewModel) new ViewModelProvider(this, this.viewModelFactory).get(CheckoutViewModel.class);
         this.viewModel.initialize();
-        this.timeSlotViewModel = (ChargedProductPresenter) a0_2.a(this, this.binding).a(ChargedProductPresenter.class);
+        this.timeSlotViewModel = (ChargedProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(ChargedProductPresenter.class);
         this.timeSlotViewModel.subscribe();
-        this.paymentViewModel = (BasketProductPresenter) a0_2.a(this, this.binding).a(BasketProductPresenter.class);
+        this.paymentViewModel = (BasketProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(BasketProductPresenter.class);
         this.paymentViewModel.subscribe();
-        this.commentViewModel = (MenuProductPresenter) a0_2.a(this, this.binding).a(MenuProductPresenter.class);
+        this.commentViewModel = (MenuProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(MenuProductPresenter.class);
         this.commentViewModel.subscribe();
-        this.promoViewModel = (ChargedProductViewModel) a0_2.a(this, this.binding).a(ChargedProductViewModel.class);
+        this.promoViewModel = (ChargedProductViewModel) new ViewModelProvider(this, this.viewModelFactory).get(ChargedProductViewModel.class);
         this.promoViewModel.initialize();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // basketBinding lives only from here until onDestroyView clears it.
-        this.basketBinding = (OrderDetailsBinding) ViewDataBinding.p(layoutInflater, R.layout.basket_fragment, viewGroup, false, null);
+        this.basketBinding = (OrderDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basket_fragment, viewGroup, false);
         this.basketBinding.setToolbarState(this.viewModel);
         this.basketBinding.bottomBar.getLayoutTransition().enableTransitionType(4);
         this.basketBinding.toolbar.setOnMenuItemClickListener(new MultiTaskHandler(8, this));
-        this.viewModel.navigationEvent.e(getViewLifecycleOwner(), new InstallerModeHandler(10, this));
+        this.viewModel.navigationEvent.observe(getViewLifecycleOwner(), new InstallerModeHandler(10, this));
         this.basketBinding.promo.setViewModel(this.viewModel);
         this.basketBinding.header.setViewModel(this.viewModel);
         this.basketBinding.banner.setViewModel(this.viewModel);
@@ -170,8 +171,8 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.basketBinding.tabBar.setFormState(this.viewModel.formState);
         this.basketBinding.tabBar.setField(validatedBinding2);
         this.basketBinding.tabBar.input.setOnFocusChangeListener(new BasketCashFocusListener(this.viewModel.orderSender, validatedBinding2));
-        this.basketBinding.m();
-        return this.basketBinding.d;
+        this.basketBinding.executePendingBindings();
+        return this.basketBinding.getRoot();
     }
 
     @Override

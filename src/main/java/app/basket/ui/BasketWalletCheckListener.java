@@ -26,13 +26,13 @@ public final class BasketWalletCheckListener implements CompoundButton.OnChecked
         // The binding is written before it is read back, so the logged field_value is the state
         // this click produced.
         checkedField.setValue(isChecked);
-        ClientHolder clientHolder = basketFragment.viewModel.walletAnalytics;
+        ClientHolder clientHolder = basketFragment.viewModel.notificationsProvider;
         boolean value = checkedField.getValue();
 
         ArrayMap<String, Object> params = new ArrayMap<>(2);
         params.put("meta_tag", "screen_basket_main");
         params.put("field_value", value);
-        clientHolder.tracker.logEventWithParams(
+        clientHolder.client.logEventWithParams(
                 "basket_wallet_field_checkbox_option_clicked",
                 params
         );

@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -31,22 +32,22 @@ public class BasketClearConfirmationDialogFragment extends BottomSheetFragment
         super.onCreate(bundle);
         // This is created in onCreate because onViewCreated, onDestroyView and populateContent all
         // dereference viewModel.
-        viewModel = a0_2.a(this, binding).a(AppConfigViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(AppConfigViewModel.class);
     }
 
     @Override
     public final void onViewCreated(View contentView, Bundle savedInstanceState)
     {
         super.onViewCreated(contentView, savedInstanceState);
-        // Paired with analyticsTracker.a() in onDestroyView, so it runs once per created view.
-        viewModel.analyticsTracker.b();
+        // Paired with analyticsTracker.onClosed() in onDestroyView, so it runs once per created view.
+        viewModel.analyticsTracker.onOpened();
     }
 
     @Override
     public final void onDestroyView()
     {
         // Called before super.onDestroyView, the reverse of the order in onViewCreated.
-        viewModel.analyticsTracker.a();
+        viewModel.analyticsTracker.onClosed();
         super.onDestroyView();
     }
 
@@ -54,8 +55,8 @@ public class BasketClearConfirmationDialogFragment extends BottomSheetFragment
     public final void populateContent(LayoutInflater inflater, FrameLayout layout)
     {
         // Attach is true, so the layout is inflated straight into the given container.
-        TwoButtonBinding binding = (TwoButtonBinding) ViewDataBinding.p(inflater,
-                R.layout.basket_clear_confirmation_dialog, layout, true, null);
+        TwoButtonBinding binding = (TwoButtonBinding) DataBindingUtil.inflate(inflater,
+                R.layout.basket_clear_confirmation_dialog, layout, true);
 
         binding.setAction(viewModel);
     }

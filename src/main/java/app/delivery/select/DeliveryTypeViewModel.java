@@ -9,12 +9,13 @@ import app.checkout.ErrorReporter2;
 import app.checkout.RequestHelper;
 import app.common.CurrencyPhoneFormatter;
 import app.delivery.DeliveryTypeDialogListener;
-import app.disposables.DisposableSlot;
-import app.rx.Disposable;
 import app.screen2.BasicPresenter;
 import app.ui.list.DeliveryTypeAdapter;
 import app.viewmodel2.BaseColorViewModel;
 import filter.FilterPredicate;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -30,7 +31,7 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
     public final DeliveryTypeAdapter adapter;
     public final DeliveryTypeDialogListener tracker;
 
-    public DisposableSlot subscription;
+    public CompositeDisposable subscription;
 
     public DeliveryTypeViewModel(BasicPresenter repository, ColorModel colorModel, CurrencyPhoneFormatter findVenue,
             DeliveryController source, DeliveryTypeDialogListener tracker) {
@@ -46,7 +47,7 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
     public final void loadContent() {
         // Renewed on every call, so a repeated loadContent works on a new slot rather than the
         // previous one.
-        subscription = disposeAndRenew(subscription);
+        subscription = renew(subscription);
 
         List<DeliveryTypeId> deliveryTypes = deliverySource.deliveryTypesSource.getDeliveryTypeIds();
         // Filtered against the type IDs read on this call. Later changes to those IDs need another
@@ -57,7 +58,7 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
 
         MultiCallback observer = new MultiCallback(28, this);
         ErrorReporter2 errorHandler = new ErrorReporter2(deliverySource.resultMapper, 2);
-        Disposable disposable = RequestHelper.subscribeWithCallbacks(deliverySource.selectedDelivery, observer,
+        Disposable disposable = RequestHelper.subscribe(deliverySource.selectedDelivery, observer,
                 errorHandler);
         // Ties the new subscription to the slot so that onCleared can dispose it.
         chainDisposable(disposable, subscription);

@@ -1,13 +1,13 @@
 package app.legal.web;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ModeHandler;
 import app.bridge.MultiTaskHandler;
 import app.bridge.ValueMapper;
 import app.legal.viewmodel.AddressSelectKey;
 import app.legal.viewmodel.PaymentInfo;
-import app.routing.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import app.tasks.ActionHandler;
 
 /**
@@ -16,14 +16,14 @@ import app.tasks.ActionHandler;
  */
 public final class LegalScreen extends WelviLioFragment {
 
-    public static final Logger userAgreement =
-            new Logger("userAgreementScreen", new ModeHandler(23));
-    public static final Logger privacyPolicy =
-            new Logger("privacyPolicyScreen", new ActionHandler(20));
-    public static final Logger paymentRules =
-            new Logger("paymentRulesScreen", new MultiTaskHandler(18));
-    public static final Logger mapRules =
-            new Logger("mapRulesScreen", new ValueMapper(23));
+    public static final FragmentScreen userAgreement =
+            new FragmentScreen("userAgreementScreen", new ModeHandler(23));
+    public static final FragmentScreen privacyPolicy =
+            new FragmentScreen("privacyPolicyScreen", new ActionHandler(20));
+    public static final FragmentScreen paymentRules =
+            new FragmentScreen("paymentRulesScreen", new MultiTaskHandler(18));
+    public static final FragmentScreen mapRules =
+            new FragmentScreen("mapRulesScreen", new ValueMapper(23));
 
     public LegalScreen(String url, int titleResId, boolean isAbsolute) {
         super(url, titleResId, isAbsolute);
@@ -33,7 +33,7 @@ public final class LegalScreen extends WelviLioFragment {
     public final PaymentInfo createViewModel() {
         // AddressSelectKey is returned as the PaymentInfo that WelviLioFragment binds to the
         // page.
-        return ViewModelProviders.of(this, viewModelFactory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(AddressSelectKey.class);
     }
 

@@ -1,6 +1,6 @@
 package app.legal.web;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 import app.bootstrap.SetupDispatcher;
@@ -8,7 +8,7 @@ import app.bridge.EventHandler;
 import app.bridge.MultiDispatcher;
 import app.legal.viewmodel.AddressKey;
 import app.legal.viewmodel.PaymentInfo;
-import app.routing.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Uses the same four screen names as LegalScreen, but with different handlers and an AddressKey
@@ -16,14 +16,14 @@ import app.routing.Logger;
  */
 public class OpenLegalScreen extends WelviLioFragment {
 
-    public static final Logger userAgreement =
-            new Logger("userAgreementScreen", new Dispatcher(22));
-    public static final Logger privacyPolicy =
-            new Logger("privacyPolicyScreen", new SetupDispatcher(16));
-    public static final Logger paymentRules =
-            new Logger("paymentRulesScreen", new EventHandler(27));
-    public static final Logger mapRules =
-            new Logger("mapRulesScreen", new MultiDispatcher(26));
+    public static final FragmentScreen userAgreement =
+            new FragmentScreen("userAgreementScreen", new Dispatcher(22));
+    public static final FragmentScreen privacyPolicy =
+            new FragmentScreen("privacyPolicyScreen", new SetupDispatcher(16));
+    public static final FragmentScreen paymentRules =
+            new FragmentScreen("paymentRulesScreen", new EventHandler(27));
+    public static final FragmentScreen mapRules =
+            new FragmentScreen("mapRulesScreen", new MultiDispatcher(26));
 
     public OpenLegalScreen(String url, int titleResId, boolean isAbsolute) {
         super(url, titleResId, isAbsolute);
@@ -44,7 +44,7 @@ public class OpenLegalScreen extends WelviLioFragment {
 
     @Override
     public final PaymentInfo createViewModel() {
-        return ViewModelProviders.of(this, viewModelFactory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(AddressKey.class);
     }
 

@@ -85,7 +85,7 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.web_section_fragment,
-                container, false, null);
+                container, false);
         binding.setWebModel(viewModel);
         binding.setTitle(title);
 
@@ -96,8 +96,8 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
 
     @Override
     public final void onDestroyView() {
-        // Paired with start() at the end of onViewCreated.
-        viewModel.visitTracker.stop();
+        // Paired with trackScreenOpened() at the end of onViewCreated.
+        viewModel.visitTracker.trackScreenClosed();
         super.onDestroyView();
         binding = null;
     }
@@ -160,7 +160,7 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
         });
         binding.webView.setWebChromeClient(new PopupChromeClient(this));
         super.onViewCreated(view, savedInstanceState);
-        viewModel.visitTracker.start();
+        viewModel.visitTracker.trackScreenOpened();
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
     @Override
     public final void dismiss() {
         // Logs the close with the page's title and url, then lets the view model dismiss.
-        viewModel.visitTracker.logClose(title, url);
+        viewModel.visitTracker.trackBackClicked(title, url);
         viewModel.dismiss();
     }
 

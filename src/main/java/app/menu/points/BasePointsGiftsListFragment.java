@@ -1,6 +1,7 @@
 package app.menu.points;
 
 import app.ui.list.ChargedProductListAdapter;
+import androidx.databinding.DataBindingUtil;
 
 import analytics2.TimeTracker;
 
@@ -65,8 +66,8 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding lives from here until onDestroyView, and every view callback in between
         // reads it.
-        binding = (ToolbarRecyclerBinding) ViewDataBinding.p(inflater, R.layout.points_gifts_list_fragment, container, false, null);
-        return binding.d;
+        binding = (ToolbarRecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.points_gifts_list_fragment, container, false);
+        return binding.getRoot();
     }
 
     @Override

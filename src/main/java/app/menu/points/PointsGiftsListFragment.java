@@ -1,7 +1,7 @@
 package app.menu.points;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 
@@ -27,6 +27,6 @@ public class PointsGiftsListFragment extends BasePointsGiftsListFragment {
     @NonNull
     @Override
     public final BrimeRexListViewModel createViewModel() {
-        return a0_2.a(this, viewModelFactory).a(BrimeRexListViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(BrimeRexListViewModel.class);
     }
 }

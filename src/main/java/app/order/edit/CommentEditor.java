@@ -6,12 +6,12 @@ import com.talnedor.auto.model.object.order.Comment;
 import app.checkout.CheckoutOrder;
 import app.comment.CommentDialogCallbacks;
 import app.common.CurrencyPhoneFormatter;
-import app.screen2.CommentRouter;
+import app.screen2.CommentPresenter;
 import app.viewmodel2.BaseColorViewModel;
 
 public final class CommentEditor extends BaseColorViewModel {
 
-    public final CommentRouter colorModel2;
+    public final CommentPresenter colorModel2;
     public final CheckoutOrder commentSource;
     public final CommentDialogCallbacks commentOptions;
     public String commentText;
@@ -21,7 +21,7 @@ public final class CommentEditor extends BaseColorViewModel {
      * colorModel2 goes to the superclass and is also kept in its own field.
      */
     public CommentEditor(
-            CommentRouter colorModel2,
+            CommentPresenter colorModel2,
             ColorModel colorModel,
             CurrencyPhoneFormatter currencyPhoneFormatter,
             CheckoutOrder commentSource,

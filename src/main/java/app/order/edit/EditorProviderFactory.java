@@ -8,17 +8,17 @@ import app.checkout.OrderController;
 import app.comment.CommentDialogCallbacks;
 import app.common.CurrencyPhoneFormatter;
 import app.profile.ordercancel2.OrderCancelViewModel;
-import app.screen2.CommentRouter;
+import app.screen2.CommentPresenter;
 import app.screen2.OrderPresenter;
 
-import kq.a_2;
+import javax.inject.Provider;
 
-public final class EditorProviderFactory implements a_2 {
-    public final a_2 dependency1;
-    public final a_2 dependency2;
-    public final a_2 dependency3;
-    public final a_2 dependency4;
-    public final a_2 dependency5;
+public final class EditorProviderFactory implements Provider {
+    public final Provider dependency1;
+    public final Provider dependency2;
+    public final Provider dependency3;
+    public final Provider dependency4;
+    public final Provider dependency5;
     public final int index;
 
     /**
@@ -31,7 +31,7 @@ public final class EditorProviderFactory implements a_2 {
         switch (index) {
             case 0:
                 return new CommentEditor(
-                        (CommentRouter)dependency1.get(),
+                        (CommentPresenter)dependency1.get(),
                         (ColorModel)dependency2.get(),
                         (CurrencyPhoneFormatter)dependency3.get(),
                         (CheckoutOrder)dependency4.get(),
@@ -51,7 +51,7 @@ public final class EditorProviderFactory implements a_2 {
     /**
      * Nothing is cached; every get call builds a new instance.
      */
-    public EditorProviderFactory(a_2 dependency1, a_2 dependency2, a_2 dependency3, a_2 dependency4, a_2 dependency5, int index) {
+    public EditorProviderFactory(Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, Provider dependency5, int index) {
         super();
         this.index = index;
         this.dependency1 = dependency1;

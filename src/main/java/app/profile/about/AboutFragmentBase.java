@@ -45,7 +45,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ScreenHeaderBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.about_fragment, viewGroup, false, null);
+        ScreenHeaderBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.about_fragment, viewGroup, false);
         this.binding = inflate;
         inflate.setViewModel(this.viewModel);
         setupToolbar(this.binding.toolbar, this.viewModel.colorModel.getOnBackgroundColor());

@@ -1,21 +1,21 @@
 package app.profile.about;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 
 import contacts.base.BaseContactsViewModel;
 import contacts.base.ContactsViewModel;
 
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileAboutFragment extends AboutFragmentBase {
-    public static final Logger logger = new Logger("ProfileAboutFragment", new Dispatcher(10));
+    public static final FragmentScreen logger = new FragmentScreen("ProfileAboutFragment", new Dispatcher(10));
 
     @Override
     public final BaseContactsViewModel createViewModel() {
         // The base class casts this view model's screenTracker to AboutTracker, so the model
         // resolved here must carry one.
-        return a0_2.a(this, this.viewModelFactory).a(ContactsViewModel.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(ContactsViewModel.class);
     }
 }

@@ -10,8 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -22,14 +23,14 @@ import app.profile.address2.AddressListViewModel;
 import holder.PairHolder;
 import ui.BaseFragment;
 import ui.Dismissible;
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Profile screen listing the user's addresses.
  */
 public class ProfileAddressListFragment extends BaseFragment implements Dismissible, ActivityHooks {
 
-    public static final Logger LOG = new Logger("ProfileAddressListFragment", new InstallerModeHandler(14));
+    public static final FragmentScreen LOG = new FragmentScreen("ProfileAddressListFragment", new InstallerModeHandler(14));
     public AddressListViewModel viewModel3;
     public RecyclerButtonBinding binding8;
 
@@ -38,7 +39,7 @@ public class ProfileAddressListFragment extends BaseFragment implements Dismissi
         super.onCreate(savedInstanceState);
         // Created here, before onCreateView reads it. Content loads once per fragment creation,
         // not once per view.
-        viewModel3 = a0_2.a(this, binding).a(AddressListViewModel.class);
+        viewModel3 = new ViewModelProvider(this, viewModelFactory).get(AddressListViewModel.class);
         viewModel3.loadContent();
     }
 
@@ -48,8 +49,8 @@ public class ProfileAddressListFragment extends BaseFragment implements Dismissi
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding8 = (RecyclerButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.address_list_fragment,
-                container, false, null);
+        binding8 = (RecyclerButtonBinding) DataBindingUtil.inflate(inflater, R.layout.address_list_fragment,
+                container, false);
         binding8.setState(viewModel3);
         setupToolbar(binding8.toolbar, viewModel3.colorModel.getOnBackgroundColor());
         binding8.recyclerView.setAdapter(viewModel3.adapter);

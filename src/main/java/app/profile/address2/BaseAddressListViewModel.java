@@ -30,7 +30,7 @@ import streams.DataStream;
 
 import singles.MappedResult;
 
-import state.SelectionState;
+import app.state.SelectionState;
 
 import app.callback2.MultiCallback;
 

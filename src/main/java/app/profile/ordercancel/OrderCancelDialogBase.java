@@ -31,7 +31,7 @@ public abstract class OrderCancelDialogBase extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout content) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.order_return_bottom_sheet, content, true, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.order_return_bottom_sheet, content, true);
         binding.setAdapterState(viewModel);
         binding.setSortOption(viewModel.disposables);
         binding.recyclerView.setAdapter(viewModel.reasonObserver);

@@ -1,6 +1,6 @@
 package app.profile.ordercancel;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.SetupDispatcher;
 import app.navigation2.ListRequest;
@@ -18,7 +18,7 @@ public class ProfileOrderCancelDialog extends OrderCancelDialogBase {
     @Override
     public final BaseOrderCancelViewModel createViewModel() {
         // Scoped to this fragment, so a recreated dialog gets the same OrderCancelViewModel back.
-        return ViewModelProviders.of(this, viewModelFactory)
+        return new ViewModelProvider(this, viewModelFactory)
                 .get(OrderCancelViewModel.class);
     }
 

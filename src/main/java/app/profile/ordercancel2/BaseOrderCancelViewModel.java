@@ -19,7 +19,7 @@ import subscriptions.TaskSubscription;
 
 import app.screen2.OrderPresenter;
 
-import state.SelectionState;
+import app.state.SelectionState;
 
 import profileanalytics.OrderCancelLogger;
 import app.analytics.profile.ProfileOrderCancelLogger;

@@ -1,24 +1,24 @@
 package app.profile.promocode;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
 import promo.OrderKey;
 import promo.PromoCodeHost;
-import logging.Logger;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**
  * Profile screen with the list of promo codes.
  */
 public class ProfilePromocodeListFragment extends PromocodeListFragmentBase {
 
-    public static final Logger LOG = new Logger("ProfilePromocodeListFragment", new ClientDispatcher(22));
+    public static final FragmentScreen LOG = new FragmentScreen("ProfilePromocodeListFragment", new ClientDispatcher(22));
 
     /**
      * Supplies OrderKey as the promo code host used by the base screen.
      */
     @Override
     public final PromoCodeHost createViewModel() {
-        return a0_2.a(this, binding).a(OrderKey.class);
+        return new ViewModelProvider(this, viewModelFactory).get(OrderKey.class);
     }
 }

@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.q0;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
 
 import com.rubeacon.kofekult.R;
 
@@ -49,8 +50,8 @@ public abstract class PromocodeListFragmentBase extends BaseFragment implements 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding9 = (AppBarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.promocodes_list_fragment,
-                container, false, null);
+        binding9 = (AppBarBinding2) DataBindingUtil.inflate(inflater, R.layout.promocodes_list_fragment,
+                container, false);
         binding9.setViewModel(viewModel9);
         binding9.recyclerView.setAdapter(viewModel9.adapter);
         setupToolbar(binding9.toolbar, viewModel9.colorModel.getOnBackgroundColor());
@@ -59,7 +60,7 @@ public abstract class PromocodeListFragmentBase extends BaseFragment implements 
         binding9.refreshLayout.setProgressBackgroundColorSchemeColor(viewModel9.colorModel.getBackgroundColor());
         // This listener holds the fragment and is cleared again in onDestroyView.
         binding9.refreshLayout.setOnRefreshListener(new MultiTaskHandler(11, this));
-        binding9.m();
+        binding9.executePendingBindings();
         return binding9.getRoot();
     }
 

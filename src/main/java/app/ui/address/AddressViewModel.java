@@ -32,20 +32,18 @@ import app.result.RequestStatus;
 import app.result.ResponseData;
 import app.suggest.SuggestionsConsumer;
 import app.ui.list.AddressSuggestionAdapter;
-import app.viewmodel2.DisposableUtils;
 import app.viewmodel2.MapViewModel;
-import composite.DisposableBag;
-import defaults.RxDefaults;
-import events.SelectionState;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import app.state.SelectionState;
+import app.viewmodel2.BaseColorViewModel;
 import map.AddressSearchService;
-import observables.AddressSearchCall;
-import observables.ObservableSource;
-import observers.Disposable;
-import observers.Subscription;
-import operators.MappedObservable;
-import operators.TimedObservable;
-import schedulers.IoScheduler;
-import subjects.LiveDataSource;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,10 +64,10 @@ public abstract class AddressViewModel extends MapViewModel {
 
     public String lastQuery;
     public Address selectedAddress;
-    public LiveDataSource<String> queryRelay;
-    public Subscription geoDisposable;
+    public BehaviorSubject<String> queryRelay;
+    public Disposable geoDisposable;
     public Disposable validationDisposable;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
 
     public AddressSuggestionAdapter listener;
 
@@ -105,13 +103,13 @@ public abstract class AddressViewModel extends MapViewModel {
             // An address with no city, street or home is rejected locally with an error, and no
             // validation request is made.
             if (addressData.getCity() == null && addressData.getStreet() == null && addressData.getHome() == null) {
-                viewModel.handleValidation(new ResponseData<>(null, RequestStatus.error(R.string.please_select_a_more_accurate_address, null)));
+                viewModel.handleValidation(new ResponseData<>(null, RequestStatus.failure(R.string.please_select_a_more_accurate_address, null)));
                 return;
             }
 
             // geoDisposable is reused for validation, so the previous request is disposed first
             // and only one lookup or validation is held.
-            DisposableUtils.disposeQuietly(viewModel.geoDisposable);
+            BaseColorViewModel.disposeQuietly(viewModel.geoDisposable);
             MultiCallback callback = new MultiCallback(22, viewModel);
             final AddressRepository repository = viewModel.addressRepository;
             viewModel.geoDisposable = repository.subscribe(repository.context.validateAddress(address), callback);
@@ -124,10 +122,10 @@ public abstract class AddressViewModel extends MapViewModel {
     public final void dismiss() {
         // While isLoading is set, back leaves that state and hides the keyboard. It closes only on
         // the next back.
-        if (isLoading.a) {
+        if (isLoading.get()) {
             progressDelegate.onSearchBackClicked();
             AutoApplication.hideKeyboard();
-            isLoading.d(false);
+            isLoading.set(false);
         } else {
             progressDelegate.onBackClicked();
             appRepository.close();
@@ -140,16 +138,16 @@ public abstract class AddressViewModel extends MapViewModel {
 
         // Every subscription below joins this bag, which onCleared disposes. The one exception is
         // the throttled query subscription.
-        disposables = DisposableUtils.disposeAndRenew(disposables);
+        disposables = BaseColorViewModel.renew(disposables);
 
-        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(
-                locationProvider.coordinatesSource.relay,
+        BaseColorViewModel.chainDisposable(RequestHelper.subscribe(
+                locationProvider.coordinatesSource.observe(),
                 new ActionHandler(13, this),
                 new ThrowableConsumer(locationProvider.errorHandler, 14)
         ), disposables);
 
         final AddressRepository repository = addressRepository;
-        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(repository.zones,
+        BaseColorViewModel.chainDisposable(RequestHelper.subscribe(repository.zones,
                 new CallbackConsumer(this, 0),
                 new ErrorConsumer(repository.scheduler, 0)
         ), disposables);
@@ -159,36 +157,36 @@ public abstract class AddressViewModel extends MapViewModel {
         synchronized (this) {
             deferUntilReady(new PendingListenerAction(1, this, touchConsumer, touchResultConsumer), "addTouchListener");
         }
-        queryRelay = new LiveDataSource<>();
-        DisposableUtils.chainDisposable(RequestHelper.subscribeWithCallbacks(
-                addressRepository.currentCity.relay,
+        queryRelay = BehaviorSubject.create();
+        BaseColorViewModel.chainDisposable(RequestHelper.subscribe(
+                addressRepository.currentCity.observe(),
                 new CallbackDispatcher(23, this),
                 new ErrorConsumer(addressRepository.scheduler, 1)
         ), disposables);
 
         // Suggestions run only after input pauses 700 ms. Keystrokes 200 ms apart give one search,
         // 700 ms after the last.
-        TimedObservable queryObservable = queryRelay.debounce(700L, TimeUnit.MILLISECONDS);
-        ObservableSource suggestionsObservable = new MappedObservable<>(queryObservable, new com.huawei.agconnect.common.api.b_2(23, searchService), true);
-        DisposableUtils.chainDisposable(suggestionsObservable.subscribe(
+        Observable queryObservable = queryRelay.debounce(700L, TimeUnit.MILLISECONDS);
+        Observable suggestionsObservable = queryObservable.switchMapSingleDelayError(new com.huawei.agconnect.common.api.b_2(23, searchService));
+        BaseColorViewModel.chainDisposable(suggestionsObservable.subscribe(
                 new SuggestionsConsumer(23, this),
                 new ErrorReporter2(analytics, 9),
-                RxDefaults.EMPTY_ACTION), disposables);
+                Functions.EMPTY_ACTION), disposables);
 
         // Feeds the tracker at most once per 700 ms window.
-        ObservableSource queryObservable2 = queryRelay.throttle(700L, TimeUnit.MILLISECONDS, IoScheduler.INSTANCE);
+        Observable queryObservable2 = queryRelay.throttleFirst(700L, TimeUnit.MILLISECONDS, Schedulers.computation());
         queryObservable2.subscribe(
                 new MultiTaskHandler(17, progressDelegate),
-                RxDefaults.ON_ERROR,
-                RxDefaults.EMPTY_ACTION);
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        DisposableUtils.disposeQuietly(disposables);
-        DisposableUtils.disposeQuietly(geoDisposable);
-        DisposableUtils.disposeQuietly(validationDisposable);
+        BaseColorViewModel.disposeQuietly(disposables);
+        BaseColorViewModel.disposeQuietly(geoDisposable);
+        BaseColorViewModel.disposeQuietly(validationDisposable);
         searchService.clearSearch();
     }
 
@@ -208,14 +206,14 @@ public abstract class AddressViewModel extends MapViewModel {
      * overwrite this one.
      */
     public final void requestAddressFromCoordinates(Coordinates location) {
-        resultEvents.reset();
-        DisposableUtils.disposeQuietly(geoDisposable);
-        AddressSearchCall call = searchService.reverseGeocode(location);
+        resultEvents.clear();
+        BaseColorViewModel.disposeQuietly(geoDisposable);
+        Single call = searchService.reverseGeocode(location);
         CallbackConsumer callbackConsumer = new CallbackConsumer(this, 1);
         ErrorReporter errorReporter = analytics;
         ErrorConsumer3 errorConsumer = new ErrorConsumer3(
                 errorReporter, 12);
-        Subscription subscription = new Subscription<ResponseData<Address>>(callbackConsumer, errorConsumer);
+        ConsumerSingleObserver subscription = new ConsumerSingleObserver<ResponseData<Address>>(callbackConsumer, errorConsumer);
         call.subscribe(subscription);
         geoDisposable = subscription;
     }
@@ -226,7 +224,7 @@ public abstract class AddressViewModel extends MapViewModel {
      */
     public final void handleValidation(ResponseData<AddressValidationResponse> validation) {
         progressDelegate.onAddressValidated(validation.status.success);
-        resultEvents.postResult(validation);
+        resultEvents.update(validation);
         if (validation.status.success && validation.data.isSuccess()) {
             final Address address = selectedAddress;
             // Property 5 is notified on both outcomes.

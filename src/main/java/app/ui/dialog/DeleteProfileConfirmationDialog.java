@@ -5,10 +5,9 @@ import app.binding.CheckboxPanelBinding;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.lifecycle.a0_2;
+import androidx.databinding.DataBindingUtil;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -37,10 +36,8 @@ public class DeleteProfileConfirmationDialog extends BaseConfirmationDialog {
 
     @Override
     public final void inflateLayout(LayoutInflater layoutInflater, FrameLayout frameLayout) {
-        int zeroValue = CheckboxPanelBinding.ZERO_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
         // The inflated view is attached to frameLayout directly.
-        CheckboxPanelBinding checkboxPanelBinding = (CheckboxPanelBinding) ViewDataBinding.p(layoutInflater, R.layout.delete_account_confirmation_dialog, frameLayout, true, null);
+        CheckboxPanelBinding checkboxPanelBinding = (CheckboxPanelBinding) DataBindingUtil.inflate(layoutInflater, R.layout.delete_account_confirmation_dialog, frameLayout, true);
         this.binding = checkboxPanelBinding;
         // viewModel is already set, because onCreate runs before the content is populated.
         checkboxPanelBinding.setItem(this.viewModel);
@@ -50,6 +47,6 @@ public class DeleteProfileConfirmationDialog extends BaseConfirmationDialog {
     @Override
     public final ProfileDialogViewModel createViewModel() {
         // Scoped to this fragment and built by the inherited viewModelFactory.
-        return a0_2.a(this, viewModelFactory).a(DeleteAccountViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(DeleteAccountViewModel.class);
     }
 }

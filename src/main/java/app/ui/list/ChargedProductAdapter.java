@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ import scroll.ScrollableStateFactory;
 
 import products.CartItem;
 
-import tabs.TabConfigLambda;
+import app.storage.TaskDispatcher;
 
 import java.util.HashMap;
 
@@ -106,22 +106,10 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.setChargedState(host);
 
             // attach the tabs to the picture pager
-            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabs, binding.pager, new TabConfigLambda(10, infoHolder, host));
+            TabLayoutMediator mediator = new TabLayoutMediator(binding.tabs, binding.pager, new TaskDispatcher(10, infoHolder, host));
             // Throws if this mediator is already attached or the pager has no adapter. picAdapter
             // must therefore be set on the pager above before this point.
-            if (mediator.e) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.d = binding.pager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.e = true;
-            binding.pager.a(new TabLayoutMediator.c_2(binding.tabs));
-            binding.tabs.a(new TabLayoutMediator.d_2(binding.pager, true));
-            TabLayoutMediator.a_2 observer = mediator.new a_2();
-            mediator.d.registerAdapterDataObserver(observer);
-            mediator.a();
-            binding.tabs.l(binding.pager.getCurrentItem(), 0, true, true);
+            mediator.attach();
             // With zero or one picture there is nothing to switch between, so the tabs are hidden.
             if (picAdapter.getItemCount() < 2) {
                 binding.tabs.setVisibility(View.GONE);
@@ -204,9 +192,9 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             infoHolder.scrollState = ScrollableStateFactory.create(binding.cardView, false);
             binding.scrollView.setOnTouchListener(infoHolder.touchListener);
             binding.pagerHost.setTouchInterceptor(infoHolder.touchListener);
-            binding.itemList.q.add(infoHolder.interceptListener);
+            binding.itemList.addOnItemTouchListener(infoHolder.interceptListener);
             binding.scrollView.setOnScrollChangeListener(new ScrollChangeDispatcher(20, infoHolder));
-            binding.m();
+            binding.executePendingBindings();
         } else if (holder instanceof ModifierViewHolder) {
             // Position n binds modifier set n-1, the same mapping getPairForPosition uses.
             ChargedModifierSet currentItem = product.getModifierSets().get(position - 1);
@@ -220,7 +208,7 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             if (binding.header == null)
                 binding.setHeader(host);
             binding.setListModel(adapter.setConfig);
-            binding.recyclerView.k0(adapter);
+            binding.recyclerView.setAdapter(adapter);
 
             binding.container.setOnTouchListener(new TouchForwardListener(modifierHolder));
             binding.footerText.setOnTouchListener(new RecyclerTouchForwarder(modifierHolder));
@@ -232,7 +220,7 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             // The inner list stays hidden until the card is attached to the window. The attach
             // callback shows it and the detach callback hides it again.
             modifierHolder.binding.recyclerView.setVisibility(View.GONE);
-            binding.m();
+            binding.executePendingBindings();
         }
     }
 
@@ -293,12 +281,11 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ModifierViewHolder(View view, PrefetchingRecycledViewPool pool) {
             super(view);
-            binding = (ChargedModifierSetBinding2) ViewDataBinding.d(R.layout.product_modifier_card, view);
-            view.getContext();
+            binding = (ChargedModifierSetBinding2) DataBindingUtil.bind(view);
             // Orientation 1 is vertical.
-            LinearLayoutManager manager = new LinearLayoutManager(1);
-            manager.z = true;
-            manager.D = 10;
+            LinearLayoutManager manager = new LinearLayoutManager(view.getContext(), 1, false);
+            manager.setRecycleChildrenOnDetach(true);
+            manager.setInitialPrefetchItemCount(10);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setRecycledViewPool(pool);
         }
@@ -322,9 +309,9 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
         public final ChargedProductPagerBinding binding;
         @SuppressLint("ClickableViewAccessibility")
         public final ProductInfoTouchListener touchListener = new ProductInfoTouchListener(this);
-        public final RecyclerView.v_2 interceptListener = new RecyclerView.v_2() {
+        public final RecyclerView.SimpleOnItemTouchListener interceptListener = new RecyclerView.SimpleOnItemTouchListener() {
             @Override
-            public final boolean c(MotionEvent e) {
+            public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Cancel also ends the user scroll here, so a cancelled gesture does not leave the
                 // flag set.
                 if (e.getAction() == MotionEvent.ACTION_DOWN || e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
@@ -345,7 +332,7 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ProductInfoViewHolder(View view) {
             super(view);
-            binding = (ChargedProductPagerBinding) ViewDataBinding.d(R.layout.product_info_card, view);
+            binding = (ChargedProductPagerBinding) DataBindingUtil.bind(view);
         }
 
         @Override

@@ -46,7 +46,7 @@ public final class ProductPicAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (binding.picHandler == null)
             binding.setPicHandler(host);
         binding.setPic(pic);
-        binding.m();
+        binding.executePendingBindings();
     }
 
     @Override

@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.rubeacon.kofekult.R;
 
@@ -32,11 +31,10 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout container) {
-        int flag = ChoiceListBinding.FLAG;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Unlike the city screens, this attaches directly into the container the bottom sheet
         // passes in.
-        this.binding44 = (ChoiceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.payment_type_selection_bottom_sheet, container, true, null);
+        this.binding44 = (ChoiceListBinding) DataBindingUtil.inflate(inflater, R.layout.payment_type_selection_bottom_sheet, container, true);
         this.binding44.setViewModel(this.viewModel);
         this.binding44.setLoading(this.viewModel.adapter.loading);
         this.binding44.choiceRecyclerView.setAdapter(this.viewModel.adapter);
@@ -50,7 +48,7 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Fragment-scoped, so the view model and its adapter outlive view recreation.
-        this.viewModel = ViewModelProviders.of(this, this.binding).get(PaymentViewModel.class);
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(PaymentViewModel.class);
         this.viewModel.loadContent();
     }
 

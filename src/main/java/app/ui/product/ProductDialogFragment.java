@@ -1,6 +1,7 @@
 package app.ui.product;
 
 import android.content.Context;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.util.Pair;
@@ -51,7 +52,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout content) {
-        binding = (PagerContentBinding) ViewDataBinding.p(inflater, R.layout.product_dialog, content, true, null);
+        binding = (PagerContentBinding) DataBindingUtil.inflate(inflater, R.layout.product_dialog, content, true);
     }
 
     @Override

@@ -41,15 +41,14 @@ public abstract class BaseZalvoTraFragment extends BaseFragment implements Dismi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flag = ListScreenBinding2.FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Not attached to container; the fragment manager adds the returned root view.
-        this.binding43 = (ListScreenBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.city_choice_fragment, container, false, null);
+        this.binding43 = (ListScreenBinding2) DataBindingUtil.inflate(inflater, R.layout.city_choice_fragment, container, false);
         this.binding43.setModel(this.viewModel);
         this.binding43.setLoading(this.viewModel.adapter.loading);
         this.binding43.recyclerView.setAdapter(this.viewModel.adapter);
         setupToolbar(this.binding43.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
-        this.binding43.m();
-        return this.binding43.d;
+        this.binding43.executePendingBindings();
+        return this.binding43.getRoot();
     }
 
     @Override

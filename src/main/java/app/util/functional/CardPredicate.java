@@ -23,7 +23,7 @@ public final class CardPredicate implements Predicate {
             case 0:
                 return IntermediateProductProperties.isNonEmpty((String) obj);
             case 1:
-                return AdditionalData.hasGroupName((FieldData) obj);
+                return ((FieldData) obj).getGroupName() != null;
             // Any kind of 2 or more makes the same card-type check as FlagPredicate kind 7.
             default:
                 return ((PaymentMethod) obj).isCardType();

@@ -5,10 +5,11 @@ import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
 
 import java.util.function.Function;
 
-import kp.j_2;
 
 import app.tasks.ActionHandler;
 import app.basket2.BasketViewModel;
+
+import io.reactivex.Observable;
 
 /**
  * The mapping used depends on kind, and context is captured at construction with a type that
@@ -37,8 +38,8 @@ public final class MappingFunction implements Function {
             // Any kind other than 0 wraps obj with a new ActionHandler(12).
             default:
                 BasketViewModel viewModel = (BasketViewModel) context;
-                j_2 upstream = (j_2) obj;
-                return new xp.q_2<>(upstream, new ActionHandler(12));
+                Observable upstream = (Observable) obj;
+                return upstream.map(new ActionHandler(12));
         }
     }
 }

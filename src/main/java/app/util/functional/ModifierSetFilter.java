@@ -22,12 +22,12 @@ public final class ModifierSetFilter implements Predicate {
     public final boolean test(Object obj) {
         switch (kind) {
             case 0:
-                return IntermediateModifierSetProperties.hasQuantity((IntermediateModifierItemProperties) obj);
+                return ((IntermediateModifierItemProperties) obj).getQuantity() > 0;
             case 1:
-                return IntermediateModifierSetProperties.isChoiceModifier((IntermediateModifierItemProperties) obj);
+                return obj instanceof com.talnedor.auto.model.object.basket.IntermediateChoiceModifierItemProperties;
             // Kind 2 keeps only order statuses that are not terminal.
             case 2:
-                return OrderStatus.isNotTerminal((OrderStatus) obj);
+                return !((OrderStatus) obj).terminal;
             // Any kind of 3 or more drops only null products.
             default:
                 return Objects.nonNull((Product) obj);

@@ -41,11 +41,11 @@ public final class PairConsumer implements BiConsumer {
             // captured serializer.
             default:
                 AdditionalData additionalData = (AdditionalData) first;
-                com.google.gson.l_2 serializer = (com.google.gson.l_2) second;
+                com.google.gson.JsonObject serializer = (com.google.gson.JsonObject) second;
                 String groupName = (String) a;
                 List fields = (List) b;
 
-                AdditionalData.serializeGroup(additionalData, serializer, groupName, fields);
+                serializer.add(groupName, additionalData.serialize(fields));
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class ProductFilter implements Predicate {
     public final boolean test(Object obj) {
         switch (kind) {
             case 0:
-                return IntermediateModifierSetProperties.isSingleQuantityPositive((IntermediateModifierItemProperties) obj);
+                return ((IntermediateModifierItemProperties) obj).getQuantity() > 0;
             case 1:
                 ChargedProduct product = (ChargedProduct) obj;
                 // A product already in the basket is kept even when it is disabled.

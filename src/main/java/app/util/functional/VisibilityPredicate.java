@@ -23,7 +23,7 @@ public final class VisibilityPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (kind) {
             case 0:
-                return IntermediateModifierSetProperties.isSingleModifier((IntermediateModifierItemProperties) obj);
+                return obj instanceof com.talnedor.auto.model.object.basket.IntermediateSingleModifierItemProperties;
             case 1:
                 // Only enabled charged products pass.
                 return ((ChargedProduct) obj).isEnabled();

@@ -83,7 +83,7 @@ import app.binding.CompanyChoiceItemBinding;
 import app.binding.FilterTagsDialogBinding;
 import app.binding.MainMenuBinding;
 import app.binding.OrderProductBinding2;
-import app.binding.ProductDetailBinding;
+import app.binding.ProductDetailBindingImpl;
 import app.binding.PaymentCardsBinding;
 import app.binding.ChoiceListBinding2;
 import app.binding.PagerItemBinding;
@@ -110,7 +110,7 @@ import app.binding.FrameBinding2;
 import app.binding.OrderCardBinding3;
 import app.binding.MenuAppBarBinding;
 import app.binding.FeedbackFragmentBinding;
-import app.binding.ChargedProductItemBinding;
+import app.binding.ChargedProductItemBinding2;
 import app.binding.ClientDataScreenBinding;
 import app.binding.FieldStepperBinding;
 import app.binding.VideoPromoBannerBinding;
@@ -118,7 +118,7 @@ import app.binding.CheckinButtonCardBinding;
 import app.binding.CardButtonBinding;
 import app.binding.BasketFragmentBinding;
 import app.binding.CategoryItemBinding;
-import app.binding.CheckItemBinding4;
+import app.binding.CheckItemBindingImpl;
 import app.binding.DatePickerSlotsBinding;
 import app.binding.OrderItemBinding2;
 import app.binding.MenuShimmerBinding;
@@ -181,8 +181,8 @@ import android.view.View;
 
 import androidx.activity.result.c_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.rubeacon.kofekult.R;
 
@@ -198,7 +198,7 @@ import java.util.List;
  * table and missing from another, the lookups quietly return null or 0, or build the wrong binding
  * class for it.
  */
-public class DataBinderMapperImpl extends e {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Keys are R.layout resource ids. Values are this class's own dense indexes from 1 to 175, given
@@ -412,9 +412,9 @@ public class DataBinderMapperImpl extends e {
    * allocates both the list and the mapper; nothing is cached here.
    */
   @Override
-  public final List<e> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single entry added below.
-    List<e> result = new ArrayList<e>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // This name is fully qualified because the class being declared has the same simple name,
     // DataBinderMapperImpl. Java rejects an import that clashes with the type declared in the same
     // file.
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends e {
    * is constructed on every call; none is reused.
    */
   @Override
-  public final ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An absent key gives 0 from SparseIntArray.get, which fails the check below. An id from
     // another module, or any resource id that is not one of these layouts, therefore ends in a
     // null return rather than an exception.
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends e {
    * returns null. The caller has already rejected a null tag, so that check is not repeated here.
    * Called directly with a null tag, every case would throw IllegalArgumentException instead.
    */
-  private static ViewDataBinding createBindingGroup2(f_2 bindingComponent, View view,
+  private static ViewDataBinding createBindingGroup2(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // There is no default branch. An index with no case falls out of the switch to the null return
     // at the end.
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends e {
       }
       case  61: {
         if ("layout/checkin_bill_position_modifier_item_0".equals(tag)) {
-          return new CheckItemBinding4(view, bindingComponent);
+          return new CheckItemBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(c_2.c("The tag for checkin_bill_position_modifier_item is invalid. Received: ", tag));
       }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends e {
    * Handles indexes 101 to 150, with the same tag rules and the same null and exception results as
    * b. The tag is expected to be non-null already.
    */
-  public static ViewDataBinding createBindingGroup3(f_2 bindingComponent, View view,
+  public static ViewDataBinding createBindingGroup3(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // As in the other groups, there is no default branch, so an index with no case returns null
     // below.
@@ -1264,7 +1264,7 @@ public class DataBinderMapperImpl extends e {
       }
       case  123: {
         if ("layout/product_dialog_0".equals(tag)) {
-          return new ProductDetailBinding(view, bindingComponent);
+          return new ProductDetailBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException(c_2.c("The tag for product_dialog is invalid. Received: ", tag));
       }
@@ -1276,7 +1276,7 @@ public class DataBinderMapperImpl extends e {
       }
       case  125: {
         if ("layout/product_list_item_0".equals(tag)) {
-          return new ChargedProductItemBinding(view, bindingComponent);
+          return new ChargedProductItemBinding2(view, bindingComponent);
         }
         throw new IllegalArgumentException(c_2.c("The tag for product_list_item is invalid. Received: ", tag));
       }
@@ -1440,7 +1440,7 @@ public class DataBinderMapperImpl extends e {
    * Handles indexes 151 to 200, of which 151 to 175 are in use. Same tag rules as b. New layouts
    * whose alphabetical position gives them an index up to 200 get their case in this method.
    */
-  public static ViewDataBinding createBindingGroup4(f_2 bindingComponent, View view,
+  public static ViewDataBinding createBindingGroup4(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     // An index from 176 to 200 reaches this switch but, having no case, returns null.
     switch(localizedLayoutId) {
@@ -1609,7 +1609,7 @@ public class DataBinderMapperImpl extends e {
    * has a case in this method, so with a tag present the result is still null.
    */
   @Override
-  public final ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Checked before views[0] is read, so an empty array returns null rather than throwing
     // ArrayIndexOutOfBoundsException. A null array is not checked here and throws
     // NullPointerException on .length.
@@ -1642,7 +1642,7 @@ public class DataBinderMapperImpl extends e {
    * and with the same tag on the view b builds PlaceItemBinding.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // The early return sends a null tag straight to the 0 result without touching the map.
     if (tag == null) {
       return 0;

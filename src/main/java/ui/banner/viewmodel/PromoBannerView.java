@@ -1,6 +1,6 @@
 package ui.banner.viewmodel;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel2.ColorModelProvider;
 import com.talnedor.auto.model.object.PromoBanner;
@@ -10,7 +10,7 @@ import com.talnedor.auto.model.object.PromoBanner;
  */
 public interface PromoBannerView extends ColorModelProvider {
 
-    p_2 getBannerLiveData();
+    MutableLiveData getBannerLiveData();
 
     void showBanner(PromoBanner banner);
 

@@ -1,6 +1,6 @@
 package ui.banner.viewmodel;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.NewsSource;
 import app.common.CurrencyPhoneFormatter;
@@ -21,7 +21,7 @@ public final class PromoBannerViewModel extends BaseBannerViewModel implements P
     public final NewsSource repository;
     public final NewsPopupTracker settings;
 
-    public final p_2<List<? extends PromoBanner>> banners;
+    public final MutableLiveData<List<? extends PromoBanner>> banners;
     public Subscription2 subscription;
 
     public PromoBannerViewModel(BannerHost screen, NewsSource repository, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, NewsPopupTracker settings) {
@@ -29,7 +29,7 @@ public final class PromoBannerViewModel extends BaseBannerViewModel implements P
         super(screen, colorModel, currencyPhoneFormatter, settings);
         this.repository = repository;
         this.settings = settings;
-        this.banners = new p_2<>();
+        this.banners = new MutableLiveData<>();
     }
 
     @Override

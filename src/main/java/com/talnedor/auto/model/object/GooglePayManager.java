@@ -12,20 +12,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wallet.AutoResolveHelper;
 import com.google.android.gms.wallet.PaymentData;
 import com.google.android.gms.wallet.PaymentDataRequest;
-
-import e7.zzw;
-
-import f7.m_2;
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.gms.wallet.Wallet;
+import com.google.android.gms.wallet.WalletConstants;
 
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import kp.n_2;
-import kp.o;
-
-import n6.l_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,17 +37,16 @@ public class GooglePayManager implements LifecycleObserver {
 
     public static final int LOAD_PAYMENT_DATA_REQUEST_CODE = 100;
 
-    private f7.c_2 paymentsClient;
+    private PaymentsClient paymentsClient;
     private GooglePayHandler handler;
     private GooglePayResult result;
     private FragmentActivity activity;
 
-    public static f7.c_2 createPaymentsClient(Activity activity) {
-        s5.a_2<f7.d_2.a_2> api = f7.d_2.a;
-        f7.d_2.a_2.a_3 builder = new f7.d_2.a_2.a_3();
-        builder.a = 1;
-        f7.d_2.a_2 options = new f7.d_2.a_2(builder);
-        return new f7.c_2(activity, options);
+    public static PaymentsClient createPaymentsClient(Activity activity) {
+        Wallet.WalletOptions.Builder builder = new Wallet.WalletOptions.Builder();
+        builder.setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION);
+        Wallet.WalletOptions options = builder.build();
+        return Wallet.getPaymentsClient(activity, options);
     }
 
     /**
@@ -56,7 +54,7 @@ public class GooglePayManager implements LifecycleObserver {
      * JSON cannot be parsed or any of these keys is missing.
      */
     private String findToken(PaymentData paymentData) {
-        String paymentMethodData = paymentData.g;
+        String paymentMethodData = paymentData.toJson();
         try {
             JSONObject paymentMethodDataJson = new JSONObject(paymentMethodData);
             return paymentMethodDataJson
@@ -68,7 +66,7 @@ public class GooglePayManager implements LifecycleObserver {
         }
     }
 
-    private void requestPaymentWithEmitter(String request_string, o emitter) throws Exception {
+    private void requestPaymentWithEmitter(String request_string, SingleEmitter<String> emitter) throws Exception {
         requestPayment(
                 request_string,
                 new GooglePayHandler(
@@ -93,7 +91,7 @@ public class GooglePayManager implements LifecycleObserver {
      */
     public void initWith(FragmentActivity activity) {
         this.activity = activity;
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         paymentsClient = createPaymentsClient(activity);
     }
 
@@ -105,10 +103,7 @@ public class GooglePayManager implements LifecycleObserver {
         if (handler != null) {
             switch (requestCode) {
                 case Activity.RESULT_OK:
-                    byte[] paymentDataBytes = data.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-                    PaymentData paymentData = paymentDataBytes == null
-                            ? null
-                            : (PaymentData) w5.b_2.a(paymentDataBytes, PaymentData.CREATOR);
+                    PaymentData paymentData = PaymentData.getFromIntent(data);
                     // The result is stored here and delivered later by ready() on resume.
                     result = new GooglePayResult(handler, paymentData);
                     break;
@@ -133,8 +128,13 @@ public class GooglePayManager implements LifecycleObserver {
         }
     }
 
-    public n_2<String> requestPayment(String request_string) {
-        return new yp.a_2<>((emitter) -> requestPaymentWithEmitter(request_string, emitter));
+    /** The body of requestPayment's subscribe lambda, as the app's merged lambda classes call it. */
+    public static void invokeRequestPayment(GooglePayManager manager, String request_string, SingleEmitter<String> emitter) throws Exception {
+        manager.requestPaymentWithEmitter(request_string, emitter);
+    }
+
+    public Single<String> requestPayment(String request_string) {
+        return Single.create((emitter) -> requestPaymentWithEmitter(request_string, emitter));
     }
 
     /**
@@ -160,37 +160,15 @@ public class GooglePayManager implements LifecycleObserver {
         }
 
         String requestJson = request.get().toString();
-        PaymentDataRequest paymentDataRequest = new PaymentDataRequest();
-        v5.g_2.j(requestJson, "paymentDataRequestJson cannot be null!");
-        paymentDataRequest.j = requestJson;
-        f7.c_2 client = paymentsClient;
+        PaymentDataRequest paymentDataRequest = PaymentDataRequest.fromJson(requestJson);
+        PaymentsClient client = paymentsClient;
 
-        t5.r_2.a_2 callBuilder = new t5.r_2.a_2<>();
-        callBuilder.a = new l_2(paymentDataRequest);
-        callBuilder.c = new Feature[]{m_2.a};
-        callBuilder.b = true;
-        zzw<PaymentData> task = client.c(1, callBuilder.a());
+        Task<PaymentData> task = client.loadPaymentData(paymentDataRequest);
 
         Activity currentActivity = activity;
 
-        // register a callback for the task and hand it to a resolver fragment
-        // that reports back with LOAD_PAYMENT_DATA_REQUEST_CODE
-        f7.b_2.b_3 resolveCallback = new f7.b_2.b_3<>();
-        // The counter gives each call a new id, so the fragment tags below never collide between
-        // requests.
-        resolveCallback.a = f7.b_2.b_3.f.incrementAndGet();
-        f7.b_2.b_3.e.put(resolveCallback.a, resolveCallback);
-        f7.b_2.b_3.d.postDelayed(resolveCallback, f7.b_2.a);
-        task.b(resolveCallback);
-        FragmentTransaction transaction = currentActivity.getFragmentManager().beginTransaction();
-        Bundle arguments = new Bundle();
-        arguments.putInt("resolveCallId", resolveCallback.a);
-        arguments.putInt("requestCode", LOAD_PAYMENT_DATA_REQUEST_CODE);
-        arguments.putLong("initializationElapsedRealtime", f7.b_2.b);
-        Fragment fragment = new f7.b_2.a_2();
-        fragment.setArguments(arguments);
-        transaction.add(fragment, "com.google.android.gms.wallet.AutoResolveHelper" + resolveCallback.a)
-                .commit();
+        // hand the task to the resolver, which reports back with LOAD_PAYMENT_DATA_REQUEST_CODE
+        AutoResolveHelper.resolveTask(task, currentActivity, LOAD_PAYMENT_DATA_REQUEST_CODE);
     }
 
     public class GooglePayHandler {

@@ -1,5 +1,8 @@
 package com.talnedor.auto.model.object;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,17 +11,17 @@ import java.util.Map;
  */
 public class LastDataUpdatesMaps {
 
-    @qa.c_2("namespace")
-    @qa.a_2
+    @SerializedName("namespace")
+    @Expose
     private String namespace = "";
-    @qa.c_2("data_update_time_local")
-    @qa.a_2
+    @SerializedName("data_update_time_local")
+    @Expose
     private HashMap<ServerDataKey, String> dataUpdateTimeLocal = new HashMap<>();
-    @qa.c_2("data_update_time_remote")
-    @qa.a_2
+    @SerializedName("data_update_time_remote")
+    @Expose
     private HashMap<ServerDataKey, String> dataUpdateTimeRemote = new HashMap<>();
-    @qa.c_2("data_update_status")
-    @qa.a_2
+    @SerializedName("data_update_status")
+    @Expose
     private HashMap<ServerDataKey, Boolean> dataUpdateStatus = new HashMap<>();
 
     public LastDataUpdatesMaps(){

@@ -1,18 +1,21 @@
 package com.talnedor.auto.model.object;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each constant carries its own string code, so the declaration order can change without changing
  * the codes.
  */
 public enum NeedSmsType {
-    @qa.c_2("0")
-    @qa.a_2
+    @SerializedName("0")
+    @Expose
     NO,
-    @qa.c_2("1")
-    @qa.a_2
+    @SerializedName("1")
+    @Expose
     SMS_REBORN,
-    @qa.c_2("2")
-    @qa.a_2
+    @SerializedName("2")
+    @Expose
     SMS_IIKOCARD
 
 }

@@ -1,42 +1,45 @@
 package com.talnedor.auto.model.object;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * These constants key every map in LastDataUpdatesMaps and are the entity type of
  * ServerDataUpdateDate.
  */
 public enum ServerDataKey {
 
-    @qa.c_2("config")
-    @qa.a_2
+    @SerializedName("config")
+    @Expose
     CONFIG,
-    @qa.c_2("menu")
-    @qa.a_2
+    @SerializedName("menu")
+    @Expose
     MENU,
-    @qa.c_2("news")
-    @qa.a_2
+    @SerializedName("news")
+    @Expose
     NEWS,
-    @qa.c_2("payment_types")
-    @qa.a_2
+    @SerializedName("payment_types")
+    @Expose
     PAYMENT_TYPES,
-    @qa.c_2("zone_list")
-    @qa.a_2
+    @SerializedName("zone_list")
+    @Expose
     ZONE_LIST,
-    @qa.c_2("venues")
-    @qa.a_2
+    @SerializedName("venues")
+    @Expose
     VENUES,
-    @qa.c_2("venues_only")
-    @qa.a_2
+    @SerializedName("venues_only")
+    @Expose
     VENUES_ONLY,
-    @qa.c_2("stoplists_only")
-    @qa.a_2
+    @SerializedName("stoplists_only")
+    @Expose
     STOPLISTS_ONLY,
-    @qa.c_2("promo")
-    @qa.a_2
+    @SerializedName("promo")
+    @Expose
     PROMO,
-    @qa.c_2("companies")
-    @qa.a_2
+    @SerializedName("companies")
+    @Expose
     COMPANIES,
-    @qa.c_2("iiko_card")
-    @qa.a_2
+    @SerializedName("iiko_card")
+    @Expose
     IIKO_CARD_SETTINGS
 }

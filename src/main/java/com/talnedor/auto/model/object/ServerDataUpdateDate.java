@@ -1,16 +1,19 @@
 package com.talnedor.auto.model.object;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Pairs a data key with its last modification time. The time is kept as an unparsed string, and no
  * format is checked here.
  */
 public class ServerDataUpdateDate {
 
-    @qa.a_2
-    @qa.c_2("entity_type")
+    @Expose
+    @SerializedName("entity_type")
     ServerDataKey entityType;
-    @qa.a_2
-    @qa.c_2("last_modified_utc")
+    @Expose
+    @SerializedName("last_modified_utc")
     String lastModifiedUtc;
 
     public ServerDataUpdateDate(ServerDataKey entityType, String lastModifiedUtc){

@@ -1,18 +1,18 @@
 package com.talnedor.auto.model.response;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error title and description from the "title" and "description" keys. The no-argument constructor
  * leaves both null.
  */
 public class ErrorData {
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public ErrorData(final String title, final String description) {

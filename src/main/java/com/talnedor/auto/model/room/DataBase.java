@@ -14,14 +14,17 @@ import app.storage.NewsSource;
 import app.storage.OrderOptionsSource;
 import app.storage.PaymentMethodDao;
 
-import app.bridge.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
+import java.util.List;
 
 /**
  * Abstract holder with one accessor per local store. A concrete subclass must implement every
  * getter, so adding a store means declaring another abstract method here and providing it in that
  * subclass.
  */
-public abstract class DataBase extends e0_2 {
+public abstract class DataBase extends RoomDatabase {
 
     public abstract AddressSource getAddressSource();
     public abstract BasketDaoBase getBasketDao();
@@ -36,5 +39,8 @@ public abstract class DataBase extends e0_2 {
     public abstract LocationListSource getLocationListSource();
     public abstract OrderOptionsSource getOrderOptionsSource();
     public abstract CoordinatesSource getCoordinatesSource();
+
+    /** Migrations this database brings itself, for the builder to add beside the listed ones. */
+    public abstract List<Migration> getAutoMigrations();
 
 }

@@ -17,9 +17,12 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.auth.AuthModule;
-import app.state.AppComponentHolder;
+import app.network.NamespaceProvider;
 import app.analytics.ActivationReporter;
 import app.lifecycle.LifecycleListener;
 import app.checkout.ErrorConsumer;
@@ -34,6 +37,7 @@ import app.main.MainDialogListenerHost;
 import analytics2.AddressChoiceClickListener;
 import analytics2.ErrorReporter;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.hms.push.HmsMessaging;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
@@ -46,13 +50,19 @@ import metrica.ReporterDispatcher;
 
 import java.util.Objects;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import provider.ApplicationComponent;
 
 import ui.BottomSheetFragment;
 
 import errors.ExceptionMessageBuilder;
 
-public class AutoApplication extends Application implements hp.c_2 {
+public class AutoApplication extends Application implements HasAndroidInjector {
 
     /**
      * Assigned in onCreate before the dependency graph is built; the static helpers below
@@ -64,7 +74,7 @@ public class AutoApplication extends Application implements hp.c_2 {
     public ApplicationComponent authManager = null;
     public MainDialogListenerHost analyticsTracker = null;
 
-    public hp.b_2<Object> injector;
+    public DispatchingAndroidInjector<Object> injector;
 
     /**
      * These fields stay null until dependencyGraph.inject(this) runs in onCreate, and onCreate
@@ -73,7 +83,7 @@ public class AutoApplication extends Application implements hp.c_2 {
     public ReporterDispatcher metricaSessions;
     public DisclosureSettings appMetricaPrefs;
     public ErrorReporter appInitializer;
-    public AppComponentHolder appComponent;
+    public NamespaceProvider appComponent;
     public AddressChoiceClickListener jobScheduler;
     public LifecycleListener sessionTracker;
     public PeriodicRefresher sessionTimer;
@@ -103,7 +113,7 @@ public class AutoApplication extends Application implements hp.c_2 {
         MainActivity activity = AutoApplication.getMainActivity();
         if (activity == null) return;
 
-        Fragment detailsFragment = activity.getSupportFragmentManager().B(tag);
+        Fragment detailsFragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
 
         if (detailsFragment == null) {
             detailsFragment = fragment;
@@ -113,9 +123,9 @@ public class AutoApplication extends Application implements hp.c_2 {
 
             // The dismissing flag is cleared above, so the sheet is added with dismissing false
             // even if this instance was dismissed before.
-            androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(fragmentManager);
-            transaction.f(R.id.content, detailsFragment, tag, 1);
-            transaction.d();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.content, detailsFragment, tag);
+            transaction.commit();
         }
     }
 
@@ -177,9 +187,9 @@ public class AutoApplication extends Application implements hp.c_2 {
         if (AutoApplication.instance.isPlayServicesAvailable()) {
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(e9.c_2.b());
+                messaging = FirebaseMessaging.getInstance();
             }
-            messaging.i.o(new i6.c_2(String.format(url, topic)));
+            messaging.subscribeToTopic(String.format(url, topic));
         } else {
             HmsMessaging.getInstance(instance)
                     .subscribe(String.format(url, topic));
@@ -190,9 +200,9 @@ public class AutoApplication extends Application implements hp.c_2 {
         if (AutoApplication.instance.isPlayServicesAvailable()) {
             FirebaseMessaging messaging;
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(e9.c_2.b());
+                messaging = FirebaseMessaging.getInstance();
             }
-            messaging.i.o(new f2.b_2(url));
+            messaging.unsubscribeFromTopic(url);
         } else {
             HmsMessaging.getInstance(instance)
                     .unsubscribe(String.format(url));
@@ -200,7 +210,7 @@ public class AutoApplication extends Application implements hp.c_2 {
     }
 
     public final boolean isPlayServicesAvailable() {
-        return r5.c_2.d.c(this) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0;
     }
 
     public static NamespaceSettings settings;
@@ -244,7 +254,7 @@ public class AutoApplication extends Application implements hp.c_2 {
         // Fails here at startup if injection left the reporter unset, rather than later inside the
         // shared handler.
         Objects.requireNonNull(errorReporter);
-        fq.a_2.a = new ErrorConsumer(errorReporter, 8);
+        RxJavaPlugins.setErrorHandler(new ErrorConsumer(errorReporter, 8));
 
 
         // Create the NotificationChannel, but only on API 26+ because
@@ -266,16 +276,16 @@ public class AutoApplication extends Application implements hp.c_2 {
         }
 
         // Foreground and background events from this observer go to sessionTracker.
-        androidx.lifecycle.s_2.i.f.a(
-                new androidx.lifecycle.c_2() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(
+                new DefaultLifecycleObserver() {
                     @Override
-                    public final void f() {
-                        sessionTracker.onAppForeground();
+                    public final void onStart(LifecycleOwner owner) {
+                        sessionTracker.onForegrounded();
                     }
 
                     @Override
-                    public final void onStop() {
-                        sessionTracker.onAppBackground();
+                    public final void onStop(LifecycleOwner owner) {
+                        sessionTracker.onBackgrounded();
                     }
                 });
     }
@@ -285,12 +295,12 @@ public class AutoApplication extends Application implements hp.c_2 {
      * 3 minus the whole minutes since lastStopTime, floored at 0. Example: away 1 min 50 s counts
      * as 1 minute, so the refresh comes in 2; away 4 minutes gives 0.
      */
-    public final androidx.lifecycle.c_2 lifecycleObserver = new androidx.lifecycle.c_2() {
+    public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
 
         public long lastStopTime = 0;
 
         @Override
-        public final void f() {
+        public final void onStart(LifecycleOwner owner) {
             if (lastStopTime == 0) {
                 sessionTimer.scheduleRefresh(3);
             } else {
@@ -308,13 +318,13 @@ public class AutoApplication extends Application implements hp.c_2 {
         }
 
         @Override
-        public final void onStop() {
+        public final void onStop(LifecycleOwner owner) {
             // Cancels the pending refresh subscription if there is one, then records the reference
             // time for the next start.
             PeriodicRefresher refresher = sessionTimer;
 
             if(refresher.refreshSubscription != null){
-                pp.b_2.a(refresher.refreshSubscription);
+                refresher.refreshSubscription.dispose();
             }
 
             // When a refresh has already run, its time is kept instead of the stop time, so the
@@ -329,10 +339,10 @@ public class AutoApplication extends Application implements hp.c_2 {
 
 
     /**
-     * The same injector that MainActivity.b() returns.
+     * The same injector that MainActivity.androidInjector() returns.
      */
     @Override
-    public final hp.a_2<Object> b() {
+    public final AndroidInjector<Object> androidInjector() {
         return injector;
     }
 }

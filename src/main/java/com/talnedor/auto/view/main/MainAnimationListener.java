@@ -7,7 +7,7 @@ import android.view.View;
 import app.binding.BottomNavBinding;
 import app.checkout.FlagFilter;
 import app.checkout.NewsSource;
-import navigation.ActionDispatcher;
+import app.navigation2.ActionDispatcher;
 import app.orderrate.PopupOrderRateSheet;
 import promo.banner.PopupPromoBannerDialogFragment;
 import app.screen2.OrderPresenter;
@@ -49,7 +49,7 @@ public final class MainAnimationListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         BottomNavBinding binding = fragment.binding;
         if (binding != null) {
-            fragment.viewModel.pricingRepository.select(binding.bottomNav.getSelectedItemId());
+            fragment.viewModel.pricingRepository.onPreviousItem(binding.bottomNav.getSelectedItemId());
         }
         // Check for order rate popup on intent
         String type = MainActivity.instance.get().getIntent().getStringExtra("type");
@@ -71,11 +71,11 @@ public final class MainAnimationListener extends AnimatorListenerAdapter {
                 orderId = null;
             }
             if (orderId != null && !orderId.isEmpty()) {
-                OrderPresenter orderPresenter = viewModel.orderPresenter;
+                OrderPresenter orderPresenter = viewModel.searchRepository;
                 // The id is stored on the presenter before dispatching, so it is in place when the
                 // popup tag is handled.
-                orderPresenter.orderId = orderId;
-                ((ActionDispatcher) orderPresenter.dispatcher).dispatch(PopupOrderRateSheet.POPUP_TAG);
+                orderPresenter.comment = orderId;
+                ((ActionDispatcher) orderPresenter.dispatcher).dispatch(PopupOrderRateSheet.tracker);
             }
         } else {
             HomeViewModel viewModel = fragment.viewModel;
@@ -83,14 +83,14 @@ public final class MainAnimationListener extends AnimatorListenerAdapter {
                 // The flag is cleared before the banners are checked, so the promo check runs at
                 // most once per set even when no banners match.
                 viewModel.showFab = false;
-                NewsSource newsSource = viewModel.newsSource;
+                NewsSource newsSource = viewModel.notificationRepository;
                 // Takes every item for the current source, keeps those accepted by FlagFilter(1),
                 // then applies filterShown. An empty result from any step becomes an empty list.
                 List banners = (List) NewsSource.filterShown(newsSource.cache.get(),
                         Optional.of((List) ((List) NewsSource.findAll(newsSource.cache.get(), newsSource.source.get()).orElse(new ArrayList<>())).stream()
                         .filter(new FlagFilter(1)).collect(Collectors.toList()))).orElse(new ArrayList<>());
                 if (!banners.isEmpty()) {
-                    ((ActionDispatcher) viewModel.promoPresenter.dispatcher).dispatch(PopupPromoBannerDialogFragment.POPUP_TAG);
+                    ((ActionDispatcher) viewModel.feedRepository.dispatcher).dispatch(PopupPromoBannerDialogFragment.POPUP_TAG);
                 }
             }
         }

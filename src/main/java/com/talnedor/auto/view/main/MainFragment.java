@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import actions.DelayedAction;
 import app.binding.BottomNavBinding;
@@ -53,7 +54,7 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
      * Returns the first visible child in list order, or null when no child is visible.
      */
     public final Fragment findVisibleChildFragment() {
-        for (Fragment page : getChildFragmentManager().c.f()) {
+        for (Fragment page : getChildFragmentManager().getFragments()) {
             if (page != null && page.isVisible()) return page;
         }
         return null;
@@ -65,27 +66,27 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
      * duplicate.
      */
     public final void showChildFragment(MainViewConfig key) {
-        Fragment hiding = getChildFragmentManager().B(key.stateHolder.getTag());
+        Fragment hiding = getChildFragmentManager().findFragmentByTag(key.stateHolder.getScreenKey());
         Fragment showing = findVisibleChildFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.c_2 transaction = new androidx.fragment.app.c_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // When the target is already the visible page, the method returns before anything is
         // committed.
         if (showing != null && hiding == showing) return;
         if (showing != null) {
-            transaction.j(showing);
+            transaction.hide(showing);
         }
         if (hiding != null) {
-            transaction.l(hiding);
+            transaction.show(hiding);
         } else {
             Fragment fragment = new PageFragment();
             Bundle bundle = new Bundle();
             // PageFragment.onCreate reads this value back to pick its navigation item.
             bundle.putInt("ID_KEY", key.containerId);
             fragment.setArguments(bundle);
-            transaction.f(R.id.content, fragment, key.stateHolder.getTag(), 1);
+            transaction.add(R.id.content, fragment, key.stateHolder.getScreenKey());
         }
-        transaction.d();
+        transaction.commit();
     }
 
     @Override
@@ -93,17 +94,17 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
         super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment. loadContent runs on every onCreate, including
         // recreation.
-        viewModel = a0_2.a(this, viewModelFactory).a(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
         viewModel.loadContent();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BottomNavBinding) ViewDataBinding.p(inflater, R.layout.main_fragment, container, false, null);
+        binding = (BottomNavBinding) DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false);
         binding.setViewModel(viewModel);
-        binding.bottomNav.a(viewModel.homeStore.bottomNavConfig);
-        binding.m();
-        return binding.d;
+        binding.bottomNav.inflateMenu(viewModel.homeStore.menuResId);
+        binding.executePendingBindings();
+        return binding.getRoot();
 
     }
 
@@ -120,7 +121,7 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
         super.onViewCreated(view, savedInstanceState);
         // This runs only when content is empty. After a state restore the child manager already
         // holds the page, and adding another here would duplicate it.
-        if (getChildFragmentManager().A(R.id.content) == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.content) == null) {
             NavigationScreen homeStore = viewModel.homeStore;
             MainViewConfig viewConfig = homeStore.getCurrentItem();
             // Uses the item stored under selectedItemId, falling back to the current item when
@@ -137,10 +138,10 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
         binding.bottomNav.setOnNavigationItemSelectedListener(new MultiCallback(13, this));
         binding.bottomNav.setOnNavigationItemReselectedListener(new EventDispatcher(16, this));
         HomeViewModel model = viewModel;
-        final boolean show = model.animateEntrance;
+        final boolean show = model.showBanner;
         // animateEntrance is consumed before use, so the entrance runs once per set and not on
         // later view recreations.
-        model.animateEntrance = false;
+        model.showBanner = false;
         if (show) {
             if (binding != null) {
                 // Both views stay invisible until the posted actions run on the main thread, after
@@ -158,10 +159,10 @@ public class MainFragment extends BaseFragment implements Dismissible, ActivityH
         super.onViewStateRestored(savedInstanceState);
         // Pushes the current progress value to the views bound in this new view.
         viewModel.progress.notifyChange();
-        OrderPresenter orderPresenter = viewModel.orderPresenter;
-        boolean basketRequested = orderPresenter.basketRequested;
+        OrderPresenter orderPresenter = viewModel.searchRepository;
+        boolean basketRequested = orderPresenter.hasChanged;
         // The basket request is consumed even when there is no view to apply it to.
-        orderPresenter.basketRequested = false;
+        orderPresenter.hasChanged = false;
         if (basketRequested) {
             if (binding == null) return;
             MenuItem item = binding.bottomNav.getMenu().findItem(R.id.navigation_basket);

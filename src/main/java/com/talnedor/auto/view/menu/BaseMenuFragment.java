@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 
-import checkout.MenuRepository;
 import events.CategoryCallback;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.CategoryContent;
@@ -58,10 +57,10 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
      */
     public CategoryContent createAdapter() {
         final String key = viewModel.getCategoryKey();
-        MenuRepository model = viewModel.menuModel;
-        final List<CategoryInfo> subcategories = model.filterCategories(key);
-        if (model.getAvailableCategories(model.venueCache.get(), model.activeTags.getCurrent(), subcategories).isEmpty()) return new ChargedProductSearchAdapter(viewModel, viewModel.getCategoryKey(), secondaryDecoration);
-        switch (viewModel.getMenuType()) {
+        app.checkout.MenuViewModel model = viewModel.menuRepository;
+        final List<CategoryInfo> subcategories = model.getCategories(key);
+        if (model.filterCategories(model.venueCache.getOptional(), model.activeTags.getValue(), subcategories).isEmpty()) return new ChargedProductSearchAdapter(viewModel, viewModel.getCategoryKey(), secondaryDecoration);
+        switch (viewModel.getMenuMode()) {
             case TYPE_MIXED: return new CategoryAdapter(viewModel, viewModel.getCategoryKey(), secondaryDecoration, primaryDecoration);
             default: return new CategoryListAdapter(viewModel, viewModel.getCategoryKey(), primaryDecoration);
         }
@@ -80,7 +79,7 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -91,11 +90,10 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
         if (tabSync != null) {
             TabScrollSync.ScrollListener listener = tabSync.scrollListener;
             if (listener != null) {
-                ArrayList listeners = tabSync.recyclerView.z0;
-                if (listeners != null) listeners.remove(listener);
+                tabSync.recyclerView.removeOnScrollListener(listener);
             }
             TabScrollSync.TabListener tabListener = tabSync.tabListener;
-            if (tabListener != null) tabSync.tabLayout.H.remove(tabListener);
+            if (tabListener != null) tabSync.tabLayout.removeOnTabSelectedListener(tabListener);
             // Nulled so a second onDestroyView without a new onViewCreated skips the removal.
             tabSync.scrollListener = null;
             tabSync.tabListener = null;
@@ -105,7 +103,7 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
             categories.tabBinder = null;
             categories.publishTabs();
         }
-        getRecyclerView().k0(null);
+        getRecyclerView().setAdapter(null);
         super.onDestroyView();
         binding = null;
     }
@@ -127,14 +125,14 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
             tabSync.recyclerView = recyclerView;
             TabScrollSync.ScrollListener listener = tabSync.scrollListener = tabSync.new ScrollListener();
             tabSync.tabListener = tabSync.new TabListener();
-            recyclerView.h(listener);
-            tabLayout.a(tabSync.tabListener);
+            recyclerView.addOnScrollListener(listener);
+            tabLayout.addOnTabSelectedListener(tabSync.tabListener);
             tabSync.categoryCallback = callback;
             CategoryAdapter categories = (CategoryAdapter) adapter;
             categories.tabBinder = tabSync;
             categories.publishTabs();
         }
-        binding.m();
+        binding.executePendingBindings();
     }
 
     public void setupRecycler() {
@@ -143,15 +141,15 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
         if (adapter == null) adapter = createAdapter();
         adapter.loadCategories();
         adapter.bindRecycler(getRecyclerView(), itemSpacing);
-        getRecyclerView().k0(adapter.adapter());
-        getRecyclerView().h(scrollListener);
+        getRecyclerView().setAdapter(adapter.adapter());
+        getRecyclerView().addOnScrollListener(scrollListener);
     }
 
     /**
      * Reports the visible range once per drag gesture. Dragging sets the flag and the next idle
      * state reports it, so a drag, then a fling, then idle gives exactly one report.
      */
-    public final RecyclerView.q_2 scrollListener = new RecyclerView.q_2() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         private boolean dragged = false;
 
         @Override
@@ -162,9 +160,9 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
                 final LinearLayoutManager layout = (LinearLayoutManager)
                         recyclerView.getLayoutManager();
                 if (layout != null) {
-                    final int firstVisible = layout.S0();
-                    final int lastVisible = layout.B();
-                    viewModel.scrollTracker.trackScroll(firstVisible,
+                    final int firstVisible = layout.findFirstVisibleItemPosition();
+                    final int lastVisible = layout.findLastVisibleItemPosition();
+                    viewModel.scrollTracker.onMenuScrolled(firstVisible,
                             viewModel.getCategoryKey(),
                             lastVisible,
                             viewModel.getCategoryTitle());

@@ -1,6 +1,7 @@
 package com.talnedor.auto.view.menu;
 
 import android.animation.ValueAnimator;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics2.ErrorReporter;
 import app.binding.ShopBinding;
@@ -19,7 +22,6 @@ import app.bridge.CallbackDispatcher;
 import app.bridge.ClientDispatcher;
 import app.crashlytics.MultiCallback;
 import app.checkout.ErrorReporter2;
-import checkout.MenuRepository;
 import app.checkout.RequestHelper;
 import app.ui.list.CategoryAdapter;
 import app.ui.list.CategoryContent;
@@ -27,11 +29,11 @@ import app.ui.list.CategoryListAdapter;
 import app.ui.list.PromoBannerAdapter;
 import loading.LoadingDrawable;
 import logging.Logger;
-import menu.MenuViewModel;
-import reactive.Request;
-import screen.PlaybackController;
-import state.SelectionState;
-import viewmodel.BaseViewModel;
+import app.menu.MenuViewModel;
+import io.reactivex.Observable;
+import app.screen2.BannerHost;
+import app.state.SelectionState;
+import app.viewmodel2.BaseColorViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnedor.auto.model.object.VideoState;
@@ -57,16 +59,16 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
      * Mirrors the banner playback state into videoState and the auto-advancer. Each caller passes
      * its own reason string.
      */
-    public final PlaybackController.Listener promoListener = new PlaybackController.Listener() {
-        @Override public void onResumed() {
+    public final BannerHost.Listener promoListener = new BannerHost.Listener() {
+        @Override public void onStart() {
             final MainMenuFragment root = MainMenuFragment.this;
-            root.viewModel.videoState.j(VideoState.RESUMED);
+            root.viewModel.videoState.setValue(VideoState.RESUMED);
             root.promoController.resume("MAIN_MENU_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }
 
-        @Override public void onPaused() {
+        @Override public void onStop() {
             final MainMenuFragment root = MainMenuFragment.this;
-            root.viewModel.videoState.j(VideoState.PAUSED);
+            root.viewModel.videoState.setValue(VideoState.PAUSED);
             root.promoController.pause("MAIN_MENU_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }
     };
@@ -76,22 +78,22 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
      * disposes any running product load before starting a new one, so at most one load
      * subscription is held. onStop disposes without reloading.
      */
-    public final androidx.lifecycle.c_2 lifecycleObserver = new androidx.lifecycle.c_2() {
+    public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public final void f() {
+        public final void onStart(LifecycleOwner owner) {
             final MainMenuFragment root = MainMenuFragment.this;
             MenuViewModel model = root.viewModel;
             if (model != null) {
-                BaseViewModel.dispose(model.productsDisposable);
-                root.viewModel.loadProducts();
+                BaseColorViewModel.disposeQuietly(model.productsDisposable);
+                root.viewModel.loadMenu();
             }
         }
 
         @Override
-        public final void onStop() {
+        public final void onStop(LifecycleOwner owner) {
             MenuViewModel model = MainMenuFragment.this.viewModel;
             if (model != null) {
-                BaseViewModel.dispose(model.productsDisposable);
+                BaseColorViewModel.disposeQuietly(model.productsDisposable);
             }
         }
     };
@@ -106,7 +108,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
             final MainMenuFragment root = MainMenuFragment.this;
             if (root.binding == null) return;
             if (root.binding.recyclerView.canScrollVertically(-1)) {
-                root.binding.appBar.e(false, false, true);
+                root.binding.appBar.setExpanded(false, false);
             }
             root.binding.recyclerView.getViewTreeObserver()
                     .removeOnGlobalLayoutListener(root.layoutListener);
@@ -127,8 +129,8 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         // The list call needs a layout manager. Without one it is skipped, but the app bar call
         // still runs.
         if (binding.recyclerView.getLayoutManager() != null)
-            binding.recyclerView.d0(0);
-        binding.appBar.e(true, true, true);
+            binding.recyclerView.scrollToPosition(0);
+        binding.appBar.setExpanded(true, true);
     }
 
     @Override
@@ -136,7 +138,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         // Unlike the base version, this never returns ChargedProductSearchAdapter, even when no
         // categories are available. TYPE_MIXED uses both decorations; the other types use only the
         // primary one.
-        switch (viewModel.getMenuType()) {
+        switch (viewModel.getMenuMode()) {
             case TYPE_MIXED: return new CategoryAdapter(viewModel, viewModel.getCategoryKey(), secondaryDecoration, primaryDecoration);
             default: return new CategoryListAdapter(viewModel, viewModel.getCategoryKey(), primaryDecoration);
         }
@@ -145,22 +147,22 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2.i.f.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        s_2.i.f.b(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
     }
 
     @Override
     public final void onDestroyView() {
-        PlaybackController bannerState = viewModel.bannerState;
+        BannerHost bannerState = viewModel.bannerState;
         // bindViewModel adds promoListener again for each new view, so it is removed here before
         // the view goes away.
-        bannerState.listeners.remove(promoListener);
-        bannerState.observers.remove(promoListener);
+        bannerState.carListeners.remove(promoListener);
+        bannerState.promoListeners.remove(promoListener);
         super.onDestroyView();
     }
 
@@ -170,22 +172,22 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         // promoController exists only after bindViewModel has run, so this assumes a view has been
         // created.
         if (hidden) {
-            viewModel.videoState.j(VideoState.PAUSED);
+            viewModel.videoState.setValue(VideoState.PAUSED);
             promoController.pause("MAIN_MENU_HIDDEN_CHANGED");
         } else {
-            viewModel.videoState.j(VideoState.RESUMED);
+            viewModel.videoState.setValue(VideoState.RESUMED);
             promoController.resume("MAIN_MENU_HIDDEN_CHANGED");
         }
     }
 
     @Override
     public final MenuViewModel createViewModel() {
-        return a0_2.a(this, viewModelFactory).a(MenuViewModel.class);
+        return new ViewModelProvider(this, viewModelFactory).get(MenuViewModel.class);
     }
 
     @Override
     public final ShopBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return (ShopBinding) ViewDataBinding.p(inflater, R.layout.menu_main_fragment, container, false, null);
+        return (ShopBinding) DataBindingUtil.inflate(inflater, R.layout.menu_main_fragment, container, false);
     }
 
     @Override
@@ -193,7 +195,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         binding.setModel(model);
         binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         binding.avatarView.setOnClickListener(new ClickDispatcher(2, model));
-        binding.appBar.a(appBarListener);
+        binding.appBar.addOnOffsetChangedListener(appBarListener);
         binding.contentBinding.setModel(model);
         binding.tabBinding.setModel(model.colorModel);
         binding.footerBinding.setModel(model);
@@ -206,15 +208,15 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         LiveData banners = model.banners;
         // The current banner value is submitted immediately. Later changes arrive through the
         // observer, which is tied to the view lifecycle.
-        categoryAdapter.submitList((List) banners.d());
-        banners.e(getViewLifecycleOwner(), new MultiCallback(16, this));
+        categoryAdapter.submitList((List) banners.getValue());
+        banners.observe(getViewLifecycleOwner(), new MultiCallback(16, this));
         binding.tabBinding.pager.setAdapter(categoryAdapter);
         // categoryAdapter is assigned first because PromoBannerListener reads its items.
         promoController = new PagerAutoAdvancer(binding.tabBinding.pager,
                 new PromoBannerListener(this));
-        PlaybackController bannerState = viewModel.bannerState;
-        bannerState.listeners.add(promoListener);
-        bannerState.observers.add(promoListener);
+        BannerHost bannerState = viewModel.bannerState;
+        bannerState.carListeners.add(promoListener);
+        bannerState.promoListeners.add(promoListener);
     }
 
     @Override
@@ -223,12 +225,12 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         MenuViewModel model = viewModel;
         String key = model.getCategoryKey();
         CallbackDispatcher success = new CallbackDispatcher(14, this);
-        MenuRepository menuModel = model.menuModel;
+        app.checkout.MenuViewModel menuModel = model.menuRepository;
         // A null category key loads the "menu" key.
-        Request<List<ChargedCategory>> request = menuModel.load(key == null ? "menu" : key);
+        Observable<List<ChargedCategory>> request = menuModel.observeCategories(key == null ? "menu" : key);
         ErrorReporter errorReporter = menuModel.errorReporter;
         RequestHelper.subscribe(request, success, new ErrorReporter2(errorReporter, 3));
-        viewModel.menuModeState.e(this, new ActionHandler(9, this));
+        viewModel.menuModeState.observe(this, new ActionHandler(9, this));
     }
 
     public final void showContent() {
@@ -245,7 +247,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
      */
     public final void applyLoadResult(boolean empty, boolean done) {
         if (!done) {
-            viewModel.loadingState.reset();
+            viewModel.loadingState.clear();
             showContent();
             return;
         }
@@ -264,8 +266,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
             return;
         }
         SelectionState loadingState = viewModel.loadingState;
-        loadingState.showError();
-        loadingState.setMessage(R.string.failed_to_load_menu);
+        loadingState.showError(getString(R.string.failed_to_load_menu));
         showContent();
     }
 

@@ -1,10 +1,11 @@
 package com.talnedor.auto.view.menu;
 
 import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
@@ -12,7 +13,7 @@ import com.rubeacon.kofekult.R;
 
 import app.binding.CoordinatorTabsBinding;
 import app.bridge.EventHandler;
-import menu.RegularMenuViewModel;
+import app.menu.MenuScreen;
 
 import logging.Logger;
 
@@ -20,22 +21,22 @@ import logging.Logger;
  * Uses the base createAdapter, so it falls back to ChargedProductSearchAdapter when no categories
  * are available.
  */
-public class RegularMenuFragment extends BaseMenuFragment<CoordinatorTabsBinding, RegularMenuViewModel> {
+public class RegularMenuFragment extends BaseMenuFragment<CoordinatorTabsBinding, MenuScreen> {
 
     public static final Logger logger = new Logger("RegularMenuFragment", new EventHandler(23));
 
     @Override
-    public final RegularMenuViewModel createViewModel() {
-        return a0_2.a(this, viewModelFactory).a(RegularMenuViewModel.class);
+    public final MenuScreen createViewModel() {
+        return new ViewModelProvider(this, viewModelFactory).get(MenuScreen.class);
     }
 
     @Override
     public final CoordinatorTabsBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return (CoordinatorTabsBinding) ViewDataBinding.p(inflater, R.layout.menu_regular_fragment, container, false, null);
+        return (CoordinatorTabsBinding) DataBindingUtil.inflate(inflater, R.layout.menu_regular_fragment, container, false);
     }
 
     @Override
-    public final void bindViewModel(RegularMenuViewModel model) {
+    public final void bindViewModel(MenuScreen model) {
         binding.setListModel(model);
         // viewModel and model are the same object here, because onViewCreated passes the field.
         // The toolbar takes the primary color.

@@ -22,7 +22,7 @@ import analytics2.ErrorReporter;
 import app.result.ResponseData;
 import app.screen2.OrderPresenter;
 import search.SearchMenuViewModel;
-import selection.SelectionState;
+import app.state.SelectionState;
 import sources.CompletionSource;
 import tracking.AnalyticsSink;
 import app.analytics.profile.ProfileOrderCancelLogger;

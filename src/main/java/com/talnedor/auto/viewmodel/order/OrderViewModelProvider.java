@@ -8,7 +8,7 @@ import app.checkout.PointsModule;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
 import app.di.Dependencies;
-import provider.Provider;
+import javax.inject.Provider;
 import app.screen2.OrderPresenter;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;

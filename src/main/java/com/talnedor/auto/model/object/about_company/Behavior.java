@@ -1,12 +1,12 @@
 package com.talnedor.auto.model.object.about_company;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Behavior {
 
-	@a_2
-	@c_2("android")
+	@Expose
+	@SerializedName("android")
 	private Platform android;
 
 	/**

@@ -7,121 +7,121 @@ import com.talnedor.auto.model.object.order.OrderStatus;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getStatuses adds logic. Every other getter returns the field as stored, so lists and nested
  * objects may be null, and unset primitives read as false or 0.
  */
 public class CompanyInfo {
-    @a_2
-    @c_2("push_channels")
+    @Expose
+    @SerializedName("push_channels")
     private PushChannels pushChannels;
-    @a_2
-    @c_2("has_companies")
+    @Expose
+    @SerializedName("has_companies")
     private boolean hasCompanies;
-    @a_2
-    @c_2("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @a_2
-    @c_2("currency")
+    @Expose
+    @SerializedName("currency")
     private Currency currency;
-    @a_2
-    @c_2("logo_url")
+    @Expose
+    @SerializedName("logo_url")
     private String logoUrl;
-    @a_2
-    @c_2("colors")
+    @Expose
+    @SerializedName("colors")
     private Colors colors;
     /**
      * Unlike every other field, this one has no c_2 name.
      */
-    @a_2
+    @Expose
     private CompanyChoiceInfo companyChoiceInfo;
-    @a_2
-    @c_2("emails")
+    @Expose
+    @SerializedName("emails")
     private List<String> emails;
-    @a_2
-    @c_2("back_end")
+    @Expose
+    @SerializedName("back_end")
     private int backEnd;
-    @a_2
-    @c_2("site")
+    @Expose
+    @SerializedName("site")
     private String site;
     /**
      * Keyed "cancel_order" but exposed as isCancelOrderDisabled. The stored value is returned
      * unchanged, without inversion.
      */
-    @a_2
-    @c_2("cancel_order")
+    @Expose
+    @SerializedName("cancel_order")
     private boolean cancelOrderDisabled;
-    @a_2
-    @c_2("enabled_statuses")
+    @Expose
+    @SerializedName("enabled_statuses")
     private List<OrderStatus> statuses;
-    @a_2
-    @c_2("appearance")
+    @Expose
+    @SerializedName("appearance")
     private AndroidPlatform appearance;
-    @a_2
-    @c_2("delivery_types")
+    @Expose
+    @SerializedName("delivery_types")
     private List<Delivery> deliveries;
-    @a_2
-    @c_2("upsales")
+    @Expose
+    @SerializedName("upsales")
     private Enabled upsales;
-    @a_2
-    @c_2("header_icon_url")
+    @Expose
+    @SerializedName("header_icon_url")
     private String headerIconUrl;
-    @a_2
-    @c_2("share_gift")
+    @Expose
+    @SerializedName("share_gift")
     private Enabled shareGift;
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2("check_address_at_startup")
+    @Expose
+    @SerializedName("check_address_at_startup")
     private boolean checkAddressAtStartup;
-    @a_2
-    @c_2("behavior")
+    @Expose
+    @SerializedName("behavior")
     private Behavior behavior;
-    @a_2
-    @c_2("pick_venue_at_startup")
+    @Expose
+    @SerializedName("pick_venue_at_startup")
     private boolean pickVenueAtStartup;
-    @a_2
-    @c_2("cities")
+    @Expose
+    @SerializedName("cities")
     private List<String> cities;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Enabled order;
-    @a_2
-    @c_2("new_version_popup")
+    @Expose
+    @SerializedName("new_version_popup")
     private NewVersionPopup newVersionPopup;
-    @a_2
-    @c_2("wallet")
+    @Expose
+    @SerializedName("wallet")
     private Enabled wallet;
 
-    @a_2
-    @c_2("user_deletion_active")
+    @Expose
+    @SerializedName("user_deletion_active")
     private boolean userDeletionActive;
 
-    @a_2
-    @c_2("promo_code_active")
+    @Expose
+    @SerializedName("promo_code_active")
     private boolean promoCodeActive;
 
     /**
      * No range check is applied, so any int set here or read in is returned as is.
      */
-    @a_2
-    @c_2("screen_logic_type")
+    @Expose
+    @SerializedName("screen_logic_type")
     private int screenLogicType;
 
-    @a_2
-    @c_2("app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
 
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     private Enabled points;
 
-    @a_2
-    @c_2("share_invitation")
+    @Expose
+    @SerializedName("share_invitation")
     private Enabled shareInvitation;
 
     public String getAppName() {

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.about_company;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps both the iOS and Android patterns alongside the symbol. Nothing here checks the patterns
@@ -9,16 +9,16 @@ import qa.c_2;
  */
 public class Currency{
 
-	@a_2
-	@c_2("pattern_ios")
+	@Expose
+	@SerializedName("pattern_ios")
 	private String patternIos;
 
-	@a_2
-	@c_2("currency_symbol")
+	@Expose
+	@SerializedName("currency_symbol")
 	private String currencySymbol;
 
-	@a_2
-	@c_2("pattern_android")
+	@Expose
+	@SerializedName("pattern_android")
 	private String patternAndroid;
 
 	public String getCurrencySymbol() {

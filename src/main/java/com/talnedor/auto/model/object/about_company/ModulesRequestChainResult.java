@@ -3,18 +3,18 @@ package com.talnedor.auto.model.object.about_company;
 import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.iiko.IikoCardSettings;
 
-import qa.a_2;
+import com.google.gson.annotations.Expose;
 
 public class ModulesRequestChainResult {
 
-    @a_2
+    @Expose
     private Modules modules;
 
     /**
      * Stays null until addIikoCardSettings or setIikoCardSettings is called, because the
      * constructor sets only modules.
      */
-    @a_2
+    @Expose
     private IikoCardSettings iikoCardSettings;
 
     public ModulesRequestChainResult(Modules modules) {

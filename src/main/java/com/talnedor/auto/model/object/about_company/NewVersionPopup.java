@@ -1,14 +1,14 @@
 package com.talnedor.auto.model.object.about_company;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NewVersionPopup {
-    @a_2
-    @c_2("show")
+    @Expose
+    @SerializedName("show")
     private boolean show;
-    @a_2
-    @c_2("version")
+    @Expose
+    @SerializedName("version")
     private Version version;
 
     public Version getVersion() {

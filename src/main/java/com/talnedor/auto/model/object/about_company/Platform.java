@@ -1,62 +1,62 @@
 package com.talnedor.auto.model.object.about_company;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Platform {
     /**
      * Fields never assigned by the reader keep Java defaults: false for every boolean here, null
      * for screenAfterLoading.
      */
-    @JsonField
-    @FieldName("nested_company_colors_from_main_company")
+    @Expose
+    @SerializedName("nested_company_colors_from_main_company")
     private boolean nestedCompanyColorsFromMainCompany;
-    @JsonField
-    @FieldName("preselect_modifiers_default_values")
+    @Expose
+    @SerializedName("preselect_modifiers_default_values")
     private boolean preselectModifiersDefaultValues;
-    @JsonField
-    @FieldName("save_user_modifiers_choice")
+    @Expose
+    @SerializedName("save_user_modifiers_choice")
     private boolean saveUserModifiersChoice;
     /**
      * The only non-boolean setting; callers must handle null when the key was absent.
      */
-    @JsonField
-    @FieldName("screen_after_loading")
+    @Expose
+    @SerializedName("screen_after_loading")
     private AppSection screenAfterLoading;
-    @JsonField
-    @FieldName("select_modifiers_default_values_in_order")
+    @Expose
+    @SerializedName("select_modifiers_default_values_in_order")
     private boolean selectModifiersDefaultValuesInOrder;
     /**
      * The three shouldReset* flags are independent; each covers one choice (order type, time,
      * venue).
      */
-    @JsonField
-    @FieldName("should_reset_order_type_choice")
+    @Expose
+    @SerializedName("should_reset_order_type_choice")
     private boolean shouldResetOrderTypeChoice;
-    @JsonField
-    @FieldName("should_reset_time_choice")
+    @Expose
+    @SerializedName("should_reset_time_choice")
     private boolean shouldResetTimeChoice;
-    @JsonField
-    @FieldName("should_reset_venue_choice")
+    @Expose
+    @SerializedName("should_reset_venue_choice")
     private boolean shouldResetVenueChoice;
     /**
      * The shouldSetDefault* pair is separate from the reset flags, so a reset and a default can
      * both be on.
      */
-    @JsonField
-    @FieldName("should_set_default_order_type")
+    @Expose
+    @SerializedName("should_set_default_order_type")
     private boolean shouldSetDefaultOrderType;
-    @JsonField
-    @FieldName("should_set_default_venue")
+    @Expose
+    @SerializedName("should_set_default_venue")
     private boolean shouldSetDefaultVenue;
-    @JsonField
-    @FieldName("show_company_choice_every_enter")
+    @Expose
+    @SerializedName("show_company_choice_every_enter")
     private boolean showCompanyChoiceEveryEnter;
-    @JsonField
-    @FieldName("show_modifiers_list_always")
+    @Expose
+    @SerializedName("show_modifiers_list_always")
     private boolean showModifiersListAlways;
-    @JsonField
-    @FieldName("stretch_company_choice")
+    @Expose
+    @SerializedName("stretch_company_choice")
     private boolean stretchCompanyChoice;
 
     /**

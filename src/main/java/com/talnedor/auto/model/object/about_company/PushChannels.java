@@ -1,23 +1,23 @@
 package com.talnedor.auto.model.object.about_company;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Four channel names bound to JSON keys; any of them stays null when its key is missing.
  */
 public class PushChannels {
-    @JsonField
-    @FieldName("client")
+    @Expose
+    @SerializedName("client")
     private String client;
-    @JsonField
-    @FieldName("company")
+    @Expose
+    @SerializedName("company")
     private String company;
-    @JsonField
-    @FieldName("order")
+    @Expose
+    @SerializedName("order")
     private String order;
-    @JsonField
-    @FieldName("venue")
+    @Expose
+    @SerializedName("venue")
     private String venue;
 
     /**

@@ -1,17 +1,17 @@
 package com.talnedor.auto.model.object.about_company;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Version notice; force and text are read independently, so text may be null while force is true.
  */
 public class Version {
-    @JsonField
-    @FieldName("force")
+    @Expose
+    @SerializedName("force")
     private boolean force;
-    @JsonField
-    @FieldName("text")
+    @Expose
+    @SerializedName("text")
     private String text;
 
     @Override

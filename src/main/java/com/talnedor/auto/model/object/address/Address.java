@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Equality uses id and address only, while coordinates, formattedAddress and distance are ignored,
@@ -18,21 +18,21 @@ import json.JsonField;
  */
 public class Address implements Cloneable, Comparable<Address> {
     private static final Gson gson = new GsonBuilder().b().create();
-    @JsonField
-    @FieldName("address")
+    @Expose
+    @SerializedName("address")
     private AddressData address;
-    @JsonField
-    @FieldName("coordinates")
+    @Expose
+    @SerializedName("coordinates")
     private Coordinates coordinates;
     /**
      * -1 means no distance computed; otherwise it holds the value from AppUtils.distanceMeters.
      */
     public int distance = -1;
-    @JsonField
-    @FieldName("formatted_address")
+    @Expose
+    @SerializedName("formatted_address")
     private String formattedAddress;
-    @JsonField
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
 
     /**

@@ -4,57 +4,57 @@ import java.util.Objects;
 import java.util.StringJoiner;
 import java.util.stream.Stream;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Free-form address parts as strings plus lat/lon; every part may be null.
  */
 public class AddressData implements Cloneable {
-    @JsonField
-    @FieldName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @JsonField
-    @FieldName("comment")
+    @Expose
+    @SerializedName("comment")
     private String comment;
-    @JsonField
-    @FieldName("country")
+    @Expose
+    @SerializedName("country")
     private String country;
     /**
      * Java name differs from the JSON key entranceNumber.
      */
-    @JsonField
-    @FieldName("entranceNumber")
+    @Expose
+    @SerializedName("entranceNumber")
     private String entrance;
-    @JsonField
-    @FieldName("flat")
+    @Expose
+    @SerializedName("flat")
     private String flat;
-    @JsonField
-    @FieldName("floor")
+    @Expose
+    @SerializedName("floor")
     private String floor;
-    @JsonField
-    @FieldName("home")
+    @Expose
+    @SerializedName("home")
     private String home;
-    @JsonField
-    @FieldName("housing")
+    @Expose
+    @SerializedName("housing")
     private String housing;
-    @JsonField
-    @FieldName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @JsonField
-    @FieldName("intercom")
+    @Expose
+    @SerializedName("intercom")
     private String intercom;
-    @JsonField
-    @FieldName("lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
-    @JsonField
-    @FieldName("lon")
+    @Expose
+    @SerializedName("lon")
     private double lon;
-    @JsonField
-    @FieldName("metro")
+    @Expose
+    @SerializedName("metro")
     private String metro;
-    @JsonField
-    @FieldName("street")
+    @Expose
+    @SerializedName("street")
     private String street;
 
     /**

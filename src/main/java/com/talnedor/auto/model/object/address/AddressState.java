@@ -1,13 +1,13 @@
 package com.talnedor.auto.model.object.address;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each constant is bound to the lowercase string used in JSON.
  */
 public enum AddressState {
-    @JsonField @FieldName("incomplete") INCOMPLETE,
-    @JsonField @FieldName("invalid") INVALID,
-    @JsonField @FieldName("valid") VALID
+    @Expose @SerializedName("incomplete") INCOMPLETE,
+    @Expose @SerializedName("invalid") INVALID,
+    @Expose @SerializedName("valid") VALID
 }

@@ -2,33 +2,33 @@ package com.talnedor.auto.model.object.address;
 
 import java.util.Objects;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Equality and hashCode use country, city, street and home only; lat, lon and state are ignored.
  */
 public class AddressValidateData {
-    @JsonField
-    @FieldName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @JsonField
-    @FieldName("country")
+    @Expose
+    @SerializedName("country")
     private String country;
-    @JsonField
-    @FieldName("home")
+    @Expose
+    @SerializedName("home")
     private String home;
-    @JsonField
-    @FieldName("lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
-    @JsonField
-    @FieldName("lon")
+    @Expose
+    @SerializedName("lon")
     private double lon;
-    @JsonField
-    @FieldName("state")
+    @Expose
+    @SerializedName("state")
     private AddressState state;
-    @JsonField
-    @FieldName("street")
+    @Expose
+    @SerializedName("street")
     private String street;
 
     @Override

@@ -2,25 +2,25 @@ package com.talnedor.auto.model.object.address;
 
 import java.util.ArrayList;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holder bound to the keys of a Google Places response; any field may be null when its key is
  * absent.
  */
 public class GooglePlaceResponse {
-    @JsonField
-    @FieldName("error_message")
+    @Expose
+    @SerializedName("error_message")
     private String errorMessage;
-    @JsonField
-    @FieldName("html_attributions")
+    @Expose
+    @SerializedName("html_attributions")
     private ArrayList<Object> htmlAttr;
-    @JsonField
-    @FieldName("results")
+    @Expose
+    @SerializedName("results")
     private ArrayList<GooglePlaceResult> results;
-    @JsonField
-    @FieldName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**

@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.address;
 
 import java.util.List;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a place id and its address components. The no-argument and single-argument constructors
@@ -11,11 +11,11 @@ import qa.JsonField;
  */
 public class GooglePlaceResult {
 
-    @JsonField
-    @FieldName("address_components")
+    @Expose
+    @SerializedName("address_components")
     private List<AddressComponent> addressComponents;
-    @JsonField
-    @FieldName("place_id")
+    @Expose
+    @SerializedName("place_id")
     private String placeId;
 
     public GooglePlaceResult(String placeId) {

@@ -1,15 +1,15 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wraps the Android entry of a per-platform config. The no-argument constructor leaves android
  * null until set.
  */
 public class AndroidPlatform {
-    @JsonField
-    @FieldName("android")
+    @Expose
+    @SerializedName("android")
     private Platform android;
 
     public AndroidPlatform(){

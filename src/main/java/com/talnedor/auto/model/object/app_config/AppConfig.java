@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Top-level app configuration. Unset int and boolean fields read as 0 and false, and unset object
@@ -12,23 +12,23 @@ public class AppConfig {
      * acquiringServiceType and remotePushService are kept as raw integer codes. No mapping to
      * named values happens in this class.
      */
-    @JsonField
-    @FieldName(value = "acquiring_service_type")
+    @Expose
+    @SerializedName(value = "acquiring_service_type")
     private int acquiringServiceType;
-    @JsonField
-    @FieldName(value = "keys")
+    @Expose
+    @SerializedName(value = "keys")
     private Keys keys;
-    @JsonField
-    @FieldName(value = "phone")
+    @Expose
+    @SerializedName(value = "phone")
     private Phone phone;
-    @JsonField
-    @FieldName(value = "remote_push_service")
+    @Expose
+    @SerializedName(value = "remote_push_service")
     private int remotePushService;
-    @JsonField
-    @FieldName(value = "has_cities")
+    @Expose
+    @SerializedName(value = "has_cities")
     private boolean hasCities;
-    @JsonField
-    @FieldName(value = "has_companies")
+    @Expose
+    @SerializedName(value = "has_companies")
     private boolean hasCompanies;
 
 

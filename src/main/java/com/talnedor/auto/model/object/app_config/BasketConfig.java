@@ -1,11 +1,11 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class BasketConfig {
-    @JsonField
-    @FieldName(value = "show_asap_option")
+    @Expose
+    @SerializedName(value = "show_asap_option")
     private boolean showAsapOption;
 
     /**

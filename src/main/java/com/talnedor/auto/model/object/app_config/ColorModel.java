@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import e9.ButtonColorAdapters;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Theme colors arrive as hex strings and are parsed on first use, then cached as ints. Missing
@@ -13,47 +13,47 @@ import qa.JsonField;
  */
 public class ColorModel {
 
-    @JsonField
-    @FieldName(value = "primary")
+    @Expose
+    @SerializedName(value = "primary")
     private String primary;
-    @JsonField
-    @FieldName(value = "on_primary")
+    @Expose
+    @SerializedName(value = "on_primary")
     private String onPrimary;
-    @JsonField
-    @FieldName(value = "error")
+    @Expose
+    @SerializedName(value = "error")
     private String error;
-    @JsonField
-    @FieldName(value = "on_error")
+    @Expose
+    @SerializedName(value = "on_error")
     private String onError;
-    @JsonField
-    @FieldName(value = "background")
+    @Expose
+    @SerializedName(value = "background")
     private String background;
-    @JsonField
-    @FieldName(value = "on_background")
+    @Expose
+    @SerializedName(value = "on_background")
     private String onBackground;
-    @JsonField
-    @FieldName(value = "surface")
+    @Expose
+    @SerializedName(value = "surface")
     private String surface;
-    @JsonField
-    @FieldName(value = "on_surface")
+    @Expose
+    @SerializedName(value = "on_surface")
     private String onSurface;
-    @JsonField
-    @FieldName(value = "bottom_navigation_bar")
+    @Expose
+    @SerializedName(value = "bottom_navigation_bar")
     private String bottomNavigationBar;
-    @JsonField
-    @FieldName(value = "bottom_navigation_button")
+    @Expose
+    @SerializedName(value = "bottom_navigation_button")
     private String bottomNavigationButton;
-    @JsonField
-    @FieldName(value = "product_card_buttons")
+    @Expose
+    @SerializedName(value = "product_card_buttons")
     private String productCardButtons;
-    @JsonField
-    @FieldName(value = "header_section_color")
+    @Expose
+    @SerializedName(value = "header_section_color")
     private String headerSection;
-    @JsonField
-    @FieldName(value = "on_header_section_color")
+    @Expose
+    @SerializedName(value = "on_header_section_color")
     private String onHeaderSection;
-    @JsonField
-    @FieldName(value = "on_product_card_buttons")
+    @Expose
+    @SerializedName(value = "on_product_card_buttons")
     private String onProductCardButtons;
     /**
      * Cached result of isLightTheme, null until first computed. It is public, so outside code can

@@ -2,13 +2,13 @@ package com.talnedor.auto.model.object.app_config;
 
 import android.graphics.Color;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Colors {
 
-    @JsonField
-    @FieldName(value = "main")
+    @Expose
+    @SerializedName(value = "main")
     private String main;
 
     public Colors() {

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds an app id and a client token pair. The only constructor takes both values, though either
@@ -9,11 +9,11 @@ import qa.JsonField;
  */
 public class FacebookKeys {
 
-    @JsonField
-    @FieldName(value = "app_id")
+    @Expose
+    @SerializedName(value = "app_id")
     private String appId;
-    @JsonField
-    @FieldName(value = "client_token")
+    @Expose
+    @SerializedName(value = "client_token")
     private String clientToken;
 
 

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Service keys from the app config, mostly raw strings. firebase nests per-platform data, and
@@ -9,32 +9,32 @@ import qa.JsonField;
  */
 public class Keys {
 
-    @JsonField
-    @FieldName(value = "appmetrica_key")
+    @Expose
+    @SerializedName(value = "appmetrica_key")
     private String appmetricaKey;
-    @JsonField
-    @FieldName(value = "aws")
+    @Expose
+    @SerializedName(value = "aws")
     private String aws;
-    @JsonField
-    @FieldName(value = "stripe")
+    @Expose
+    @SerializedName(value = "stripe")
     private String stripe;
-    @JsonField
-    @FieldName(value = "firebase")
+    @Expose
+    @SerializedName(value = "firebase")
     private AndroidPlatform firebase;
-    @JsonField
-    @FieldName(value = "branch")
+    @Expose
+    @SerializedName(value = "branch")
     private String branch;
-    @JsonField
-    @FieldName(value = "hcaptcha")
+    @Expose
+    @SerializedName(value = "hcaptcha")
     private String hcaptcha;
-    @JsonField
-    @FieldName(value = "facebook")
+    @Expose
+    @SerializedName(value = "facebook")
     private FacebookKeys facebookKeys;
-    @JsonField
-    @FieldName(value = "paypal")
+    @Expose
+    @SerializedName(value = "paypal")
     private String paypal;
-    @JsonField
-    @FieldName(value = "yandex_maps")
+    @Expose
+    @SerializedName(value = "yandex_maps")
     private String yandexMaps;
 
     public String getAppmetricaKey() {

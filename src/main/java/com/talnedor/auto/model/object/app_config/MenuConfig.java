@@ -4,27 +4,27 @@ import com.talnedor.auto.model.object.menu.CategoryMode;
 import com.talnedor.auto.model.object.menu.MenuMode;
 import com.talnedor.auto.model.object.menu.ProductMode;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Display modes for the menu screens. Each field stays null until set.
  */
 public class MenuConfig {
-    @JsonField
-    @FieldName(value = "categories_item_mode")
+    @Expose
+    @SerializedName(value = "categories_item_mode")
     private CategoryMode categoriesScreenMode;
-    @JsonField
-    @FieldName(value = "menu_mode")
+    @Expose
+    @SerializedName(value = "menu_mode")
     private MenuMode menuMode;
     /**
      * startMode uses the same MenuMode type as menuMode.
      */
-    @JsonField
-    @FieldName(value = "start_mode")
+    @Expose
+    @SerializedName(value = "start_mode")
     private MenuMode startMode;
-    @JsonField
-    @FieldName(value = "positions_item_mode")
+    @Expose
+    @SerializedName(value = "positions_item_mode")
     private ProductMode productScreenMode;
 
     public CategoryMode getCategoriesScreenMode() {

@@ -10,21 +10,21 @@ import com.talnedor.auto.model.object.module.Module;
 
 import java.util.List;
 
-import qa.JsonField;
+import com.google.gson.annotations.Expose;
 import app.model.ServiceMode;
 
 public class NamespaceSettings {
-    @JsonField
+    @Expose
     private Modules modules;
-    @JsonField
+    @Expose
     private AppConfig config;
-    @JsonField
+    @Expose
     private CompanyInfo companyInfo;
-    @JsonField
+    @Expose
     private ClientInfoResponse clientInfoResponse;
-    @JsonField
+    @Expose
     private List<AddressData> clientAddresses;
-    @JsonField
+    @Expose
     private IikoCardSettings iikoCardSettings;
 
     /**

@@ -1,21 +1,21 @@
 package com.talnedor.auto.model.object.app_config;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Phone code with per-platform input patterns.
  */
 public class Phone {
 
-    @JsonField
-    @FieldName(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
-    @JsonField
-    @FieldName(value = "pattern_android")
+    @Expose
+    @SerializedName(value = "pattern_android")
     private String patternAndroid;
-    @JsonField
-    @FieldName(value = "pattern_ios")
+    @Expose
+    @SerializedName(value = "pattern_ios")
     private String patternIos;
 
     @Override

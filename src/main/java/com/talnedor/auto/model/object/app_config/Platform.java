@@ -1,39 +1,39 @@
 package com.talnedor.auto.model.object.app_config;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Platform {
-    @FieldName("api_key")
-    @JsonField
+    @SerializedName("api_key")
+    @Expose
     private String apiKey;
 
-    @FieldName("bundle_id")
-    @JsonField
+    @SerializedName("bundle_id")
+    @Expose
     private String bundleId;
 
     /**
      * The JSON key is color_reborn, and the menu uses menu_reborn. A plain color or menu key does
      * not fill these fields.
      */
-    @FieldName("color_reborn")
-    @JsonField
+    @SerializedName("color_reborn")
+    @Expose
     private ColorModel color;
 
-    @FieldName("gcm_sender_id")
-    @JsonField
+    @SerializedName("gcm_sender_id")
+    @Expose
     private String gcmSenderId;
 
-    @FieldName("google_app_id")
-    @JsonField
+    @SerializedName("google_app_id")
+    @Expose
     private String googleAppId;
 
-    @FieldName("menu_reborn")
-    @JsonField
+    @SerializedName("menu_reborn")
+    @Expose
     private MenuConfig menuConfig;
 
-    @FieldName("basket")
-    @JsonField
+    @SerializedName("basket")
+    @Expose
     private BasketConfig basketConfig;
 
     public String getApiKey() {

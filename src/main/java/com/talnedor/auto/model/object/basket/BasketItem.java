@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pozycja koszyka.
@@ -17,28 +17,28 @@ import json.JsonField;
  * ID pozycji w koszyku, utworzone z ID produktu oraz identyfikatorów i ilości modyfikatorów.
  */
 public class BasketItem implements Comparable<BasketItem> {
-  @FieldName("title")
-  @JsonField
+  @SerializedName("title")
+  @Expose
   private final String title;
 
-  @FieldName("quantity")
-  @JsonField
+  @SerializedName("quantity")
+  @Expose
   private int quantity;
 
-  @FieldName("basketID")
-  @JsonField
+  @SerializedName("basketID")
+  @Expose
   private final String basketItemId;
 
-  @FieldName("item_id")
-  @JsonField
+  @SerializedName("item_id")
+  @Expose
   private final String productId;
 
-  @FieldName("single_modifiers")
-  @JsonField
+  @SerializedName("single_modifiers")
+  @Expose
   private final List<IntermediateSingleModifierItemProperties> singleModifiers;
 
-  @FieldName("group_modifiers")
-  @JsonField
+  @SerializedName("group_modifiers")
+  @Expose
   private final List<IntermediateChoiceModifierItemProperties> groupModifiers;
 
   /**

@@ -4,8 +4,8 @@ import com.talnedor.auto.model.object.modifier.ChargedModifierItem;
 
 import java.util.Objects;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Equality here includes the group ID. The base class compares only getID(), which is the choice,
@@ -13,20 +13,20 @@ import json.JsonField;
  */
 public class IntermediateChoiceModifierItemProperties extends IntermediateModifierItemProperties {
 
-  @FieldName("choice")
-  @JsonField
+  @SerializedName("choice")
+  @Expose
   private String choice;
 
-  @FieldName("group_modifier_id")
-  @JsonField
+  @SerializedName("group_modifier_id")
+  @Expose
   private String groupId;
 
-  @FieldName("quantity")
-  @JsonField
+  @SerializedName("quantity")
+  @Expose
   private int quantity;
 
-  @FieldName("weight")
-  @JsonField
+  @SerializedName("weight")
+  @Expose
   private double weight;
 
   public IntermediateChoiceModifierItemProperties(String groupID, String choiceID, String modifierTitle,

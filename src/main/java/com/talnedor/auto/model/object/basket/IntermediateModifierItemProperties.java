@@ -3,7 +3,7 @@ package com.talnedor.auto.model.object.basket;
 import java.util.Objects;
 
 import ui.field.FieldValue;
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pozycja modyfikatora: tytuł, cena oraz wybrana ilość.
@@ -13,10 +13,10 @@ public abstract class IntermediateModifierItemProperties implements FieldValue<I
   /**
    * Public fields, assigned directly by subclass constructors.
    */
-  @JsonField
+  @Expose
   public double price;
 
-  @JsonField
+  @Expose
   public String title;
 
   /**

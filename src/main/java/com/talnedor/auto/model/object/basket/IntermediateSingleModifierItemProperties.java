@@ -4,8 +4,8 @@ import com.talnedor.auto.model.object.modifier.ChargedModifierItem;
 
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The serialized fields are quantity, single_modifier_id and weight. Title and price are written
@@ -13,14 +13,14 @@ import qa.c_2;
  */
 public class IntermediateSingleModifierItemProperties extends IntermediateModifierItemProperties {
 
-    @a_2
-    @c_2("quantity")
+    @Expose
+    @SerializedName("quantity")
     private int quantity;
-    @a_2
-    @c_2("single_modifier_id")
+    @Expose
+    @SerializedName("single_modifier_id")
     private String modifierId;
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private double weight;
 
     public IntermediateSingleModifierItemProperties(String modifierId, String title, double price, int quantity, double weight) {

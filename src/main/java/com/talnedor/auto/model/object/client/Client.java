@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * This class contains details of a user account.
@@ -21,23 +21,23 @@ public class Client extends androidx.databinding.a_2 implements
    * Shared default instance. Its setters are public, so changing it changes it for every holder.
    */
   public static final Client Empty = new Client();
-  @JsonField
-  @FieldName("phone") private String phone = null;
-  @JsonField
-  @FieldName("name") private String name = null;
-  @JsonField
-  @FieldName("additionalData") private AdditionalData additionalData = null;
-  @JsonField
-  @FieldName("email") private String email = null;
-  @JsonField
-  @FieldName("isAuthorized") private boolean isAuthorized = false;
-  @JsonField
-  @FieldName("isFilled") private boolean isFilled =
+  @Expose
+  @SerializedName("phone") private String phone = null;
+  @Expose
+  @SerializedName("name") private String name = null;
+  @Expose
+  @SerializedName("additionalData") private AdditionalData additionalData = null;
+  @Expose
+  @SerializedName("email") private String email = null;
+  @Expose
+  @SerializedName("isAuthorized") private boolean isAuthorized = false;
+  @Expose
+  @SerializedName("isFilled") private boolean isFilled =
       false;
-  @JsonField
-  @FieldName("client_id") private String clientId = null;
-  @JsonField
-  @FieldName("extraProfileFields") private List<ExtraProfileField> extraProfileFields;
+  @Expose
+  @SerializedName("client_id") private String clientId = null;
+  @Expose
+  @SerializedName("extraProfileFields") private List<ExtraProfileField> extraProfileFields;
 
   public Client() {
   }

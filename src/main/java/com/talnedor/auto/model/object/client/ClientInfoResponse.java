@@ -2,20 +2,20 @@ package com.talnedor.auto.model.object.client;
 
 import java.util.List;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class ClientInfoResponse {
-  @JsonField
-  @FieldName("name") private String name;
-  @JsonField
-  @FieldName("surname") private String surname;
-  @JsonField
-  @FieldName("phone") private String phone;
-  @JsonField
-  @FieldName("email") private String email;
-  @JsonField
-  @FieldName("extra_data") private List<ExtraProfileField> extra;
+  @Expose
+  @SerializedName("name") private String name;
+  @Expose
+  @SerializedName("surname") private String surname;
+  @Expose
+  @SerializedName("phone") private String phone;
+  @Expose
+  @SerializedName("email") private String email;
+  @Expose
+  @SerializedName("extra_data") private List<ExtraProfileField> extra;
 
   /**
    * Inserts a space only when both parts are non-empty. "Ivan" and "Petrov" give "Ivan Petrov";

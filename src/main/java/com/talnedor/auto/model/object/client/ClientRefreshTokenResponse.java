@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.client;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A model object that contains the access token and the refresh token.
@@ -12,10 +12,10 @@ public class ClientRefreshTokenResponse {
    * Filled from the access_token and refresh_token keys. The fields are protected so subclasses
    * can set them directly.
    */
-  @JsonField
-  @FieldName("access_token") protected String clientAccessToken;
-  @JsonField
-  @FieldName("refresh_token") protected String clientRefreshToken;
+  @Expose
+  @SerializedName("access_token") protected String clientAccessToken;
+  @Expose
+  @SerializedName("refresh_token") protected String clientRefreshToken;
 
   public String getClientAccessToken() {
     return clientAccessToken;

@@ -1,19 +1,19 @@
 package com.talnedor.auto.model.object.client;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * When built by Client, value holds whatever FieldData.serialize() returned. The JSON key "field"
  * maps to fieldId.
  */
 public class ExtraProfileField {
-  @JsonField
-  @FieldName("field") private String fieldId;
-  @JsonField
-  @FieldName("value") private Object value;
-  @JsonField
-  @FieldName("title") private String title;
+  @Expose
+  @SerializedName("field") private String fieldId;
+  @Expose
+  @SerializedName("value") private Object value;
+  @Expose
+  @SerializedName("title") private String title;
 
   public ExtraProfileField() {
   }

@@ -1,22 +1,22 @@
 package com.talnedor.auto.model.object.client;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * birthday is kept as the raw string with no parsing here.
  */
 public class Guest {
-  @JsonField
-  @FieldName("birthday") private String birthday;
-  @JsonField
-  @FieldName("id") private String id;
-  @JsonField
-  @FieldName("isNew") private boolean isNew;
-  @JsonField
-  @FieldName("lastName") private String lastName;
-  @JsonField
-  @FieldName("name") private String name;
+  @Expose
+  @SerializedName("birthday") private String birthday;
+  @Expose
+  @SerializedName("id") private String id;
+  @Expose
+  @SerializedName("isNew") private boolean isNew;
+  @Expose
+  @SerializedName("lastName") private String lastName;
+  @Expose
+  @SerializedName("name") private String name;
 
   public Guest() {
   }

@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.company;
 
 import java.util.List;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class CompanyChoiceInfo {
   /**
@@ -11,12 +11,12 @@ public class CompanyChoiceInfo {
    * holder.
    */
   public static final CompanyChoiceInfo Empty = new CompanyChoiceInfo();
-  @JsonField
-  @FieldName("categories") List<String> categories;
-  @JsonField
-  @FieldName("companies") List<CompanyChoiceItem> companies;
-  @JsonField
-  @FieldName("tags") List<String> tags;
+  @Expose
+  @SerializedName("categories") List<String> categories;
+  @Expose
+  @SerializedName("companies") List<CompanyChoiceItem> companies;
+  @Expose
+  @SerializedName("tags") List<String> tags;
 
   public CompanyChoiceInfo() {
   }

@@ -2,24 +2,24 @@ package com.talnedor.auto.model.object.company;
 
 import java.util.List;
 
-import qa.FieldName;
-import qa.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class CompanyChoiceItem {
-  @JsonField
-  @FieldName("categories") List<String> categories;
-  @JsonField
-  @FieldName("description") String description;
-  @JsonField
-  @FieldName("image") String image;
-  @JsonField
-  @FieldName("name") String name;
-  @JsonField
-  @FieldName("namespace") String namespace;
-  @JsonField
-  @FieldName("preview") boolean preview;
-  @JsonField
-  @FieldName("tags") List<String> tags;
+  @Expose
+  @SerializedName("categories") List<String> categories;
+  @Expose
+  @SerializedName("description") String description;
+  @Expose
+  @SerializedName("image") String image;
+  @Expose
+  @SerializedName("name") String name;
+  @Expose
+  @SerializedName("namespace") String namespace;
+  @Expose
+  @SerializedName("preview") boolean preview;
+  @Expose
+  @SerializedName("tags") List<String> tags;
 
   public CompanyChoiceItem() {
   }

@@ -11,76 +11,76 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Place read from a record whose fields sit under the keys named beside them. Schedule checks
  * use workTime, a comma list of "days hours" entries where days and hours are split by one space.
  */
 public class Organization extends Place {
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private String address;
-    @c_2("averageCheque")
-    @a_2
+    @SerializedName("averageCheque")
+    @Expose
     private String averageCheque;
-    @c_2("contact")
-    @a_2
+    @SerializedName("contact")
+    @Expose
     private Contact contact;
-    @c_2("currencyIsoName")
-    @a_2
+    @SerializedName("currencyIsoName")
+    @Expose
     private String currencyIsoName;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2("homePage")
-    @a_2
+    @SerializedName("homePage")
+    @Expose
     private String homePage;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("isActive")
-    @a_2
+    @SerializedName("isActive")
+    @Expose
     private boolean isActive;
-    @c_2("latitude")
-    @a_2
+    @SerializedName("latitude")
+    @Expose
     private double latitude;
-    @c_2("logo")
-    @a_2
+    @SerializedName("logo")
+    @Expose
     private String logo;
-    @c_2("logoImage")
-    @a_2
+    @SerializedName("logoImage")
+    @Expose
     private String logoImage;
-    @c_2("longitude")
-    @a_2
+    @SerializedName("longitude")
+    @Expose
     private double longitude;
-    @c_2("maxBonus")
-    @a_2
+    @SerializedName("maxBonus")
+    @Expose
     private int maxBonus;
-    @c_2("minBonus")
-    @a_2
+    @SerializedName("minBonus")
+    @Expose
     private int minBonus;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("networkId")
-    @a_2
+    @SerializedName("networkId")
+    @Expose
     private String networkId;
-    @c_2("organizationType")
-    @a_2
+    @SerializedName("organizationType")
+    @Expose
     private int organizationType;
-    @c_2("phone")
-    @a_2
+    @SerializedName("phone")
+    @Expose
     private String phone;
-    @c_2("timezone")
-    @a_2
+    @SerializedName("timezone")
+    @Expose
     private String timezone;
-    @c_2("website")
-    @a_2
+    @SerializedName("website")
+    @Expose
     private String website;
-    @c_2("workTime")
-    @a_2
+    @SerializedName("workTime")
+    @Expose
     private String workTime;
 
     public Organization() {

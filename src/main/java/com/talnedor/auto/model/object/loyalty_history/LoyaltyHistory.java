@@ -1,18 +1,18 @@
 package com.talnedor.auto.model.object.loyalty_history;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the points and wallet parts. Either stays null when the record or a setter leaves it
  * unset.
  */
 public class LoyaltyHistory {
-    @c_2("points")
-    @a_2
+    @SerializedName("points")
+    @Expose
     private Points points;
-    @c_2("wallet")
-    @a_2
+    @SerializedName("wallet")
+    @Expose
     private Wallet wallet;
 
     public Points getPoints() {

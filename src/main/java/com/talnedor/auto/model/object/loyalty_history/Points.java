@@ -2,22 +2,22 @@ package com.talnedor.auto.model.object.loyalty_history;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The balance is 0 when unset. The history and items lists are untyped, so callers must check each
  * element's type before using it.
  */
 public class Points {
-    @c_2("balance")
-    @a_2
+    @SerializedName("balance")
+    @Expose
     private int balance;
-    @c_2("history")
-    @a_2
+    @SerializedName("history")
+    @Expose
     private List<Object> history;
-    @c_2("items")
-    @a_2
+    @SerializedName("items")
+    @Expose
     private List<Object> items;
 
     public int getBalance() {

@@ -2,18 +2,18 @@ package com.talnedor.auto.model.object.loyalty_history;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The balance defaults to 0. The history list holds untyped elements and may be null when unset.
  */
 public class Wallet {
-    @c_2("balance")
-    @a_2
+    @SerializedName("balance")
+    @Expose
     private int balance;
-    @c_2("history")
-    @a_2
+    @SerializedName("history")
+    @Expose
     private List<Object> history;
 
     public int getBalance() {

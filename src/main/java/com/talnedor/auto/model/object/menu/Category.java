@@ -3,24 +3,24 @@ package com.talnedor.auto.model.object.menu;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A node of the menu tree. The lists start empty, but setters may store null, so every method
  * checks both lists for null.
  */
 public class Category {
-    @a_2
-    @c_2("items")
+    @Expose
+    @SerializedName("items")
     public List<Product> items = new ArrayList<>();
 
-    @a_2
-    @c_2("categories")
+    @Expose
+    @SerializedName("categories")
     public List<Category> categories = new ArrayList<>();
 
-    @a_2
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     public CategoryInfo categoryInfo;
 
     private void addRestrictionsFromCategory(List<Restriction> restrictionList, CategoryInfo categoryInfo) {

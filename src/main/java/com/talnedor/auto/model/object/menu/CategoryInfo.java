@@ -8,53 +8,53 @@ import com.talnedor.auto.model.object.delivery.ScheduleItem;
 import java.util.List;
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CategoryInfo implements Comparable<CategoryInfo> {
     public final static String ROOTID = "menu";
 
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     public String id;
 
-    @a_2
-    @c_2("parentId")
+    @Expose
+    @SerializedName("parentId")
     public String parentId;
 
-    @a_2
+    @Expose
     private String cityId;
 
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     public int order;
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @c_2("pic")
-    @a_2
+    @SerializedName("pic")
+    @Expose
     public String pic;
 
-    @c_2("pic_resize")
-    @a_2
+    @SerializedName("pic_resize")
+    @Expose
     public PictureScaleType pic_resize;
 
-    @c_2("pic_background")
-    @a_2
+    @SerializedName("pic_background")
+    @Expose
     public String pic_background;
 
-    @c_2("isEnd")
-    @a_2
+    @SerializedName("isEnd")
+    @Expose
     public boolean isEnd;
 
-    @c_2("schedule")
-    @a_2
+    @SerializedName("schedule")
+    @Expose
     public List<ScheduleItem> schedule;
 
-    @c_2("restrictions")
-    @a_2
+    @SerializedName("restrictions")
+    @Expose
     public Restriction restrictions;
 
     @Override

@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.menu;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The category list for one city id. The menu stays null when unset, and toString leaves out the
@@ -11,12 +11,12 @@ import qa.c_2;
  */
 public class Menu {
 
-    @c_2("cityId")
-    @a_2
+    @SerializedName("cityId")
+    @Expose
     private String cityId;
 
-    @c_2("menu")
-    @a_2
+    @SerializedName("menu")
+    @Expose
     private List<Category> menu;
 
     @Override

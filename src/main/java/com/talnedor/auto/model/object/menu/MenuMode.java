@@ -1,12 +1,12 @@
 package com.talnedor.auto.model.object.menu;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Code "0" is straight and "1" is mixed. Codes must stay unique when a constant is added.
  */
 public enum MenuMode {
-    @c_2("0")@a_2 TYPE_STRAIGHT,
-    @c_2("1")@a_2 TYPE_MIXED;
+    @SerializedName("0")@Expose TYPE_STRAIGHT,
+    @SerializedName("1")@Expose TYPE_MIXED;
 }

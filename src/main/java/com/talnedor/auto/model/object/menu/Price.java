@@ -2,16 +2,16 @@ package com.talnedor.auto.model.object.menu;
 
 import android.os.Parcel;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Price {
-    @c_2("venue")
-    @a_2
+    @SerializedName("venue")
+    @Expose
     private String venue;
 
-    @c_2("price")
-    @a_2
+    @SerializedName("price")
+    @Expose
     private double price;
 
     public Price(String venue, double price) {

@@ -9,87 +9,87 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Product implements Comparable<Product>{
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     public String description;
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     public int order;
-    @a_2
-    @c_2("pic_resize")
+    @Expose
+    @SerializedName("pic_resize")
     public PictureScaleType pic_resize;
-    @a_2
-    @c_2("pic_background")
+    @Expose
+    @SerializedName("pic_background")
     public String pic_background;
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     public double weight;
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private double price;
-    @a_2
-    @c_2("price_before_promo")
+    @Expose
+    @SerializedName("price_before_promo")
     private double priceBeforePromo;
-    @a_2
-    @c_2("prices")
+    @Expose
+    @SerializedName("prices")
     private List<Price> prices = new ArrayList<>();
-    @a_2
-    @c_2("kal")
+    @Expose
+    @SerializedName("kal")
     public double kal;
-    @a_2
-    @c_2("pic")
+    @Expose
+    @SerializedName("pic")
     public String pic;
-    @a_2
-    @c_2("pics")
+    @Expose
+    @SerializedName("pics")
     public List<String> pics = new ArrayList<>();
-    @a_2
-    @c_2("volume")
+    @Expose
+    @SerializedName("volume")
     public double volume;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a_2
-    @c_2("restrictions")
+    @Expose
+    @SerializedName("restrictions")
     public Restriction restrictions;
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     public int points;
-    @a_2
-    @c_2("group_modifiers")
+    @Expose
+    @SerializedName("group_modifiers")
     public List<GroupModifier> groupModifiers;
-    @a_2
-    @c_2("single_modifiers")
+    @Expose
+    @SerializedName("single_modifiers")
     public List<SingleModifier> singleModifiers;
-    @a_2
+    @Expose
     private String categoryId;
-    @a_2
+    @Expose
     private String categoryTitle;
-    @a_2
-    @c_2("energy")
+    @Expose
+    @SerializedName("energy")
     public double energy;
-    @a_2
-    @c_2("fiber")
+    @Expose
+    @SerializedName("fiber")
     public double fiber;
-    @a_2
-    @c_2("fat")
+    @Expose
+    @SerializedName("fat")
     public double fat;
-    @a_2
-    @c_2("carbohydrate")
+    @Expose
+    @SerializedName("carbohydrate")
     public double carbohydrate;
-    @a_2
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     public List<ProductTag> tags = new ArrayList<>();
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     public String icon;
-    @a_2
+    @Expose
     private String cityId;
 
     /**

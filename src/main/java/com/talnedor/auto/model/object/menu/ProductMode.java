@@ -1,22 +1,22 @@
 package com.talnedor.auto.model.object.menu;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are card layouts, each tagged with a code from 0 to 3.
  */
 public enum ProductMode {
-    @a_2
-    @c_2("0")
+    @Expose
+    @SerializedName("0")
     CARD_TYPE_NO_PIC,
-    @a_2
-    @c_2("1")
+    @Expose
+    @SerializedName("1")
     CARD_TYPE_SMALL_PIC,
-    @a_2
-    @c_2("2")
+    @Expose
+    @SerializedName("2")
     CARD_TYPE_LARGE_PIC,
-    @a_2
-    @c_2("3")
+    @Expose
+    @SerializedName("3")
     CARD_TYPE_BOX_PIC
 }

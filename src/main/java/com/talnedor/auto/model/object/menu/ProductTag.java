@@ -3,24 +3,24 @@ package com.talnedor.auto.model.object.menu;
 import java.util.HashSet;
 import java.util.Set;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductTag {
-    @a_2
-    @c_2("visible")
+    @Expose
+    @SerializedName("visible")
     private boolean visible;
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a_2
-    @c_2("color")
+    @Expose
+    @SerializedName("color")
     private String color;
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
-    @a_2
-    @c_2("icon_only_in_product_card")
+    @Expose
+    @SerializedName("icon_only_in_product_card")
     private boolean iconOnlyInProductCard;
     /**
      * This is a mutable HashSet seeded with "menu", so every tag starts out in that category even

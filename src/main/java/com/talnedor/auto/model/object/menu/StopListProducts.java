@@ -3,18 +3,18 @@ package com.talnedor.auto.model.object.menu;
 import java.util.HashSet;
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StopListProducts {
-    @a_2
-    @c_2("products")
+    @Expose
+    @SerializedName("products")
     public HashSet<String> products = new HashSet<>();
-    @a_2
-    @c_2("single_modifiers")
+    @Expose
+    @SerializedName("single_modifiers")
     public HashSet<String> singleModifiers = new HashSet<>();
-    @a_2
-    @c_2("group_modifier_choices")
+    @Expose
+    @SerializedName("group_modifier_choices")
     public HashSet<String> groupModifierChoices = new HashSet<>();
 
     public StopListProducts() {

@@ -4,36 +4,36 @@ import com.talnedor.auto.model.object.menu.Price;
 
 import java.util.List;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One option inside a GroupModifier, read from JSON under the listed field names.
  */
 public class Choice implements Comparable<Choice> {
-    @JsonField @FieldName("picture")
+    @Expose @SerializedName("picture")
     private String picture;
-    @JsonField @FieldName("description")
+    @Expose @SerializedName("description")
     private String description;
-    @JsonField @FieldName("title")
+    @Expose @SerializedName("title")
     private String title;
     /**
      * The JSON key "default" is a Java keyword, hence the field name.
      */
-    @JsonField @FieldName("default")
+    @Expose @SerializedName("default")
     private boolean defaultChoice;
-    @JsonField @FieldName("price")
+    @Expose @SerializedName("price")
     private double price;
-    @JsonField @FieldName("order")
+    @Expose @SerializedName("order")
     private int order;
     /**
      * Unlike SingleModifier.prices, this starts as null.
      */
-    @JsonField @FieldName("prices")
+    @Expose @SerializedName("prices")
     private List<Price> prices;
-    @JsonField @FieldName("id")
+    @Expose @SerializedName("id")
     private String id;
-    @JsonField @FieldName("weight")
+    @Expose @SerializedName("weight")
     private double weight;
 
     public double getWeight() {

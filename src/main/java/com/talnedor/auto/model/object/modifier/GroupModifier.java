@@ -5,30 +5,30 @@ import androidx.databinding.BaseObservable;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A group of choices with min and max selection bounds, sorted by order; observable so bound views
  * can follow the required flag.
  */
 public class GroupModifier extends BaseObservable implements Comparable<GroupModifier> {
-    @JsonField @FieldName("required")
+    @Expose @SerializedName("required")
     private boolean required;
-    @JsonField @FieldName("title")
+    @Expose @SerializedName("title")
     private String title;
     /**
      * JSON keys are max_value and min_value, unlike SingleModifier's max and min.
      */
-    @JsonField @FieldName("max_value")
+    @Expose @SerializedName("max_value")
     private int max;
-    @JsonField @FieldName("min_value")
+    @Expose @SerializedName("min_value")
     private int min;
-    @JsonField @FieldName("choices")
+    @Expose @SerializedName("choices")
     private List<Choice> choices = new ArrayList<>();
-    @JsonField @FieldName("order")
+    @Expose @SerializedName("order")
     private int order;
-    @JsonField @FieldName("modifier_id")
+    @Expose @SerializedName("modifier_id")
     private String modifierId;
 
     public GroupModifier() {

@@ -5,35 +5,35 @@ import com.talnedor.auto.model.object.menu.Price;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A single modifier read from JSON, reachable through public fields and accessors, sorted by
  * order.
  */
 public class SingleModifier implements Comparable<SingleModifier> {
-    @JsonField @FieldName("max")
+    @Expose @SerializedName("max")
     public int max;
-    @JsonField @FieldName("min")
+    @Expose @SerializedName("min")
     public int min;
-    @JsonField @FieldName("order")
+    @Expose @SerializedName("order")
     public int order;
-    @JsonField @FieldName("price")
+    @Expose @SerializedName("price")
     public double price;
     /**
      * Read from JSON key modifier_id and exposed as getID and setId.
      */
-    @JsonField @FieldName("modifier_id")
+    @Expose @SerializedName("modifier_id")
     public String id;
     /**
      * Starts as an empty list rather than null, unlike Choice.prices.
      */
-    @JsonField @FieldName("prices")
+    @Expose @SerializedName("prices")
     private List<Price> prices = new ArrayList<>();
-    @JsonField @FieldName("title")
+    @Expose @SerializedName("title")
     public String title;
-    @JsonField @FieldName("weight")
+    @Expose @SerializedName("weight")
     public double weight;
 
 

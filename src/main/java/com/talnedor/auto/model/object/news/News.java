@@ -5,64 +5,64 @@ import com.talnedor.auto.model.object.PromoBanner;
 import java.util.HashSet;
 import java.util.Objects;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * A news item shown as a promo banner, with per-session display counters.
  */
 public class News implements PromoBanner {
 
-   @JsonField
-   @FieldName("text")
+   @Expose
+   @SerializedName("text")
    private String text;
 
-   @JsonField
-   @FieldName("title")
+   @Expose
+   @SerializedName("title")
    private String title;
 
-   @JsonField
-   @FieldName("image_url")
+   @Expose
+   @SerializedName("image_url")
    private String imageUrl;
 
-   @JsonField
-   @FieldName("id")
+   @Expose
+   @SerializedName("id")
    private String id;
 
-   @JsonField
-   @FieldName("start")
+   @Expose
+   @SerializedName("start")
    private Long start;
 
-   @JsonField
-   @FieldName("shown_count")
+   @Expose
+   @SerializedName("shown_count")
    private long shownCount;
 
-   @JsonField
-   @FieldName("total_sessions_count")
+   @Expose
+   @SerializedName("total_sessions_count")
    private long totalSessionsCount;
 
-   @JsonField
-   @FieldName("was_shown_this_session")
+   @Expose
+   @SerializedName("was_shown_this_session")
    private boolean showingThisSession;
 
-   @JsonField
-   @FieldName("was_present_this_session")
+   @Expose
+   @SerializedName("was_present_this_session")
    private boolean wasPresentThisSession;
 
-   @JsonField
-   @FieldName("venues")
+   @Expose
+   @SerializedName("venues")
    private HashSet<String> venues;
 
-   @JsonField
-   @FieldName("repeat_every")
+   @Expose
+   @SerializedName("repeat_every")
    private long repeatEvery;
 
-   @JsonField
-   @FieldName("repeat_count")
+   @Expose
+   @SerializedName("repeat_count")
    private long repeatCount;
 
-   @JsonField
-   @FieldName("should_popup")
+   @Expose
+   @SerializedName("should_popup")
    private boolean shouldPopup;
 
    /**

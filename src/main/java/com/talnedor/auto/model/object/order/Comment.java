@@ -1,17 +1,17 @@
 package com.talnedor.auto.model.object.order;
 
-import serialization.JsonField;
-import serialization.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized under the keys comment_text and should_save_comment.
  */
 public class Comment {
-    @JsonField
-    @FieldName ("comment_text")
+    @Expose
+    @SerializedName ("comment_text")
     private String commentText;
-    @JsonField
-    @FieldName ("should_save_comment")
+    @Expose
+    @SerializedName ("should_save_comment")
     private boolean shouldSaveComment;
 
     public Comment(String commentText, boolean shouldSaveComment) {

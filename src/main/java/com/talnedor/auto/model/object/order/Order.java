@@ -17,8 +17,8 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * An order as read from JSON through the annotated field names. It extends BaseObservable so data
@@ -37,62 +37,62 @@ public class Order extends BaseObservable
      */
     public static final SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-    @JsonField
-    @FieldName ("address")
+    @Expose
+    @SerializedName ("address")
     private Address address;
-    @JsonField
-    @FieldName ("delivery_slot")
+    @Expose
+    @SerializedName ("delivery_slot")
     private Slot deliverySlot;
-    @JsonField
-    @FieldName ("delivery_slot_str")
+    @Expose
+    @SerializedName ("delivery_slot_str")
     private String deliverySlotStr;
-    @JsonField
-    @FieldName ("delivery_sum")
+    @Expose
+    @SerializedName ("delivery_sum")
     private int deliverySum;
     /**
      * Seconds since the epoch. The display methods multiply it by 1000 to get milliseconds.
      */
-    @JsonField
-    @FieldName ("delivery_time")
+    @Expose
+    @SerializedName ("delivery_time")
     private long deliveryTime;
-    @JsonField
-    @FieldName ("delivery_time_str")
+    @Expose
+    @SerializedName ("delivery_time_str")
     private String deliveryTimeStr;
-    @JsonField
-    @FieldName ("delivery_type")
+    @Expose
+    @SerializedName ("delivery_type")
     private DeliveryTypeId deliveryTypeId;
-    @JsonField
-    @FieldName ("gifts")
+    @Expose
+    @SerializedName ("gifts")
     private List<OrderProduct> gifts;
-    @JsonField
-    @FieldName ("items")
+    @Expose
+    @SerializedName ("items")
     private List<OrderProduct> items;
-    @JsonField
-    @FieldName ("menu_sum")
+    @Expose
+    @SerializedName ("menu_sum")
     private double menuSum;
-    @JsonField
-    @FieldName ("number")
+    @Expose
+    @SerializedName ("number")
     private String number;
-    @JsonField
-    @FieldName ("order_id")
+    @Expose
+    @SerializedName ("order_id")
     private String orderId;
-    @JsonField
-    @FieldName (value = "payment_type_id")
+    @Expose
+    @SerializedName (value = "payment_type_id")
     private PaymentType paymentType;
-    @JsonField
-    @FieldName (value = "status")
+    @Expose
+    @SerializedName (value = "status")
     private OrderStatus status;
-    @JsonField
-    @FieldName ("total")
+    @Expose
+    @SerializedName ("total")
     private double total;
-    @JsonField
-    @FieldName ("venue")
+    @Expose
+    @SerializedName ("venue")
     private Venue venue;
-    @JsonField
-    @FieldName ("venue_id")
+    @Expose
+    @SerializedName ("venue_id")
     private String venueId;
-    @JsonField
-    @FieldName ("wallet_payment")
+    @Expose
+    @SerializedName ("wallet_payment")
     private double walletPayment;
 
     /**

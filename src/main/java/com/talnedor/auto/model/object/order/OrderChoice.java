@@ -5,8 +5,8 @@ import com.talnedor.auto.model.object.basket.IntermediateChoiceModifierItemPrope
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serialization.JsonField;
-import serialization.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A chosen option inside a modifier group. The group id is read from and written to the "id" key,
@@ -14,23 +14,23 @@ import serialization.FieldName;
  */
 public class OrderChoice extends OrderModifier
 {
-    @JsonField
-    @FieldName ("choice_id")
+    @Expose
+    @SerializedName ("choice_id")
     public String choiceID;
-    @JsonField
-    @FieldName ("id")
+    @Expose
+    @SerializedName ("id")
     public String groupID;
-    @JsonField
-    @FieldName ("name")
+    @Expose
+    @SerializedName ("name")
     public String name;
-    @JsonField
-    @FieldName ("price")
+    @Expose
+    @SerializedName ("price")
     public double price;
-    @JsonField
-    @FieldName ("quantity")
+    @Expose
+    @SerializedName ("quantity")
     public int quantity;
-    @JsonField
-    @FieldName ("weight")
+    @Expose
+    @SerializedName ("weight")
     public double weight;
 
     /**

@@ -16,24 +16,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serialization.JsonField;
-import serialization.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One line of an order. Fields annotated with JsonField map to the keys named in FieldName.
  */
 public class OrderProduct {
-    @JsonField
-    @FieldName ("errors")
+    @Expose
+    @SerializedName ("errors")
     public List<String> errors;
-    @JsonField
-    @FieldName ("group_modifiers")
+    @Expose
+    @SerializedName ("group_modifiers")
     public List<OrderChoice> groupModifiers;
-    @JsonField
-    @FieldName ("id")
+    @Expose
+    @SerializedName ("id")
     public String id;
-    @JsonField
-    @FieldName ("image")
+    @Expose
+    @SerializedName ("image")
     public String image;
     /**
      * These two fields have no JSON mapping. isGift is set only through setGift, and modifierTitle
@@ -42,32 +42,32 @@ public class OrderProduct {
     private boolean isGift;
     private String modifierTitle;
 
-    @JsonField
-    @FieldName ("pic")
+    @Expose
+    @SerializedName ("pic")
     public String pic;
-    @JsonField
-    @FieldName ("price")
+    @Expose
+    @SerializedName ("price")
     public double price;
-    @JsonField
-    @FieldName ("price_without_promos")
+    @Expose
+    @SerializedName ("price_without_promos")
     public double price_without_promos;
-    @JsonField
-    @FieldName ("promos")
+    @Expose
+    @SerializedName ("promos")
     public List<ValidatePromo> promos;
-    @JsonField
-    @FieldName ("quantity")
+    @Expose
+    @SerializedName ("quantity")
     public int quantity;
-    @JsonField
-    @FieldName ("revenue")
+    @Expose
+    @SerializedName ("revenue")
     public double revenue;
-    @JsonField
-    @FieldName ("single_modifiers")
+    @Expose
+    @SerializedName ("single_modifiers")
     public List<OrderSingle> singleModifiers;
-    @JsonField
-    @FieldName ("substitutes")
+    @Expose
+    @SerializedName ("substitutes")
     public List<Substitute> substitutes;
-    @JsonField
-    @FieldName ("title")
+    @Expose
+    @SerializedName ("title")
     public String title;
 
     /**

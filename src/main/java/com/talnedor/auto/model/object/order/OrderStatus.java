@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import serialization.JsonField;
-import serialization.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FieldName holds the numeric server code, which does not follow declaration order. The order
@@ -16,17 +16,17 @@ import serialization.FieldName;
  */
 public enum OrderStatus
 {
-    @JsonField @FieldName("1") ISSUED(R.string.order_issued, true, -1),
-    @JsonField @FieldName("2") CANCELED_CLIENT(R.string.order_canceled, true, -1),
-    @JsonField @FieldName("3") CANCELED_VENUE(R.string.order_canceled, true, -1),
-    @JsonField @FieldName("0") NEW(R.string.order_new, true, -1),
-    @JsonField @FieldName("7") WAITING(R.string.order_waiting, false, 1),
-    @JsonField @FieldName("5") CONFIRMED(R.string.order_confirmed, false, 2),
-    @JsonField @FieldName("8") COOKING(R.string.order_cooking, false, 3),
-    @JsonField @FieldName("9") READY(R.string.order_ready, false, 4),
-    @JsonField @FieldName("10") SENDING(R.string.order_sending, false, 5),
-    @JsonField @FieldName("6") ROUTE(R.string.order_route, false, 6),
-    @JsonField @FieldName("11") BROUGHT(R.string.order_brought, false, 7);
+    @Expose @SerializedName("1") ISSUED(R.string.order_issued, true, -1),
+    @Expose @SerializedName("2") CANCELED_CLIENT(R.string.order_canceled, true, -1),
+    @Expose @SerializedName("3") CANCELED_VENUE(R.string.order_canceled, true, -1),
+    @Expose @SerializedName("0") NEW(R.string.order_new, true, -1),
+    @Expose @SerializedName("7") WAITING(R.string.order_waiting, false, 1),
+    @Expose @SerializedName("5") CONFIRMED(R.string.order_confirmed, false, 2),
+    @Expose @SerializedName("8") COOKING(R.string.order_cooking, false, 3),
+    @Expose @SerializedName("9") READY(R.string.order_ready, false, 4),
+    @Expose @SerializedName("10") SENDING(R.string.order_sending, false, 5),
+    @Expose @SerializedName("6") ROUTE(R.string.order_route, false, 6),
+    @Expose @SerializedName("11") BROUGHT(R.string.order_brought, false, 7);
 
     /**
      * A new list on every call. CONFIRMED is listed with the terminal states.

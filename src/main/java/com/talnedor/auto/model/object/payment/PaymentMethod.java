@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.payment;
 
 import com.talnedor.auto.view.main.AutoApplication;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys map crosswise: "id" fills type, "title" fills id and "really_title" fills title. Keep
@@ -11,16 +11,16 @@ import json.FieldName;
  */
 public class PaymentMethod {
 
-	@JsonField
-	@FieldName("id")
+	@Expose
+	@SerializedName("id")
 	private PaymentType type;
 
-	@JsonField
-	@FieldName("really_title")
+	@Expose
+	@SerializedName("really_title")
 	private String title;
 
-	@JsonField
-	@FieldName("title")
+	@Expose
+	@SerializedName("title")
 	private String id;
 
 	public PaymentMethod() {

@@ -6,23 +6,23 @@ import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 
 import java.util.Objects;
 
-import json.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Selectable payment choice built from a saved card, from a PaymentMethod, or from JSON.
  */
 public class PaymentOption {
 
-	@JsonField
+	@Expose
 	private PaymentType type;
 
-	@JsonField
+	@Expose
 	private String name;
 	/**
 	 * Set only by the CardBinding constructor; null for the other construction paths.
 	 */
 	private PaymentCardType paymentCardType;
-	@JsonField
+	@Expose
 	private String id;
 	/**
 	 * Not a JSON field; it is only sent out by serialize and serializeWith, and stays 0 until

@@ -2,49 +2,49 @@ package com.talnedor.auto.model.object.payment;
 
 import com.rubeacon.kofekult.R;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public enum PaymentType {
-	@JsonField
-	@FieldName("0")
+	@Expose
+	@SerializedName("0")
 	CASH(0, R.string.cash),
 
-	@JsonField
-	@FieldName("1")
+	@Expose
+	@SerializedName("1")
 	CARD(1, R.string.by_card),
 
-	@JsonField
-	@FieldName("4")
+	@Expose
+	@SerializedName("4")
 	PAY_PAL(4,R.string.pay_pal),
 
-	@JsonField
-	@FieldName("5")
+	@Expose
+	@SerializedName("5")
 	COURIER_CARD(5,R.string.by_card_to_courier),
 
-	@JsonField
-	@FieldName("6")
+	@Expose
+	@SerializedName("6")
 	YANDEX_WALLET(6,R.string.custom),
 
-	@JsonField
-	@FieldName("7")
+	@Expose
+	@SerializedName("7")
 	APPLE_PAY(7,R.string.apple_pay),
 
-	@JsonField
-	@FieldName("8")
+	@Expose
+	@SerializedName("8")
 	CUSTOM(8,R.string.custom),
 
 	//	09 	Google Pay
-	@JsonField
-	@FieldName("9")
+	@Expose
+	@SerializedName("9")
 	GOOGLE_PAY(9,R.string.google_pay),
 
-	@JsonField
-	@FieldName("10")
+	@Expose
+	@SerializedName("10")
 	CARD_IN_PLACE(10, R.string.by_card_in_venue),
 
-	@JsonField
-	@FieldName("11")
+	@Expose
+	@SerializedName("11")
 	MPESA(11,R.string.mpesa);
 
 	/**

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.payment;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a payment registration: the form address to open and the order id to track, read from
@@ -9,12 +9,12 @@ import json.FieldName;
  */
 public class RegistrationResponse {
 
-	@JsonField
-	@FieldName("formUrl")
+	@Expose
+	@SerializedName("formUrl")
 	private String formUrl;
 
-	@JsonField
-	@FieldName("orderId")
+	@Expose
+	@SerializedName("orderId")
 	private String orderId;
 
 

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.platius;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Barcode image address and its expiry value; expiresIn stays 0 until set, and toString prints
@@ -9,12 +9,12 @@ import qa.c_2;
  */
 public class BarCodeInfo {
 
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @a_2
-    @c_2("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private long expiresIn;
 
     public long getExpiresIn() {

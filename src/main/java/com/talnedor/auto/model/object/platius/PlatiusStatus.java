@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.platius;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * toString includes paymentCode, the barcode content, so logging this object prints it; a missing
@@ -12,22 +12,22 @@ public class PlatiusStatus {
     /**
      * Признак активации платиус
      */
-    @a_2
-    @c_2("authorized")
+    @Expose
+    @SerializedName("authorized")
     private boolean authorized;
 
     /**
      * Информация о штрихкоде
      */
-    @a_2
-    @c_2("barcode_info")
+    @Expose
+    @SerializedName("barcode_info")
     private BarCodeInfo barCodeInfo;
 
     /**
      * Содержимое штрихкода
      */
-    @a_2
-    @c_2("payment_code")
+    @Expose
+    @SerializedName("payment_code")
     private String paymentCode;
 
     public BarCodeInfo getBarCodeInfo() {

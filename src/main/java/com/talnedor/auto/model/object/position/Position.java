@@ -2,24 +2,24 @@ package com.talnedor.auto.model.object.position;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A city with its venues; the city fields are kept flat here and combined on demand.
  */
 public class Position {
 
-    @a_2
-    @c_2("city_id")
+    @Expose
+    @SerializedName("city_id")
     private String id;
 
-    @a_2
-    @c_2("city_title")
+    @Expose
+    @SerializedName("city_title")
     private String title;
 
-    @a_2
-    @c_2("venues")
+    @Expose
+    @SerializedName("venues")
     private List<Venue> venues;
 
     /**

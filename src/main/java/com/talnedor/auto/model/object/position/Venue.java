@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hashCode use only id, so two venues with a null id are equal; getClass matching
@@ -26,87 +26,87 @@ import qa.c_2;
  */
 public class Venue extends Place {
 
-    @a_2
-    @c_2("is_open")
+    @Expose
+    @SerializedName("is_open")
     public boolean is_open;
 
-    @a_2
-    @c_2("called_phone")
+    @Expose
+    @SerializedName("called_phone")
     public String calledPhone = "";
 
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     public String address;
 
-    @a_2
-    @c_2("time_breaks_str")
+    @Expose
+    @SerializedName("time_breaks_str")
     public List<String> timeBreaksStr = new ArrayList<>();
-    @a_2
-    @c_2("time_breaks")
+    @Expose
+    @SerializedName("time_breaks")
     private List<Object> timeBreaks = new ArrayList<>();
 
-    @a_2
-    @c_2("schedule_str")
+    @Expose
+    @SerializedName("schedule_str")
     public String scheduleString = "";
 
-    @a_2
-    @c_2("city_id")
+    @Expose
+    @SerializedName("city_id")
     public String cityParentId;
 
-    @a_2
-    @c_2("pictures")
+    @Expose
+    @SerializedName("pictures")
     public List<String> pictures;
 
-    @a_2
-    @c_2("takeout_only")
+    @Expose
+    @SerializedName("takeout_only")
     public boolean takeout_only;
 
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     public double lat;
 
-    @a_2
-    @c_2("pic")
+    @Expose
+    @SerializedName("pic")
     public String pic;
 
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     public String title;
 
-    @a_2
-    @c_2("lon")
+    @Expose
+    @SerializedName("lon")
     public double lon;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     public String id = null;
 
-    @a_2
-    @c_2("coordinates")
+    @Expose
+    @SerializedName("coordinates")
     public String coordinates;
 
-    @a_2
-    @c_2("extra_info")
+    @Expose
+    @SerializedName("extra_info")
     public String extraInfo;
 
-    @a_2
-    @c_2("company_namespace")
+    @Expose
+    @SerializedName("company_namespace")
     public String companyNamespace;
 
-    @a_2
-    @c_2("deliveries")
+    @Expose
+    @SerializedName("deliveries")
     private List<Delivery> deliveries;
 
-    @a_2
-    @c_2("company_id")
+    @Expose
+    @SerializedName("company_id")
     private String companyId;
 
-    @a_2
-    @c_2("schedule")
+    @Expose
+    @SerializedName("schedule")
     private List<ScheduleItem> schedule;
 
-    @a_2
-    @c_2("text_color")
+    @Expose
+    @SerializedName("text_color")
     private String textColor;
 
     @Override

@@ -4,8 +4,8 @@ import com.talnedor.auto.model.object.menu.Product;
 
 import java.util.List;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Filled by the serialization annotations from the "amount" and "items" keys. The fields are
@@ -13,12 +13,12 @@ import serialization.JsonField;
  */
 public class SelectableGift {
 
-    @JsonField
-    @FieldName("amount")
+    @Expose
+    @SerializedName("amount")
     public int amount;
 
-    @JsonField
-    @FieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<Product> items;
 
     public int getAmount() {

@@ -3,24 +3,24 @@ package com.talnedor.auto.model.object.validation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Mapped from the "item_id", "auto_replace" and "description" keys through the annotations.
  */
 public class Substitute {
 
-    @JsonField
-    @FieldName("auto_replace")
+    @Expose
+    @SerializedName("auto_replace")
     public boolean auto_replace;
 
-    @JsonField
-    @FieldName("description")
+    @Expose
+    @SerializedName("description")
     public String description;
 
-    @JsonField
-    @FieldName("item_id")
+    @Expose
+    @SerializedName("item_id")
     public String item_id;
 
     public String getDescription() {

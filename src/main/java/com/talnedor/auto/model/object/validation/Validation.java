@@ -20,72 +20,72 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Order validation result. When valid is false, isError reports it as an error through DataStatus.
  */
 public class Validation implements DataStatus {
 
-    @JsonField
-    @FieldName("valid")
+    @Expose
+    @SerializedName("valid")
     public boolean valid;
 
-    @JsonField
-    @FieldName("total_sum")
+    @Expose
+    @SerializedName("total_sum")
     public double sum;
 
-    @JsonField
-    @FieldName("delivery_sum")
+    @Expose
+    @SerializedName("delivery_sum")
     public double deliverySum;
 
-    @JsonField
-    @FieldName("delivery_sum_str")
+    @Expose
+    @SerializedName("delivery_sum_str")
     public String deliveryString;
 
-    @JsonField
-    @FieldName("max_wallet_payment")
+    @Expose
+    @SerializedName("max_wallet_payment")
     public double maxWalletPayment;
 
-    @JsonField
-    @FieldName("venue_id")
+    @Expose
+    @SerializedName("venue_id")
     public String venueId;
 
-    @JsonField
-    @FieldName("delivery_time")
+    @Expose
+    @SerializedName("delivery_time")
     public String deliveryTime;
 
-    @JsonField
-    @FieldName("errors")
+    @Expose
+    @SerializedName("errors")
     public List<String> errors;
 
-    @JsonField
-    @FieldName("promos")
+    @Expose
+    @SerializedName("promos")
     public List<ValidatePromo> promos;
 
-    @JsonField
-    @FieldName("items")
+    @Expose
+    @SerializedName("items")
     public List<OrderProduct> items;
 
-    @JsonField
-    @FieldName("rest_points")
+    @Expose
+    @SerializedName("rest_points")
     public int restPoints;
 
-    @JsonField
-    @FieldName("full_points")
+    @Expose
+    @SerializedName("full_points")
     public int fullPoints;
 
-    @JsonField
-    @FieldName("wallet_balance")
+    @Expose
+    @SerializedName("wallet_balance")
     public double walletBalance;
 
-    @JsonField
-    @FieldName("wallet_cash_back")
+    @Expose
+    @SerializedName("wallet_cash_back")
     public double walletCashBack;
 
-    @JsonField
-    @FieldName("new_order_gifts")
+    @Expose
+    @SerializedName("new_order_gifts")
     public List<OrderProduct> newOrderGifts;
 
     private OrderCheck orderCheck;

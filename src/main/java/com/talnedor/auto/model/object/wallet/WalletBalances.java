@@ -6,20 +6,20 @@ import com.rubeacon.kofekult.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Mapped from the "balances" and "balance" keys.
  */
 public class WalletBalances {
 
-    @JsonField
-    @FieldName("balances")
+    @Expose
+    @SerializedName("balances")
     private List<Balance> balances;
 
-    @JsonField
-    @FieldName("balance")
+    @Expose
+    @SerializedName("balance")
     private double balance;
 
     /**

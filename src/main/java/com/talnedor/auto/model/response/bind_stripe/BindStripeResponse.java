@@ -1,23 +1,23 @@
 package com.talnedor.auto.model.response.bind_stripe;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Card binding result. The card id is typed Object, so its shape is not fixed here.
  */
 public class BindStripeResponse{
 
-	@a_2
-	@c_2("card_id")
+	@Expose
+	@SerializedName("card_id")
 	private Object cardId;
 
-	@a_2
-	@c_2("error")
+	@Expose
+	@SerializedName("error")
 	private Error error;
 
-	@a_2
-	@c_2("success")
+	@Expose
+	@SerializedName("success")
 	private boolean success;
 
 	public Object getCardId(){

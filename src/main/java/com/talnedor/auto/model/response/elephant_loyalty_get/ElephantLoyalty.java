@@ -1,19 +1,19 @@
 package com.talnedor.auto.model.response.elephant_loyalty_get;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loyalty card lookup. The card is kept as a plain string, and success stays false unless set.
  */
 public class ElephantLoyalty{
 
-	@a_2
-	@c_2("card")
+	@Expose
+	@SerializedName("card")
 	private String card;
 
-	@a_2
-	@c_2("success")
+	@Expose
+	@SerializedName("success")
 	private boolean success;
 
 	@Override

@@ -3,18 +3,18 @@ package com.talnedor.auto.model.response.order;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderResponse {
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a_2
-    @c_2("number")
+    @Expose
+    @SerializedName("number")
     private String number;
-    @a_2
-    @c_2("order_id")
+    @Expose
+    @SerializedName("order_id")
     private String orderId;
 
     /**

@@ -2,20 +2,20 @@ package com.talnedor.auto.model.response.order;
 
 import com.talnedor.auto.model.response.DataStatus;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Return reply that reports failure through an integer error code rather than a success flag.
  */
 public class ReturnResponse implements DataStatus{
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private int error;
 
     @Override

@@ -1,15 +1,15 @@
 package com.talnedor.auto.model.response.register;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the client id from the "client_id" key.
  */
 public class RegisterResponse{
 
-	@a_2
-	@c_2("client_id")
+	@Expose
+	@SerializedName("client_id")
 	private String clientId;
 
 	@Override

@@ -1,18 +1,18 @@
 package com.talnedor.auto.model.response.register;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareData {
     /**
      * Both keys start with a plus sign, and the names in these annotations must match that
      * exactly.
      */
-    @a_2
-    @c_2("+clicked_branch_link")
+    @Expose
+    @SerializedName("+clicked_branch_link")
     private boolean clickedBranchLink;
-    @a_2
-    @c_2("+is_first_session")
+    @Expose
+    @SerializedName("+is_first_session")
     private boolean isFirstSession;
 
     public ShareData(final boolean clickedBranchLink, final boolean isFirstSession) {

@@ -2,24 +2,24 @@ package com.talnedor.auto.model.response.share_get;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share content: image, promo code, text and a list of per-channel links. urls is null until set.
  */
 public class ShareGetResponse {
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a_2
-    @c_2("promo_code")
+    @Expose
+    @SerializedName("promo_code")
     private String promoCode;
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
-    @a_2
-    @c_2("urls")
+    @Expose
+    @SerializedName("urls")
     private List<UrlsItem> urls;
 
     @Override

@@ -1,17 +1,17 @@
 package com.talnedor.auto.model.response.share_get;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One share link. channel is kept as a plain int code paired with its url.
  */
 public class UrlsItem {
-    @a_2
-    @c_2("channel")
+    @Expose
+    @SerializedName("channel")
     private int channel;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     /**

@@ -1,14 +1,14 @@
 package com.talnedor.auto.model.response.success;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds the text from "sms_text". It is read out only through toString.
  */
 public class GiftResponse extends SuccessResponse {
-    @a_2
-    @c_2("sms_text")
+    @Expose
+    @SerializedName("sms_text")
     private String smsText;
 
     @Override

@@ -3,24 +3,24 @@ package com.talnedor.auto.model.response.success;
 import com.talnedor.auto.model.object.iiko.Check;
 import com.talnedor.auto.model.object.promo.Promos;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check-in reply that adds a group id, promos, and the order parsed from the "order" key into a
  * Check.
  */
 public class IikoCardCheckIn extends SuccessResponse {
-    @a_2
-    @c_2("group_id")
+    @Expose
+    @SerializedName("group_id")
     private String groupId;
 
-    @a_2
-    @c_2("order")
+    @Expose
+    @SerializedName("order")
     private Check check;
 
-    @a_2
-    @c_2("promos")
+    @Expose
+    @SerializedName("promos")
     private Promos promos;
 
     /**

@@ -2,28 +2,28 @@ package com.talnedor.auto.model.response.success;
 
 import com.talnedor.auto.model.object.client.Guest;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Phone confirmation reply carrying the client id, the guest and the access and refresh tokens.
  */
 public class IikoCardPhoneConfirmationResponse extends SuccessResponse {
 
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     private String clientId;
 
-    @a_2
-    @c_2("guest")
+    @Expose
+    @SerializedName("guest")
     private Guest guest;
 
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     protected String clientAccessToken;
 
-    @a_2
-    @c_2("refresh_token")
+    @Expose
+    @SerializedName("refresh_token")
     protected String clientRefreshToken;
 
     /**

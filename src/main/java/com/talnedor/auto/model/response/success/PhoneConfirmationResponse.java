@@ -1,27 +1,27 @@
 package com.talnedor.auto.model.response.success;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reads client_id, token and the access and refresh tokens, all readable by subclasses.
  */
 public class PhoneConfirmationResponse extends SuccessResponse {
 
-    @a_2
-    @c_2("client_id")
+    @Expose
+    @SerializedName("client_id")
     protected String client_id;
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     protected String token;
 
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     protected String clientAccessToken;
 
-    @a_2
-    @c_2("refresh_token")
+    @Expose
+    @SerializedName("refresh_token")
     protected String clientRefreshToken;
 
     /**

@@ -2,20 +2,20 @@ package com.talnedor.auto.model.response.success;
 
 import com.talnedor.auto.model.response.DataStatus;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base reply with a success flag and a description. On failure the description serves as the error
  * text.
  */
 public class SuccessResponse  implements DataStatus {
-    @a_2
-    @c_2("success")
+    @Expose
+    @SerializedName("success")
     protected boolean success;
 
-    @a_2
-    @c_2("description")
+    @Expose
+    @SerializedName("description")
     protected String description;
 
     /**

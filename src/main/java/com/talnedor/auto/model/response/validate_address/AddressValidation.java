@@ -5,13 +5,13 @@ import com.talnedor.auto.model.response.DataStatus;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressValidation  implements DataStatus{
 
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private AddressValidateData addressData;
 
 
@@ -41,8 +41,8 @@ public class AddressValidation  implements DataStatus{
         this.addressData = addressData;
     }
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     private String error;
 
     public void setError(String error) {

@@ -1,18 +1,18 @@
 package com.talnedor.auto.model.response.validate_address;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VenueByAddressResponse {
-    @c_2("venue_id")
-    @a_2
+    @SerializedName("venue_id")
+    @Expose
     String venueID;
 
     /**
      * Holds 0 when min_delivery_time is never assigned, since int fields default to zero.
      */
-    @c_2("min_delivery_time")
-    @a_2
+    @SerializedName("min_delivery_time")
+    @Expose
     int deliveryTime;
 
     public int getDeliveryTime() {

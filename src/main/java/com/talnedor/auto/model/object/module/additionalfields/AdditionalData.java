@@ -11,15 +11,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Field values keyed by field ID; clone goes through the copy constructor.
  */
 public class AdditionalData implements Cloneable {
-    @JsonField
-    @FieldName("datamap")
+    @Expose
+    @SerializedName("datamap")
     public HashMap<String, FieldData<?>> data = new HashMap<>();
 
     public AdditionalData() {

@@ -1,20 +1,20 @@
 package com.talnedor.auto.model.object.module.additionalfields;
 
-import serialization.FieldName;
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * JSON values are the listed strings; "2" maps to no constant.
  */
 public enum AdditionalFieldType {
-    @JsonField @FieldName("0")
+    @Expose @SerializedName("0")
     TYPE_EDIT_TEXT,
-    @JsonField @FieldName("1")
+    @Expose @SerializedName("1")
     TYPE_PLUS_MINUS,
-    @JsonField @FieldName("3")
+    @Expose @SerializedName("3")
     TYPE_DATE_PICKER,
-    @JsonField @FieldName("4")
+    @Expose @SerializedName("4")
     TYPE_CHOICE,
-    @JsonField @FieldName("5")
+    @Expose @SerializedName("5")
     TYPE_CHECK_BOX
 }

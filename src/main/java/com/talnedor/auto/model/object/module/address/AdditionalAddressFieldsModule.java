@@ -4,8 +4,8 @@ import com.talnedor.auto.model.object.module.additionalfields.AdditionalFieldsMo
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address variant of the additional-fields module; its fields live in the nested info object
@@ -13,8 +13,8 @@ import qa.c_2;
  */
 public class AdditionalAddressFieldsModule extends AdditionalFieldsModule {
 
-    @a_2
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     public AddressModuleInfo addressModuleInfo;
 
     public AdditionalAddressFieldsModule(String path, boolean activated) {

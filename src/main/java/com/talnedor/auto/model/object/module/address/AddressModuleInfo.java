@@ -2,22 +2,22 @@ package com.talnedor.auto.model.object.module.address;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address module settings. Both flags default to false until set, and fields stays null until
  * setFields is called.
  */
 public class AddressModuleInfo {
-    @a_2
-    @c_2("skip_address_validation")
+    @Expose
+    @SerializedName("skip_address_validation")
     private boolean skipAddressValidation;
-    @a_2
-    @c_2("show_map")
+    @Expose
+    @SerializedName("show_map")
     private boolean showMap;
-    @a_2
-    @c_2("fields")
+    @Expose
+    @SerializedName("fields")
     private List<AddressField> fields;
 
     public List<AddressField> getFields() {

@@ -2,24 +2,24 @@ package com.talnedor.auto.model.object.module.feedback;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback module holding tip links, rating fields and a link button.
  */
 public class FeedbackModule extends com.talnedor.auto.model.object.module.Module {
 
-    @a_2
-    @c_2("tips")
+    @Expose
+    @SerializedName("tips")
     private TipsInfo tipsInfo;
 
-    @a_2
-    @c_2("rating_fields")
+    @Expose
+    @SerializedName("rating_fields")
     private List<RatingField> ratingFields;
 
-    @a_2
-    @c_2("link_button")
+    @Expose
+    @SerializedName("link_button")
     private LinkButtonInfo linkButtonInfo;
 
     /**

@@ -2,20 +2,20 @@ package com.talnedor.auto.model.object.module.feedback;
 
 import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One link tied to one delivery type. LinksForVenues groups these per venue.
  */
 public class LinksForDeliveryTypes {
 
-    @a_2
-    @c_2("delivery_type_id")
+    @Expose
+    @SerializedName("delivery_type_id")
     private DeliveryTypeId deliverytypeId;
 
-    @a_2
-    @c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
     public LinksForDeliveryTypes(DeliveryTypeId deliverytypeId, String link) {

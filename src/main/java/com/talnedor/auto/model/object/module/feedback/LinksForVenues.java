@@ -2,20 +2,20 @@ package com.talnedor.auto.model.object.module.feedback;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups one venue's per-delivery-type links. TipsInfo holds a list of these.
  */
 public class LinksForVenues {
 
-    @a_2
-    @c_2("venue_id")
+    @Expose
+    @SerializedName("venue_id")
     private String venueId;
 
-    @a_2
-    @c_2("links")
+    @Expose
+    @SerializedName("links")
     private List<LinksForDeliveryTypes> links;
 
     /**

@@ -2,21 +2,21 @@ package com.talnedor.auto.model.object.module.feedback;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
  /**
   * Review request: an order id, a list of rates and a comment.
   */
  public class ReviewRequestBody {
-     @a_2
-     @c_2("order_id")
+     @Expose
+     @SerializedName("order_id")
      private String orderId;
-     @a_2
-     @c_2("rates")
+     @Expose
+     @SerializedName("rates")
      private List<RatingFieldForRequest> rates;
-     @a_2
-     @c_2("comment")
+     @Expose
+     @SerializedName("comment")
      private String comment;
 
      /**

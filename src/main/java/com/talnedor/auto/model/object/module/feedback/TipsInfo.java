@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.module.feedback;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tip button label plus links per venue. Each venue entry holds links per delivery type, so a
@@ -11,12 +11,12 @@ import qa.c_2;
  */
 public class TipsInfo {
 
-    @a_2
-    @c_2("button_name")
+    @Expose
+    @SerializedName("button_name")
     private String buttonName;
 
-    @a_2
-    @c_2("links")
+    @Expose
+    @SerializedName("links")
     private List<LinksForVenues> links;
 
     public TipsInfo(String buttonName, List<LinksForVenues> links) {

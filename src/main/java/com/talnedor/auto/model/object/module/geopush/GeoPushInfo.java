@@ -2,8 +2,8 @@ package com.talnedor.auto.model.object.module.geopush;
 
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Head and text, a list of points, two day counts, a last-order timestamp and two flags. Numbers
@@ -11,44 +11,44 @@ import qa.c_2;
  */
 public class GeoPushInfo {
 
-    @a_2
-    @c_2("head")
+    @Expose
+    @SerializedName("head")
     private String head;
 
-    @a_2
-    @c_2("text")
+    @Expose
+    @SerializedName("text")
     private String text;
 
-    @a_2
-    @c_2("days_without_order")
+    @Expose
+    @SerializedName("days_without_order")
     private int daysWithoutOrder;
 
-    @a_2
-    @c_2("days_without_push")
+    @Expose
+    @SerializedName("days_without_push")
     private int daysWithoutPush;
 
-    @a_2
-    @c_2("points")
+    @Expose
+    @SerializedName("points")
     private List<Point> points;
 
     /**
      * Held as a 32-bit int, so values above 2,147,483,647 cannot be stored. A seconds count fits,
      * but a milliseconds count does not.
      */
-    @a_2
-    @c_2("last_order_timestamp")
+    @Expose
+    @SerializedName("last_order_timestamp")
     private int lastOrderTimestamp;
 
-    @a_2
-    @c_2("pushed")
+    @Expose
+    @SerializedName("pushed")
     private boolean pushed;
 
     /**
      * A boolean flag, kept separate from lastOrderTimestamp. Neither is derived from the other
      * here.
      */
-    @a_2
-    @c_2("last_order")
+    @Expose
+    @SerializedName("last_order")
     private boolean lastOrder;
 
     public int getDaysWithoutOrder() {

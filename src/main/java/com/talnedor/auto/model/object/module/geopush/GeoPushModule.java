@@ -1,15 +1,15 @@
 package com.talnedor.auto.model.object.module.geopush;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Module wrapper whose public info field stays null until it is set or assigned directly.
  */
 public class GeoPushModule extends com.talnedor.auto.model.object.module.Module {
 
-    @a_2
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     public GeoPushInfo geoPushInfo;
 
     public GeoPushModule(String path, boolean activated) {

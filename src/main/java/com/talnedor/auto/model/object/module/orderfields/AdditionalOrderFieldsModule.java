@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AdditionalOrderFieldsModule extends AdditionalFieldsModule {
 
-    @a_2
-    @c_2("groups")
+    @Expose
+    @SerializedName("groups")
     private List<Group<OrderField>> groups;
 
     /**

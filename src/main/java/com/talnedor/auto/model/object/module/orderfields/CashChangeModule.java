@@ -1,15 +1,15 @@
 package com.talnedor.auto.model.object.module.orderfields;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Module carrying cash-change settings. info stays null until set, so check it before reading
  * required.
  */
 public class CashChangeModule extends com.talnedor.auto.model.object.module.Module {
-    @a_2
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     private CashInfo info;
 
     public CashChangeModule(String path, boolean activated) {

@@ -1,14 +1,14 @@
 package com.talnedor.auto.model.object.module.orderfields;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * required is package-private and defaults to false.
  */
 public class CashInfo {
-    @a_2
-    @c_2("required")
+    @Expose
+    @SerializedName("required")
     boolean required;
 
     public boolean isRequired() {

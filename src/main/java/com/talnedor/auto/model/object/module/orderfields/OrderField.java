@@ -7,13 +7,13 @@ import com.talnedor.auto.model.object.payment.PaymentType;
 import java.util.ArrayList;
 import java.util.List;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderField extends Field {
 
-    @a_2
-    @c_2("restrictions")
+    @Expose
+    @SerializedName("restrictions")
     private List<Restriction> restrictions;
 
     /**

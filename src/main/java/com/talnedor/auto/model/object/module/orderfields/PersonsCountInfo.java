@@ -1,27 +1,27 @@
 package com.talnedor.auto.model.object.module.orderfields;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Person-count limits. min and max default to 0, and nothing here checks that min does not exceed
  * max.
  */
 public class PersonsCountInfo {
-    @a_2
-    @c_2("required")
+    @Expose
+    @SerializedName("required")
     boolean required;
-    @a_2
-    @c_2("min")
+    @Expose
+    @SerializedName("min")
     int min;
-    @a_2
-    @c_2("max")
+    @Expose
+    @SerializedName("max")
     int max;
-    @a_2
-    @c_2("custom_title")
+    @Expose
+    @SerializedName("custom_title")
     String customTitle;
-    @a_2
-    @c_2("custom_title_enabled")
+    @Expose
+    @SerializedName("custom_title_enabled")
     boolean customTitleEnabled;
 
     public String getCustomTitle() {

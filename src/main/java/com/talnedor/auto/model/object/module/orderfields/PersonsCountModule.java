@@ -1,14 +1,14 @@
 package com.talnedor.auto.model.object.module.orderfields;
 
-import qa.a_2;
-import qa.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Module carrying person-count settings. info stays null until set, so callers must check it.
  */
 public class PersonsCountModule extends com.talnedor.auto.model.object.module.Module {
-    @a_2
-    @c_2("info")
+    @Expose
+    @SerializedName("info")
     private PersonsCountInfo info;
 
     public PersonsCountModule(String path, boolean activated) {

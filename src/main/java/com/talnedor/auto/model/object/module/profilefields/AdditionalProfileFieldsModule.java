@@ -6,22 +6,22 @@ import com.talnedor.auto.model.object.module.additionalfields.Group;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Profile-field groups plus two standalone flags for requiring a name and an email.
  */
 public class AdditionalProfileFieldsModule extends AdditionalFieldsModule {
 
-    @JsonField
-    @FieldName("email_required")
+    @Expose
+    @SerializedName("email_required")
     private boolean emailRequired;
-    @JsonField
-    @FieldName("groups")
+    @Expose
+    @SerializedName("groups")
     private List<Group<ProfileField>> groups;
-    @JsonField
-    @FieldName("name_required")
+    @Expose
+    @SerializedName("name_required")
     private boolean nameRequired;
 
     public AdditionalProfileFieldsModule(String name, boolean activated) {

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.module.remainder;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a numeric value and a venue id, both read from JSON.
@@ -11,11 +11,11 @@ public class RemainderModule extends com.talnedor.auto.model.object.module.Modul
     /**
      * Boxed, so it stays null when the key is absent.
      */
-    @JsonField
-    @FieldName("value")
+    @Expose
+    @SerializedName("value")
     private Long value;
-    @JsonField
-    @FieldName("venue_id")
+    @Expose
+    @SerializedName("venue_id")
     private String venueId;
 
     public RemainderModule(String name, boolean activated) {

@@ -1,20 +1,20 @@
 package com.talnedor.auto.model.object.module.socialnetwork;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * One social network entry with an icon, a reference and a title, all read from JSON.
  */
 public class SocialNetwork {
-    @JsonField
-    @FieldName("icon")
+    @Expose
+    @SerializedName("icon")
     private String icon;
-    @JsonField
-    @FieldName("reference")
+    @Expose
+    @SerializedName("reference")
     private String reference;
-    @JsonField
-    @FieldName("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     public String getIcon() {

@@ -2,18 +2,18 @@ package com.talnedor.auto.model.object.module.socialnetwork;
 
 import java.util.List;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * The screen number and the list of social networks. Either may be missing from the JSON.
  */
 public class SocialNetworkInfo {
-    @JsonField
-    @FieldName("screen")
+    @Expose
+    @SerializedName("screen")
     private int screen;
-    @JsonField
-    @FieldName("social_networks")
+    @Expose
+    @SerializedName("social_networks")
     private List<SocialNetwork> socialNetworks;
 
     public int getScreen() {

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.module.socialnetwork;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wraps a single SocialNetworkInfo under the JSON key "info".
@@ -10,8 +10,8 @@ public class SocialNetworkModule extends com.talnedor.auto.model.object.module.M
     /**
      * This field is public, so it can be set directly as well as through the setter.
      */
-    @JsonField
-    @FieldName("info")
+    @Expose
+    @SerializedName("info")
     public SocialNetworkInfo socialNetworkInfo;
 
     public SocialNetworkModule(String name, boolean activated) {

@@ -1,18 +1,18 @@
 package com.talnedor.auto.model.object.module.subscription;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Two independent SubscriptionInfoObject entries keyed "menu" and "screen". Either may be null.
  */
 public class SubscriptionInfo {
 
-    @JsonField
-    @FieldName("menu")
+    @Expose
+    @SerializedName("menu")
     public SubscriptionInfoObject menu;
-    @JsonField
-    @FieldName("screen")
+    @Expose
+    @SerializedName("screen")
     public SubscriptionInfoObject screen;
 
     public SubscriptionInfoObject getMenu() {

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.module.subscription;
 
-import json.FieldName;
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class SubscriptionModule extends com.talnedor.auto.model.object.module.Module {
 
@@ -9,11 +9,11 @@ public class SubscriptionModule extends com.talnedor.auto.model.object.module.Mo
      * This is a separate JSON flag. It is not derived from the activated value passed to the
      * constructor.
      */
-    @JsonField
-    @FieldName("enabled")
+    @Expose
+    @SerializedName("enabled")
     public boolean enabled;
-    @JsonField
-    @FieldName("info")
+    @Expose
+    @SerializedName("info")
     public SubscriptionInfo info;
 
     public SubscriptionModule(String name, boolean activated) {

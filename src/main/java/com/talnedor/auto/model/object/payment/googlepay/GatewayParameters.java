@@ -3,23 +3,23 @@ package com.talnedor.auto.model.object.payment.googlepay;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gateway settings inside a Google Pay tokenization specification.
  */
 public class GatewayParameters {
 
-	@JsonField
-	@FieldName("gateway")
+	@Expose
+	@SerializedName("gateway")
 	String gateway;
 
 	/**
 	 * Starts as an empty map, so the getter returns null only after setGatewayMerchantIdMap(null).
 	 */
-	@JsonField
-	@FieldName("gatewayMerchantId")
+	@Expose
+	@SerializedName("gatewayMerchantId")
 	Map<String, String> gatewayMerchantIdMap = new HashMap<>();
 
 

@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.payment.googlepay;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Google Pay request method entry, separate from the payment.PaymentMethod model with the same
@@ -10,17 +10,17 @@ import json.FieldName;
 public class PaymentMethod {
 
 
-	@JsonField
-	@FieldName("parameters")
+	@Expose
+	@SerializedName("parameters")
 	PaymentParameters paymentParameters;
-	@JsonField
-	@FieldName("tokenizationSpecification")
+	@Expose
+	@SerializedName("tokenizationSpecification")
 	TokenizationSpecification tokenizationSpecification;
 	/**
 	 * Method kind string taken as-is from the JSON key "type".
 	 */
-	@JsonField
-	@FieldName("type")
+	@Expose
+	@SerializedName("type")
 	String type;
 
 	public PaymentParameters getPaymentParameters() {

@@ -3,22 +3,22 @@ package com.talnedor.auto.model.object.payment.googlepay;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lists start empty rather than null; a setter can replace them with null.
  */
 public class PaymentParameters {
-	@JsonField
-	@FieldName("allowedAuthMethods")
+	@Expose
+	@SerializedName("allowedAuthMethods")
 	List<String> allowedAuthMethods = new ArrayList<>();
 
 	/**
 	 * Field name and JSON key differ: allowedCardMethods is read from "allowedCardNetworks".
 	 */
-	@JsonField
-	@FieldName("allowedCardNetworks")
+	@Expose
+	@SerializedName("allowedCardNetworks")
 	List<String> allowedCardMethods = new ArrayList<>();
 
 	@Override

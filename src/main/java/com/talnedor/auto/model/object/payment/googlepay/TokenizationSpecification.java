@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object.payment.googlepay;
 
-import json.JsonField;
-import json.FieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tokenization block of a Google Pay payment method; parameters carries the gateway name and
@@ -9,12 +9,12 @@ import json.FieldName;
  */
 public class TokenizationSpecification {
 
-	@JsonField
-	@FieldName("parameters")
+	@Expose
+	@SerializedName("parameters")
 	GatewayParameters parameters;
 
-	@JsonField
-	@FieldName("type")
+	@Expose
+	@SerializedName("type")
 	String type;
 
 	public GatewayParameters getParameters() {

@@ -1,0 +1,36 @@
+package app.screen2;
+
+import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
+
+import scope.HostScope;
+
+/**
+ * The scope of a product sheet: it keeps the product to show and opens or closes the sheet through
+ * the dispatcher (subclasses name the sheet).
+ */
+public abstract class BaseCommand<T> extends HostScope {
+
+    public ChargedProduct product;
+
+    public BaseCommand(T dispatcher) {
+        super(dispatcher);
+    }
+
+    /**
+     * Closes the sheet (ActionDispatcher.addRequest).
+     */
+    public abstract void start();
+
+    /**
+     * Shows the sheet (ActionDispatcher.addUpdate).
+     */
+    public abstract void stop();
+
+    /**
+     * Opens the sheet for the product.
+     */
+    public final void execute(ChargedProduct product) {
+        this.product = product;
+        stop();
+    }
+}

@@ -1,0 +1,13 @@
+package app.screen2;
+
+import app.navigation2.ActionDispatcher;
+import scope.HostScope;
+
+/**
+ * A scope that only carries the dispatcher it is given.
+ */
+public final class CategoryPresenter extends HostScope {
+    public CategoryPresenter(ActionDispatcher actionDispatcher) {
+        super(actionDispatcher);
+    }
+}

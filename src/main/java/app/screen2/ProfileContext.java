@@ -1,0 +1,22 @@
+package app.screen2;
+
+import com.github.terrakok.cicerone.Cicerone;
+
+import app.navigation2.ActionDispatcher;
+import scope.HostScope;
+
+/**
+ * Scope of the profile tab of the main screen: it has its own router, which the tab's container
+ * fragment navigates with.
+ */
+public final class ProfileContext extends HostScope {
+
+    public final Cicerone<ActionDispatcher> contentProvider;
+
+    public ProfileContext() {
+        super(null);
+        ActionDispatcher dispatcher = new ActionDispatcher();
+        contentProvider = Cicerone.create(dispatcher);
+        this.dispatcher = dispatcher;
+    }
+}

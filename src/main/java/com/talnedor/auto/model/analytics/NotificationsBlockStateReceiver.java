@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.analytics;
+
+public class NotificationsBlockStateReceiver {
+}

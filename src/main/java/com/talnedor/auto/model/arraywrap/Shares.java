@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.arraywrap;
+
+public class Shares {
+}

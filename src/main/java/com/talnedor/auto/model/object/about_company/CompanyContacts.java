@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.about_company;
+
+public class CompanyContacts {
+}

@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.app_config;
+
+public class BaseUrlWrap {
+}

@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.iiko;
+
+public class IikoCardUpdateOrderPayment {
+}

@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.module.orderfields;
+
+public class RestrictionConditions {
+}

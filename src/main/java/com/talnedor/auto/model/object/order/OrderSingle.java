@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.order;
+
+public class OrderSingle {
+}

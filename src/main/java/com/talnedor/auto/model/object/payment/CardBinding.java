@@ -1,0 +1,4 @@
+package com.talnedor.auto.model.object.payment;
+
+public class CardBinding {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Dagger module of the application component. It binds nothing of its own; the component keeps
+ * the instance and null-checks it like every other module.
+ */
+public final class CrashState {
+}

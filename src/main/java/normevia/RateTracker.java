@@ -1,0 +1,7 @@
+package normevia;
+
+/**
+ * The analytics dependency of the rate dialogs; TrackerConfigHolder holds its reporter and timer.
+ */
+public interface RateTracker {
+}

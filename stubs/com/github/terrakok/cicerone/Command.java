@@ -1,0 +1,6 @@
+/* Stand-in for Cicerone 6 (com.github.terrakok:cicerone), which no registry serves: only the members the app calls. */
+package com.github.terrakok.cicerone;
+
+/** One navigation step that a Navigator applies. */
+public interface Command {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks, not served by any registry).
+package com.huawei.hmf.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Huawei Location Kit (com.huawei.hms.location, not served by any registry).
+package com.huawei.hms.location;
+
+import android.content.Context;
+
+public class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
