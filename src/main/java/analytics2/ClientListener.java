@@ -14,4 +14,9 @@ public interface ClientListener
     default void a(Client client) {
         onClientChanged(client);
     }
+
+    /** Reports whether notifications are enabled (the profile reporter stores it as an attribute). */
+    default void setNotificationsEnabled(boolean enabled) {
+        setLoading(enabled);
+    }
 }

@@ -8,28 +8,23 @@ import app.screen2.ActionRouter;
 import app.screen2.HistoryPresenter;
 import app.status.NamedStatus;
 
-import callbacks.ActionRunnable;
-import callbacks.ResultCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import cart.CartItem;
 
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.object.position.City;
 
-import emitters.CompletionSource;
-
-import events.EventHub;
-
 import java.util.Optional;
 
-import requests.VenueAction;
-
-import streams.CompletionObserver;
+import venue.VenueAction;
 
 import tracking.TrackingDependencies;
 
 // One callback class for several targets; kind selects which target and action apply.
-public final class ActionCallback implements ResultCallback, ActionRunnable, EventHub.Listener
+public final class ActionCallback implements Consumer, Action
 {
     /**
      * accept() handles kinds 0, 1, 2, and every other kind falls through to its default. run()
@@ -102,7 +97,7 @@ public final class ActionCallback implements ResultCallback, ActionRunnable, Eve
         final Object target = this.target;
         switch (kind) {
             case 3:
-                ((CompletionSource.Emitter) (CompletionObserver) target).complete();
+                ((CompletableEmitter) target).onComplete();
                 return;
             case 5:
                 ((ActionDispatcher) ((ActionRouter) target).dispatcher).addRequest(VenueAction.OPEN);

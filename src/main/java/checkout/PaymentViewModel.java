@@ -22,28 +22,23 @@ import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.payment.CardBinding;
 import com.talnedor.auto.model.object.payment.PaymentMethod;
 
-import disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.Optional;
 
-import observers.Subscription2;
-
-import reactive.Disposable;
-import reactive.DisposableGroup;
-
 import selection.SelectionConsumer;
-
-import streams.ObservableSource;
 
 public final class PaymentViewModel extends BaseColorViewModel
 {
     public boolean isLoading;
     public boolean isAuthorized;
     public boolean hasPaymentOptions;
-    public Subscription2 subscription;
-    public observers.Disposable subscriptionRef;
-    public DisposableGroup subscriptions;
+    public Disposable subscription;
+    public Disposable subscriptionRef;
+    public CompositeDisposable subscriptions;
 
     public final PaymentTypeDialogListener eventTracker2;
     public final PaymentOptionAdapter optionAdapter; public final CommentPresenter context; public final PaymentOptionsPresenter paymentRepository; public final ClientRegistration userRepository;
@@ -53,9 +48,9 @@ public final class PaymentViewModel extends BaseColorViewModel
     {
         // Old subscriptions are disposed and the group is renewed, so calling loadContent again
         // does not stack duplicate listeners.
-        subscriptions = BaseColorViewModel.disposeAndRenew(subscriptions);
+        subscriptions = BaseColorViewModel.renew(subscriptions);
         final PaymentOptionsPresenter paymentRepository = this.paymentRepository;
-        final Optional<DeliveryTypeId> b = paymentRepository.deliveryTypeSource.current();
+        final Optional<DeliveryTypeId> b = paymentRepository.deliveryTypeSource.getOptional();
         final List<PaymentMethod> items = paymentRepository.paymentMethodMapper.getItems();
         final List<CardBinding> items2 = paymentRepository.cardBindingMapper.getItems();
         // The adapter is seeded from current values before subscribing. This way the list is
@@ -64,14 +59,14 @@ public final class PaymentViewModel extends BaseColorViewModel
         hasPaymentOptions = paymentRepository.paymentMethodMapper.getItems().stream().anyMatch(new CardPredicate(2));
         // Raised after hasPaymentOptions changes so bound views refresh.
         this.notifyPropertyChanged(67);
-        final ErrorReporter errorReporter = paymentRepository.errorReporter;
-        this.subscriptions.add(RequestHelper.subscribeWithCallbacks(paymentRepository.paymentOptionSource.changes,
+        final ErrorReporter errorReporter = paymentRepository.errorHandler;
+        this.subscriptions.add(RequestHelper.subscribe(paymentRepository.paymentOptionSource.state,
             new SelectionConsumer(27, this), new ErrorConsumer(errorReporter, 12)));
         // The options are rebuilt whenever delivery type, payment methods or card bindings emit.
-        this.subscriptions.add(RequestHelper.subscribeWithCallbacks(
-            ObservableSource.combine(paymentRepository.deliveryTypeSource.changes, paymentRepository.paymentMethodMapper.observe(), paymentRepository.cardBindingMapper.observe(), new PaymentOptionsFunction(paymentRepository, 0)),
+        this.subscriptions.add(RequestHelper.subscribe(
+            Observable.combineLatest(paymentRepository.deliveryTypeSource.state, paymentRepository.paymentMethodMapper.observe(), paymentRepository.cardBindingMapper.observe(), new PaymentOptionsFunction(paymentRepository, 0)),
             new ItemsConsumer(27, optionAdapter), new ThrowableConsumer(errorReporter, 10)));
-        this.subscriptions.add(RequestHelper.subscribeWithCallbacks(paymentRepository.paymentMethodMapper.observe(),
+        this.subscriptions.add(RequestHelper.subscribe(paymentRepository.paymentMethodMapper.observe(),
             new com.huawei.agconnect.common.api.b_2(29, this), new ThrowableConsumer(errorReporter, 9)));
 
         // The flag is seeded from the current client. ActionCallback kind 0 then keeps it updated
@@ -79,14 +74,12 @@ public final class PaymentViewModel extends BaseColorViewModel
         isAuthorized = userRepository.currentClient().isAuthorized();
         notifyPropertyChanged(91);
         final Disposable observeClient = userRepository.observeClient(new ActionCallback(0, this));
-        final Subscription2 subscription = this.subscription;
+        final Disposable subscription = this.subscription;
         // Only one client observer is kept: the previous one is disposed before it is replaced.
         if (subscription != null) {
-            DisposableHelper.dispose(subscription);
+            subscription.dispose();
         }
-        // The cast expects observeClient to return a Subscription2. Any other Disposable type
-        // throws ClassCastException.
-        this.subscription = (Subscription2) observeClient;
+        this.subscription = observeClient;
     }
 
     @Override

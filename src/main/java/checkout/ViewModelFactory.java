@@ -11,7 +11,7 @@ import app.checkout.PaymentOptionsPresenter;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
 import app.screen2.CommentPresenter;
-import app.screen2.Router;
+import app.screen2.PaymentPresenter;
 import app.screen2.SetupState;
 
 import zalvotra.StartZalvoTraTracker;
@@ -66,7 +66,7 @@ public final class ViewModelFactory implements Provider
                 final StartZalvoTraTracker startZalvoTraTracker = (StartZalvoTraTracker) providerF.get();
                 return new SetupViewModel(setupState, colorModel, currencyPhoneFormatter, venueRepository, sharedPreferences, startZalvoTraTracker);
             case 1:
-                final Router router = (Router) providerA.get();
+                final PaymentPresenter router = (PaymentPresenter) providerA.get();
                 final ColorModel colorModel2 = (ColorModel) providerB.get();
                 final CurrencyPhoneFormatter currencyPhoneFormatter2 = (CurrencyPhoneFormatter) providerC.get();
                 final PaymentOptionsMapper paymentOptionsMapper = (PaymentOptionsMapper) providerD.get();

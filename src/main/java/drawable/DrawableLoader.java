@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.WeakHashMap;
 
@@ -22,6 +22,6 @@ public final class DrawableLoader {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return m0_2.c().e(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

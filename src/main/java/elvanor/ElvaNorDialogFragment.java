@@ -1,6 +1,6 @@
 package elvanor;
 
-import app.binding.ElvaNorDialogBinding;
+import app.binding.ErrorDataBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import order.OrderViewModel2;
  */
 public class ElvaNorDialogFragment extends BottomSheetFragment {
     public static final ListRequest LOG = new ListRequest("ElvaNorDialogFragment", new MultiTaskHandler(15));
-    public ElvaNorDialogBinding binding;
+    public ErrorDataBinding binding;
     public OrderViewModel2 viewModel;
 
     @Override
@@ -47,7 +47,7 @@ public class ElvaNorDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater layoutInflater, FrameLayout frameLayout) {
-        ElvaNorDialogBinding elvaNorDialogBinding = (ElvaNorDialogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basket_error_dialog, frameLayout, true);
+        ErrorDataBinding elvaNorDialogBinding = (ErrorDataBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basket_error_dialog, frameLayout, true);
         this.binding = elvaNorDialogBinding;
         elvaNorDialogBinding.setHandler(this.viewModel);
         this.binding.setError(this.viewModel.error);

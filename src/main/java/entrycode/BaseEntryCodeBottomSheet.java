@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 import analytics2.TimeTracker;
 import app.analytics.bundle.AnalyticsPair;
 import app.basket.ui.BasketClickListener;
-import app.binding.EventMaps;
+import app.binding.HmsUtils;
 import app.binding.InputButtonBinding;
 import app.fields.DialogClickHandler;
 import app.ui.callbacks.DispatchRunnable;
@@ -54,7 +54,7 @@ public abstract class BaseEntryCodeBottomSheet extends BottomSheetFragment {
         this.hideable = false;
 
         if (this.sheet != null)
-            this.sheet.I = false;
+            this.sheet.setHideable(false);
     }
 
     public abstract ButtonColorModel createViewModel();
@@ -67,16 +67,16 @@ public abstract class BaseEntryCodeBottomSheet extends BottomSheetFragment {
         final ButtonColorModel viewModel = this.viewModel;
         AnalyticsPair analyticsPair = viewModel.analyticsPair;
         TimeTracker timeTracker = analyticsPair.timeTracker;
-        ArrayMap map = EventMaps.create(timeTracker, "entry_code_dialog_time_seconds", 2, "meta_tag", "dialog_entry_code");
+        ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "entry_code_dialog_time_seconds", 2, "meta_tag", "dialog_entry_code");
         q0.g(timeTracker, "entry_code_dialog_time_seconds", map, "entry_code_dialog_time_seconds");
         analyticsPair.analytics.logEvent("start_entry_code_dialog_closed", map);
         timeTracker.stop("entry_code_dialog_time_seconds");
 
-        if (viewModel.entryCodeRequest.callback != null && viewModel.codeAccepted) {
-            viewModel.entryCodeRequest.callback.onComplete();
+        if (viewModel.entryCodeRequest.bannerState != null && viewModel.codeAccepted) {
+            viewModel.entryCodeRequest.bannerState.onComplete();
         } else {
-            if (viewModel.entryCodeRequest.callback != null)
-                viewModel.entryCodeRequest.callback.onError(new Exception());
+            if (viewModel.entryCodeRequest.bannerState != null)
+                viewModel.entryCodeRequest.bannerState.onError(new Exception());
         }
 
         super.onDestroyView();

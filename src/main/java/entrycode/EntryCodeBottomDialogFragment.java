@@ -11,19 +11,19 @@ import codeentry.ButtonColorModel;
 import codeentry.LoginKey;
 
 public class EntryCodeBottomDialogFragment extends BaseEntryCodeBottomSheet {
-    public static final ListRequest SCREEN;
+    public static final ListRequest logger;
 
     static {
         // Static screen descriptor shared by every instance and named
         // StartEntryCodeBottomDialogFragment.
-        SCREEN = new ListRequest(
+        logger = new ListRequest(
                 "StartEntryCodeBottomDialogFragment",
                 new MultiDispatcher(20)
         );
     }
 
     @Override
-    public final void onCloseRequested() {
+    public final void dismiss() {
         // Closing is handed to the view model. The sheet does not dismiss itself here.
         this.viewModel.dismiss();
     }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ui.BindingAdapter.BindingViewHolder;
 
-public abstract class BaseCategoryViewHolder<B extends ViewDataBinding> extends BindingViewHolder<B> {
+public abstract class BaseCategoryViewHolder<B extends ViewDataBinding> extends BindingViewHolder<Object, Object, B> {
 
 	public BaseCategoryViewHolder(View itemView) { super(itemView, 0); }
 

@@ -12,7 +12,7 @@ import ui.field.ValueBinding;
 
 import productdialog.CartItem;
 
-public abstract class BaseModifierViewHolder<B extends ViewDataBinding> extends BindingViewHolder<B> {
+public abstract class BaseModifierViewHolder<B extends ViewDataBinding> extends BindingViewHolder<Object, Object, B> {
 
 	public final String addLabel;
 

@@ -31,8 +31,8 @@ public final class ChargedModifierAmountViewHolder extends BaseModifierViewHolde
 		binding.setNote(m.getPrice() == 0d ? addLabel : c.currencyFormatter.formatPrice(m.getPrice()));
 		binding.setQuantity(q);
 		StepperView stepper = binding.stepper;
-		stepper.max = m.getMax();
-		stepper.min = 1;
+		stepper.maxValue = m.getMax();
+		stepper.minValue = 1;
 		// The stepper and title show the current amount on bind, before any step event arrives.
 		binding.stepper.applyValue(q.getValue());
 		updateAddedPrice(q.getValue(), m.getPrice(), c.currencyFormatter);

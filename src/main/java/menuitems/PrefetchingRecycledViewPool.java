@@ -39,12 +39,9 @@ public final class PrefetchingRecycledViewPool extends RecyclerView.RecycledView
 	}
 
 	public final void prefetch(ViewHolderFactory factory, int count) {
-		RecyclerView.RecycledViewPool.ScrapData stats = getScrapDataForType(factory.getLayoutId());
 		// The count also becomes the pool capacity for this type. Extra cached holders are trimmed
 		// from the end, e.g. count 4 with 6 cached drops 2.
-		stats.mMaxScrap = count;
-		ArrayList<RecyclerView.ViewHolder> holders = stats.mScrapHeap;
-		while(holders.size() > count) holders.remove(holders.size() - 1);
+		setMaxRecycledViews(factory.getLayoutId(), count);
 		// The new target is applied on the worker thread, not here.
 		asyncPool.getWorkerHandler().sendMessage(asyncPool.getWorkerHandler().obtainMessage(1, count, 0, factory));
 	}

@@ -11,12 +11,12 @@ import app.common.AppUtils;
 
 public final class ProductBoxItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
-	@Override public final void d(Rect outRect, View view, RecyclerView parent) {
+	@Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
 		int spaceDp = 3;
 		int spacePx = AppUtils.dpToPx((float) spaceDp);
 		// The 3dp gap is converted to pixels on each call, so it follows the screen density.
-		int position = RecyclerView.I(view);
+		int position = parent.getChildAdapterPosition(view);
 		if(position == 0) {
 			outRect.left = 0;
 		} else {

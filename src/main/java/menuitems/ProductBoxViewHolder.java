@@ -31,7 +31,7 @@ public final class ProductBoxViewHolder extends BaseProductViewHolder<ProductLis
 		ProductTagAdapter tagAdapter = new ProductTagAdapter(handler);
 		tagAdapter.setItems(handler.getProductTags(product));
 		binding.recyclerView.setAdapter(tagAdapter);
-		if(binding.recyclerView.getItemDecorationCount() > 0) binding.recyclerView.Y();
+		if(binding.recyclerView.getItemDecorationCount() > 0) binding.recyclerView.removeItemDecorationAt(0);
 		// An index of -1 appends the decoration after any others.
 		binding.recyclerView.addItemDecoration(new ProductBoxItemSpacingDecoration(), -1);
 		bindStepper(binding.stepper, product, handler);

@@ -47,10 +47,10 @@ public final class ProductViewHolder extends BaseProductViewHolder<ChargedProduc
     public static final class ProductSpacingDecoration extends RecyclerView.ItemDecoration {
 
         @Override
-        public final void d(Rect outRect, View view, RecyclerView parent) {
+        public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             // This is 3 dp converted to pixels on every call.
             int mdpl = AppUtils.dpToPx(3.0F);
-            if (RecyclerView.I(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.left = 0;
             } else {
                 outRect.left = mdpl;
@@ -94,7 +94,7 @@ public final class ProductViewHolder extends BaseProductViewHolder<ChargedProduc
         // A recycled holder already carries a decoration from an earlier bind. Y is called in that
         // case before another is added.
         if (binding.recycler.getItemDecorationCount() > 0) {
-            binding.recycler.Y();
+            binding.recycler.removeItemDecorationAt(0);
         }
         // Index -1 appends the decoration after any existing ones.
         binding.recycler.addItemDecoration(new ProductSpacingDecoration(), -1);

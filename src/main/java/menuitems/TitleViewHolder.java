@@ -43,7 +43,7 @@ public final class TitleViewHolder extends BindingAdapter.BindingViewHolder {
         // The binding must exist before onBind, because onBind casts and writes to it.
         ensureBinding();
         onBind(stock, item);
-        ((ChargedCategoryItemBinding) binding).m();
+        ((ChargedCategoryItemBinding) binding).executePendingBindings();
     }
 
     @Override

@@ -3,7 +3,7 @@ package n9;
 import account.DeleteAccountViewModel;
 
 import app.ui.list.CategoryAdapter;
-import adapter.CategoryDiff;
+import androidx.core.util.Pair;
 
 import app.addressmodel.AddressViewModel;
 
@@ -27,7 +27,7 @@ import data.cache.ListRepository;
 
 import app.bridge.ActionHandler;
 import app.bridge.CallbackAdapter;
-import callback.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.bridge.EventHandler;
 import app.bridge.MultiDispatcher;
 
@@ -37,10 +37,10 @@ import app.checkout.AppDataRepository;
 import app.checkout.ArrayFactory;
 import app.checkout.BasketViewModel;
 import app.checkout.ChargedBasketPresenter;
-import checkout.ChargedBasketViewModel;
+import io.reactivex.Completable;
 import app.checkout.CheckoutPresenter;
 import app.checkout.ClientRegistration;
-import checkout.ItemMapper;
+import app.checkout.ItemMapper;
 import app.checkout.LocationProvider;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;
@@ -61,9 +61,9 @@ import app.comment2.CommentBottomDialogFragment;
 
 import app.callbacks.SwitchActionConsumer;
 
-import dispatch.ActionDispatcher;
+import app.dispatch.ActionDispatcher;
 
-import e7.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.editor.AddressFormViewModel;
 
@@ -73,12 +73,12 @@ import form.FormViewModel;
 
 import app.form.BaseFormViewModel;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Consumer;
 
 import app.callback.MultiCallback;
-import handler.ResultSupplier;
+import io.reactivex.Single;
 
-import items.ItemListAdapter;
+import app.ui.list.BaseListAdapter;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -94,11 +94,11 @@ import app.viewmodel2.PushTokenRegistrar;
 
 import logging.Logger;
 
-import mapping.ValueMapper;
+import app.di2.ObjectIdMapper;
 
 import app.menu.MenuViewModel;
 
-import navigation.Navigator;
+import io.reactivex.subjects.BehaviorSubject;
 
 import app.order.BaseOrderViewModel;
 
@@ -116,18 +116,18 @@ import app.result.RequestStatus;
 import app.result.ResponseData;
 
 import app.screen2.CommentPresenter;
-import screen.PaymentTypePresenter;
+import scope.HostScope;
 
 import search.SearchMenuViewModel;
 
-import status.ScreenState;
-import status.Status;
+import app.status.IndexedStatus;
+import app.status.Status2;
 
 /**
  * Shared callback object: {@code a} selects which callback runs, {@code b} is the object it works on.
  */
-public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemClickListener, p8.b_2,
-        SwipeRefreshLayout.OnRefreshListener, e7.h_2, op.a_2, kp.d_2 {
+public final class l0_2 implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, Toolbar.OnMenuItemClickListener,
+        SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, io.reactivex.functions.Action, io.reactivex.CompletableOnSubscribe {
     /**
      * Every interface method switches on this code. A code that method does not list falls to its
      * default branch and casts b to that branch's type, so a mismatch throws ClassCastException.
@@ -140,13 +140,13 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
      * Subscription errors go to the session's error reporter.
      */
     @Override
-    public final void a(tp.c_2.a_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         DeleteAccountViewModel viewModel = (DeleteAccountViewModel) b;
         ActionDispatcher onClient = new ActionDispatcher(25, emitter);
         ClientRegistration registration = viewModel.sessionStorage;
-        kp.a_2 clients = registration.clientState.d(Client.Empty);
-        ErrorReporter errorReporter = registration.errorReporter;
-        RequestHelper.subscribeFlowable(clients, onClient, new ThrowableConsumer(errorReporter, 4));
+        Completable clients = registration.clientState.remove(Client.Empty);
+        ErrorReporter errorReporter = registration.scheduler;
+        RequestHelper.subscribe(clients, onClient, new ThrowableConsumer(errorReporter, 4));
     }
 
     @Override
@@ -158,12 +158,12 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     List list = (List) value;
                     // The state is rebuilt from the current charged products rather than from the
                     // emitted value.
-                    ScreenState state = viewModel.buildState(viewModel.chargedProducts.s());
-                    viewModel.resultState.f(state);
+                    IndexedStatus state = viewModel.createResult(viewModel.chargedProducts.getValue());
+                    viewModel.resultState.onNext(state);
                     return;
                 }
             case 2:
-                ((iq.a_2) b).f((ScreenState) value);
+                ((BehaviorSubject) b).onNext((IndexedStatus) value);
                 return;
             case 12:
                 {
@@ -174,31 +174,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     // reference.
                     synchronized (adapter) {
                         if (adapter.categories != list) {
-                            // A null list becomes empty so DiffUtil always compares two non-null
-                            // lists.
-                            if (list == null) {
-                                list = new ArrayList<>();
-                            }
-                            if (adapter.categories == null) {
-                                adapter.categories = new ArrayList<>();
-                            }
-                            CategoryAdapter.SectionObserver observer = adapter.sectionObserver;
-                            CategoryDiff.Callback diffCallback = observer.sectionStates;
-                            diffCallback.newList = list;
-                            CategoryAdapter outer = observer.outer;
-                            // The old list must be read before categories is replaced, or the diff
-                            // would compare the new list with itself.
-                            diffCallback.oldList = outer.categories;
-                            // Passing false turns off move detection, so reordered items come out
-                            // as removes and inserts.
-                            DiffUtil.DiffResult diff = DiffUtil.calculateDiff(diffCallback, false);
-                            // Categories is updated before dispatching, so the observer sees the
-                            // new list during the callbacks.
-                            outer.categories = list;
-                            observer.sections = outer.concatAdapter.g();
-                            diff.dispatchUpdatesTo(observer);
-                            // Sections is only set while updates are dispatched, then cleared.
-                            observer.sections = null;
+                            adapter.categories = list;
                             adapter.rebuildSections();
                         }
                     }
@@ -212,24 +188,24 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     // A missing payload counts as a failed load, and the status error is reported.
                     if (data == null) {
                         LoadingStage stage = LoadingStage.GET_BASE_URL;
-                        viewModel.onLoadError(response.status.error);
+                        viewModel.onLoadError(response.status.throwable);
                     } else {
                         String url = ((BaseUrlWrap) data).getUrl();
-                        viewModel.apiConfig.b(url);
+                        viewModel.apiConfig.setBaseUrl(url);
                         CallbackDispatcher onLoaded = new CallbackDispatcher(17, viewModel);
                         AppDataRepository repository = viewModel.configStore;
                         // Pending requests are cleared before the new auth request starts.
-                        repository.requester.clear();
-                        kp.n_2 auth = repository.authStorage.P();
+                        repository.pendingKeys.clear();
+                        Single auth = repository.authStore.getLastDataUpdates();
                         CallbackAdapter authMapper = new CallbackAdapter(8, repository, onLoaded);
-                        yp.d_2 authRequest = new yp.d_2<>(auth, authMapper);
-                        ResultFunction onResult = new ResultFunction(4, repository, onLoaded);
-                        sp.e subscription = repository.subscribe(new yp.b_2<>(authRequest, onResult), new EventHandler(11));
-                        sp.e previous = viewModel.colorDisposable;
+                        Single authRequest = auth.doOnSuccess(authMapper);
+                        Consumer<Throwable> onResult = error -> onLoaded.run();
+                        io.reactivex.disposables.Disposable subscription = repository.subscribe(authRequest.doOnError(onResult), new EventHandler(11));
+                        io.reactivex.disposables.Disposable previous = viewModel.colorDisposable;
                         // Any earlier subscription is disposed before it is replaced, so only one
                         // load stays active.
                         if (previous != null) {
-                            pp.b_2.a(previous);
+                            previous.dispose();
                         }
                         viewModel.colorDisposable = subscription;
                     }
@@ -241,14 +217,13 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     int intValue = (Integer) value;
                     // It only writes and notifies on a real change, which avoids redundant change
                     // events for equal values.
-                    if (intValue != observable.a) {
-                        observable.a = intValue;
-                        observable.notifyChange();
+                    if (intValue != observable.get()) {
+                        observable.set(intValue);
                     }
                     return;
                 }
             case 17:
-                ((AddressMapSettingsTracker) b).track((String) value);
+                ((AddressMapSettingsTracker) b).onSearchQueryInput((String) value);
                 return;
             case 18:
                 {
@@ -258,20 +233,20 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     boolean success = status.success;
                     // The message is only read on failure. On success the analytics call gets
                     // null.
-                    String message = !success ? status.error.getMessage() : null;
-                    viewModel.analytics.b(message, success);
+                    String message = !success ? status.message : null;
+                    viewModel.analytics.onResponseReceived(message, success);
                     // The form state takes the status whether or not the request succeeded.
-                    viewModel.formState.k(response.status);
+                    viewModel.formState.postStatus(response.status);
                     if (success) {
                         Client client = (Client) response.data;
                         viewModel.tracker.a(client);
                         ActionHandler onSaved = new ActionHandler(14, viewModel);
-                        sp.d_2 subscription = viewModel.repository.q(client, onSaved);
-                        sp.d_2 pendingSubscription = viewModel.pendingSubscription;
+                        io.reactivex.disposables.Disposable subscription = viewModel.repository.saveClient(client, onSaved);
+                        io.reactivex.disposables.Disposable pendingSubscription = viewModel.pendingSubscription;
                         // The earlier save is disposed first, so only the latest client save stays
                         // subscribed.
                         if (pendingSubscription != null) {
-                            pp.b_2.a(pendingSubscription);
+                            pendingSubscription.dispose();
                         }
                         viewModel.pendingSubscription = subscription;
                     }
@@ -286,7 +261,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     Optional optional = (Optional) value;
                     // An empty Optional clears the selection by setting null.
                     Address address = (Address) optional.orElse(null);
-                    viewModel.selectedAddress.j(address);
+                    viewModel.addressController.select(address);
                     return;
                 }
             case 23:
@@ -297,8 +272,8 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     // receives an empty list rather than null.
                     List list = (List) optional.orElse(new ArrayList<>());
                     viewModel.hasNews = list != null && !list.isEmpty();
-                    viewModel.n(77);
-                    viewModel.banners.j(list);
+                    viewModel.notifyPropertyChanged(77);
+                    viewModel.banners.setValue(list);
                     return;
                 }
             case 24:
@@ -310,7 +285,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                         RegistrationResponse registration = (RegistrationResponse) response.data;
                         viewModel.pendingUrl = registration.getOrderId();
                         viewModel.pendingToken = registration.getFormUrl();
-                        viewModel.n(65);
+                        viewModel.notifyPropertyChanged(65);
                     }
                     return;
                 }
@@ -318,7 +293,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                 {
                     BaseOrderViewModel viewModel = (BaseOrderViewModel) b;
                     List list = (List) value;
-                    viewModel.cardsObserver.i(list);
+                    viewModel.cardBindingAdapter.submitList(list);
                     return;
                 }
             case 28:
@@ -327,11 +302,11 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     Map map = (Map) value;
                     // Any non-empty map counts as an active search.
                     viewModel.isSearching = !map.isEmpty();
-                    viewModel.n(157);
+                    viewModel.notifyPropertyChanged(157);
                     return;
                 }
             default:
-                ((ItemListAdapter) b).x((List) value);
+                ((BaseListAdapter) b).submitList((List) value);
                 return;
         }
     }
@@ -345,26 +320,26 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     Object[] values = (Object[]) value;
                     // Each element is mapped to a Status, and the result is the first unsuccessful
                     // one.
-                    return Status.firstUnsuccessful((Status[]) Arrays.stream(values).map(new ValueExtractor(5)).toArray(new ArrayFactory()));
+                    return Status2.firstUnsuccessful((Status2[]) Arrays.stream(values).map(new ValueExtractor(5)).toArray(new ArrayFactory()));
                 }
             case 4:
                 {
-                    BasketViewModel viewModel = (ChargedBasketViewModel) b;
+                    BasketViewModel viewModel = (ChargedBasketPresenter) b;
                     List list = (List) value;
-                    return viewModel.productStore.d(list);
+                    return viewModel.productStore.remove(list);
                 }
             case 5:
                 {
                     ChargedBasketPresenter presenter = (ChargedBasketPresenter) b;
-                    i0.b_2 pair = (i0.b_2) value;
-                    Optional optionalId = (Optional) pair.a;
-                    List items = (List) pair.b;
-                    kp.a_2 result;
+                    Pair pair = (Pair) value;
+                    Optional optionalId = (Optional) pair.first;
+                    List items = (List) pair.second;
+                    Completable result;
                     // The request is only sent when an id is present and there is at least one
                     // item. Otherwise the result comes from the presenter's fallback supplier.
                     if (optionalId.isPresent() && !items.isEmpty()) {
-                        String id = (String) optionalId.map(new ValueMapper(9)).orElse(null);
-                        com.google.gson.i_2 jsonItems = new com.google.gson.f_2();
+                        String id = (String) optionalId.map(new ObjectIdMapper(9)).orElse(null);
+                        com.google.gson.JsonArray jsonItems = new com.google.gson.JsonArray();
                         // The stream runs over a copy, so changes to the caller's list during
                         // serialisation do not affect it.
                         Stream stream = new ArrayList<>(items).stream();
@@ -372,14 +347,14 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                         // Each item is serialised with the presenter's Gson and added to
                         // jsonItems, whose string form is sent with the id.
                         stream.map(new ItemMapper(0, gson)).forEach(new SwitchActionConsumer(5, jsonItems));
-                        up.p_2 request = presenter.sessionStore.f(id, jsonItems.toString()).h(new EventHandler(14));
+                        Single request = presenter.sessionStore.getUpsales(id, jsonItems.toString()).retryWhen(new EventHandler(14));
                         MultiDispatcher responseMapper = new MultiDispatcher(12);
-                        yp.i_2 mapped = new yp.i_2<>(request, responseMapper);
+                        Single mapped = request.map(responseMapper);
                         MultiCallback onSaved = new MultiCallback(10, presenter);
-                        result = new yp.g_2<>(mapped, onSaved);
+                        result = mapped.flatMapCompletable(onSaved);
                     } else {
-                        ResultSupplier fallback = new ResultSupplier(11, presenter);
-                        result = new tp.g_2(fallback);
+                        app.callback.CallbackDispatcher fallback = new app.callback.CallbackDispatcher(11, presenter);
+                        result = Completable.fromAction(fallback);
                     }
                     return result;
                 }
@@ -387,11 +362,11 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                 {
                     LocationProvider provider = (LocationProvider) b;
                     Coordinates coordinates = (Coordinates) value;
-                    return provider.coordinatesSource.d(coordinates);
+                    return provider.coordinatesSource.remove(coordinates);
                 }
             default:
                 // This handles every code other than 3 to 6.
-                return ((ListRepository) b).update((List) value);
+                return ((ListRepository) b).upsertAll((List) value);
         }
     }
 
@@ -408,7 +383,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     return;
                 }
             default:
-                ((PromocodeListFragmentBase) b).viewModel.s();
+                ((PromocodeListFragmentBase) b).viewModel9.loadContent();
                 return;
         }
     }
@@ -416,7 +391,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         BasketFragment fragment = (BasketFragment) b;
-        Logger log = BasketFragment.LOG;
+        Object log = BasketFragment.LOG;
         boolean handled;
         // The clear-basket item is always reported as handled, even when the view model is
         // disabled and nothing happens. Other items return false so other handlers can take them.
@@ -424,7 +399,7 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
             if (fragment.viewModel.isEnabled()) {
                 CheckoutViewModel viewModel = fragment.viewModel;
                 viewModel.analytics.h();
-                ((Navigator) viewModel.appContext.navigator).showDialog(BasketClearConfirmationDialogFragment.DESTINATION);
+                ((app.navigation2.ActionDispatcher) viewModel.navigator.dispatcher).addUpdate(BasketClearConfirmationDialogFragment.log);
             }
             handled = true;
         } else {
@@ -439,20 +414,20 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
             case 9:
                 {
                     MainActivity activity = (MainActivity) b;
-                    com.google.android.play.core.appupdate.a_2 updateInfo = (com.google.android.play.core.appupdate.a_2) value;
+                    com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) value;
                     WeakReference<MainActivity> instance = MainActivity.instance;
                     // A level of 4 or more only tries flow type 1, and a lower level only tries
                     // type 0. If the chosen type is not offered, nothing starts; there is no
                     // fallback to the other type.
-                    if (updateInfo.n() == 2) {
-                        int level = updateInfo.o();
-                        if (level >= 4 && updateInfo.j(com.google.android.play.core.appupdate.d_2.c(1)) != null) {
+                    if (updateInfo.updateAvailability() == 2) {
+                        int level = updateInfo.updatePriority();
+                        if (level >= 4 && updateInfo.isUpdateTypeAllowed(1)) {
                             activity.startUpdateFlow(updateInfo, 1);
-                        } else if (updateInfo.o() < 4
-                                && updateInfo.j(com.google.android.play.core.appupdate.d_2.c(0)) != null) {
+                        } else if (updateInfo.updatePriority() < 4
+                                && updateInfo.isUpdateTypeAllowed(0)) {
                             // For type 0, the activity is passed to the update manager before the
                             // flow starts.
-                            activity.appUpdateManager.b(activity);
+                            activity.appUpdateManager.registerListener(activity);
                             activity.startUpdateFlow(updateInfo, 0);
                         }
                     }
@@ -461,8 +436,8 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
             default:
                 {
                     PushTokenRegistrar registrar = (PushTokenRegistrar) b;
-                    ia.j_2 result = (ia.j_2) value;
-                    registrar.tokenStore.o(result.a());
+                    com.google.firebase.installations.InstallationTokenResult result = (com.google.firebase.installations.InstallationTokenResult) value;
+                    registrar.configStore.onTokenReceived(result.getToken());
                     return;
                 }
         }
@@ -476,52 +451,21 @@ public final class l0_2 implements e7.c_2, op.d_2, op.f_2, Toolbar.OnMenuItemCli
                     AddressFormViewModel viewModel = (AddressFormViewModel) b;
                     // Change tracking is stopped and the keyboard hidden before the address source
                     // is called.
-                    viewModel.changeTracker.i();
+                    viewModel.changeTracker.clear();
                     AutoApplication.hideKeyboard();
-                    viewModel.addressSource.h();
+                    viewModel.addressSource.goNext();
                     return;
                 }
             case 20:
-                ((Navigator) ((CommentPresenter) b).navigator).navigate(CommentBottomDialogFragment.DESTINATION);
+                ((app.navigation2.ActionDispatcher) ((CommentPresenter) b).dispatcher).addRequest(CommentBottomDialogFragment.REQUEST);
                 return;
             case 25:
-                ((Navigator) ((PaymentTypePresenter) b).navigator).navigate(PaymentTypeSelectionFragment.DESTINATION);
+                ((app.navigation2.ActionDispatcher) ((HostScope) b).dispatcher).addRequest(PaymentTypeSelectionFragment.LOGGER);
                 return;
             default:
                 ((CartItem) b).onComplete();
                 return;
         }
-    }
-
-    @Override
-    public final Object then(Task task) {
-        m0_2 sender = (m0_2) b;
-        // The report is only read after a successful enqueue. On failure the task's exception is
-        // logged, false is returned and the session files stay on disk.
-        boolean successful = task.n();
-        boolean result = false;
-        if (successful) {
-            c0_2 report = (c0_2) task.j();
-            String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
-            // The debug line is written only when the tag is loggable at level 3, which is
-            // Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", message, null);
-            }
-            // The report is queued, so its files on disk are no longer needed.
-            String sessionId = report.b();
-            s9.f_2 fileStore = sender.b;
-            s9.e filter = new s9.e(sessionId);
-            // Files matching the session id are gathered from three directories. Each delete
-            // result is ignored, so a file that cannot be removed stays without notice.
-            for (File file : (ArrayList<File>) s9.f_2.a(s9.f_2.c(fileStore.c, filter), s9.f_2.c(fileStore.e, filter), s9.f_2.c(fileStore.d, filter))) {
-                file.delete();
-            }
-            result = true;
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.i());
-        }
-        return result;
     }
 
     public l0_2(int type, Object target) {

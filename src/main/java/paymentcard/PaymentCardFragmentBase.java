@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rubeacon.kofekult.R;
 
@@ -54,21 +54,21 @@ public abstract class PaymentCardFragmentBase extends BaseFragment implements Di
         this.binding.webView.setWebViewClient(new PaymentCardWebViewClient(this));
         // A fresh event is created for each view and observed with the view's lifecycle, so
         // observers from a destroyed view aren't called.
-        this.viewModel.confirmEvent = new p_2<>();
-        this.viewModel.confirmEvent.e(getViewLifecycleOwner(), new MultiCallback(17, this));
+        this.viewModel.confirmEvent = new MutableLiveData<>();
+        this.viewModel.confirmEvent.observe(getViewLifecycleOwner(), new MultiCallback(17, this));
         return this.binding.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.viewModel.rulesTracker.start();
+        this.viewModel.rulesTracker.onScreenOpened();
     }
 
     @Override
     public final void onDestroyView() {
         // The rules tracker runs only between onViewCreated and onDestroyView.
-        this.viewModel.rulesTracker.stop();
+        this.viewModel.rulesTracker.onScreenClosed();
         this.binding.swipeRefresh.setOnRefreshListener(null);
         super.onDestroyView();
         // Cleared after super. The web view client checks binding for null from this point on.

@@ -16,11 +16,8 @@ import app.bridge.CallbackDispatcher;
 import app.checkout.PaymentOptionsPresenter;
 import app.checkout.PaymentSelectionMapper;
 import app.network.ApiService;
-import reactive.AddressSearchCall;
-import reactive.disposables.DisposableHelper;
-import reactive.observers.Subscription;
-import reactive.operators.AddressChoiceClickListener;
-
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 /**
  * Watches navigation in the card page. When the page navigates to the rules URL, it hides the page
  * and starts a status check of the pending payment.
@@ -67,20 +64,20 @@ public final class PaymentCardWebViewClient extends WebViewClient {
                 PaymentOptionsPresenter paymentOptionsPresenter = paymentViewModel.paymentApi;
                 int acquiringServiceType = AutoApplication.settings.getConfig().getAcquiringServiceType();
                 ApiService apiService = paymentOptionsPresenter.session;
-                Subscription subscription;
+                Disposable subscription;
                 // Acquiring service types 5 and 7 only fetch the payment status. All other types
                 // combine reversePayment with getPaymentStatus for the same pending URL.
                 if (acquiringServiceType != 5 && acquiringServiceType != 7) {
-                    subscription = paymentOptionsPresenter.subscribeWith(AddressSearchCall.combine(apiService.reversePayment(pendingUrl), apiService.getPaymentStatus(pendingUrl), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
+                    subscription = paymentOptionsPresenter.subscribe(Single.zip(apiService.reversePayment(pendingUrl), apiService.getPaymentStatus(pendingUrl), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
                 } else {
-                    AddressSearchCall paymentStatus = apiService.getPaymentStatus(pendingUrl);
+                    Single paymentStatus = apiService.getPaymentStatus(pendingUrl);
                     PaymentSelectionMapper paymentSelectionMapper = new PaymentSelectionMapper(paymentOptionsPresenter, 0);
-                    subscription = paymentOptionsPresenter.subscribeWith(new AddressChoiceClickListener<>(paymentStatus, paymentSelectionMapper), callbackDispatcher);
+                    subscription = paymentOptionsPresenter.subscribe(paymentStatus.map(paymentSelectionMapper), callbackDispatcher);
                 }
                 // The prior status request is disposed so only the newest result reaches the view
                 // model.
                 if (paymentViewModel.statusSubscription != null) {
-                    DisposableHelper.dispose(paymentViewModel.statusSubscription);
+                    paymentViewModel.statusSubscription.dispose();
                 }
                 paymentViewModel.statusSubscription = subscription;
             }

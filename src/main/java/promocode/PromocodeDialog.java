@@ -20,7 +20,7 @@ import ui.BottomSheetFragment;
 
 import app.checkout.PaymentOptionsMapper;
 
-import sp.e;
+import io.reactivex.disposables.Disposable;
 
 import app.bridge.ActionHandler;
 
@@ -51,8 +51,6 @@ public abstract class PromocodeDialog extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout parent) {
-        // Static reads of the binding and mapper classes before inflating
-        int initMarker = InputButtonBinding2.INIT_MARKER;
         // attachToParent is true, so the inflated layout is added straight into the sheet's parent
         // and nothing is returned.
         binding = (InputButtonBinding2) DataBindingUtil.inflate(inflater, R.layout.promocode_dialog, parent, true);
@@ -74,7 +72,7 @@ public abstract class PromocodeDialog extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.tracker.onViewShown();
+        viewModel.validator.onOpened();
         binding.inputField.requestFocus();
         // The deferred task runs DELAY ms after the view is created, on the looper of the calling
         // thread.
@@ -88,7 +86,7 @@ public abstract class PromocodeDialog extends BottomSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        viewModel.tracker.onViewHidden();
+        viewModel.validator.onClosed();
         super.onDestroyView();
         // The binding is null from here on, and submitPromocode dereferences it.
         binding = null;
@@ -104,23 +102,23 @@ public abstract class PromocodeDialog extends BottomSheetFragment {
         if (binding.submitButton.isEnabled()) {
             PaymentBaseViewModel viewModel = this.viewModel;
             // The tracker receives the raw code, before trimming.
-            viewModel.tracker.onSubmit(viewModel.promocode);
-            viewModel.progress.show();
-            String promocode = viewModel.promocode;
+            viewModel.validator.onSubmitClicked(viewModel.text);
+            viewModel.events.startLoading();
+            String promocode = viewModel.text;
             ActionHandler callback = new ActionHandler(20, viewModel);
-            PaymentOptionsMapper mapper = viewModel.paymentOptionsMapper;
+            PaymentOptionsMapper mapper = viewModel.flow;
             // A null code is passed on as null. Otherwise surrounding spaces are removed, e.g. "
             // ABC " becomes "ABC".
             if (promocode != null) {
                 promocode = promocode.trim();
             }
-            e request = mapper.subscribe(mapper.api.applyPromocode(promocode), callback);
+            Disposable request = mapper.subscribe(mapper.api.enterPromoCode(promocode), callback);
             // Drop the previous request before keeping the new one
-            e previous = viewModel.subscription;
+            Disposable previous = viewModel.disposable;
             if (previous != null) {
-                pp.b_2.a(previous);
+                previous.dispose();
             }
-            viewModel.subscription = request;
+            viewModel.disposable = request;
         }
     }
 }

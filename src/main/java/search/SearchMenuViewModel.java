@@ -15,18 +15,17 @@ import app.viewmodel2.BaseColorViewModel;
 import app.common.CurrencyPhoneFormatter;
 import lorrinex.ScreenEndTracker;
 
-import subjects.SubjectRelay;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import disposables.DisposeUtil;
-import functions.FunctionDefaults;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import app.crashreport.MultiTaskHandler;
-import observable.Stream;
-import observable.WorkScheduler;
-import observers.Subscription2;
-import schedulers.SchedulerProvider;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import tracking.TrackingDependencies;
 
 /**
@@ -35,17 +34,17 @@ import tracking.TrackingDependencies;
  * subscription per stream.
  */
 public final class SearchMenuViewModel extends BaseColorViewModel {
-    public Subscription2 backDisposable;
+    public Disposable backDisposable;
     public final TrackingDependencies analyticsHelper;
     public boolean isActive;
-    public Subscription2 searchDisposable;
+    public Disposable searchDisposable;
     public String query;
-    public final SubjectRelay<String> querySubject;
+    public final PublishSubject<String> querySubject;
     public boolean isSearching;
-    public Subscription2 queryDisposable;
+    public Disposable queryDisposable;
     public final MenuPresenter navigator3;
     public final ScreenEndTracker analytics;
-    public Subscription2 loadDisposable;
+    public Disposable loadDisposable;
     public final MenuViewModel repository;
 
     @Override
@@ -61,7 +60,7 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
         MenuPresenter navigator = this.navigator3;
 
         if (navigator.isBusy) {
-            navigator.repository.close();
+            navigator.repository.exit();
             navigator.isBusy = false;
         }
     }
@@ -69,23 +68,23 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
     @Override
     public final void loadContent() {
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        WorkScheduler scheduler = SchedulerProvider.DEFAULT;
+        Scheduler scheduler = Schedulers.computation();
         // Only a query left unchanged for 1000 ms reaches the tracking callback. Three keystrokes
         // 200 ms apart yield one emission, 1 s after the last.
-        Stream observableSubscribeOnNext = this.querySubject.debounce(1_000L, unit, scheduler);
+        Observable observableSubscribeOnNext = this.querySubject.debounce(1_000L, unit, scheduler);
         TrackingDependencies helper = this.analyticsHelper;
         // Fails before subscribing rather than later inside the callback.
         Objects.requireNonNull(helper);
-        Subscription2 subscription2Subscribe = observableSubscribeOnNext.subscribe(
+        Disposable subscription2Subscribe = observableSubscribeOnNext.subscribe(
                 new ActionCallback(4, helper),
-                FunctionDefaults.DEFAULT_ERROR,
-                FunctionDefaults.NO_ACTION
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
         );
 
-        Subscription2 disposable;
+        Disposable disposable;
 
         if ((disposable = this.queryDisposable) != null) {
-            DisposeUtil.dispose(disposable);
+            disposable.dispose();
         }
 
         this.queryDisposable = subscription2Subscribe;
@@ -95,18 +94,18 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
         Objects.requireNonNull(errorReporter);
         ErrorConsumer onErrorConsumer = new ErrorConsumer(errorReporter, 3);
         // Success goes to this model and failures to the repository's error reporter.
-        Subscription2 subscription2SubscribeWithCallbacks = RequestHelper.subscribeWithCallbacks(repository.api, onSuccessConsumer, onErrorConsumer);
+        Disposable subscription2SubscribeWithCallbacks = RequestHelper.subscribe(repository.api, onSuccessConsumer, onErrorConsumer);
 
         if ((disposable = this.backDisposable) != null) {
-            DisposeUtil.dispose(disposable);
+            disposable.dispose();
         }
 
         this.backDisposable = subscription2SubscribeWithCallbacks;
         // Tag updates are observed through the repository and delivered back to this model.
-        Subscription2 loadDisposable = repository.observeTags(new MultiTaskHandler(28, this));
+        Disposable loadDisposable = repository.observeTags(new MultiTaskHandler(28, this));
 
         if ((disposable = this.loadDisposable) != null) {
-            DisposeUtil.dispose(disposable);
+            disposable.dispose();
         }
 
         this.loadDisposable = loadDisposable;
@@ -118,16 +117,16 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
         this.repository = repository;
         this.analytics = analytics;
         this.analyticsHelper = analyticsHelper;
-        this.querySubject = new SubjectRelay<>();
+        this.querySubject = PublishSubject.create();
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        Subscription2 queryDisposable = this.queryDisposable;
+        Disposable queryDisposable = this.queryDisposable;
         // Requires loadContent to have run first. Otherwise requireNonNull throws
         // NullPointerException here.
         Objects.requireNonNull(queryDisposable);
-        DisposeUtil.dispose(queryDisposable);
+        queryDisposable.dispose();
     }
 }

@@ -18,7 +18,7 @@ import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
 import com.talnedor.auto.model.object.delivery.Slot;
 import com.rubeacon.kofekult.R;
 
-import deliverytime.DateTimeModel;
+import app.datetime.DateTimeModel;
 
 import ui.BottomSheetFragment;
 
@@ -36,7 +36,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		super.onCreate(savedInstanceState);
 		viewModel = new ViewModelProvider(this, viewModelFactory).get(DateTimeModel.class);
 		// init runs once per onCreate, right after the view model is obtained.
-		viewModel.init();
+		viewModel.loadContent();
 	}
 
 	@Override public final void populateContent(final LayoutInflater inflater, FrameLayout container) {
@@ -44,7 +44,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		binding = (DateAndSlotSelectionBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.date_and_slot_selection_bottom_sheet, container, true);
 		binding.setPickerState(viewModel);
 		// One slot list per day. The list index is the day's offset from today.
-		List<List<Slot>> slots = viewModel.slots.getSlotsForDates();
+		List<List<Slot>> slots = viewModel.timeState.getSlotsForDates();
 
 		binding.dayPicker.setBackgroundColor(viewModel.colorModel.getBackgroundColor());
 		binding.dayPicker.setSelectedItemTextColor(viewModel.colorModel.getPrimaryColor());
@@ -54,27 +54,25 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		SimpleDateFormat dayFormat = DateFormats.weekdayDateFormat;
 		// The format takes the picker's time zone so day labels and picker dates agree. This
 		// changes the shared DateFormats.weekdayDateFormat instance.
-		dayFormat.setTimeZone(dayPicker.a.a);
-		dayPicker.B0 = dayFormat;
-		dayPicker.q();
+		dayPicker.setDayFormatter(dayFormat);
 		binding.dayPicker.setShowOnlyFutureDate(true);
 		// The day count is one less than the number of day lists, e.g. 3 lists give a day count of
 		// 2.
 		binding.dayPicker.setDayCount(slots.size() - 1);
-		binding.dayPicker.q();
-		binding.dayPicker.setDefaultDate(new Date(viewModel.slots.getTimestampChosenOrMin()));
+		binding.dayPicker.updateAdapter();
+		binding.dayPicker.setDefaultDate(new Date(viewModel.timeState.getTimestampChosenOrMin()));
 		binding.dayPicker.setOnDaySelectedListener(new WheelDayPicker.OnDaySelectedListener() {
 
 			@Override public void onDaySelected(WheelDayPicker picker, int position, Date date) {
 
 				viewModel.timestamp.setValue(date.getTime());
 				viewModel.chosenDay.setValue(position);
-				viewModel.slots.setChosenDay(position);
+				viewModel.timeState.setChosenDay(position);
 				// Any new day choice clears a previous slot error.
 				viewModel.isSlotError.setValue(false);
 				// The slot list comes from the view model's day index, set just above, not from
 				// the picker position directly.
-				binding.slotPicker.setSlots(slots.get(viewModel.slots.getDayIndex()));
+				binding.slotPicker.setSlots(slots.get(viewModel.timeState.getDayIndex()));
 			}
 		});
 
@@ -82,7 +80,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		binding.slotPicker.setSelectedItemTextColor(viewModel.colorModel.getPrimaryColor());
 		binding.slotPicker.setItemTextColor(viewModel.colorModel.getOnBackgroundLabelColor());
 		binding.slotPicker.setVisibleItemCount(5);
-		Date chosenDate = new Date(viewModel.slots.getTimestampChosenOrMin());
+		Date chosenDate = new Date(viewModel.timeState.getTimestampChosenOrMin());
 		Calendar day = Calendar.getInstance();
 		Calendar chosenDay = Calendar.getInstance();
 		chosenDay.setTime(chosenDate);
@@ -97,24 +95,18 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		// Opens on the chosen day's slots, or on the earliest day's slots when no timestamp was
 		// chosen.
 		binding.slotPicker.setSlots(slots.get(dayIndex));
-		binding.slotPicker.setDefault(viewModel.slots.getChosenSlot());
-		binding.slotPicker.setOnSlotSelectedListener(slot -> {
-			// A slot choice replaces the day-level timestamp with the slot's exact time.
-			viewModel.timestamp.setValue(slot.getTime().getTime());
-			viewModel.chosenSlot.setValue(slot.getPosition());
-			viewModel.slots.setChosenSlot(slot.getPosition());
-			viewModel.isSlotError.setValue(false);
-		});
+		binding.slotPicker.setDefault(viewModel.timeState.getChosenSlot());
+		binding.slotPicker.setOnSlotSelectedListener(new app.bridge.CallbackDispatcher(17, this));
 	}
 
 	@Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		viewModel.tracker.onShown();
+		viewModel.tracker.onDialogOpened();
 	}
 
 	@Override public final void onDestroyView() {
 		// The tracker reports close before the base teardown and before the binding is dropped.
-		viewModel.tracker.onClose();
+		viewModel.tracker.onDialogClosed();
 		super.onDestroyView();
 		binding = null;
 	}

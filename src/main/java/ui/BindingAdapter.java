@@ -30,6 +30,13 @@ public abstract class BindingAdapter<T, VM> extends RecyclerView.Adapter<Binding
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the given list (the same as accept).
+     */
+    public void setItems(List<? extends T> source) {
+        accept(source);
+    }
+
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
         T t = items.get(position);

@@ -28,14 +28,13 @@ import checkin.ImageItem;
 
 import venue.VenueAction;
 
-import delivery.DeliveryTypeInfo;
+import io.reactivex.Completable;
 
 import place.PlaceFragment;
 import place.SupportFragment;
 
-import disposables.DisposableHelper;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import tracking.CheckinAnalytics;
 
@@ -75,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only a cancelable sheet reacts. Before the behavior is found, the click is
                 // ignored.
                 if (bottomSheetBehavior != null && bottomSheetFragment.cancelable)
-                    bottomSheetBehavior.A(5);
+                    bottomSheetBehavior.setState(5);
                 return;
             case 1:
                 ImageItem viewModel = ((CheckinFragment) baseFragment).viewModel;
@@ -118,11 +117,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ProductDialogFragment productDialogFragment = (ProductDialogFragment) baseFragment;
-                int currentItem = productDialogFragment.binding47.pager.getCurrentItem();
-                productDialogFragment.binding47.pager.c(currentItem + 1, true);
+                int currentItem = productDialogFragment.binding.pager.getCurrentItem();
+                productDialogFragment.binding.pager.setCurrentItem(currentItem + 1, true);
                 // The pair is read for the page shown before the click, while the logged index is
                 // currentItem + 1. Leaving page 0 logs page 0's pair with index 1.
-                Pair<String, String> pagePair = productDialogFragment.pagerAdapter.getPagePair(currentItem);
+                Pair<String, String> pagePair = productDialogFragment.pagerAdapter.getPairForPosition(currentItem);
                 if (pagePair != null) {
                     CartItem product = productDialogFragment.product;
                     product.tracker.logPageChanged(product.item.getProductId(), product.item.getTitle(),
@@ -136,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // default key.
                 venueAction.dismissFragment();
                 VenueViewModel venueViewModel = venueAction.viewModel;
-                venueViewModel.venueTracker.init();
+                venueViewModel.venueTracker.viewOnMapClicked();
                 ((ActionDispatcher) venueViewModel.venueService.dispatcher).dispatch(SupportFragment.DEFAULT_KEY);
                 return;
         }
@@ -148,14 +147,14 @@ public final class ClickHandler implements View.OnClickListener {
             placeViewModelBase.stateHolder.select(venue.getTitle(), venue.getId());
             CallbackAdapter callbackAdapter = new CallbackAdapter(2, placeViewModelBase);
             VenueRepository venueRepository = placeViewModelBase.venueRepository;
-            DeliveryTypeInfo request = venueRepository.venueApi.selectVenue(venue);
+            Completable request = venueRepository.venueApi.selectVenue(venue);
             ErrorReporter errorReporter = venueRepository.errorReporter;
             // The new request is subscribed before the previous one is disposed.
             Disposable subscription = RequestHelper.subscribe(request, callbackAdapter, new ErrorConsumer3(errorReporter, 10));
             // предыдущий запрос отменяется
             Disposable previous = placeViewModelBase.disposable;
             if (previous != null)
-                DisposableHelper.dispose(previous);
+                previous.dispose();
             // Only the latest subscription is held, so the next selection can cancel it.
             placeViewModelBase.disposable = subscription;
         }

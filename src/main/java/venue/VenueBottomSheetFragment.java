@@ -80,7 +80,7 @@ public abstract class VenueBottomSheetFragment extends BottomSheetFragment {
 
         if (pageChangeListener != null) {
             // Unregisters the page change callback from the pager
-            binding.photoPager.c.a.remove(pageChangeListener);
+            binding.photoPager.unregisterOnPageChangeCallback(pageChangeListener);
         }
 
         super.onDestroyView();

@@ -6,7 +6,7 @@ import ui.BindingAdapter;
 
 import venuemodel.ItemModel;
 
-public final class VenuePageChangeListener extends ViewPager2.e {
+public final class VenuePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final VenueBottomSheetFragment fragment;
     /**
      * Only a drag sets this, so page changes made from code are never reported.
@@ -18,7 +18,7 @@ public final class VenuePageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         switch (state) {
             case ViewPager2.SCROLL_STATE_DRAGGING:
                 userScrolling = true;
@@ -30,7 +30,7 @@ public final class VenuePageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         final ItemModel presenter = fragment.viewModel;
         if (userScrolling) {
             final BindingAdapter adapter = presenter.pagerAdapter;

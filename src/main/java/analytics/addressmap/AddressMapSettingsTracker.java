@@ -47,4 +47,43 @@ public interface AddressMapSettingsTracker {
     default void onAddressValidated(boolean successful) {
         onValidateRequestResponseReceived(successful);
     }
+
+    /** The map screen starts and ends its visit under these names. */
+    default void attach() {
+        onOpened();
+    }
+
+    default void detach() {
+        onClosed();
+    }
+
+    /** The keyboard's search action submits the query under this name. */
+    default void submit(String query) {
+        onSearchQuerySubmitClicked(query);
+    }
+
+    // The search panel reports its steps under these names.
+    default void showProgress() {
+        onOpenSearchClicked();
+    }
+
+    default void hideProgress() {
+        onCloseSearchClicked();
+    }
+
+    default void startProgress() {
+        onSearchFindAddressClicked();
+    }
+
+    default void resetProgress() {
+        onAddAddressClicked();
+    }
+
+    default void reset() {
+        onSearchSuggestedQueryClicked();
+    }
+
+    default void hide() {
+        onSearchSuggestionsReceived();
+    }
 }

@@ -1,6 +1,6 @@
 package app.address;
 
-import a7.t_2;
+import dagger.internal.Preconditions;
 
 import data.cache.ListRepository;
 
@@ -11,23 +11,24 @@ import com.talnedor.auto.model.object.module.orderfields.PersonsCountModule;
 
 import app.common.CurrencyPhoneFormatter;
 
-import app.analytics.paymenttype.ListMapper;
+import app.analytics.paymenttype.MenuListMapper;
 
-import ks.c0_2;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 import app.navigation2.ActionDispatcher;
 
 import app.network.ConfigApiService;
 
-import storage.ItemsDao;
+import app.storage.MenuDaoBase;
 
 // kind selects which object get() builds
-public final class AddressDependencyProvider implements kq.a_2 {
+public final class AddressDependencyProvider implements Provider {
     public final int kind;
     public final Object arg;
-    public final kq.a_2 source;
+    public final Provider source;
 
-    public AddressDependencyProvider(Object arg, kq.a_2 source, int kind) {
+    public AddressDependencyProvider(Object arg, Provider source, int kind) {
         this.kind = kind;
         this.arg = arg;
         this.source = source;
@@ -36,8 +37,8 @@ public final class AddressDependencyProvider implements kq.a_2 {
     /**
      * Kind is fixed at 0, so get() always builds a ClearAddressCommand from both providers.
      */
-    public AddressDependencyProvider(kq.a_2 source,
-                                     kq.a_2 arg) {
+    public AddressDependencyProvider(Provider source,
+                                     Provider arg) {
         this.kind = 0;
         this.source = source;
         this.arg = arg;
@@ -49,21 +50,21 @@ public final class AddressDependencyProvider implements kq.a_2 {
         switch (this.kind) {
             case 0: {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.source.get();
-                // Case 0 needs arg to be a kq.a_2; any other object fails this cast.
-                AdditionalAddressFieldsModule module = (AdditionalAddressFieldsModule) ((kq.a_2) this.arg).get();
+                // Case 0 needs arg to be a Provider; any other object fails this cast.
+                AdditionalAddressFieldsModule module = (AdditionalAddressFieldsModule) ((Provider) this.arg).get();
                 return new ClearAddressCommand(actionDispatcher, module);
             }
             case 1: {
-                ItemsDao dao = (ItemsDao) this.source.get();
-                ListRepository.Builder builder = new ListRepository.Builder<>();
-                builder.setSource(dao);
-                builder.mapper = new ListMapper(1);
+                MenuDaoBase.ProductDao dao = (MenuDaoBase.ProductDao) this.source.get();
+                ListRepository.ListBuilder builder = new ListRepository.ListBuilder<>();
+                builder.initWith(dao);
+                builder.idExtractor = new MenuListMapper(1);
                 return new ListRepository<>(builder);
             }
             case 2: {
-                c0_2 client = (c0_2) this.source.get();
-                ConfigApiService service = client.b(ConfigApiService.class);
-                t_2.l(service);
+                Retrofit client = (Retrofit) this.source.get();
+                ConfigApiService service = client.create(ConfigApiService.class);
+                Preconditions.checkNotNullFromProvides(service);
                 return service;
             }
             case 3: {
@@ -71,7 +72,7 @@ public final class AddressDependencyProvider implements kq.a_2 {
                 // A module under this key that is not a PersonsCountModule fails the cast with
                 // ClassCastException.
                 PersonsCountModule personsCountModule = (PersonsCountModule) modules.getModule("12");
-                t_2.l(personsCountModule);
+                Preconditions.checkNotNullFromProvides(personsCountModule);
                 return personsCountModule;
             }
             // Every kind other than 0 to 3 lands here, so source must yield NamespaceSettings.

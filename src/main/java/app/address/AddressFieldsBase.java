@@ -15,4 +15,9 @@ public abstract class AddressFieldsBase extends HistoryPresenter {
         // Activation is read once here, so later module changes never update enabled.
         enabled = module.isActivated();
     }
+
+    /** The address was chosen on the map: the container moves on to its next page. */
+    public final void apply() {
+        goNext();
+    }
 }

@@ -1,5 +1,7 @@
 package app.address;
 
+import javax.inject.Provider;
+
 import data.cache.ListRepository;
 
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
@@ -13,17 +15,17 @@ import app.network.NamespaceProvider;
 
 import app.storage.MenuDaoBase;
 
-public final class ListProviderFactory implements kq.a_2 {
+public final class ListProviderFactory implements Provider {
     public final int kind;
 
-    public final kq.a_2 first;
-    public final kq.a_2 second;
+    public final Provider first;
+    public final Provider second;
     public final Object third;
 
     /**
-     * Kind 0 builds AddressFieldsWithFlag; third must be a kq.a_2 because case 0 unwraps it.
+     * Kind 0 builds AddressFieldsWithFlag; third must be a Provider because case 0 unwraps it.
      */
-    public ListProviderFactory(kq.a_2 first, kq.a_2 second, kq.a_2 third) {
+    public ListProviderFactory(Provider first, Provider second, Provider third) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -34,7 +36,7 @@ public final class ListProviderFactory implements kq.a_2 {
      * Kind 1 is the list branch, which reads first and second but never third.
      */
     public ListProviderFactory(EmptyHolder third,
-                               kq.a_2 first, kq.a_2 second) {
+                               Provider first, Provider second) {
         kind = 1;
         this.third = third;
         this.first = first;
@@ -48,17 +50,17 @@ public final class ListProviderFactory implements kq.a_2 {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) first.get();
                 // second must yield a non-null Boolean, since AddressFieldsWithFlag unboxes it.
                 Boolean bool = (Boolean) second.get();
-                AdditionalAddressFieldsModule additionalAddressFieldsModule = (AdditionalAddressFieldsModule) ((kq.a_2) third).get();
+                AdditionalAddressFieldsModule additionalAddressFieldsModule = (AdditionalAddressFieldsModule) ((Provider) third).get();
                 return new AddressFieldsWithFlag(actionDispatcher, bool, additionalAddressFieldsModule);
 
             default:
                 MenuDaoBase daoBase = ((MenuDaoBase) first.get());
                 NamespaceProvider namespaceProvider = ((NamespaceProvider) second.get());
-                ListRepository.Builder builder = new ListRepository.Builder<>();
-                // The source is an inner NamespaceQuery of daoBase, so it stays tied to that DAO
+                ListRepository.ListBuilder builder = new ListRepository.ListBuilder<>();
+                // The source is an inner ProductDao of daoBase, so it stays tied to that DAO
                 // instance.
-                builder.setSource(daoBase.new NamespaceQuery(namespaceProvider));
-                builder.mapper = new MenuListMapper(1);
+                builder.initWith(daoBase.new ProductDao(namespaceProvider));
+                builder.idExtractor = new MenuListMapper(1);
                 return new ListRepository<>(builder);
         }
     }

@@ -13,7 +13,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.common.CurrencyPhoneFormatter;
 
-import composite.ReleasableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import core.ConfigRepository;
 
@@ -22,7 +22,7 @@ import app.checkout.ErrorForwarder;
 import app.checkout.ErrorReporter2;
 import app.checkout.RequestHelper;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 import app.crashreport.MultiTaskHandler;
 
@@ -35,18 +35,18 @@ public final class AddressViewModel extends BaseColorViewModel {
     public final ClearAddressCommand locationRepository;
     public final AddressRepository addressStore;
     public final AddressChoiceAdapter addressController;
-    public Releasable addressJob;
-    public ReleasableGroup jobs;
+    public Disposable addressJob;
+    public CompositeDisposable jobs;
     public final AddressDialogListener analytics;
 
     @Override
     public final void loadContent() {
         // Earlier subscriptions are disposed and a fresh group is made, so repeated calls do not
         // stack subscriptions.
-        this.jobs = disposeAndRenew(this.jobs);
+        this.jobs = renew(this.jobs);
         // The stored list, possibly null, is submitted at once, before the subscriptions below
         // deliver anything.
-        List<Address> entities = this.addressStore.addressById.getAll();
+        List<Address> entities = this.addressStore.addressById.getItems();
         if (entities != null) {
             entities.isEmpty();
         }
@@ -54,8 +54,8 @@ public final class AddressViewModel extends BaseColorViewModel {
         this.addressController.submitList(entities);
         // Both subscriptions join jobs, so a single dispose of the group ends them, whether on the
         // next loadContent or in onCleared.
-        chainDisposable(RequestHelper.subscribeWithCallbacks(this.addressStore.addressById.getAddressList(), new MultiCallback(27, this), new ErrorReporter2(this.addressStore.errorReporter, 0)), this.jobs);
-        chainDisposable(RequestHelper.subscribeWithCallbacks(this.addressStore.currentAddress.source, new MultiTaskHandler(22, this), new ErrorForwarder(this.addressStore.errorReporter, 0)), this.jobs);
+        chainDisposable(RequestHelper.subscribe(this.addressStore.addressById.observe(), new MultiCallback(27, this), new ErrorReporter2(this.addressStore.scheduler, 0)), this.jobs);
+        chainDisposable(RequestHelper.subscribe(this.addressStore.currentAddress.state, new MultiTaskHandler(22, this), new ErrorForwarder(this.addressStore.scheduler, 0)), this.jobs);
     }
 
     @Override

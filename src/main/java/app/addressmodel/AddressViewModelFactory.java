@@ -16,15 +16,15 @@ import app.checkout.AddressRepository;
 import app.checkout.MenuViewModel;
 
 import app.network.NamespaceProvider;
-import network.NetworkService;
+import app.network.BaseUrlSource;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import lorrinex.ScreenEndTracker;
 
 import search.SearchMenuViewModel;
 
-import selection.AddressSelectKey;
+import app.legal.viewmodel.AddressSelectKey;
 
 import tracking.TrackingDependencies;
 
@@ -35,13 +35,13 @@ import app.welvilio.AuthWelviLioTracker;
  * different type for each variant, so the providers passed in must match the chosen variant or
  * get() throws ClassCastException.
  */
-public final class AddressViewModelFactory implements InstanceProvider {
-    public final InstanceProvider coreProvider;
-    public final InstanceProvider modelProvider;
-    public final InstanceProvider colorProvider;
-    public final InstanceProvider servicesProvider;
-    public final InstanceProvider helperProvider;
-    public final InstanceProvider handlerProvider;
+public final class AddressViewModelFactory implements Provider {
+    public final Provider coreProvider;
+    public final Provider modelProvider;
+    public final Provider colorProvider;
+    public final Provider servicesProvider;
+    public final Provider helperProvider;
+    public final Provider handlerProvider;
     public final int variant;
 
     @Override
@@ -76,14 +76,14 @@ public final class AddressViewModelFactory implements InstanceProvider {
                     (AppContext) this.coreProvider.get(),
                     (ColorModel) this.modelProvider.get(),
                     (CurrencyPhoneFormatter) this.colorProvider.get(),
-                    (NetworkService) this.servicesProvider.get(),
+                    (BaseUrlSource) this.servicesProvider.get(),
                     (NamespaceProvider) this.helperProvider.get(),
                     (AuthWelviLioTracker) this.handlerProvider.get());
             }
         }
     }
 
-    public AddressViewModelFactory(InstanceProvider coreProvider, InstanceProvider modelProvider, InstanceProvider colorProvider, InstanceProvider servicesProvider, InstanceProvider helperProvider, InstanceProvider handlerProvider, int i) {
+    public AddressViewModelFactory(Provider coreProvider, Provider modelProvider, Provider colorProvider, Provider servicesProvider, Provider helperProvider, Provider handlerProvider, int i) {
         // variant is fixed at construction. Every get() call queries all six providers and returns
         // a new instance.
         this.variant = i;

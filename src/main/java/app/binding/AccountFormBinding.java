@@ -32,7 +32,7 @@ import app.basket2.CombinedBasketSource;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import form.profile.ProfileFormViewModel;
-import state.SelectionState;
+import app.state.SelectionState;
 import ui.field.ValueBinding;
 
 import java.util.List;

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.InputText;
 import com.rubeacon.kofekult.R;
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Binding for an input with action buttons, a helper text and a progress indicator.
@@ -48,8 +48,8 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 (TextView) views[3],
                 (ProgressBar) views[6]);
         this.actionButton.setTag(null);
-        this.titleText.setTag(null);
-        this.inputField.setTag(null);
+        this.titleView.setTag(null);
+        this.inputText.setTag(null);
         this.secondaryButton.setTag(null);
         this.helperText.setTag(null);
         this.backgroundFrame = (FrameLayout) views[0];
@@ -104,7 +104,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
             updateRegistration(1, inputMessage);
             if (inputMessage != null) {
                 // The cast assumes the field holds a String.
-                inputMessageValue = (String) inputMessage.a;
+                inputMessageValue = (String) inputMessage.get();
             }
         }
         // Pre-marks which observables must be read: 0x100 for the pressed state when the helper's
@@ -162,7 +162,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 // Listener slot 0 follows the selected state of the current input.
                 updateRegistration(0, selectedState);
                 if (selectedState != null) {
-                    inputSelected = selectedState.a;
+                    inputSelected = selectedState.get();
                 }
                 // inputNotSelected is filled for 0x1000 or 0x400, which covers both the secondary
                 // button and an enabled action button. Otherwise it stays false.
@@ -179,7 +179,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 // Listener slot 2 follows the pressed state of the current input.
                 updateRegistration(2, pressedState);
                 if (pressedState != null) {
-                    inputPressed = pressedState.a;
+                    inputPressed = pressedState.get();
                 }
             }
         }
@@ -204,9 +204,9 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 // changes only visibility, and missing colors pass 0.
                 this.actionButton.setStrokeColor(ColorStateList.valueOf(colorModelPrimaryColor));
                 ViewBindings.styleButton(this.actionButton, colorModelBackgroundColor, colorModelPrimaryColor, colorModelBackgroundColor);
-                this.titleText.setTextColor(colorModelOnBackgroundColor);
-                ViewBindings.tintCompoundDrawables(this.inputField, colorModelPrimaryColor);
-                this.inputField.setColor(colorModel);
+                this.titleView.setTextColor(colorModelOnBackgroundColor);
+                ViewBindings.tintCompoundDrawables(this.inputText, colorModelPrimaryColor);
+                this.inputText.setColor(colorModel);
                 ViewBindings.styleButton(this.secondaryButton, colorModelPrimaryColor, colorModelOnPrimaryColor, colorModelBackgroundColor);
                 this.helperText.setTextColor(colorModelErrorColor);
                 // setBackgroundTintList and setIndeterminateTintList exist from API 21. Below that

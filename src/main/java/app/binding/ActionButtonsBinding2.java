@@ -46,7 +46,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
     private ActionButtonsBinding2(DataBindingComponent bindingComponent, View AppLayoutActionButtonsBinding, Object[] bindings) {
         super(bindingComponent, AppLayoutActionButtonsBinding, (TextView) bindings[1], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
 
-        this.messageView.setTag(null);
+        this.textView.setTag(null);
         this.secondaryButton.setTag(null);
         this.primaryButton.setTag(null);
         this.container = (FrameLayout) bindings[0];
@@ -95,7 +95,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.messageView.setTextColor(AppConfigViewModelColorsColorOnBackground);
+            this.textView.setTextColor(AppConfigViewModelColorsColorOnBackground);
             ViewBindings.styleButton(this.secondaryButton, AppConfigViewModelColorsColorPrimary, AppConfigViewModelColorsColorOnPrimary, AppConfigViewModelColorsColorBackground);
             // primaryButton gets a primary-colored stroke over a background fill, while
             // secondaryButton is filled with the primary color.

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import account.ProfileDialogViewModel;
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import listeners.ClickListener;
 import app.state.SelectionState;
 import app.ui.InsetsHelper;
@@ -51,8 +51,8 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
         , (MaterialButton) bindings[5]
         , (ProgressBar) bindings[7]
         );
-        this.subtitleText.setTag(null);
-        this.msgCheckbox.setTag(null);
+        this.subtitleView.setTag(null);
+        this.checkBox.setTag(null);
         this.positiveButton.setTag(null);
         this.negativeButton.setTag(null);
         this.msgView6 = (FrameLayout) bindings[0];
@@ -61,7 +61,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
         this.msgView9.setTag(null);
         this.subtitleView2 = (TextView) bindings[4];
         this.subtitleView2.setTag(null);
-        this.loadingIndicator.setTag(null);
+        this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.primaryClickListener = new ClickListener(this, 1);
@@ -290,21 +290,21 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             stateShowsSubtitleGet = false;
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.subtitleText.setTextColor(viewModelColorModelErrorColor);
-            this.msgCheckbox.setTextColor(viewModelColorModelErrorColor);
+            this.subtitleView.setTextColor(viewModelColorModelErrorColor);
+            this.checkBox.setTextColor(viewModelColorModelErrorColor);
             TextBindingAdapters.setText(this.positiveButton, itemConfirmLabel);
             // The confirm button is filled with the error color and uses the onError color. The
             // cancel button is outlined in the primary color over the background color.
-            ViewBindings.setButtonColors(this.positiveButton, viewModelColorModelErrorColor, viewModelColorModelOnErrorColor, viewModelColorModelBackgroundColor);
+            ViewBindings.styleButton(this.positiveButton, viewModelColorModelErrorColor, viewModelColorModelOnErrorColor, viewModelColorModelBackgroundColor);
             TextBindingAdapters.setText(this.negativeButton, itemCancelLabel);
             this.negativeButton.setStrokeColor(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
-            ViewBindings.setButtonColors(this.negativeButton, viewModelColorModelBackgroundColor, viewModelColorModelPrimaryColor, viewModelColorModelBackgroundColor);
+            ViewBindings.styleButton(this.negativeButton, viewModelColorModelBackgroundColor, viewModelColorModelPrimaryColor, viewModelColorModelBackgroundColor);
             this.msgView9.setTextColor(viewModelColorModelOnBackgroundColor);
             this.subtitleView2.setTextColor(viewModelColorModelErrorColor);
             if (getBuildSdkInt() >= 21) {
-                this.msgCheckbox.setButtonTintList(ColorStateList.valueOf(viewModelColorModelErrorColor));
+                this.checkBox.setButtonTintList(ColorStateList.valueOf(viewModelColorModelErrorColor));
                 this.msgView6.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelBackgroundColor));
-                this.loadingIndicator.setIndeterminateTintList(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
+                this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -312,14 +312,14 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             // not loading, so the buttons stay visible.
             ViewBindings.setVisible(this.positiveButton, buttonsVisible);
             ViewBindings.setVisible(this.negativeButton, buttonsVisible);
-            ViewBindings.setVisible(this.loadingIndicator, stateIsLoadingGet);
+            ViewBindings.setVisible(this.progressBar, stateIsLoadingGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The positive button uses index 2, which calls onConfirm. The negative button uses
             // index 1, which calls onCancel.
             this.positiveButton.setOnClickListener(secondaryClickListener);
             this.negativeButton.setOnClickListener(primaryClickListener);
-            InsetsHelper.applyInsets(this.msgView6, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.msgView6, false, false, true, true, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Subtitle visibility (0x4) and subtitle text (0x1) come from separate observables, so

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.address.Address;
 
 import app.profile.address2.BaseAddressListViewModel;
-import app.selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Card for one address in a selectable list. address, addressHandler and viewModel each stay null
@@ -26,7 +26,7 @@ public abstract class AddressCardBinding extends ViewDataBinding {
   public final ShapeableImageView photoView;
   public final ProgressBar progressBar;
   public Address address;
-  public SelectionState addressHandler;
+  public SelectionState handler;
   public BaseAddressListViewModel viewModel;
   
   /**
@@ -47,7 +47,7 @@ public abstract class AddressCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(BaseAddressListViewModel viewModel);
 
-  public abstract void setHandler(SelectionState addressHandler);
+  public abstract void setHandler(SelectionState handler);
 
   public abstract void setAddress(Address address);
 

@@ -16,10 +16,10 @@ import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.profile.address2.BaseAddressListViewModel;
-import app.selection.SelectionState;
-import app.ui.UIBindingAdapters;
+import app.state.SelectionState;
+import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
 /**
@@ -155,9 +155,9 @@ public final class AddressCardBinding2 extends AddressCardBinding {
       withAlpha = 0;
     }
     if (colorFlags != 0L) {
-      int[][] states = UIBindingAdapters.states;
+      int[][] states = ViewBindings.enabledStates;
       nameView.setTextColor(color);
-      UIBindingAdapters.setImageTint(iconView, color);
+      ViewBindings.setImageTint(iconView, color);
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         rootCard.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
         nameView.setBackgroundTintList(ColorStateList.valueOf(withAlpha));
@@ -167,12 +167,12 @@ public final class AddressCardBinding2 extends AddressCardBinding {
     }
     if (addressFlags != 0L) {
       TextBindingAdapters.setText(nameView, formattedAddressFull);
-      UIBindingAdapters.loadImage(photoView, mapUrl);
+      ViewBindings.loadImage(photoView, mapUrl);
     }
     if (selectedFlags != 0L) {
       // When selected, the icon is hidden and the progress bar is shown.
-      UIBindingAdapters.setHidden(iconView, selected);
-      UIBindingAdapters.setVisible(progressBar, selected);
+      ViewBindings.setVisibleOrInvisible(iconView, selected);
+      ViewBindings.setVisible(progressBar, selected);
     }
   }
 

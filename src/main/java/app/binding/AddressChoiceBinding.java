@@ -157,7 +157,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
         if (loadingDirty != 0L) {
             // A null loading counts as not loading, so both the button and the empty view are
             // shown.
-            notLoading = !(loading != null ? loading.a : false);
+            notLoading = !(loading != null ? loading.get() : false);
         } else {
             notLoading = false;
         }
@@ -192,7 +192,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
         }
         if (loadingDirty != 0L) {
             ViewBindings.setVisibleOrInvisible(actionButton, notLoading);
-            ViewBindings.setVisibleOrGone(emptyView, notLoading);
+            ViewBindings.setVisible(emptyView, notLoading);
         }
         // The click listener and insets are applied only on a full rebind, not on each loading or
         // colour change.

@@ -38,7 +38,7 @@ import com.talnedor.auto.view.additionalfields.AdditionalFieldsView;
 import com.rubeacon.kofekult.R;
 import delivery.DeliveryTypeInfo;
 import listeners.ClickListener;
-import state.SelectionState;
+import app.state.SelectionState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -243,21 +243,21 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                     // cases in the same way.
                     updateRegistration(0, observableField);
                     // This string becomes the text of titleText.
-                    imageUrl = observableField != null ? (String) observableField.a : null;
+                    imageUrl = observableField != null ? (String) observableField.get() : null;
                 } else {
                     imageUrl = null;
                 }
                 if ((_bindingDirtyFlags & 0x92L) != 0) {
                     ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.loading : null;
                     updateRegistration(1, d);
-                    isLoading = d != null ? d.a : false;
+                    isLoading = d != null ? d.get() : false;
                 } else {
                     isLoading = false;
                 }
                 if ((_bindingDirtyFlags & 0x98L) != 0) {
                     ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.error : null;
                     updateRegistration(3, d);
-                    showError = d != null ? d.a : false;
+                    showError = d != null ? d.get() : false;
                 } else {
                     showError = false;
                 }
@@ -270,7 +270,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 // vm.loading controls only whether saveButton is enabled, not the progress view.
                 ObservableBoolean d = vm != null ? vm.loading : null;
                 updateRegistration(2, d);
-                isVisible = d != null ? d.a : false;
+                isVisible = d != null ? d.get() : false;
             } else {
                 isVisible = false;
             }

@@ -36,7 +36,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public CheckoutViewModel mViewModel;
+  public CheckoutViewModel viewModel;
 
   /**
    * Pass the views in this parameter order, not the field order: action, switch, description,

@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
-import state.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Binds the address list screen. Dirty bits are 0x1 for the progress flag, 0x2 for the state
@@ -122,7 +122,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
             updateRegistration(0, progress);
 
             if (progress != null) {
-                progressVisible = progress.a;
+                progressVisible = progress.get();
             }
             if ((dirtyFlags & 0xfL) != 0) {
                 // These derived bits go only into the local copy and never reach the stored flags;

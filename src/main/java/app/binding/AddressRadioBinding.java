@@ -16,9 +16,9 @@ import app.addressmodel.AddressViewModel;
  */
 public abstract class AddressRadioBinding extends ViewDataBinding {
     public final MaterialRadioButton radioButton;
-    public ObservableBoolean mSelected;
-    public AddressViewModel mHandler;
-    public Address mAddress;
+    public ObservableBoolean selected;
+    public AddressViewModel handler;
+    public Address address;
 
     public AddressRadioBinding(Object component, View root, MaterialRadioButton radioButton) {
         // Two observed local fields are available to subclasses.

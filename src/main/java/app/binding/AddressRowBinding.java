@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.checkout2.CheckoutViewModel;
 import app.delivery2.DeliveryAddressSelectionFragment;
 import app.navigation2.ActionDispatcher;

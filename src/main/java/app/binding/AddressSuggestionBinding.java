@@ -34,7 +34,7 @@ import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
 import search.AddressSearchCall;
-import state.SelectionState;
+import app.state.SelectionState;
 import subscriptions.Subscription;
 
 /**

@@ -19,16 +19,16 @@ public abstract class AddressSuggestionBinding2 extends ViewDataBinding {
 
     public final ImageView iconView;
 
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     public AddressSuggestionBinding2(final Object bindingComponent, View view,
     final ImageView imageView, final TextView primary, final TextView secondary) {
         // One observable slot for a subclass to register.
         super(bindingComponent, view, 1);
         this.iconView = imageView;
-        this.primaryText = primary;
-        this.secondaryText = secondary;
+        this.titleText = primary;
+        this.subtitleText = secondary;
     }
 
     public abstract void setSuggestion(AddressSuggestion suggestion);

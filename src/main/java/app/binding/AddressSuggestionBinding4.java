@@ -21,17 +21,17 @@ public abstract class AddressSuggestionBinding4 extends ViewDataBinding {
 
   public final ImageView ivAddressType;
 
-  public final TextView tvAddress;
+  public final TextView primaryView;
 
   public final TextView tvAddressDescription;
 
   public AddressSuggestionBinding4(final Object _bindingComponent, final View _root,
-      final ImageView ivAddressType, final TextView tvAddress,
+      final ImageView ivAddressType, final TextView primaryView,
       final TextView tvAddressDescription) {
     // One observer slot for two variables; indexes passed to updateRegistration must stay below 1.
     super(_bindingComponent, _root, 1);
     this.ivAddressType = ivAddressType;
-    this.tvAddress = tvAddress;
+    this.primaryView = primaryView;
     this.tvAddressDescription = tvAddressDescription;
   }
   public abstract void setItem(AddressViewModel item);

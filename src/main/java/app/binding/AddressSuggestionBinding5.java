@@ -32,12 +32,12 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
 
     private AddressSuggestionBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        this.iconView.setTag((Object) null);
+        this.ivAddressType.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.root = linearLayout;
         linearLayout.setTag((Object) null);
         this.primaryView.setTag((Object) null);
-        this.secondaryView.setTag((Object) null);
+        this.tvAddressDescription.setTag((Object) null);
 
         view.setTag(R.id.dataBinding, this);
 
@@ -138,9 +138,9 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
             onBackgroundColor = 0;
         }
         if (colorDirty != 0L) {
-            ViewBindings.setImageTint(this.iconView, primaryColor);
+            ViewBindings.setImageTint(this.ivAddressType, primaryColor);
             this.primaryView.setTextColor(onBackgroundLabelColor);
-            this.secondaryView.setTextColor(onBackgroundColor);
+            this.tvAddressDescription.setTextColor(onBackgroundColor);
         }
         if ((dirty & 4L) != 0L) {
             // Attached only on a full rebind. onClick reads item and suggestion at click time.
@@ -151,7 +151,7 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
             // string still counts as present.
             ViewBindings.setVisible(this.primaryView, hasSubTitle);
             TextBindingAdapters.setText(this.primaryView, subTitle);
-            TextBindingAdapters.setText(this.secondaryView, title);
+            TextBindingAdapters.setText(this.tvAddressDescription, title);
         }
     }
 

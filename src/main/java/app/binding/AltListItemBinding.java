@@ -14,7 +14,7 @@ public abstract class AltListItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView footerText;
 
-    public CheckoutViewModel mItem;
+    public CheckoutViewModel item;
 
     /**
      * Takes the same argument order as ListItemBinding. The fifth view arrives as detailsText and

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 import app.checkin.CheckInBillViewModel;
 import app.common.AppUtils;
 import app.ui.SpacingItemDecoration;
-import app.ui.UIBindingAdapters;
+import app.ui.ViewBindings;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class AvailablePaymentsBinding extends ListSectionBinding {
     super(root, (TextView) views[1], (RecyclerView) views[2], bindingComponent);
     listView.setTag(null);
     ((LinearLayout) views[0]).setTag(null);
-    titleView.setTag(null);
+    emptyView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -83,7 +83,7 @@ public final class AvailablePaymentsBinding extends ListSectionBinding {
     }
     if (bindFlags != 0L) {
       // A null list model passes a null list to the adapter.
-      UIBindingAdapters.setItems(this.listView, payments);
+      ViewBindings.setAdapterItems(this.listView, payments);
     }
     // The 16 dp spacing decoration is added only on a full rebind, never on data changes.
     if ((4L & flags) != 0L) {
@@ -92,7 +92,7 @@ public final class AvailablePaymentsBinding extends ListSectionBinding {
       listView.addItemDecoration(new SpacingItemDecoration(listView, spacing), -1);
     }
     if ((flags & 5L) != 0L) {
-      titleView.setTextColor(primaryColor);
+      emptyView.setTextColor(primaryColor);
     }
   }
 

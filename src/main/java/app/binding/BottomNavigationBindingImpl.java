@@ -80,7 +80,7 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
             // drops it when there is no model.
             updateRegistration(1, progress);
             // A null progress counts as 0, which removes the badge.
-            badgeCount = progress != null ? progress.a : 0;
+            badgeCount = progress != null ? progress.get() : 0;
             if ((dirty & 5) != 0 && colorModel != null) {
                 backgroundColor = colorModel.getBackgroundColor();
                 barColor = colorModel.getBottomNavigationBarColor();
@@ -106,7 +106,7 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
             // Both colours go with ViewBindings.ITEM_STATES: the full button colour, then the same
             // colour at alpha 120 of 255. Icons and labels share this one list.
             int[] itemColors = {buttonColor, ColorModel.getWithAlpha(buttonColor, 120)};
-            ColorStateList itemColorList = new ColorStateList(ViewBindings.ITEM_STATES, itemColors);
+            ColorStateList itemColorList = new ColorStateList(ViewBindings.checkedStates, itemColors);
             navigationBarView.setItemIconTintList(itemColorList);
             navigationBarView.setItemTextColor(itemColorList);
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));

@@ -70,12 +70,12 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
     private BugReportDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (ProgressBar) bindings[4], (TextView) bindings[1], (MaterialButton) bindings[3],
                 (InputText) bindings[2], bindingComponent);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         this.submitButton.setTag(null);
         this.inputText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.progressBar.setTag(null);
+        this.progress.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so that the first pass can attach it to the submit button.
@@ -184,7 +184,7 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.titleText.setTextColor(onBackgroundColor);
+            this.label.setTextColor(onBackgroundColor);
             ViewBindings.styleButton(this.submitButton, primaryColor, onPrimaryColor, backgroundColor);
             ViewBindings.tintCompoundDrawables(this.inputText, primaryColor);
             this.inputText.setColor(formStateColorModel);
@@ -192,7 +192,7 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
             // their default tint.
             if (getBuildSdkInt() >= 21) {
                 this.mboundView0.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
+                this.progress.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
             }
         }
         // Listeners, the text watcher and insets are applied only on a full rebind, not on every
@@ -201,7 +201,7 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
 
             this.submitButton.setOnClickListener(mCallback1);
             TextBindingAdapters.setTextWatcher(this.inputText, inputTextandroidTextAttrChanged);
-            InsetsHelper.applyInsets(this.mboundView0, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.mboundView0, false, false, true, true, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -210,8 +210,8 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindings.visible(this.submitButton, formStateIsNotLoading);
-            ViewBindings.visible(this.progressBar, formStateIsLoadingGet);
+            ViewBindings.setVisible(this.submitButton, formStateIsNotLoading);
+            ViewBindings.setVisible(this.progress, formStateIsLoadingGet);
         }
     }
 

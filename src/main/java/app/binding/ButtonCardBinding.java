@@ -23,7 +23,7 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   @Bindable
-  public MenuViewModel mViewModel;
+  public MenuViewModel viewModel;
 
   /**
    * The button comes before the card, matching the field order.

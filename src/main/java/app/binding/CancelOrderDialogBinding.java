@@ -289,7 +289,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
         // updates.
         if((0x20L & flag) != 0L) {
             this.retryButton.setOnClickListener(this.confirmClickHandler);
-            InsetsHelper.applyInsets(this.containerLayout, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.containerLayout, false, false, true, true, false);
         }
 
         if((0x32L & flag) != 0L) {

@@ -14,7 +14,7 @@ import com.talnedor.auto.view.custom.InputText;
 
 import viewmodel.client.ClientViewModelBase;
 import ui.field.ValidatedBinding;
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Form card with title, subtitle, an input, submit button, progress bar, error and hint texts. It
@@ -29,9 +29,9 @@ public abstract class CardFormBinding extends ViewDataBinding {
 
     public SelectionState state;
 
-    public ValidatedBinding<String> textValue;
+    public ValidatedBinding<String> text1;
 
-    public ClientViewModelBase viewModel;
+    public ClientViewModelBase viewModel1;
     public final InputText inputText;
     public final ProgressBar progressBar;
     public final ConstraintLayout root;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.category.CategoryViewModel;
 import app.viewmodel2.BaseColorViewModel;
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
 import com.rubeacon.kofekult.R;

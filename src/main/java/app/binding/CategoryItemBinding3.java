@@ -37,7 +37,7 @@ public final class CategoryItemBinding3 extends ChargedCategoryBinding2 implemen
 
     private CategoryItemBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (ShapeableImageView) bindings[1], (TextView) bindings[2]);
-        this.linearLayout.setTag(null);
+        this.root.setTag(null);
         this.viewCategoryImage.setTag(null);
         this.viewCategoryTitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -170,14 +170,14 @@ public final class CategoryItemBinding3 extends ChargedCategoryBinding2 implemen
         if (colorsDirty != 0L) {
             // setBackgroundTintList requires API 21.
             if (getBuildSdkInt() >= 21) {
-                this.linearLayout.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
+                this.root.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
             this.viewCategoryTitle.setTextColor(onSurfaceColor);
         }
         // The click listener is set only on a full invalidation. categoryCallback reads the
         // current listener and category when clicked.
         if ((dirty & 4L) != 0L) {
-            this.linearLayout.setOnClickListener(this.categoryCallback);
+            this.root.setOnClickListener(this.categoryCallback);
         }
         if (categoryDirty != 0L) {
             ViewBindings.loadImage(this.viewCategoryImage, pic);

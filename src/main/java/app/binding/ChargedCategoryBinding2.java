@@ -14,17 +14,17 @@ import app.menu.CategoryHandler;
 public abstract class ChargedCategoryBinding2 extends ViewDataBinding {
     public ChargedCategory category;
     public CategoryHandler listener;
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView viewCategoryImage;
     public final LinearLayout root;
-    public final TextView titleView;
+    public final TextView viewCategoryTitle;
 
     public ChargedCategoryBinding2(Object bindingComponent, View root, LinearLayout layout, ShapeableImageView imageView2, TextView titleView2) {
         // One observable slot. The layout argument becomes root, which is distinct from the root
         // view given to super.
         super(bindingComponent, root, 1);
         this.root = layout;
-        this.imageView = imageView2;
-        this.titleView = titleView2;
+        this.viewCategoryImage = imageView2;
+        this.viewCategoryTitle = titleView2;
     }
 
     public abstract void setCategory(ChargedCategory category);

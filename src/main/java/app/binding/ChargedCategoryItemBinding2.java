@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import listeners.ClickListener;
 import app.menu.CategoryHandler;
 import app.ui.ViewBindings;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talnedor.auto.view.custom.InputText;
 
 import form.FormViewModel;
-import selection.SelectionState;
+import app.state.SelectionState;
 import ui.field.ValidatedBinding;
 
 /**

@@ -23,7 +23,7 @@ public abstract class ChargedModifierBinding extends ViewDataBinding {
     public final TextView descriptionText;
 
     public ChargedModifierSet mModifierSet;
-    public ModifierSetState mHandler;
+    public ModifierSetState handler;
     public CartItem mModifier;
 
     /**

@@ -10,8 +10,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.colors.ButtonColorAdapters;
+import adapters.TextBindingAdapters;
+import adapters.ButtonColorAdapters;
 import app.ui.StepperUtils;
 import app.ui.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -48,12 +48,12 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
                 (StepperView) bindings[4],
                 (TextView) bindings[2],
                 (TextView) bindings[5]);
-        this.image.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.value.setTag(null);
-        this.valueLabel.setTag(null);
-        this.valueCommonLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.stepper.setTag(null);
+        this.priceText.setTag(null);
+        this.descriptionText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -124,8 +124,8 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         }
 
         if ((dirtyFlagsSnapshot & 546L) != 0L) {
-            ImageView imageView = this.image;
-            int[][] states = ViewBindings.states;
+            ImageView imageView = this.icon;
+            int[][] states = ViewBindings.enabledStates;
             // 0 and 8 are View.VISIBLE and View.GONE. A hidden image takes no space and no load is
             // started.
             if (showImage) {
@@ -137,38 +137,38 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         }
 
         if ((dirtyFlagsSnapshot & 520L) != 0L) {
-            this.title.setTextColor(primaryColor);
-            ButtonColorAdapters.applyStepperColors(this.value, productCardButtonsColor, onProductCardButtonsColor,
+            this.titleText.setTextColor(primaryColor);
+            ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor,
                     backgroundColor, primaryColor);
-            this.valueLabel.setTextColor(onBackgroundColor);
-            this.valueCommonLabel.setTextColor(errorColor);
+            this.priceText.setTextColor(onBackgroundColor);
+            this.descriptionText.setTextColor(errorColor);
         }
 
         // The stepper and the common label both follow the stop-list flag.
         if ((dirtyFlagsSnapshot & 642L) != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.value, inStopList);
-            ViewBindings.setVisible(this.valueCommonLabel, inStopList);
+            ViewBindings.setVisibleOrInvisible(this.stepper, inStopList);
+            ViewBindings.setVisible(this.descriptionText, inStopList);
         }
 
         if ((dirtyFlagsSnapshot & 528L) != 0L) {
-            this.value.setText(note);
+            this.stepper.setText(note);
         }
 
         if ((dirtyFlagsSnapshot & 772L) != 0L) {
-            this.value.setValue(quantityValue);
+            this.stepper.setValue(quantityValue);
         }
 
         // 512 alone: the listener is attached once per full rebind, not on each quantity change.
         if ((dirtyFlagsSnapshot & 512L) != 0L) {
-            StepperUtils.setStepListener(this.value, this.valueListener);
+            StepperUtils.setStepListener(this.stepper, this.valueListener);
         }
 
         if ((dirtyFlagsSnapshot & 517L) != 0L) {
-            this.value.setEnabled(isEnabled);
+            this.stepper.setEnabled(isEnabled);
         }
 
         if ((dirtyFlagsSnapshot & 578L) != 0L) {
-            TextBindingAdapters.setText(this.valueLabel, itemTitle);
+            TextBindingAdapters.setText(this.priceText, itemTitle);
         }
     }
 
@@ -299,12 +299,12 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         @Override
         public final void onChange() {
             ChargedModifierItemBinding ctx = ChargedModifierBinding2.this;
-            int value = ctx.value.getValue();
+            int stepper = ctx.stepper.getValue();
             ValueBinding<Integer> valueState = ctx.quantity;
 
             // With no quantity bound, the stepper value is dropped.
             if (valueState != null) {
-                valueState.setValue(value);
+                valueState.setValue(stepper);
             }
         }
     }

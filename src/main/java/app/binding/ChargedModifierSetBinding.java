@@ -15,7 +15,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.basket2.ModifierSetState;
 import app.cart.CartItem;
 import app.ui.ViewBindings;
@@ -53,7 +53,7 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         this.endIcon.setTag(null);
         this.priceText.setTag(null);
         this.root.setTag(null);
-        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -80,9 +80,9 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
     }
 
     @Override
-    public final void setModifierSet(ChargedModifierSet modifierSet) {
-        updateRegistration(0, modifierSet);
-        this.modifierSet = modifierSet;
+    public final void setModifierSet(ChargedModifierSet mModifierSet) {
+        updateRegistration(0, mModifierSet);
+        this.mModifierSet = mModifierSet;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -103,9 +103,9 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
     }
 
     @Override
-    public final void setModifier(CartItem modifier) {
-        updateRegistration(3, modifier);
-        this.modifier = modifier;
+    public final void setModifier(CartItem mModifier) {
+        updateRegistration(3, mModifier);
+        this.mModifier = mModifier;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -161,9 +161,9 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
             this.dirtyFlags = 0;
         }
 
-        ChargedModifierSet modifierSet = this.modifierSet;
+        ChargedModifierSet mModifierSet = this.mModifierSet;
         ModifierSetState handler = this.handler;
-        CartItem modifier = this.modifier;
+        CartItem mModifier = this.mModifier;
 
         String title = null;
         boolean satisfied = false;
@@ -174,8 +174,8 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         String selectedId = null;
 
         // 0x21 means the modifier set changed (bit 1) or everything was invalidated.
-        if ((flags & 0x21) != 0 && modifierSet != null) {
-            title = modifierSet.getTitle();
+        if ((flags & 0x21) != 0 && mModifierSet != null) {
+            title = mModifierSet.getTitle();
         }
 
         if ((flags & 0x3e) != 0) {
@@ -212,8 +212,8 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         int onBackground = 0;
 
         if (colorFlags != 0) {
-            if (modifier != null) {
-                color = modifier.colorModel;
+            if (mModifier != null) {
+                color = mModifier.colorModel;
             }
             if (color != null) {
                 primary = color.getPrimaryColor();
@@ -254,8 +254,8 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         int labelColor = 0;
         int tintColor = 0;
         if ((flags & 0xc00) != 0) {
-            if (modifier != null) {
-                color = modifier.colorModel;
+            if (mModifier != null) {
+                color = mModifier.colorModel;
             }
             // Bit 0x800 takes the label colour, bit 0x400 the primary colour, and without a colour
             // model the value is 0.
@@ -278,7 +278,7 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         if ((flags & 0x28) != 0) {
             this.nameText.setTextColor(error);
             ViewBindings.setImageTint(this.endIcon, primary);
-            this.titleText.setTextColor(onBackground);
+            this.descriptionText.setTextColor(onBackground);
         }
 
         if ((flags & 0x34) != 0) {
@@ -290,7 +290,7 @@ public final class ChargedModifierSetBinding extends ChargedModifierBinding {
         }
 
         if ((flags & 0x21) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextBindingAdapters.setText(this.descriptionText, title);
         }
     }
 

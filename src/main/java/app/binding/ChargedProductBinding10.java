@@ -19,8 +19,8 @@ import com.rubeacon.kofekult.R;
 import ui.field.ValueBinding;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
-import style.ButtonColorAdapters;
-import crash.StepperBindings;
+import adapters.ButtonColorAdapters;
+import app.ui.StepperUtils;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
@@ -242,7 +242,7 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
         if ((dirtyFlags & 0x200L) != 0L) {
             StepperView stepper = this.stepper;
             stepper.setText(stepper.getResources().getString(R.string.add));
-            StepperBindings.setValueListener(this.stepper, this.stepperListener);
+            StepperUtils.setStepListener(this.stepper, this.stepperListener);
             this.titleText.setOnClickListener(this.decrementListener);
             this.container.setOnClickListener(this.incrementListener);
         }
@@ -253,10 +253,10 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
             this.stepper.setEnabled(enabled);
         }
         if (colorFlags != 0L) {
-            ButtonColorAdapters.setColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
+            ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
             this.titleText.setTextColor(onErrorColor);
             this.priceText.setTextColor(onBackgroundLabelColor);
-            int[][] colorStates = ViewBindings.colorStates;
+            int[][] colorStates = ViewBindings.enabledStates;
             this.countText.setTextColor(onSurfaceColor);
             this.totalText.setTextColor(onBackgroundColor);
             // View.setBackgroundTintList exists only from API 21.
@@ -267,7 +267,7 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
             }
         }
         if ((dirtyFlags & 0x245L) != 0L) {
-            ViewBindings.setShown(this.titleText, hasQuantity);
+            ViewBindings.setVisible(this.titleText, hasQuantity);
             ViewBindings.setVisible(this.countText, hasQuantity);
         }
         if (modifierFlags != 0L) {

@@ -16,8 +16,8 @@ import search.SearchMenuViewModel;
  */
 public abstract class ChargedProductBinding2 extends ViewDataBinding {
 
-    public SearchMenuViewModel mHolder;
-    public ChargedProduct mProduct;
+    public SearchMenuViewModel holder;
+    public ChargedProduct product;
     public final ShapeableImageView image;
     public final TextView nameView;
     public final TextView priceView;

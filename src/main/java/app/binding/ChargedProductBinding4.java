@@ -19,19 +19,19 @@ public abstract class ChargedProductBinding4 extends ViewDataBinding {
     public ChargedProductViewModel productState;
 
     public final TextView nameText;
-    public final TextView priceText;
+    public final TextView priceButton;
 
     public final ShapeableImageView imageView;
 
     public ChargedProductBinding4(View view, TextView nameText,
-    TextView priceText, ShapeableImageView imageView,
+    TextView priceButton, ShapeableImageView imageView,
     final Object dataBindingComponent) {
         // Here the view comes first and the binding component last, unlike the other bases. Three
         // observable slots are reserved.
         super(dataBindingComponent, view, 3);
         this.nameText = nameText;
         this.imageView = imageView;
-        this.priceText = priceText;
+        this.priceButton = priceButton;
     }
 
     public abstract void setProduct(ChargedProduct product);

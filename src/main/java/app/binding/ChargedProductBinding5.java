@@ -55,7 +55,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
         rootLayout.setTag(null);
         priceButton.setTag(null);
         imageView.setTag(null);
-        titleText.setTag(null);
+        nameText.setTag(null);
 
         // Lets the data binding library find this binding from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -229,7 +229,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
             }
 
             this.priceButton.setTextColor(colorModelOnProductCardButtonsColor);
-            this.titleText.setTextColor(colorModelOnSurfaceColor);
+            this.nameText.setTextColor(colorModelOnSurfaceColor);
         }
         // The listener is attached only on a full rebind. It reads the product and state at click
         // time, so it never needs reattaching.
@@ -245,7 +245,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
         if ((dirtyFlags & 0x12L) != 0) {
             ViewBindings.loadImage(this.imageView, productPic);
             this.imageView.setScaleType(productInfoPicScaleType);
-            TextBindingAdapters.setText(titleText, productTitle);
+            TextBindingAdapters.setText(nameText, productTitle);
         }
     }
 

@@ -78,15 +78,15 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
         this.itemList.setTag((Object) null);
         this.pager.setTag((Object) null);
         this.tabs.setTag((Object) null);
-        this.titleView.setTag((Object) null);
+        this.volumeText.setTag((Object) null);
         this.cardView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
-        this.priceView.setTag((Object) null);
-        this.quantityView.setTag((Object) null);
-        this.weightView.setTag((Object) null);
-        this.totalView.setTag((Object) null);
-        this.noteView.setTag((Object) null);
+        this.priceText.setTag((Object) null);
+        this.quantityText.setTag((Object) null);
+        this.weightField.setTag((Object) null);
+        this.totalText.setTag((Object) null);
+        this.note.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -315,20 +315,20 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
             }
             TabLayout tabs = this.tabs;
             tabs.a(new DotTabSelectedListener(tabs, primaryColor, onBackgroundLabelColor));
-            this.titleView.setVisibility(detailsVisibility);
+            this.volumeText.setVisibility(detailsVisibility);
             TextBindingAdapters.setText(this.subtitleView, description);
             this.subtitleView.setTextColor(onBackgroundLabelColor);
             this.subtitleView.setVisibility(descriptionVisibility);
             this.contentLayout.setVisibility(advancedInfoVisibility);
-            this.priceView.setVisibility(energyVisibility);
-            this.quantityView.setVisibility(detailsVisibility);
-            this.weightView.setVisibility(detailsVisibility);
-            TextBindingAdapters.setText(this.totalView, title);
-            this.totalView.setTextColor(onBackgroundColor);
-            this.noteView.setVisibility(weightVisibility);
+            this.priceText.setVisibility(energyVisibility);
+            this.quantityText.setVisibility(detailsVisibility);
+            this.weightField.setVisibility(detailsVisibility);
+            TextBindingAdapters.setText(this.totalText, title);
+            this.totalText.setTextColor(onBackgroundColor);
+            this.note.setVisibility(weightVisibility);
         }
         if ((dirty & 0xeL) != 0L) {
-            TextView textView = this.noteView;
+            TextView textView = this.note;
             Context context = textView.getContext();
             SpannableString label;
             SpannableString value;

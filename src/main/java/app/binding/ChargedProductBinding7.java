@@ -18,12 +18,12 @@ import ui.field.ValueBinding;
  * written through the abstract setters in subclasses.
  */
 public abstract class ChargedProductBinding7 extends ViewDataBinding {
-    public ChargedProduct item;
+    public ChargedProduct product;
     public String title;
     public ValueBinding<Integer> count;
     public ChargedProductCallback handler;
     public final StepperView stepper;
-    public final TextView nameText;
+    public final TextView subtitleView;
     public final ShapeableImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -33,11 +33,11 @@ public abstract class ChargedProductBinding7 extends ViewDataBinding {
      * Subclasses pass the views positionally in this order: stepper, name, image, list, title,
      * price. A swapped argument of the same type compiles but binds the wrong view.
      */
-    public ChargedProductBinding7(Object bindingComponent, View root, StepperView stepper, TextView nameText, ShapeableImageView imageView, RecyclerView recyclerView, TextView titleText, TextView priceText) {
+    public ChargedProductBinding7(Object bindingComponent, View root, StepperView stepper, TextView subtitleView, ShapeableImageView imageView, RecyclerView recyclerView, TextView titleText, TextView priceText) {
 
         super(bindingComponent, root, 3);
         this.stepper = stepper;
-        this.nameText = nameText;
+        this.subtitleView = subtitleView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -50,5 +50,5 @@ public abstract class ChargedProductBinding7 extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
-    public abstract void setItem(ChargedProduct item);
+    public abstract void setItem(ChargedProduct product);
 }

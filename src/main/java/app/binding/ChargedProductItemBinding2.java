@@ -15,8 +15,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ButtonColorAdapters;
-import app.adapters.TextBindingAdapters;
+import adapters.ButtonColorAdapters;
+import adapters.TextBindingAdapters;
 import app.menu.ChargedProductCallback;
 import app.ui.StepperUtils;
 import app.ui.ViewBindings;
@@ -352,7 +352,7 @@ public final class ChargedProductItemBinding2 extends ChargedProductItemBinding 
         }
         if ((j & 0x50) != 0) {
 
-            ButtonColorAdapters.applyButtonColors(this.stepper, buttonColor, onButtonColor, backgroundColor, primaryColor);
+            ButtonColorAdapters.setStepperColors(this.stepper, buttonColor, onButtonColor, backgroundColor, primaryColor);
             this.titleView.setTextColor(labelColor);
             this.titleView.getForeground().setTint(primaryColor);
             this.priceView.setTextColor(labelColor);

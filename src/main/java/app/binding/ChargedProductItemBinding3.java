@@ -14,32 +14,32 @@ import charged.product.ChargedProductPresenter;
 import ui.field.ValueBinding;
 
 public abstract class ChargedProductItemBinding3 extends ViewDataBinding {
-    public final TextView discountView;
+    public final TextView textProductModifiers;
     public ChargedProductPresenter listener;
     public final TextView nameView;
-    public final TextView priceView;
+    public final TextView textProductPrice;
     public ChargedProduct product;
     public ValueBinding<Integer> quantity;
     public final ConstraintLayout root;
     public final ShapeableImageView imageView;
     public final StepperView stepper;
-    public final TextView totalView;
+    public final TextView buttonProductQuantity;
 
     /**
      * The layout argument is stored as root, separate from the root view passed to super.
      * nameView, priceView, discountView and totalView2 share TextView, so only their position
      * tells them apart.
      */
-    public ChargedProductItemBinding3(Object bindingComponent, View root, StepperView stepper, TextView nameView, TextView priceView, ConstraintLayout layout, ShapeableImageView imageView, TextView discountView, TextView totalView2) {
+    public ChargedProductItemBinding3(Object bindingComponent, View root, StepperView stepper, TextView nameView, TextView textProductPrice, ConstraintLayout layout, ShapeableImageView imageView, TextView textProductModifiers, TextView totalView2) {
         // Five observable slots reserved for subclasses.
         super(bindingComponent, root, 5);
         this.stepper = stepper;
         this.nameView = nameView;
-        this.priceView = priceView;
+        this.textProductPrice = textProductPrice;
         this.root = layout;
         this.imageView = imageView;
-        this.discountView = discountView;
-        this.totalView = totalView2;
+        this.textProductModifiers = textProductModifiers;
+        this.buttonProductQuantity = totalView2;
     }
 
     public abstract void setListener(ChargedProductPresenter listener);

@@ -19,7 +19,7 @@ import com.rubeacon.kofekult.R;
 import app.viewmodel2.BaseColorViewModel;
 import charged.product.ChargedProductPresenter;
 import listeners.ClickListener;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds a charged product row. The title goes into totalText, error colours go on priceText and

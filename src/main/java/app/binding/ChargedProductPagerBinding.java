@@ -27,7 +27,7 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final TextView nameText;
+  public final TextView subtitleView;
 
   public final TextView note;
 
@@ -60,7 +60,7 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
   public ChargedProductPagerBinding(final Object _bindingComponent, final View _root,
       final NestedScrollView scrollView, final RecyclerView itemList,
       final NestedScrollableHost pagerHost, final ViewPager2 pager,
-      final TabLayout tabs, final TextView nameText,
+      final TabLayout tabs, final TextView subtitleView,
       final MaterialCardView cardView, final TextView note,
       final ConstraintLayout contentLayout, final TextView priceText,
       final TextView quantityText, final TextView weightField,
@@ -68,7 +68,7 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
     // Two observer slots; indexes passed to updateRegistration must stay below 2.
     super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
-    this.nameText = nameText;
+    this.subtitleView = subtitleView;
     this.note = note;
     this.priceText = priceText;
     this.pager = pager;

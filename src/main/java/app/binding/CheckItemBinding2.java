@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -34,10 +34,10 @@ public final class CheckItemBinding2 extends CheckItemBinding {
 
     private CheckItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[3]);
-        nameView.setTag(null);
-        priceView.setTag(null);
+        nameText.setTag(null);
+        priceText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        optionList.setTag(null);
+        optionsList.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class CheckItemBinding2 extends CheckItemBinding {
 
     @Override
     public final void setCheckItem(CheckItem checkItem) {
-        this.mCheckItem = checkItem;
+        this.checkItem = checkItem;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -84,7 +84,7 @@ public final class CheckItemBinding2 extends CheckItemBinding {
         // Slot 0 is handed the new state before it is stored. u() routes slot 0 to
         // onChangeItemState, which raises bit 0x1.
         updateRegistration(0, itemState);
-        this.mItemState = itemState;
+        this.itemState = itemState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,8 +99,8 @@ public final class CheckItemBinding2 extends CheckItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseColorViewModel itemState = mItemState;
-        CheckItem checkItem = mCheckItem;
+        BaseColorViewModel itemState = this.itemState;
+        CheckItem checkItem = this.checkItem;
         int optionListVisibility = 0;
         List<CheckItem> checkItemModifiers = null;
         String checkItemNameAmount = null;
@@ -177,17 +177,17 @@ public final class CheckItemBinding2 extends CheckItemBinding {
         // Visibility starts at VISIBLE (0) on every item change, so a reused row that was hidden
         // shows its list again for an item with modifiers.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapters.setText(this.nameView, checkItemNameAmount);
-            ViewBindings.setAdapterItems(this.optionList, checkItemModifiers);
-            this.optionList.setVisibility(optionListVisibility);
+            TextBindingAdapters.setText(this.nameText, checkItemNameAmount);
+            ViewBindings.setAdapterItems(this.optionsList, checkItemModifiers);
+            this.optionsList.setVisibility(optionListVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The name uses onBackground and the price uses primary.
-            this.nameView.setTextColor(itemStateColorModelOnBackgroundColor);
-            this.priceView.setTextColor(itemStateColorModelPrimaryColor);
+            this.nameText.setTextColor(itemStateColorModelOnBackgroundColor);
+            this.priceText.setTextColor(itemStateColorModelPrimaryColor);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.priceView, itemStateFormattedSum);
+            TextBindingAdapters.setText(this.priceText, itemStateFormattedSum);
         }
     }
 

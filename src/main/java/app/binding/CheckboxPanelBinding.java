@@ -18,8 +18,8 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
     public static final int NONE;
     public final TextView subtitleView;
     public final CheckBox checkBox;
-    public final MaterialButton confirmButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
     public final ProgressBar progressBar;
     public ProfileDialogViewModel item;
 
@@ -33,14 +33,14 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
      */
     public CheckboxPanelBinding(final Object _bindingComponent, final View _root,
                                 final TextView subtitleView, final CheckBox checkBox,
-                                final MaterialButton confirmButton,
-                                final MaterialButton cancelButton,
+                                final MaterialButton positiveButton,
+                                final MaterialButton negativeButton,
                                 final ProgressBar progressBar) {
         super(_bindingComponent, _root, 4);
         this.subtitleView = subtitleView;
         this.checkBox = checkBox;
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
         this.progressBar = progressBar;
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.TextBindingAdapters;
+
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
@@ -164,8 +166,8 @@ public final class CheckedPaymentBinding extends PaymentSwitchBinding implements
             this.switchView.setOnCheckedChangeListener(this.checkedListener);
         }
         if ((dirtyFlags & 0x6) != 0) {
-            app.text.TextBindingAdapters.setText(this.nameView, paymentName);
-            app.text.TextBindingAdapters.setText(this.amountView, formattedPaymentLimit);
+            adapters.TextBindingAdapters.setText(this.nameView, paymentName);
+            adapters.TextBindingAdapters.setText(this.amountView, formattedPaymentLimit);
         }
     }
     /**

@@ -26,7 +26,7 @@ import com.talnedor.auto.model.object.promo.FutureRefill;
 import com.talnedor.auto.model.object.promo.ProgramResult;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import tracking2.DependencyHolder;
 import app.checkin.CheckInBillViewModel;
 import app.checkout.ClientStore;
@@ -85,7 +85,10 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
 
         // The array has 15 slots and every cast below relies on their order. Moving a view means
         // renumbering here and in sViewsWithIds.
-        final Object[] views = ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds));
+    }
+
+    private CheckinBillPaymentBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, root, new androidx.databinding.ViewStubProxy((ViewStub) views[9]),
                 new androidx.databinding.ViewStubProxy((ViewStub) views[6]),
                 (MaterialButton) views[11], (CoordinatorLayout) views[0],
@@ -201,7 +204,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                     // Index 0 pairs with case 0 in u(), so a change to this field sets bit 1.
                     updateRegistration(0, titleTextField);
                     if (titleTextField != null) {
-                        str = (String) titleTextField.a;
+                        str = (String) titleTextField.get();
                     }
                 }
                 if ((dirtyFlags & 262L) != 0) {
@@ -209,7 +212,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                             arrlength6 == null ? null : (ObservableBoolean) arrlength6.loading;
                     updateRegistration(2, actionsVisibleFlag2);
                     if (actionsVisibleFlag2 != null) {
-                        actionsVisibleFlag = actionsVisibleFlag2.a;
+                        actionsVisibleFlag = actionsVisibleFlag2.get();
                     }
                 }
                 if ((dirtyFlags & 266L) != 0) {
@@ -217,7 +220,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                             arrlength6 == null ? null : (ObservableBoolean) arrlength6.errorVisible;
                     updateRegistration(3, titleVisibleFlag2);
                     if (titleVisibleFlag2 != null) {
-                        titleVisibleFlag = titleVisibleFlag2.a;
+                        titleVisibleFlag = titleVisibleFlag2.get();
                     }
                 }
             }

@@ -481,7 +481,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
             InsetsHelper.requestInsets(this.appBar);
             InsetsHelper.applyWindowInsets(this.appBar, true, false, false, false, false);
             InsetsHelper.requestInsets(this.coordinator);
-            int[][] states = ViewBindings.states;
+            int[][] states = ViewBindings.enabledStates;
             this.imageView.setClipToOutline(true);
             this.imageView.setOnClickListener(callback4);
             InsetsHelper.applyWindowInsets(this.constraintRoot, true, false, false, false, true);

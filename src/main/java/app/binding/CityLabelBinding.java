@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.presenter.HeaderPresenter;
 import app.ui.ViewBindings;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -94,7 +94,7 @@ public final class CityLabelBinding extends CitySelectBinding {
     }
 
     @Override
-    public final void setSelected(ObservableBoolean isCitySelected) {
+    public final void setIsSelected(ObservableBoolean isCitySelected) {
         updateRegistration(1, isCitySelected);
         this.isSelected = isCitySelected;
         synchronized (this) {
@@ -208,7 +208,7 @@ public final class CityLabelBinding extends CitySelectBinding {
         } else if (33 == variableId) {
             setListener((HeaderPresenter) variable);
         } else if (149 == variableId) {
-            setSelected((ObservableBoolean) variable);
+            setIsSelected((ObservableBoolean) variable);
         } else {
             return false;
         }

@@ -13,9 +13,9 @@ import city.HeaderPresenter;
 public abstract class CitySelectBinding extends ViewDataBinding {
     public final TextView cityName;
 
-    public City mCity;
-    public HeaderPresenter mListener;
-    public ObservableBoolean mIsSelected;
+    public City city;
+    public HeaderPresenter listener;
+    public ObservableBoolean isSelected;
 
     /**
      * The binding component comes first here, unlike the list bindings.

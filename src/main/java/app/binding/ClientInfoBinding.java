@@ -39,7 +39,7 @@ public final class ClientInfoBinding extends ConstraintTextBinding {
                 (TextView) views[2],
                 (TextView) views[1],
                 (TextView) views[3]);
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.phoneText.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);

@@ -13,8 +13,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.PaymentBaseViewModel;
-import app.selection.SelectionState;
-import app.text.TextBindingAdapters;
+import app.state.SelectionState;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -201,7 +201,7 @@ public final class CodeEntryBinding extends InputButtonBinding2 {
             titleText.setTextColor(onBackgroundColor);
             ViewBindings.setInputColor(inputField, onBackgroundColor);
             inputField.setColor(colorModel);
-            ViewBindings.setButtonColors(submitButton, primaryColor, onPrimaryColor, backgroundColor);
+            ViewBindings.styleButton(submitButton, primaryColor, onPrimaryColor, backgroundColor);
             messageView.setTextColor(errorColor);
             // Tint lists exist only from API 21; below that the container and progress bar are
             // left untinted.

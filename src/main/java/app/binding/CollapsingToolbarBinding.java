@@ -53,7 +53,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, CollapsingToolbarBinding.TAG_MAP);
-        this.buttonsBottom.setTag(null);
+        this.root.setTag(null);
         this.recyclerView.setTag(null);
         this.button.setTag(null);
         final AppBarLayout appBar = (AppBarLayout)mapBindings[1];
@@ -153,7 +153,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
         // Insets and the click listener depend on no variable, so they are set only on a full
         // rebind, not on each data change.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            InsetsHelper.requestInsets(this.buttonsBottom);
+            InsetsHelper.requestInsets(this.root);
             InsetsHelper.applyWindowInsets(super.recyclerView, false, true, false, false, false);
             this.button.setOnClickListener(this.clickHandler);
             InsetsHelper.applyWindowInsets(this.button, false, false, false, true, false);
@@ -162,7 +162,7 @@ public final class CollapsingToolbarBinding extends ListScreenBinding2 implement
         if (colorFlags != 0x0L) {
             // Each view gets its own ColorDrawable instance, even though the four backgrounds use
             // the same color.
-            this.buttonsBottom.setBackground(new ColorDrawable(backgroundColor));
+            this.root.setBackground(new ColorDrawable(backgroundColor));
             ViewBindings.styleButton(this.button, primaryColor, onPrimaryColor, backgroundColor);
             this.appBar.setBackground(new ColorDrawable(backgroundColor));
             ViewBindings.setTitleColors(this.toolbarLayout, onBackgroundColor);

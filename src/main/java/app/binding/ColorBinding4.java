@@ -84,7 +84,7 @@ public final class ColorBinding4 extends CardInfoBinding {
             onBackgroundColor = 0;
         }
         if (colorsDirty != 0L) {
-            ViewBindings.tintDrawables(labelText, primaryColor);
+            ViewBindings.tintCompoundDrawables(labelText, primaryColor);
             labelText.setTextColor(onBackgroundColor);
             container.setBackground(new ColorDrawable(backgroundColor));
             valueText.setTextColor(primaryColor);

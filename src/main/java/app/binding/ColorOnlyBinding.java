@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 public abstract class ColorOnlyBinding extends ViewDataBinding {
-    public ColorModel mColor;
+    public ColorModel color;
 
     public ColorOnlyBinding(View _root, Object _bindingComponent) {
         // Zero observable slots, so nothing in this binding can be tracked through

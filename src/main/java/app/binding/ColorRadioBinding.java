@@ -15,9 +15,9 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 public abstract class ColorRadioBinding extends ViewDataBinding {
     public final MaterialRadioButton radioButton;
 
-    public ColorModel mColor;
-    public String mLabel;
-    public ObservableBoolean mChecked;
+    public ColorModel color;
+    public String label;
+    public ObservableBoolean checkedState;
 
     public ColorRadioBinding(Object _bindingComponent, View _root,
                              MaterialRadioButton radioButton) {

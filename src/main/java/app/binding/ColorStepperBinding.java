@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.TextBindingAdapters;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -252,10 +254,10 @@ public final class ColorStepperBinding extends StepperBinding {
             this.titleView.setTextColor(colorErrorColor);
             app.ui.ViewBindings.tintCompoundDrawables(this.valueView, colorPrimaryColor);
             this.valueView.setTextColor(colorOnBackgroundColor);
-            app.style.ButtonColorAdapters.applyColors(this.stepper, colorPrimaryColor, colorOnPrimaryColor, colorBackgroundColor, colorPrimaryColor);
+            adapters.ButtonColorAdapters.setStepperColors(this.stepper, colorPrimaryColor, colorOnPrimaryColor, colorBackgroundColor, colorPrimaryColor);
         }
         if ((dirtyFlags & 0xA0L) != 0) {
-            app.text.TextBindingAdapters.setText(this.valueView, _s_title);
+            adapters.TextBindingAdapters.setText(this.valueView, _s_title);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
             app.ui.ViewBindings.setVisible(this.rootLayout, valueSourceOnVisibleGet2);

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 
 import listeners.ClickListener;
 import app.menu.MenuViewModel;
-import state.SelectionState;
+import app.state.SelectionState;
 import app.ui.ViewBindings;
 
 /**
@@ -122,7 +122,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
                 // Re-registered on every pass, so a new view model's flag replaces the old one
                 // under local id 1.
                 updateRegistration(1, observableBoolean);
-                selected = observableBoolean != null ? observableBoolean.a : false;
+                selected = observableBoolean != null ? observableBoolean.get() : false;
                 // Colors are read only for the view-model or initial-bind bits. A selection-only
                 // change leaves them zero, and they are not applied below.
                 if ((dirty & 5) != 0) {

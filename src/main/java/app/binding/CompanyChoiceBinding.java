@@ -15,20 +15,20 @@ import company.CompanyListener;
  * CompanyChoiceItem and a CompanyListener.
  */
 public abstract class CompanyChoiceBinding extends ViewDataBinding {
-    public final TextView nameView;
-    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView descriptionView;
     public final ShapeableImageView logoView;
-    public CompanyListener mHandler;
-    public CompanyChoiceItem mCompany;
+    public CompanyListener handler;
+    public CompanyChoiceItem company;
 
     /**
      * Name and subtitle are both TextViews, so swapping them compiles but shows the wrong text.
      */
-    public CompanyChoiceBinding(View root, TextView nameView, TextView subtitleView, ShapeableImageView logoView, Object component) {
+    public CompanyChoiceBinding(View root, TextView titleView, TextView descriptionView, ShapeableImageView logoView, Object component) {
         super(component, root, 1);
 
-        this.nameView = nameView;
-        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
         this.logoView = logoView;
     }
 

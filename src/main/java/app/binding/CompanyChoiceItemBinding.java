@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bridge.ActionHandler;
 import app.navigation2.ActionDispatcher;
-import app.ui.BindingAdapters;
+import app.ui.ViewBindings;
 import company.CompanyChoiceViewModel;
 import eventbus.EventBus;
 import listeners.ClickListener;
@@ -254,7 +254,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
             this.descriptionView.setVisibility(descriptionVisibility);
             TextViewBindingAdapter.setText(this.titleView, companyName);
             this.titleView.setVisibility(nameVisibility);
-            BindingAdapters.loadImage(this.logoView, image2);
+            ViewBindings.loadImage(this.logoView, image2);
             this.logoView.setVisibility(logoVisibility);
         }
         if ((dirtyFlagsLocal & 5L) != 0L) {

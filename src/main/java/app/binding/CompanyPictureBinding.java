@@ -15,7 +15,7 @@ import contacts.base.BaseContactsViewModel;
 public abstract class CompanyPictureBinding extends ViewDataBinding {
     public final ImageView image;
 
-    public CompanyPicture mPicture;
+    public CompanyPicture picture;
 
     public CompanyPictureBinding(Object _bindingComponent, View _root, ImageView image) {
         // Two observable slots, local field ids 0 and 1, are reserved for a subclass.

@@ -111,7 +111,7 @@ public final class CompanyPictureBinding2 extends CompanyPictureBinding {
     }
 
     @Override
-    public final void setViewModel(BaseContactsViewModel viewModel) {}
+    public final void setViewState(BaseContactsViewModel viewModel) {}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -16,14 +16,14 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     // Two observable slots, although summary is the only bindable variable.
     super(_bindingComponent, _root, 2);
     this.constraintLayout = constraintLayout1;
-    this.titleView = textView1;
-    this.valueView = textView4;
-    this.descriptionView = textView5;
+    this.phoneText = textView1;
+    this.nameText = textView4;
+    this.statusText = textView5;
   }
   public final ConstraintLayout constraintLayout;
-  public final TextView titleView;
-  public final TextView valueView;
-  public final TextView descriptionView;
+  public final TextView phoneText;
+  public final TextView nameText;
+  public final TextView statusText;
   public BaseOrderViewModel summary;
 
   public abstract void setSummary(BaseOrderViewModel summary);

@@ -21,7 +21,7 @@ public abstract class CoordinatorTabsBinding extends ViewDataBinding {
 
   public final FadeRecyclerView listView;
 
-  public final TabLayout tabsLayout;
+  public final TabLayout tabs;
 
   public final Toolbar toolbar;
 
@@ -30,12 +30,12 @@ public abstract class CoordinatorTabsBinding extends ViewDataBinding {
    */
   public CoordinatorTabsBinding(final Object _bindingComponent, final View _root,
       final CoordinatorLayout rootLayout, final FadeRecyclerView listView,
-      final TabLayout tabsLayout, final Toolbar toolbar) {
+      final TabLayout tabs, final Toolbar toolbar) {
     // One observer slot, index 0.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.listView = listView;
-    this.tabsLayout = tabsLayout;
+    this.tabs = tabs;
     this.toolbar = toolbar;
   }
   public static final int BINDING_VERSION = 0;

@@ -117,7 +117,7 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
     }
 
     @Override
-    public final void setItem(CheckoutViewModel item)
+    public final void setViewModel(CheckoutViewModel item)
     {
         updateRegistration(0, item);
         this.viewModel = item;
@@ -239,7 +239,7 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (172 == variableId) {
-            setItem((CheckoutViewModel) variable);
+            setViewModel((CheckoutViewModel) variable);
         } else {
             return false;
         }

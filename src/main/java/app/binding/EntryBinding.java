@@ -31,7 +31,7 @@ public final class EntryBinding extends TextRowBinding  {
         super(root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
         this.titleText.setTag(null);
         this.container.setTag(null);
-        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +75,7 @@ public final class EntryBinding extends TextRowBinding  {
             ViewBindings.tintCompoundDrawables(this.titleText, itemColorModelColorBg);
             this.titleText.setTextColor(itemColorModelColorMain);
             this.container.setBackground(new ColorDrawable(itemColorModelColorPrimary));
-            this.subtitleText.setTextColor(itemColorModelColorBg);
+            this.valueText.setTextColor(itemColorModelColorBg);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
@@ -163,7 +163,7 @@ public final class ErrorDialogBinding extends LabelCardBinding2 implements Click
         // full rebind.
         if ((dirtyFlags & 8L) != 0L) {
             this.cardView.setOnClickListener(this.mCallback1);
-            InsetsHelper.bindMask(this.mboundView0, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.mboundView0, false, false, true, true, false);
         }
     }
 

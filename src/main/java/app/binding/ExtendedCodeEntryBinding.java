@@ -15,8 +15,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.CurrencyPhoneFormatter;
-import app.selection.SelectionState;
-import app.text.TextBindingAdapters;
+import app.state.SelectionState;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
@@ -85,7 +85,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
         );
 
         // == contentLayout (ConstraintLayout) == //
-        contentLayout.setTag(null);
+        root.setTag(null);
         // == titleText (TextView) == //
         titleText.setTag(null);
         // == subtitleText (TextView) == //
@@ -277,7 +277,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
         // Runs only on a full rebind: the card click, insets, focus and both text watchers are set
         // up per invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-            InsetsHelper.applyWindowInsets(contentLayout, false, false, false, true, false);
+            InsetsHelper.applyWindowInsets(root, false, false, false, true, false);
             cardView.setOnClickListener(clickHandler);
             InsetsHelper.applyWindowInsets(cardView, false, false, true, false, false);
             TextFocusUtils.setFocusState(this.inputField, true);
@@ -291,7 +291,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
             subtitleText.setTextColor(onBackgroundLabelColor);
             ViewBindings.setImageTint(iconView, onBackgroundColor);
             this.inputField.setColor(colorModel);
-            ViewBindings.setButtonColors(actionButton, primaryColor, onPrimaryColor, backgroundColor);
+            ViewBindings.styleButton(actionButton, primaryColor, onPrimaryColor, backgroundColor);
             helperText.setTextColor(errorColor);
             rootLayout.setBackground(new ColorDrawable(backgroundColor));
             labelView.setTextColor(onBackgroundColor);

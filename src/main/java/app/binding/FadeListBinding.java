@@ -11,7 +11,7 @@ import com.talnedor.auto.view.custom.FadeRecyclerView;
  * Coordinator layout holding a FadeRecyclerView, with no bound variables.
  */
 public abstract class FadeListBinding extends ViewDataBinding {
-    public final CoordinatorLayout rootLayout;
+    public final CoordinatorLayout mRootLayout;
 
     public final FadeRecyclerView listView;
 
@@ -19,7 +19,7 @@ public abstract class FadeListBinding extends ViewDataBinding {
     final CoordinatorLayout coordinatorLayout, final FadeRecyclerView recyclerView) {
         // One observable slot is reserved.
         super(bindingComponent, root, 1);
-        this.rootLayout = coordinatorLayout;
+        this.mRootLayout = coordinatorLayout;
         this.listView = recyclerView;
     }
 }

@@ -229,7 +229,7 @@ public final class FeedbackButtonBinding extends ConfirmDialogBinding {
 
         if ((dirtyFlags & 0x20L) != 0) {
             // Insets are applied only on the first pass. Later changes leave them as they were.
-            InsetsHelper.applyInsets(this.rootLayout, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.rootLayout, false, false, true, true, false);
         }
 
         if ((dirtyFlags & 0x23L) != 0) {

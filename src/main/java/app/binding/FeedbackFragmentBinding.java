@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feedback.OrderFeedbackViewModel;
-import app.selection.SelectionState;
-import app.text.TextBindingAdapters;
+import app.state.SelectionState;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -63,7 +63,7 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
         this.subtitleText.setTag(null);
         this.commentInput.setTag(null);
         this.rateButton.setTag(null);
-        this.linkButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.accentView = (View) bindings[4];
@@ -72,8 +72,8 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
         this.contentLayout.setTag(null);
         this.errorText = (TextView) bindings[7];
         this.errorText.setTag(null);
-        this.progressBar.setTag(null);
-        this.tipsButton.setTag(null);
+        this.formProgress.setTag(null);
+        this.cancelButton.setTag(null);
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The first pass runs with only the full-refresh bit set, and that bit reaches every mask
@@ -355,47 +355,47 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
             this.subtitleText.setTextColor(primaryColor);
             ViewBindings.setAccentColor(this.commentInput, primaryColor);
             this.commentInput.setColor(colorModel);
-            ViewBindings.setButtonColors(this.rateButton, primaryColor, onPrimaryColor, backgroundColor);
-            ViewBindings.setButtonColors(this.linkButton, backgroundColor, primaryColor, backgroundColor);
+            ViewBindings.styleButton(this.rateButton, primaryColor, onPrimaryColor, backgroundColor);
+            ViewBindings.styleButton(this.actionButton, backgroundColor, primaryColor, backgroundColor);
             this.accentView.setBackground(new ColorDrawable(primaryColor));
             this.contentLayout.setBackground(new ColorDrawable(backgroundColor));
             this.errorText.setTextColor(errorColor);
-            ViewBindings.setButtonColors(this.tipsButton, backgroundColor, primaryColor, backgroundColor);
+            ViewBindings.styleButton(this.cancelButton, backgroundColor, primaryColor, backgroundColor);
             // Both tint setters exist only from API 21 on. Older builds keep the tints from the
             // layout.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
+                this.formProgress.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));
             }
         }
         // Runs only on a full refresh. It turns off focus elevation on the comment input and
         // applies insets to the root.
         if ((0x400L & dirtyFlags) != 0L) {
-            int[][] colorStates = ViewBindings.COLOR_STATES;
+            int[][] colorStates = ViewBindings.enabledStates;
             this.commentInput.setChangeElevationOnFocus(false);
-            InsetsHelper.applyInsets(this.rootLayout, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.rootLayout, false, false, true, true, false);
         }
         if (buttonFlags != 0L) {
             this.rateButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x450L) != 0L) {
             TextBindingAdapters.setText(this.rateButton, rateButtonText);
-            this.tipsButton.setVisibility(tipsVisibility);
+            this.cancelButton.setVisibility(tipsVisibility);
         }
         if ((dirtyFlags & 0x510L) != 0L) {
-            TextBindingAdapters.setText(this.linkButton, linkButtonText);
+            TextBindingAdapters.setText(this.actionButton, linkButtonText);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            this.linkButton.setVisibility(linkVisibility);
+            this.actionButton.setVisibility(linkVisibility);
         }
         if ((0x428L & dirtyFlags) != 0L) {
             ViewBindings.setVisible(this.errorText, errorVisible);
         }
         if ((0x421L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.progressBar, isLoading);
+            ViewBindings.setVisible(this.formProgress, isLoading);
         }
         if ((dirtyFlags & 0x490L) != 0L) {
-            TextBindingAdapters.setText(this.tipsButton, tipsButtonText);
+            TextBindingAdapters.setText(this.cancelButton, tipsButtonText);
         }
     }
 

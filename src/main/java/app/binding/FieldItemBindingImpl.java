@@ -135,7 +135,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             if ((dirtyFlags2 & 67) != 0) {
                 ObservableBoolean dateDirty = date != null ? date.dirty : null;
                 updateRegistration(0, dateDirty);
-                dateDirtyIsDirty = dateDirty != null ? dateDirty.a : false;
+                dateDirtyIsDirty = dateDirty != null ? dateDirty.get() : false;
             } else {
                 dateDirtyIsDirty = false;
             }
@@ -145,7 +145,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
                 ObservableBoolean dateEnabled = date != null ? date.enabled : null;
                 updateRegistration(2, dateEnabled);
                 if (dateEnabled != null) {
-                    dateEnabledIsEnabled = dateEnabled.a;
+                    dateEnabledIsEnabled = dateEnabled.get();
                 } else {
                     dateEnabledIsEnabled = false;
                 }

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.common.AppUtils;
 import app.ui.ViewBindings;
 import drawable.IconDrawable;

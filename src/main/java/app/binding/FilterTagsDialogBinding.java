@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.MenuAction;
 import app.checkout.EntryCollector;
 import app.panel.TaggedPanel;
-import app.ui.BindingAdapters;
-import app.ui.InsetsAdapters;
+import app.ui.ViewBindings;
+import app.ui.InsetsHelper;
 import basket.ui.ForegroundTracker;
 import basket.ui.TextAppendingConsumer;
 import listeners.ClickListener;
@@ -53,7 +53,7 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
     private FilterTagsDialogBinding(View itemView, DataBindingComponent bindingInfo, Object[] bindings) {
         super(bindingInfo, itemView, (MaterialButton) bindings[4], (LinearLayout) bindings[2], (FrameLayout) bindings[1], (RecyclerView) bindings[5]);
 
-        this.applyButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
         this.frame.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -252,13 +252,13 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
 
         // Click listeners and inset handling are set up only on a full rebind.
         if ((4L & dirtyFlagsLocal) != 0L) {
-            this.applyButton.setOnClickListener(this.applyClickCallback);
-            InsetsAdapters.requestInsets(this.rootLayout);
-            InsetsAdapters.applyWindowInsets(this.rootLayout, false, false, true, true, false);
+            this.button.setOnClickListener(this.applyClickCallback);
+            InsetsHelper.requestInsets(this.rootLayout);
+            InsetsHelper.applyWindowInsets(this.rootLayout, false, false, true, true, false);
             this.resetButton.setOnClickListener(this.resetClickCallback);
         }
         if ((dirtyFlagsLocal & 5L) != 0L) {
-            BindingAdapters.styleButton(this.applyButton, primaryColor, onPrimaryColor, backgroundColor);
+            ViewBindings.styleButton(this.button, primaryColor, onPrimaryColor, backgroundColor);
             if (getBuildSdkInt() >= 21) {
                 this.container.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.frame.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -269,7 +269,7 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
             this.resetButton.setEnabled(isDirty);
             // Both non-text color slots are fully transparent, so only the text color shows on the
             // reset button.
-            BindingAdapters.styleButton(this.resetButton, Color.parseColor("#00000000"), resetTextColor, Color.parseColor("#00000000"));
+            ViewBindings.styleButton(this.resetButton, Color.parseColor("#00000000"), resetTextColor, Color.parseColor("#00000000"));
         }
     }
 

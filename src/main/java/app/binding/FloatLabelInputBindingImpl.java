@@ -119,7 +119,7 @@ public final class FloatLabelInputBindingImpl extends InputTextBinding3 {
                 updateRegistration(0, isDirty);
                 // The label, coloured with the error colour, shows only while isDirty is set. With
                 // no value bound it stays hidden.
-                labelVisible = isDirty != null ? isDirty.a : false;
+                labelVisible = isDirty != null ? isDirty.get() : false;
             } else {
                 labelVisible = false;
             }
@@ -127,7 +127,7 @@ public final class FloatLabelInputBindingImpl extends InputTextBinding3 {
                 ObservableBoolean isEnabled = valueBinding != null ? valueBinding.isEnabled : null;
                 updateRegistration(2, isEnabled);
                 // With no value bound, the whole container is hidden.
-                containerVisible = isEnabled != null ? isEnabled.a : false;
+                containerVisible = isEnabled != null ? isEnabled.get() : false;
             } else {
                 containerVisible = false;
             }

@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import app.config.CheckoutStateKey;
 
 public abstract class FrameImageBinding extends ViewDataBinding {
-  public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imageView, PagerBinding frameHolder) {
+  public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imageView, PagerBinding venuesLayout) {
     // Two observable slots, indices 0 and 1, though item is the only bindable variable declared
     // here.
     super(_bindingComponent, _root, 2);
     this.frameLayout = frameLayout;
     this.imageView = imageView;
-    this.frameHolder = frameHolder;
+    this.venuesLayout = venuesLayout;
   }
 
   public final static int NO_ID = 0;
   public final FrameLayout frameLayout;
   public CheckoutStateKey item;
   public final ImageView imageView;
-  public final PagerBinding frameHolder;
+  public final PagerBinding venuesLayout;
 
   public abstract void setItem(CheckoutStateKey item);
 }

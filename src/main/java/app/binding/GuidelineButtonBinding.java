@@ -49,10 +49,10 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
         super(bindingComponent, root, (View) bindings[4], (MaterialButton) bindings[1],
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[2]);
         mboundView0 = (View) bindings[3];
-        this.backgroundView.setTag(null);
+        this.separator.setTag(null);
         this.mboundView0.setTag(null);
         this.primaryButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.buttonsLayout.setTag(null);
         this.secondaryButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseColorViewModel presenter = mPresenter;
+        BaseColorViewModel presenter = this.presenter;
         int presenterColorModelColorPrimary = 0;
         int presenterColorModelColorMain = 0;
         ColorModel presenterColorModel = null;
@@ -113,11 +113,11 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
         // The listener object never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.rootLayout.setOnClickListener(mCallback1);
+            this.buttonsLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.backgroundView.setBackground(new ColorDrawable(presenterColorModelColorPrimary));
+            this.separator.setBackground(new ColorDrawable(presenterColorModelColorPrimary));
             this.primaryButton.setIconTint(ColorStateList.valueOf(presenterColorModelColorBg));
             // The background colour is passed as both the first and the third argument.
             ViewBindings.styleButton(this.primaryButton, presenterColorModelColorPrimary, presenterColorModelColorMain, presenterColorModelColorPrimary);
@@ -154,7 +154,7 @@ public final class GuidelineButtonBinding extends ActionButtonsBinding5 implemen
     public final void setPresenter(CartItem presenter) {
         // Slot 0 follows the presenter. A new value moves the listener off the previous one.
         updateRegistration(0, presenter);
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -28,9 +28,9 @@ public final class ImageCardBinding2 extends ImageCardBinding {
     private ImageCardBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ShapeableImageView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[1], (MaterialCardView) bindings[0]);
-        this.imageView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
+        this.cardImage.setTag((Object) null);
+        this.cardText.setTag((Object) null);
+        this.subText.setTag((Object) null);
         this.cardView.setTag((Object) null);
 
         view.setTag(R.id.dataBinding, this);
@@ -98,11 +98,11 @@ public final class ImageCardBinding2 extends ImageCardBinding {
         }
         if (imageDirty != 0L) {
             // A null imageItem or bitmap clears the image.
-            this.imageView.setImageBitmap(bitmap);
+            this.cardImage.setImageBitmap(bitmap);
         }
         if ((dirty & 5L) != 0L) {
-            this.titleView.setTextColor(onSurfaceLabelColor);
-            this.subtitleView.setTextColor(onSurfaceColor);
+            this.cardText.setTextColor(onSurfaceLabelColor);
+            this.subText.setTextColor(onSurfaceColor);
             // The card tint needs API 21. Below it, only the text colours change.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));

@@ -16,7 +16,7 @@ import app.menu.MenuViewModel;
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
 
-    public MenuViewModel mImageItem;
+    public MenuViewModel imageItem;
     public final ShapeableImageView image;
     public final TextView titleView;
     public final TextView subtitleView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.InputText;
 
-import app.checkout.SelectionState;
+import app.state.SelectionState;
 import app.buttons.ButtonColorModel;
 
 public abstract class InputButtonBinding extends ViewDataBinding {
@@ -23,20 +23,20 @@ public abstract class InputButtonBinding extends ViewDataBinding {
     // Four observable slots, more than the two bindable variables; updateRegistration indices must
     // stay within 0 to 3.
     super(_bindingComponent, _root, 4);
-    this.firstButton = materialButton1;
+    this.actionButton = materialButton1;
     this.titleView = textView1;
     this.inputText = inputText;
-    this.secondButton = materialButton2;
-    this.valueView = textView2;
+    this.secondaryButton = materialButton2;
+    this.helperText = textView2;
     this.progressBar = progressBar;
   }
 
   public final static int NO_ID = 0;
-  public final MaterialButton firstButton;
+  public final MaterialButton actionButton;
   public final TextView titleView;
   public final InputText inputText;
-  public final MaterialButton secondButton;
-  public final TextView valueView;
+  public final MaterialButton secondaryButton;
+  public final TextView helperText;
   public final ProgressBar progressBar;
   public SelectionState input;
   public ButtonColorModel inputState;

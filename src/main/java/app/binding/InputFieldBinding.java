@@ -115,14 +115,14 @@ public final class InputFieldBinding extends InputTextBinding {
                 dirty = textSource != null ? textSource.errorVisible : null;
                 updateRegistration(0, dirty);
                 if (dirty != null) {
-                    isDirty = dirty.a;
+                    isDirty = dirty.get();
                 }
             }
             if ((_bindingDirtyFlags & 0x26L) != 0) {
                 dirty = textSource != null ? textSource.visible : null;
                 updateRegistration(2, dirty);
                 if (dirty != null) {
-                    isError = dirty.a;
+                    isError = dirty.get();
                 }
             }
         }

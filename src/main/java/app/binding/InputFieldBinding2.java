@@ -156,7 +156,7 @@ public final class InputFieldBinding2 extends InputFormBinding implements Checke
         if ((j & 8) != 0) {
             // Only invalidateAll sets bit 8, so the insets and the listener are set up once, not
             // on every property change.
-            InsetsHelper.applyInsets(this.containerLayout, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.containerLayout, false, false, true, true, false);
             // Order matters here. The listener is attached before the setChecked below, so
             // notifyChecked also receives the state set by binding, not only user taps.
             this.switchView.setOnCheckedChangeListener(this.setCheckedListener);

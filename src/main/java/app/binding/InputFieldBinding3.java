@@ -12,11 +12,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import ui.field.ValidatedBinding;
 import app.search.SearchViewModel;
 import app.state.SelectionState;
-import app.ui.InputTextBindings;
+import app.ui.TextFocusUtils;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -61,7 +61,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
         , (InputText) bindings[2]
         , bindingComponent
         );
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         this.inputField.setTag(null);
         this.submitButton.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
@@ -355,9 +355,9 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             viewModelActionsShowsErrorGet = false;
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            this.titleText.setTextColor(viewModelColorModelOnBackgroundColor);
+            this.titleView.setTextColor(viewModelColorModelOnBackgroundColor);
             this.inputField.setColor(viewModelColorModel);
-            ViewBindings.setButtonColors(this.submitButton, viewModelColorModelPrimaryColor, viewModelColorModelOnPrimaryColor, viewModelColorModelBackgroundColor);
+            ViewBindings.styleButton(this.submitButton, viewModelColorModelPrimaryColor, viewModelColorModelOnPrimaryColor, viewModelColorModelBackgroundColor);
             this.statusText.setTextColor(viewModelColorModelErrorColor);
             // Tint lists need API 21. Older builds skip the background and progress tints but
             // still get the other colors.
@@ -373,9 +373,9 @@ public final class InputFieldBinding3 extends SearchInputBinding {
         // feeds the two-way binding, and insets on the root.
         if ((dirtyFlags & 0x80L) != 0) {
             InputText inputField = this.inputField;
-            InputTextBindings.setMask(inputField, inputField.getResources().getString(R.string.check_mask));
+            TextFocusUtils.attachTextWatcher(inputField, inputField.getResources().getString(R.string.check_mask));
             TextBindingAdapters.setTextWatcher(this.inputField, inputFieldandroidTextAttrChanged);
-            InsetsHelper.applyInsets(this.mboundView0, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.mboundView0, false, false, true, true, false);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // The loading flag sets the button's loading state and shows the indicator at the same

@@ -22,15 +22,15 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.InputText;
 import com.rubeacon.kofekult.R;
 
-import adapters.InputTextBindings;
+import app.ui.TextFocusUtils;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import ui.field.ValidatedBinding;
 import app.viewmodel2.BaseColorViewModel;
 import format.InputFormat;
 import listeners.ClickListener;
-import selection.SelectionState;
-import textbinding.TextBindingAdapters;
+import app.state.SelectionState;
+import adapters.TextBindingAdapters;
 import viewmodel.client.ClientViewModelBase;
 
 /**
@@ -75,7 +75,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         };
         // invalidateAll overwrites this and leaves only bit 8 (256).
         this.mDirtyFlags = -1L;
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         this.card.setTag(null);
         this.submitButton.setTag(null);
@@ -89,8 +89,8 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         this.hintView.setTag(null);
         this.inputText.setTag(null);
         this.progressBar.setTag(null);
-        this.captionText.setTag(null);
-        this.footnoteText.setTag(null);
+        this.titleText.setTag(null);
+        this.hintText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clearClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -262,21 +262,21 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             if ((dirtyFlags & 0x141L) != 0) {
                 ObservableBoolean loading = state1 != null ? (ObservableBoolean) state1.loading : null;
                 updateRegistration(0, loading);
-                stateLoading = loading != null ? loading.a : false;
+                stateLoading = loading != null ? loading.get() : false;
             } else {
                 stateLoading = false;
             }
             if ((dirtyFlags & 0x142L) != 0) {
                 ObservableField errorTextField = state1 != null ? (ObservableField) state1.errorText : null;
                 updateRegistration(1, errorTextField);
-                stateErrorText = errorTextField != null ? (String) errorTextField.a : null;
+                stateErrorText = errorTextField != null ? (String) errorTextField.get() : null;
             } else {
                 stateErrorText = null;
             }
             if ((dirtyFlags & 0x144L) != 0) {
                 ObservableBoolean errorVisible = state1 != null ? (ObservableBoolean) state1.errorVisible : null;
                 updateRegistration(2, errorVisible);
-                stateErrorVisible = errorVisible != null ? errorVisible.a : false;
+                stateErrorVisible = errorVisible != null ? errorVisible.get() : false;
             } else {
                 stateErrorVisible = false;
             }
@@ -296,7 +296,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             if ((dirtyFlags & 0x118L) != 0) {
                 ObservableBoolean valid = text13 != null ? text13.valid : null;
                 updateRegistration(3, valid);
-                textValid = valid != null ? valid.a : false;
+                textValid = valid != null ? valid.get() : false;
             } else {
                 textValid = false;
             }
@@ -366,25 +366,25 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         // Bit 8 only: the click listener, insets, autofocus and text watcher are attached once per
         // full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
-            InsetsHelper.applyInsets(this.container, false, false, false, true, false);
+            InsetsHelper.applyWindowInsets(this.root, false, false, false, true, false);
             this.card.setOnClickListener(this.clearClickListener);
-            InsetsHelper.applyInsets(this.card, false, false, true, false, false);
-            InputTextBindings.setAutoFocus(this.inputText, true);
+            InsetsHelper.applyWindowInsets(this.card, false, false, true, false, false);
+            TextFocusUtils.setFocusState(this.inputText, true);
             TextBindingAdapters.setTextWatcher(this.inputText, this.textWatcher);
         }
         if (colorFlags != 0) {
             ViewBindings.setImageTint(this.icon, onBackgroundColor);
-            ViewBindings.setButtonColors(this.submitButton, primaryColor, onPrimaryColor, BackgroundColor);
+            ViewBindings.styleButton(this.submitButton, primaryColor, onPrimaryColor, BackgroundColor);
             this.errorText.setTextColor(errorColor);
             this.subtitleText.setTextColor(primaryColor);
             this.rootLayout.setBackground(new ColorDrawable(BackgroundColor));
             this.labelView.setTextColor(onBackgroundColor);
             this.hintView.setTextColor(onBackgroundLabelColor);
-            InputTextBindings.setMask(this.inputText, _cardFormHintApply);
+            TextFocusUtils.attachTextWatcher(this.inputText, _cardFormHintApply);
             this.inputText.setHint(_cardFormHintCurrencyApply);
             this.inputText.setColor(colorModel);
-            this.captionText.setTextColor(onBackgroundLabelColor);
-            this.footnoteText.setTextColor(onBackgroundLabelColor);
+            this.titleText.setTextColor(onBackgroundLabelColor);
+            this.hintText.setTextColor(onBackgroundLabelColor);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(BackgroundColor));
                 this.progressBar.setIndeterminateTintList(ColorStateList.valueOf(primaryColor));

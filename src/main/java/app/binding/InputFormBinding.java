@@ -30,7 +30,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public CommentEditor mViewModel;
+  public CommentEditor viewModel;
 
   static {
     DEFAULT_VALUE = 0;

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.InputText;
 
 import app.feedback.OrderFeedbackViewModel;
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Feedback input form with title, error text, input, list, progress and three buttons.
@@ -25,13 +25,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
 
   public final MaterialButton cancelButton;
 
-  public final TextView errorText;
+  public final TextView subtitleText;
 
   public final ProgressBar formProgress;
 
-  public final MaterialButton inputButton;
+  public final MaterialButton rateButton;
 
-  public final InputText inputEdit;
+  public final InputText commentInput;
 
   public final RecyclerView inputList;
 
@@ -41,17 +41,17 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
    * Parameter order differs from field order; a subclass must pass its views in this sequence.
    */
   public InputFormBinding2(final Object _bindingComponent, final View _root,
-      final TextView titleText, final TextView errorText,
-      final InputText inputEdit, final MaterialButton inputButton,
+      final TextView titleText, final TextView subtitleText,
+      final InputText commentInput, final MaterialButton rateButton,
       final MaterialButton actionButton, final ProgressBar formProgress,
       final RecyclerView inputList, final MaterialButton cancelButton) {
     // Five observer slots for two variables; indexes passed to updateRegistration may run from 0
     // to 4.
     super(_bindingComponent, _root, 5);
     this.titleText = titleText;
-    this.errorText = errorText;
-    this.inputEdit = inputEdit;
-    this.inputButton = inputButton;
+    this.subtitleText = subtitleText;
+    this.commentInput = commentInput;
+    this.rateButton = rateButton;
     this.actionButton = actionButton;
     this.formProgress = formProgress;
     this.inputList = inputList;

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talnedor.auto.view.custom.InputText;
 
 import app.form.BaseFormViewModel;
-import app.selection.SelectionState;
+import app.state.SelectionState;
 import ui.field.ValidatedBinding;
 
 public abstract class InputFormBinding3 extends ViewDataBinding {

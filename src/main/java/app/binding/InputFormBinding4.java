@@ -20,7 +20,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     public final InputText inputText;
     public final ProgressBar progress;
     public final MaterialButton submitButton;
-    public BaseViewModel formState;
+    public BaseViewModel mFormState;
 
     /**
      * Parameter order is view, progress, label, button, input, component, which differs from the
@@ -34,5 +34,5 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
         this.progress = progressBar;
     }
 
-    public abstract void setFormState(BaseViewModel formState);
+    public abstract void setFormState(BaseViewModel mFormState);
 }

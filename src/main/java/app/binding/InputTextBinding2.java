@@ -24,8 +24,8 @@ import ui.field.ValidatedBinding;
 import app.form.BaseFormViewModel;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
-import state.SelectionState;
-import text.TextBindingAdapters;
+import app.state.SelectionState;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
@@ -60,15 +60,11 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
 
     public InputTextBinding2(View view, DataBindingComponent bindingComponent) {
         // Twelve slots, 0 to 11. Every view has a binding tag, so no id table is passed.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null);
-        ConstraintLayout layout = (ConstraintLayout) objArr[7];
-        ImageView imageView = (ImageView) objArr[2];
-        MaterialCardView cardView = (MaterialCardView) objArr[1];
-        MaterialButton materialButton = (MaterialButton) objArr[9];
-        TextView textView = (TextView) objArr[11];
-        TextView textView2 = (TextView) objArr[5];
-        InputText input = (InputText) objArr[8];
-        super(view, imageView, (ProgressBar) objArr[10], textView, textView2, (TextView) objArr[6], layout, materialButton, cardView, input, bindingComponent);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
+    }
+
+    private InputTextBinding2(View view, DataBindingComponent bindingComponent, Object[] objArr) {
+        super(view, (ImageView) objArr[2], (ProgressBar) objArr[10], (TextView) objArr[11], (TextView) objArr[5], (TextView) objArr[6], (ConstraintLayout) objArr[7], (MaterialButton) objArr[9], (MaterialCardView) objArr[1], (InputText) objArr[8], bindingComponent);
         this.root.setTag((Object) null);
         this.icon.setTag((Object) null);
         this.card.setTag((Object) null);

@@ -12,7 +12,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleView;
     public final TextView subtitleView;
-    public CheckoutViewModel mItem;
+    public CheckoutViewModel item;
 
     /**
      * Unlike most sibling bindings, the root comes first here and the component last.

@@ -17,7 +17,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView countView;
     public final TextView emptyView;
-    public CheckoutViewModel mItem;
+    public CheckoutViewModel item;
 
     public ItemListBinding(Object component, View root, RecyclerView recyclerView, TextView titleView, TextView countView, TextView emptyView) {
         // One observed local field is available to subclasses.

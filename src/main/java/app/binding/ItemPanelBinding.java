@@ -16,7 +16,7 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
     public final LinearLayout panel;
     public final TextView subtitleView;
     public final TextView footerView;
-    public CheckoutViewModel mViewModel;
+    public CheckoutViewModel viewModel;
 
     /**
      * The root comes first and the component last, unlike most sibling bindings.

@@ -12,7 +12,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
 import app.checkout2.CheckoutViewModel;
-import app.ui.UIBindingAdapters;
+import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
 /**
@@ -88,7 +88,7 @@ public final class LabelCardBinding extends TwoLineBinding {
       titleView.setTextColor(onSurfaceLabelColor);
       valueView.setTextColor(onSurfaceColor);
       View cardView = this.cardView;
-      int[][] states = UIBindingAdapters.states;
+      int[][] states = ViewBindings.enabledStates;
       // Background tint lists need API 21 or later.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));

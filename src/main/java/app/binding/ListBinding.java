@@ -28,7 +28,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public CheckInBillViewModel mViewModel;
+  public CheckInBillViewModel viewModel;
 
   /**
    * Argument order is recycler, title, empty, count. It does not follow the field declaration

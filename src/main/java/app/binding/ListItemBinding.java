@@ -17,7 +17,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView footerText;
 
-    public CheckoutViewModel mItem;
+    public CheckoutViewModel item;
 
     /**
      * The argument order differs from the field order: container comes before titleText, and the

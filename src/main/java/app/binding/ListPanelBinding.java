@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.ordercancel2.BaseOrderCancelViewModel;
 import com.google.android.material.button.MaterialButton;
-import selection.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Binding for a list panel with a count, list, retry button and spinner. adapterState and

@@ -12,7 +12,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final TextView emptyText;
 
-    public CheckInBillViewModel mViewModel;
+    public CheckInBillViewModel viewModel;
 
     /**
      * Takes emptyText before list, the reverse of the field order. The binding component comes

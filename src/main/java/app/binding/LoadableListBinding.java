@@ -23,8 +23,8 @@ public abstract class LoadableListBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final TextView footer;
 
-    public DeliveryTypeViewModel mModel;
-    public ObservableBoolean mLoading;
+    public DeliveryTypeViewModel model;
+    public ObservableBoolean loading;
 
     public LoadableListBinding(Object _bindingComponent, View _root, TextView header, RecyclerView items,
                                MaterialButton submitButton, TextView footer) {

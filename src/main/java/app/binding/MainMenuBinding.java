@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import app.checkout.MenuRepository;
 import app.common.AppUtils;
 import app.menu.MenuViewModel;
-import app.ui.BindingAdapters;
-import app.ui.InsetsAdapters;
+import app.ui.ViewBindings;
+import app.ui.InsetsHelper;
 import app.ui.InsetsHeightListener;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -412,24 +412,24 @@ public final class MainMenuBinding extends ShopBinding {
         // Inset handling, avatar outline clipping and the backdrop's height listener are set up
         // once per full rebind.
         if ((0x200L & dirtyFlagsLocal) != 0L) {
-            InsetsAdapters.requestInsets(this.appBar);
-            InsetsAdapters.applyWindowInsets(this.appBar, true, false, false, false, false);
-            InsetsAdapters.requestInsets(this.coordinator);
+            InsetsHelper.requestInsets(this.appBar);
+            InsetsHelper.applyWindowInsets(this.appBar, true, false, false, false, false);
+            InsetsHelper.requestInsets(this.coordinator);
             View avatar = this.avatarView;
-            int[][] states = BindingAdapters.colorStates;
+            int[][] states = ViewBindings.enabledStates;
             avatar.setClipToOutline(true);
-            InsetsAdapters.applyWindowInsets(this.containerLayout, true, false, false, false, true);
+            InsetsHelper.applyWindowInsets(this.containerLayout, true, false, false, false, true);
             View backdrop = this.headerBackdrop;
             InsetsHeightListener insetsListener = new InsetsHeightListener();
             ViewCompat.setOnApplyWindowInsetsListener(backdrop, insetsListener);
-            InsetsAdapters.applyWindowInsets(this.recyclerView, false, true, false, false, false);
+            InsetsHelper.applyWindowInsets(this.recyclerView, false, true, false, false, false);
         }
         if ((0x201L & dirtyFlagsLocal) != 0L) {
             this.appBar.setBackground(new ColorDrawable(backgroundColor));
             // The point card include receives the menu model itself, not a derived value.
             this.pointCardInclude.setItem(local6);
             this.headerTextView.setTextColor(onHeaderSectionColor);
-            BindingAdapters.applyTabColors(this.tabLayout, color);
+            ViewBindings.applyTabColors(this.tabLayout, color);
             if (getBuildSdkInt() >= 21) {
                 this.containerLayout.setBackgroundTintList(ColorStateList.valueOf(headerSectionColor));
                 this.headerBackdrop.setBackgroundTintList(ColorStateList.valueOf(headerSectionColor));
@@ -438,11 +438,11 @@ public final class MainMenuBinding extends ShopBinding {
         // The avatar reloads only when the model, property 86 or a full rebind is dirty.
         if ((0x221L & dirtyFlagsLocal) != 0L) {
             ShapeableImageView avatar = this.avatarView;
-            BindingAdapters.loadBitmapImage(avatar, infoImageUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131165354));
+            ViewBindings.loadBitmapImage(avatar, infoImageUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131165354));
         }
         if ((dirtyFlagsLocal & 0x381L) != 0L) {
             View contentRoot = this.contentBinding.getRoot();
-            int[][] states = BindingAdapters.colorStates;
+            int[][] states = ViewBindings.enabledStates;
             int bottomMarginPx = AppUtils.dpToPx(marginBottom);
             // Margins change only if the include's layout params support them; otherwise the step
             // is skipped. Top and bottom are set in separate blocks, each keeping the other's
@@ -455,7 +455,7 @@ public final class MainMenuBinding extends ShopBinding {
         }
         if ((dirtyFlagsLocal & 0x281L) != 0L) {
             View contentRoot = this.contentBinding.getRoot();
-            int[][] states = BindingAdapters.colorStates;
+            int[][] states = ViewBindings.enabledStates;
             int topMarginPx = AppUtils.dpToPx(marginTop);
             if (contentRoot.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentRoot.getLayoutParams();

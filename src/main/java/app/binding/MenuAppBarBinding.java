@@ -41,12 +41,12 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
 
     private MenuAppBarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (FadeRecyclerView) bindings[5], (TabLayout) bindings[4], (Toolbar) bindings[3]);
-        coordinator.setTag(null);
+        rootLayout.setTag(null);
         appBar = (AppBarLayout) bindings[1];
         appBar.setTag(null);
         collapsingToolbar = (CollapsingToolbarLayout) bindings[2];
         collapsingToolbar.setTag(null);
-        recyclerView.setTag(null);
+        listView.setTag(null);
         tabs.setTag(null);
         toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -85,7 +85,7 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
         // The observed slot is switched before the field is stored. u() routes slot 0 to
         // onChangeListModel.
         updateRegistration(0, listModel);
-        this.mListModel = listModel;
+        this.listModel = listModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CategoryHandler listModel = mListModel;
+        CategoryHandler listModel = this.listModel;
         int colorModelOnBackgroundColor = 0;
         int colorModelBackgroundColor = 0;
         ColorModel colorModel = null;
@@ -170,14 +170,14 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
         // Inset handling is set up only on a full rebind (bit 0x2), not when the list model
         // changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            InsetsHelper.requestInsets(this.coordinator);
+            InsetsHelper.requestInsets(this.rootLayout);
             InsetsHelper.applyWindowInsets(this.appBar, true, false, false, false, false);
-            InsetsHelper.applyWindowInsets(this.recyclerView, false, true, false, false, false);
+            InsetsHelper.applyWindowInsets(this.listView, false, true, false, false, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The coordinator, app bar and collapsed scrim all take the background color, while
             // the collapsing title takes onBackground.
-            this.coordinator.setBackground(new ColorDrawable(colorModelBackgroundColor));
+            this.rootLayout.setBackground(new ColorDrawable(colorModelBackgroundColor));
             this.appBar.setBackground(new ColorDrawable(colorModelBackgroundColor));
             ViewBindings.setTitleColors(this.collapsingToolbar, colorModelOnBackgroundColor);
             this.collapsingToolbar.setContentScrim(new ColorDrawable(colorModelBackgroundColor));

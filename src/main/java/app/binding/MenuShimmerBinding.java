@@ -203,9 +203,9 @@ public final class MenuShimmerBinding extends ShimmerPlaceholderBinding {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            this.headerSkeleton.d.setVisibility(boxVisibility);
-            this.listSkeleton.d.setVisibility(regularVisibility);
-            this.footerSkeleton.d.setVisibility(smallVisibility);
+            this.headerSkeleton.getRoot().setVisibility(boxVisibility);
+            this.listSkeleton.getRoot().setVisibility(regularVisibility);
+            this.footerSkeleton.getRoot().setVisibility(smallVisibility);
         }
         // The includes are called on every pass, whatever flags this binding had.
         executeBindingsOn(super.headerSkeleton);

@@ -198,7 +198,7 @@ public final class ModifierItemBinding2 extends ModifierItemBinding {
         }
         if((flags & 546L) != 0L){
             ImageView imageView = this.image;
-            int[][] states = ViewBindings.STATES;
+            int[][] states = ViewBindings.enabledStates;
             if(hasImage){
                 imageView.setVisibility(View.VISIBLE);
                 ViewBindings.loadImage(imageView, imageUrl);

@@ -144,7 +144,7 @@ public final class ModifierSetBinding extends ChargedModifierSetBinding2 {
                 }
                 updateRegistration(1, selected);
                 if (selected != null) {
-                    selectedCount = selected.a;
+                    selectedCount = selected.get();
                 } else {
                     selectedCount = 0;
                 }

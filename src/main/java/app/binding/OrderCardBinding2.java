@@ -13,25 +13,25 @@ import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
  * Order card with a title and a second text, bound to the orders list view model and one order.
  */
 public abstract class OrderCardBinding2 extends ViewDataBinding {
-  public OrdersListViewModel viewModel;
+  public OrdersListViewModel mViewModel;
 
   public Order order;
 
   public final MaterialCardView orderCard;
 
-  public final TextView orderTitle;
+  public final TextView titleView;
 
-  public final TextView textView18;
+  public final TextView dateView;
 
   public OrderCardBinding2(final Object _bindingComponent, final View _root,
-      final MaterialCardView orderCard, final TextView orderTitle,
-      final TextView textView18) {
+      final MaterialCardView orderCard, final TextView titleView,
+      final TextView dateView) {
     // Two observer slots, indexes 0 and 1.
     super(_bindingComponent, _root, 2);
     this.orderCard = orderCard;
-    this.orderTitle = orderTitle;
-    this.textView18 = textView18;
+    this.titleView = titleView;
+    this.dateView = dateView;
   }
-  public abstract void setViewModel(OrdersListViewModel viewModel);
+  public abstract void setViewModel(OrdersListViewModel mViewModel);
   public abstract void setOrder(Order order);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -47,7 +47,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
         timeView.setTag(null);
         addressView = (TextView) bindings[5];
         addressView.setTag(null);
-        cardView.setTag(null);
+        orderCard.setTag(null);
         titleView.setTag(null);
         dateView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -100,7 +100,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     @Override
     public final void setOrder(Order order) {
         updateRegistration(0, order);
-        this.mOrder = order;
+        this.order = order;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
     public final void selectIndex(int index) {
         // The order is passed on even when null. Clicks made before a view model is set are
         // dropped.
-        Order order = this.mOrder;
+        Order order = this.order;
         OrdersListViewModel target = this.mViewModel;
 
         if (target != null) {
@@ -127,7 +127,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Order order = mOrder;
+        Order order = this.order;
         BaseColorViewModel viewModel = mViewModel;
         int orderStatusResid = 0;
         String orderShortOrderDeliveryTimeFromTimeStr = null;
@@ -190,7 +190,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind, not when the order or model
             // changes.
-            this.cardView.setOnClickListener(clickListener);
+            this.orderCard.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Price, time, address and title use onPrimary on the primary-colored card. The status
@@ -206,7 +206,7 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
             // Background tints are applied only when ViewDataBinding.n is at least 21. Otherwise
             // only the text colors change.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.cardView.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
+                this.orderCard.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelPrimaryColor));
                 this.dateView.setBackgroundTintList(ColorStateList.valueOf(viewModelColorModelOnPrimaryColor));
             }
         }

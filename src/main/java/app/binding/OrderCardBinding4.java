@@ -17,7 +17,7 @@ public abstract class OrderCardBinding4 extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final TextView dateView;
     public final TextView statusView;
-    public OrdersListViewModel viewModel;
+    public OrdersListViewModel mViewModel;
     public Order order;
 
     public OrderCardBinding4(final Object obj, final View view, final MaterialCardView cardView, final TextView dateView, final TextView statusView) {

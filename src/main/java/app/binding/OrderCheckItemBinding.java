@@ -18,7 +18,7 @@ public abstract class OrderCheckItemBinding extends ViewDataBinding {
   public final LinearLayout container;
   public final TextView titleView;
   public final TextView valueView;
-  public CheckoutViewModel viewModel;
+  public CheckoutViewModel handler;
   public OrderCheck.Item item;
   
   /**
@@ -35,5 +35,5 @@ public abstract class OrderCheckItemBinding extends ViewDataBinding {
 
   public abstract void setItem(OrderCheck.Item item);
 
-  public abstract void setViewModel(CheckoutViewModel viewModel);
+  public abstract void setViewModel(CheckoutViewModel handler);
 }

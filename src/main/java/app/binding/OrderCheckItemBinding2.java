@@ -11,10 +11,10 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.validation.OrderCheck;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.checkout2.CheckoutViewModel;
 import app.common.CurrencyPhoneFormatter;
-import app.ui.UIBindingAdapters;
+import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
 /**
@@ -51,7 +51,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
   }
 
   @Override
-  public final void setHandler(CheckoutViewModel handler) {
+  public final void setViewModel(CheckoutViewModel handler) {
     // Observing the handler in slot 0 lets its changes set bit 1 through u.
     updateRegistration(0, handler);
     this.handler = handler;
@@ -135,7 +135,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
     }
     // 6 is the item 2 plus the full rebind 4.
     if ((6L & flags) != 0L) {
-      UIBindingAdapters.setVisible(titleView, hasValue);
+      ViewBindings.setVisible(titleView, hasValue);
       TextBindingAdapters.setText(valueView, description);
     }
     if (bindFlags != 0L) {
@@ -186,7 +186,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
         if (93 == variableId) {
             setItem((OrderCheck.Item) variable);
         } else if (172 == variableId) {
-            setHandler((CheckoutViewModel) variable);
+            setViewModel((CheckoutViewModel) variable);
         } else {
             return false;
         }

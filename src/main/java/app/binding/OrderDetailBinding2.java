@@ -179,10 +179,10 @@ public final class OrderDetailBinding2 extends ToolbarScreenBinding implements
     // Listeners and insets are applied only on a full rebind. onClick reads mViewModel at click
     // time, so a new view model needs no rebinding of them.
     if ((dirtyFlags & 2L) != 0L) {
-      InsetsHelper.applyDefaultInsets(rootLayout);
+      InsetsHelper.requestInsets(rootLayout);
       fourthOptionText.setOnClickListener(mCallback4);
-      InsetsHelper.applyInsets(appBarLayout, true, false, false, false, false);
-      InsetsHelper.applyInsets(contentLayout, false, true, false, false, false);
+      InsetsHelper.applyWindowInsets(appBarLayout, true, false, false, false, false);
+      InsetsHelper.applyWindowInsets(contentLayout, false, true, false, false, false);
       thirdOptionText.setOnClickListener(mCallback3);
       secondOptionText.setOnClickListener(mCallback2);
       firstOptionText.setOnClickListener(mCallback1);
@@ -193,7 +193,7 @@ public final class OrderDetailBinding2 extends ToolbarScreenBinding implements
       ViewBindings.setRippleColor(fourthOptionText, primaryColor);
       fourthOptionText.setTextColor(onBackgroundColor);
       appBarLayout.setBackground(new ColorDrawable(backgroundColor));
-      ViewBindings.setTitleColor(collapsingToolbar, onBackgroundColor);
+      ViewBindings.setTitleColors(collapsingToolbar, onBackgroundColor);
       collapsingToolbar.setContentScrim(new ColorDrawable(backgroundColor));
       backgroundView.setBackground(new ColorDrawable(backgroundColor));
       ViewBindings.setRippleColor(thirdOptionText, primaryColor);

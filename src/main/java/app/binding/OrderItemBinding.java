@@ -13,7 +13,7 @@ import com.talnedor.auto.model.object.order.OrderStatus;
 import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
 import app.ui.ViewBindings;
@@ -39,7 +39,10 @@ public final class OrderItemBinding extends OrderCardBinding
     public OrderItemBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Slots 0 to 2 go to the base class (card, title, date); 3 to 5 are the number, time and
         // address rows.
-        final Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, null);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, null));
+    }
+
+    private OrderItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, root, (MaterialCardView) views[0],
                 (TextView) views[1], (TextView) views[2]);
         
@@ -147,7 +150,7 @@ public final class OrderItemBinding extends OrderCardBinding
             TextBindingAdapters.setText(timeText, shortOrderDeliveryTimeFromTimeStr);
             TextBindingAdapters.setText(addressText, orderAddress);
             TextBindingAdapters.setText(titleText, numberStr);
-            int[][] states = ViewBindings.states;
+            int[][] states = ViewBindings.enabledStates;
             this.dateText.setText(i);
         }
         if ((dirtyFlags & 4L) != 0) {

@@ -134,7 +134,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
         String orderViewModelNumber = null;
         String orderViewModelAddress = null;
         String orderNumberText = null;
-        Order order = mOrder;
+        Order order = this.order;
         double sum = 0.0;
         int orderStatusResid = 0;
         String price = null;
@@ -227,7 +227,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
     @Override
     public final void setOrder(Order order) {
         updateRegistration(0, order);
-        this.mOrder = order;
+        this.order = order;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
@@ -240,7 +240,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
 
         // Values are read when the click happens. With no view model the click does nothing, and a
         // null order is still passed to select.
-        Order mOrderCache = this.mOrder;
+        Order mOrderCache = this.order;
 
         OrdersListViewModel mViewModelCache = this.mViewModel;
         boolean mViewModelJavaLangObjectNull = false;

@@ -25,8 +25,8 @@ public abstract class OrderProductBinding extends ViewDataBinding {
     public final TextView priceView;
     public final TextView quantityView;
     public final TextView totalView;
-    public BaseColorViewModel mHandler;
-    public OrderProduct mOrderProduct;
+    public BaseColorViewModel handler;
+    public OrderProduct orderProduct;
 
     /**
      * Price, quantity and total arrive as consecutive TextViews. Their order must match the

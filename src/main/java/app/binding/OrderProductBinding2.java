@@ -14,7 +14,7 @@ import com.talnedor.auto.model.object.order.OrderProduct;
 import com.rubeacon.kofekult.R;
 
 import app.common.CurrencyPhoneFormatter;
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 

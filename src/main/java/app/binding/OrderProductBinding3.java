@@ -229,7 +229,7 @@ public final class OrderProductBinding3 extends OrderProductSummaryBinding {
     }
     if (viewStateDirtyFlags != 0) {
       this.nameText.setTextColor(viewStateOnBackgroundLabelColor);
-      int[][] colorStates = ViewBindings.colorStates;
+      int[][] colorStates = ViewBindings.enabledStates;
       this.priceText.setTextColor(viewStateOnSurfaceColor);
       this.quantityText.setTextColor(viewStateOnSurfaceColor);
       this.totalText.setTextColor(viewStateOnBackgroundColor);

@@ -13,9 +13,9 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.response.order.OrderResponse;
 import com.rubeacon.kofekult.R;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
-import app.ui.UIBindingAdapters;
+import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 import order.OrderViewModel2;
 
@@ -113,13 +113,13 @@ public final class OrderStatusBinding extends OrderHeaderBinding {
     if (orderFlags != 0L) {
       TextBindingAdapters.setText(labelView, successTitle);
       // dateView holds the order's message and is shown only when hasMessage is true.
-      UIBindingAdapters.setVisible(dateView, hasMessage);
+      ViewBindings.setVisible(dateView, hasMessage);
       TextBindingAdapters.setText(dateView, message);
     }
     if (colorFlags != 0L) {
       labelView.setTextColor(primaryColor);
       dateView.setTextColor(primaryColor);
-      UIBindingAdapters.setImageTint(statusIcon, primaryColor);
+      ViewBindings.setImageTint(statusIcon, primaryColor);
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         statusContainer.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
       }

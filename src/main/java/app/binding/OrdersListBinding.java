@@ -41,7 +41,7 @@ public abstract class OrdersListBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  public OrdersListViewModel mViewModel;
+  public OrdersListViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;

@@ -19,7 +19,7 @@ import com.talnedor.auto.view.custom.FadeRecyclerView;
 import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
 import com.rubeacon.kofekult.R;
 
-import state.SelectionState;
+import app.state.SelectionState;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -159,7 +159,7 @@ public final class OrdersListBinding2 extends OrdersListBinding {
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     // A null flag leaves refreshing false, which stops any spinner.
-                    refreshing = observableBoolean.a;
+                    refreshing = observableBoolean.get();
                 }
             }
         } else {

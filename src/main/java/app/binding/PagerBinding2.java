@@ -73,7 +73,7 @@ public final class PagerBinding2 extends PagerBinding {
         }
         if ((dirtyFlags & 4L) != 0L) {
             // The spacing and insets are constant, so they are applied only on a full rebind.
-            InsetsHelper.bindMask(this.rootLayout, false, false, false, true, false);
+            InsetsHelper.applyWindowInsets(this.rootLayout, false, false, false, true, false);
             ViewPagerUtils.setPageSpacing(this.pager, 32.0f, 16.0f);
         }
         if (pageDirty != 0L) {

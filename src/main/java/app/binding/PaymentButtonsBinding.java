@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.rubeacon.kofekult.R;
 
 import account.ProfileDialogViewModel;
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import listeners.ClickListener;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -37,7 +37,10 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
     public PaymentButtonsBinding(View root, androidx.databinding.DataBindingComponent component) {
         // Six slots: 0 frame, 1 title, 2 second title, 3 second button, 4 first button, 5 progress
         // bar.
-        final Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, null);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, null));
+    }
+
+    private PaymentButtonsBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, root, (TextView) views[1], (MaterialButton) views[4],
                 (MaterialButton) views[3], (ProgressBar) views[5]);
         this.titleText.setTag(null);

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 
 import listeners.ClickListener;
 import app.screen.ScreenAction;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -57,7 +57,7 @@ public final class PaymentCardBinding extends TwoButtonBinding2 implements
     frameLayout.setTag(null);
     titleText = (TextView) bindings[2];
     titleText.setTag(null);
-    primaryButton.setTag(null);
+    firstButton.setTag(null);
     _root.setTag(R.id.dataBinding, this);
     mCallback1 = new ClickListener(this, 1);
     mCallback2 = new ClickListener(this, 2);
@@ -161,7 +161,7 @@ public final class PaymentCardBinding extends TwoButtonBinding2 implements
       secondaryButton.setStrokeColor(ColorStateList.valueOf(primaryColor));
       ViewBindings.styleButton(secondaryButton, backgroundColor, primaryColor, backgroundColor);
       titleText.setTextColor(onBackgroundColor);
-      ViewBindings.styleButton(primaryButton, primaryColor, onPrimaryColor, backgroundColor);
+      ViewBindings.styleButton(firstButton, primaryColor, onPrimaryColor, backgroundColor);
       // setBackgroundTintList exists only from API 21.
       if (getBuildSdkInt() >= 21) {
         frameLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -171,8 +171,8 @@ public final class PaymentCardBinding extends TwoButtonBinding2 implements
     // clicked.
     if ((dirtyFlags & 4L) != 0L) {
       secondaryButton.setOnClickListener(mCallback2);
-      InsetsHelper.applyInsets(frameLayout, false, false, true, true, false);
-      primaryButton.setOnClickListener(mCallback1);
+      InsetsHelper.applyWindowInsets(frameLayout, false, false, true, true, false);
+      firstButton.setOnClickListener(mCallback1);
     }
     if (textDirty != 0L) {
       TextBindingAdapters.setText(titleText, description);

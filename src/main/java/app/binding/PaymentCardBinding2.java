@@ -165,7 +165,7 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
         }
         if (cardDirty != 0L) {
             TextView titleText = this.titleText;
-            int[][] states = ViewBindings.colorStates;
+            int[][] states = ViewBindings.enabledStates;
             titleText.setCompoundDrawablesWithIntrinsicBounds(AppUtils.cardIconRes(PaymentCardType.detect(pan)), 0, 0, 0);
             TextBindingAdapters.setText(this.titleText, cardText);
         }

@@ -50,9 +50,9 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentOption paymentOption = mPaymentOption;
-        BaseColorViewModel optionStyle = mOptionStyle;
-        ObservableBoolean selectedState = mSelectedState;
+        PaymentOption paymentOption = this.paymentOption;
+        BaseColorViewModel optionStyle = this.optionStyle;
+        ObservableBoolean selectedState = this.selectedState;
         ColorModel optionStyleColorModel = null;
         String paymentOptionFormattedName = null;
         int optionStyleColorModelColorMain = 0;
@@ -114,7 +114,7 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
 
             TextView optionText = this.radioButton;
             // triggers ViewBindings class initialisation
-            int[][] states = ViewBindings.states;
+            int[][] states = ViewBindings.enabledStates;
             optionText.setCompoundDrawablesWithIntrinsicBounds(PaymentIcons.iconFor(paymentOption), 0, 0, 0);
             TextBindingAdapters.setText(this.radioButton, paymentOptionFormattedName);
         }
@@ -174,7 +174,7 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
 
     @Override
     public final void setPaymentOption(PaymentOption paymentOption) {
-        this.mPaymentOption = paymentOption;
+        this.paymentOption = paymentOption;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -187,7 +187,7 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
         // Registering first moves the listener off any previous ObservableBoolean. A null value
         // drops it.
         updateRegistration(1, selectedState);
-        this.mSelectedState = selectedState;
+        this.selectedState = selectedState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
     @Override
     public final void setOptionStyle(PaymentViewModel optionStyle) {
         updateRegistration(0, optionStyle);
-        this.mOptionStyle = optionStyle;
+        this.optionStyle = optionStyle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

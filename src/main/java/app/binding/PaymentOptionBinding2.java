@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.checkout2.CheckoutViewModel;
 import app.common.AppUtils;
 import app.navigation2.ActionDispatcher;

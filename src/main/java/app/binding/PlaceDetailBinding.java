@@ -23,7 +23,7 @@ import com.rubeacon.kofekult.R;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
 import places.ItemModel;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
@@ -53,7 +53,10 @@ public final class PlaceDetailBinding extends PlaceBinding implements ClickListe
 
     public PlaceDetailBinding(View view, DataBindingComponent bindingComponent) {
         // Nine slots, 0 to 8, matching the casts passed to the superclass below.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewsWithIds));
+    }
+
+    private PlaceDetailBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[5], (TextView) objArr[1], (TextView) objArr[6], (TextView) objArr[4], (ViewPager2) objArr[2], (RecyclerView) objArr[8], (TextView) objArr[7]);
         this.nameView.setTag((Object) null);
         this.addressView.setTag((Object) null);

@@ -16,7 +16,7 @@ import com.rubeacon.kofekult.R;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
 import places.CheckoutStateKey;
-import crash.PhoneBindings;
+import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
@@ -201,14 +201,14 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
             }
         }
         if ((dirtyFlags & 0x81L) != 0L) {
-            ViewBindings.setIconTint(this.statusView, primaryColor);
+            ViewBindings.tintCompoundDrawables(this.statusView, primaryColor);
             this.statusView.setTextColor(onBackgroundColor);
             this.distanceView.setTextColor(primaryColor);
-            ViewBindings.setIconTint(this.openingView, primaryColor);
+            ViewBindings.tintCompoundDrawables(this.openingView, primaryColor);
             this.openingView.setTextColor(onBackgroundColor);
-            ViewBindings.setIconTint(this.phoneView, primaryColor);
+            ViewBindings.tintCompoundDrawables(this.phoneView, primaryColor);
             this.phoneView.setTextColor(onBackgroundColor);
-            ViewBindings.setIconTint(this.iconView, primaryColor);
+            ViewBindings.tintCompoundDrawables(this.iconView, primaryColor);
             this.iconView.setTextColor(onBackgroundColor);
             this.workTimeView.setTextColor(primaryColor);
             this.titleView.setTextColor(onBackgroundColor);
@@ -238,7 +238,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
             TextBindingAdapters.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x83L) != 0L) {
-            PhoneBindings.setPhone(this.phoneView, phoneFormat, phone);
+            TextFocusUtils.setHighlightedText(this.phoneView, phoneFormat, phone);
         }
         if ((dirtyFlags & 0x8aL) != 0L) {
             TextBindingAdapters.setText(this.workTimeView, currentDayWorkTime);

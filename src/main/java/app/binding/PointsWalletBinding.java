@@ -16,7 +16,7 @@ import com.rubeacon.kofekult.R;
 import app.menu.MenuViewModel;
 import app.menu.points.PointsGiftsListFragment;
 import app.navigation2.ActionDispatcher;
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.ViewBindings;
 import listeners.ClickListener;
 

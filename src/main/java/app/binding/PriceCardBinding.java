@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
-import app.ui.UIBindingAdapters;
+import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
 
 /**
@@ -31,9 +31,9 @@ public final class PriceCardBinding extends DialogButtonsBinding {
 
   private PriceCardBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
     super(root, (TextView) views[2], (TextView) views[1], (MaterialButton) views[3], bindingComponent);
-    button1.setTag(null);
-    labelView.setTag(null);
-    title.setTag(null);
+    actionButton.setTag(null);
+    subtitleView.setTag(null);
+    titleView.setTag(null);
     cardView = (MaterialCardView) views[0];
     cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -95,9 +95,9 @@ public final class PriceCardBinding extends DialogButtonsBinding {
     }
     if (bindFlags != 0L) {
       // Passes primary, on-primary and background colors in that order.
-      UIBindingAdapters.setButtonColors(button1, primaryColor, onPrimaryColor, backgroundColor);
-      labelView.setTextColor(onSurfaceLabelColor);
-      title.setTextColor(onSurfaceColor);
+      ViewBindings.styleButton(actionButton, primaryColor, onPrimaryColor, backgroundColor);
+      subtitleView.setTextColor(onSurfaceLabelColor);
+      titleView.setTextColor(onSurfaceColor);
       View cardView = this.cardView;
       // Background tint lists need API 21 or later, so older builds keep the layout's card color.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {

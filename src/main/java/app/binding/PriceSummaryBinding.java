@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.checkout2.CheckoutViewModel;
 import app.common.CurrencyPhoneFormatter;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -22,7 +22,10 @@ public final class PriceSummaryBinding extends ItemBinding {
     public long mDirtyFlags;
 
     public PriceSummaryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private PriceSummaryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Index 0 is the container, 1 subtitleView and 2 titleView.
         super(view, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1], bindingComponent);
         this.mDirtyFlags = -1L;

@@ -15,7 +15,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
 import cart.CartItem;
-import text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.ViewBindings;
 
 /**
@@ -47,7 +47,7 @@ public final class ProductCardBinding extends ButtonPanelBinding {
     super(_bindingComponent, _root, (ConstraintLayout) bindings[0], (MaterialButton) bindings[1],
         (TextView) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
     // Clears the tags used to locate these views during mapping.
-    root.setTag(null);
+    rootLayout.setTag(null);
     firstButton.setTag(null);
     titleText.setTag(null);
     secondButton.setTag(null);
@@ -61,7 +61,7 @@ public final class ProductCardBinding extends ButtonPanelBinding {
   public final void setViewModel(CartItem viewModel) {
     // Register before storing, so the new item's property changes reach u() under local id 0.
     updateRegistration(0, viewModel);
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
@@ -78,7 +78,7 @@ public final class ProductCardBinding extends ButtonPanelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CartItem viewModel = mViewModel;
+    CartItem viewModel = this.viewModel;
     String actionText = null;
     ColorModel colorModel = null;
     int onButtonsColor;

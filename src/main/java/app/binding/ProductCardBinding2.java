@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapters;
 import app.menu.ChargedProductCallback;
-import app.ui.ViewBindingAdapters;
+import app.ui.StepperUtils;
 import app.ui.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -24,7 +24,7 @@ import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import com.talnedor.auto.view.custom.StepperView;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
-import styling.ButtonColorAdapters;
+import adapters.ButtonColorAdapters;
 import ui.field.ValueBinding;
 
 /**
@@ -78,9 +78,9 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
         this.cardLayout = (ConstraintLayout) bindings[0];
         this.cardLayout.setTag(null);
         this.subtitleView.setTag(null);
-        this.productImage.setTag(null);
-        this.titleView.setTag(null);
-        this.inStopLabel.setTag(null);
+        this.imageView.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is passed back with clicks. selectIndex ignores it because the card has a single
         // click target.
@@ -200,7 +200,7 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
     }
 
     @Override
-    public final void setProduct(final ChargedProduct product) {
+    public final void setItem(final ChargedProduct product) {
         this.updateRegistration(1, product);
         this.product = product;
         synchronized (this) {
@@ -505,10 +505,10 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
         if ((dirtyFlags & 0x42L) != 0L) {
             ViewBindings.setInStop(this.stepper, product_inStop);
             this.stepper.setAnimationDurationMs(productPriceBeforePromoAnchor);
-            ViewBindings.loadImage(this.productImage, product_pic);
-            this.productImage.setScaleType(product_info_picScaleType);
-            TextBindingAdapters.setText(this.titleView, product_title);
-            ViewBindings.setVisible(this.inStopLabel, product_inStop);
+            ViewBindings.loadImage(this.imageView, product_pic);
+            this.imageView.setScaleType(product_info_picScaleType);
+            TextBindingAdapters.setText(this.titleText, product_title);
+            ViewBindings.setVisible(this.priceText, product_inStop);
         }
 
         if ((dirtyFlags & 0x48L) != 0L) {
@@ -519,7 +519,7 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // Listeners are attached only on a full refresh, not on ordinary variable changes.
-            ViewBindingAdapters.setStepListener(this.stepper, this.stepperListener);
+            StepperUtils.setStepListener(this.stepper, this.stepperListener);
             this.cardLayout.setOnClickListener(this.clickHandler);
         }
 
@@ -527,14 +527,14 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
             this.stepper.setEnabled(visibleValue);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
-            ButtonColorAdapters.setButtonColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
+            ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
             this.subtitleView.setTextColor(onSurfaceLabelColor);
             final View subtitle = this.subtitleView;
-            final int[][] states = ViewBindings.states;
+            final int[][] states = ViewBindings.enabledStates;
             subtitle.getForeground().setTint(primaryColor);
 
-            this.titleView.setTextColor(onSurfaceColor);
-            this.inStopLabel.setTextColor(onSurfaceLabelColor);
+            this.titleText.setTextColor(onSurfaceColor);
+            this.priceText.setTextColor(onSurfaceLabelColor);
             // setBackgroundTintList needs API 21; on older devices the card keeps its layout
             // background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -558,7 +558,7 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
         } else if (127 == variableId) {
             setTitle((String) variable);
         } else if (128 == variableId) {
-            setProduct((ChargedProduct) variable);
+            setItem((ChargedProduct) variable);
         } else if (131 == variableId) {
             setHandler((ChargedProductCallback) variable);
         } else {

@@ -19,7 +19,7 @@ import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import com.talnedor.auto.view.custom.StepperView;
 import com.rubeacon.kofekult.R;
-import app.style.ButtonColorAdapters;
+import adapters.ButtonColorAdapters;
 import app.ui.StepperUtils;
 import app.ui.ViewBindings;
 import app.menu.ChargedProductCallback;

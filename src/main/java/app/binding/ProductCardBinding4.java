@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.TextBindingAdapters;
-import buttons.ButtonColorAdapters;
+import adapters.TextBindingAdapters;
+import adapters.ButtonColorAdapters;
 import app.menu.ChargedProductCallback;
 import app.ui.StepperUtils;
 import app.ui.ViewBindings;

@@ -22,7 +22,7 @@ import app.common.CurrencyPhoneFormatter;
 import ui.field.ValueBinding;
 import listeners.ClickListener;
 import charged.product.ChargedProductPresenter;
-import style.ButtonColorAdapters;
+import adapters.ButtonColorAdapters;
 import app.ui.StepperUtils;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -62,10 +62,10 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
         this.stepper.setTag(null);
         this.buttonProductQuantity.setTag(null);
         this.textProductModifiers.setTag(null);
-        this.viewProductItemBackground.setTag(null);
-        this.viewProductItemImage.setTag(null);
+        this.root.setTag(null);
+        this.imageView.setTag(null);
         this.textProductPrice.setTag(null);
-        this.textProductTitle.setTag(null);
+        this.nameView.setTag(null);
         // Registering under R.id.dataBinding lets the binding be looked up from its root view
         // later.
         view.setTag(R.id.dataBinding, this);
@@ -452,7 +452,7 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
             this.stepper.setText(this.stepper.getResources().getString(R.string.add));
             StepperUtils.setStepListener(this.stepper, stepperListener);
             this.buttonProductQuantity.setOnClickListener(addCallback);
-            this.viewProductItemBackground.setOnClickListener(removeCallback);
+            this.root.setOnClickListener(removeCallback);
         }
         if ((dirty & 0x308L) != 0L) {
             this.stepper.setValue(stepperValue);
@@ -461,33 +461,33 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
             this.stepper.setEnabled(stepperEnabled);
         }
         if (colorsDirty != 0L) {
-            ButtonColorAdapters.applyStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
+            ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor, backgroundColor, primaryColor);
             this.buttonProductQuantity.setTextColor(onErrorColor);
             this.textProductModifiers.setTextColor(onBackgroundLabelColor);
-            int[][] colorStates = ViewBindings.colorStates;
+            int[][] colorStates = ViewBindings.enabledStates;
             this.textProductPrice.setTextColor(onSurfaceColor);
-            this.textProductTitle.setTextColor(onBackgroundColor);
+            this.nameView.setTextColor(onBackgroundColor);
             // setBackgroundTintList requires API 21.
             if (getBuildSdkInt() >= 21) {
                 this.buttonProductQuantity.setBackgroundTintList(ColorStateList.valueOf(errorColor));
-                this.viewProductItemBackground.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
+                this.root.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
                 this.textProductPrice.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
         }
         if ((dirty & 0x245L) != 0L) {
             // Invisible keeps the button's space in the layout. Gone lets the price text collapse.
             ViewBindings.setVisibleOrInvisible(this.buttonProductQuantity, hasQuantity);
-            ViewBindings.setVisibleOrGone(this.textProductPrice, hasQuantity);
+            ViewBindings.setVisible(this.textProductPrice, hasQuantity);
         }
         if (modifiersDirty != 0L) {
-            ViewBindings.setVisibleOrGone(this.textProductModifiers, showModifiers);
+            ViewBindings.setVisible(this.textProductModifiers, showModifiers);
         }
         if ((dirty & 0x225L) != 0L) {
             TextBindingAdapters.setText(this.textProductModifiers, modifiersTitle);
         }
         if ((dirty & 0x204L) != 0L) {
-            ViewBindings.loadImage(this.viewProductItemImage, pic);
-            TextBindingAdapters.setText(this.textProductTitle, title);
+            ViewBindings.loadImage(this.imageView, pic);
+            TextBindingAdapters.setText(this.nameView, title);
         }
         if (priceDirty != 0L) {
             TextBindingAdapters.setText(this.textProductPrice, priceText);

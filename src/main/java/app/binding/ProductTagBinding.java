@@ -25,13 +25,13 @@ public abstract class ProductTagBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public ValueBinding<ProductTag> mTagList;
+  public ValueBinding<ProductTag> tagList;
 
   @Bindable
-  public ProductTag mProductTag;
+  public ProductTag productTag;
 
   @Bindable
-  public TaggedPanel mViewModel;
+  public TaggedPanel viewModel;
 
   public ProductTagBinding(Object _bindingComponent, View _root, TextView titleView,
       LinearLayout tagsLayout) {

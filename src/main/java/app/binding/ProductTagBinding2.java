@@ -17,8 +17,8 @@ import app.menu.ChargedProductCallback;
 public abstract class ProductTagBinding2 extends ViewDataBinding {
     public final TextView nameView;
     public final LinearLayout tagContainer;
-    public ProductTag mTag;
-    public ChargedProductCallback mListener;
+    public ProductTag productTag;
+    public ChargedProductCallback listener;
 
     public ProductTagBinding2(Object component, View root, TextView nameView, LinearLayout tagContainer) {
         // Passes 0 as the count of observed local fields.
@@ -28,7 +28,7 @@ public abstract class ProductTagBinding2 extends ViewDataBinding {
         this.tagContainer = tagContainer;
     }
 
-    public abstract void setTag(ProductTag tag);
+    public abstract void setProductTag(ProductTag tag);
 
     public abstract void setListener(ChargedProductCallback listener);
 }

@@ -237,7 +237,7 @@ public final class ProductTagItemBinding extends ProductTagBinding implements Cl
         }
         if ((j & 29) != 0) {
             View tagsLayout = this.tagsLayout;
-            int[][] stateSets = ViewBindings.STATE_SETS;
+            int[][] stateSets = ViewBindings.enabledStates;
             tagsLayout.setForegroundTintList(ColorStateList.valueOf(foregroundColor));
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.menu.ChargedProductCallback;
 import app.ui.ViewBindings;
 import com.talnedor.auto.model.object.menu.ProductTag;
@@ -27,7 +27,10 @@ public final class ProductTagItemBinding2 extends ProductTagBinding2 {
 
     public ProductTagItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Four bound views: index 0 is the container, 1 the icon, 2 the divider and 3 the name.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ProductTagItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (LinearLayout) bindings[0]);
         // invalidateAll at the end of the constructor narrows this to 4.
         this.mDirtyFlags = -1L;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import analytics.AnalyticsTracker;
 import contacts.base.BaseContactsViewModel;
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
@@ -278,14 +278,14 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
         this.titleView.setTextColor(onBackgroundColor);
         this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
         this.appBar.setBackground(new ColorDrawable(backgroundColor));
-        ViewBindings.setCollapsingToolbarTintArb(this.collapsingToolbar, onBackgroundColor);
+        ViewBindings.setTitleColors(this.collapsingToolbar, onBackgroundColor);
         this.collapsingToolbar.setContentScrim(new ColorDrawable(backgroundColor));
         this.divider.setBackground(new ColorDrawable(backgroundColor));
-        ViewBindings.setDrawableTintMode(this.subtitleView, primaryColor);
+        ViewBindings.tintCompoundDrawables(this.subtitleView, primaryColor);
         this.subtitleView.setTextColor(onBackgroundColor);
-        ViewBindings.setDrawableTintMode(this.priceView, primaryColor);
+        ViewBindings.tintCompoundDrawables(this.priceView, primaryColor);
         this.priceView.setTextColor(onBackgroundColor);
-        ViewBindings.setDrawableTintMode(this.dateView, primaryColor);
+        ViewBindings.tintCompoundDrawables(this.dateView, primaryColor);
         this.dateView.setTextColor(onBackgroundColor);
     }
     // Runs only on full invalidation. The listeners read this.viewModel at click time, so

@@ -500,15 +500,15 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
 
       // Insets are applied only on a full rebind from q(), never on model or client changes.
       if((0x200000L & dirtyFlags) != 0L) {
-         InsetsHelper.applyInsets(this.appBar, true, false, false, false, false);
-         InsetsHelper.dispatchInsets(this.coordinator);
-         InsetsHelper.applyInsets(this.contentLayout, false, true, false, false, false);
+         InsetsHelper.applyWindowInsets(this.appBar, true, false, false, false, false);
+         InsetsHelper.requestInsets(this.coordinator);
+         InsetsHelper.applyWindowInsets(this.contentLayout, false, true, false, false, false);
       }
 
       // Each section's visibility is written only when its own mask is hit, so unrelated changes
       // leave it untouched.
       if((0x201004L & dirtyFlags) != 0L) {
-         this.menuHeader.d.setVisibility(menuHeaderVisibility);
+         this.menuHeader.getRoot().setVisibility(menuHeaderVisibility);
       }
 
       if((dirtyFlags & 0x380014L) != 0L) {
@@ -517,28 +517,28 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
 
       if((dirtyFlags & 0x300014L) != 0L) {
          ViewBindings.setVisible(this.secondaryButton, authorized);
-         this.footer.d.setVisibility(footerVisibility);
-         this.loadingView.d.setVisibility(loadingViewVisibility);
+         this.footer.getRoot().setVisibility(footerVisibility);
+         this.loadingView.getRoot().setVisibility(loadingViewVisibility);
       }
 
       if((dirtyFlags & 0x302014L) != 0L) {
-         this.searchBar.d.setVisibility(searchBarVisibility);
+         this.searchBar.getRoot().setVisibility(searchBarVisibility);
       }
 
       if((dirtyFlags & 0x330014L) != 0L) {
-         this.filterLayout.d.setVisibility(filterLayoutVisibility);
+         this.filterLayout.getRoot().setVisibility(filterLayoutVisibility);
       }
 
       if((dirtyFlags & 0x304014L) != 0L) {
-         this.cartSection.d.setVisibility(cartSectionVisibility);
+         this.cartSection.getRoot().setVisibility(cartSectionVisibility);
       }
 
       if((dirtyFlags & 0x308014L) != 0L) {
-         this.checkoutSection.d.setVisibility(checkoutSectionVisibility);
+         this.checkoutSection.getRoot().setVisibility(checkoutSectionVisibility);
       }
 
       if((dirtyFlags & 0x240004L) != 0L) {
-         this.promoSection.d.setVisibility(promoSectionVisibility);
+         this.promoSection.getRoot().setVisibility(promoSectionVisibility);
       }
 
       executeBindingsOn(this.footer);

@@ -69,7 +69,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
    }
 
    @Override
-   public final void setText(ValueBinding<String> label) {
+   public final void setLabel(ValueBinding<String> label) {
       // The label is local field 1. Replacing it sets 0x2, which is in the value, error and
       // visibility masks.
       this.updateRegistration(1, label);
@@ -125,7 +125,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
 
             this.updateRegistration(0, errorState);
             if(errorState != null) {
-               error = errorState.a;
+               error = errorState.get();
             } else {
                // With no label or no error state, valueText is hidden.
                error = false;
@@ -147,7 +147,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
 
             this.updateRegistration(2, visibleState);
             if(visibleState != null) {
-               visible = visibleState.a;
+               visible = visibleState.get();
             }
          }
 
@@ -264,7 +264,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
         } else if (59 == variableId) {
             setField((Field) variable);
         } else if (61 == variableId) {
-            setText((ValueBinding<String>) variable);
+            setLabel((ValueBinding<String>) variable);
         } else {
             return false;
         }

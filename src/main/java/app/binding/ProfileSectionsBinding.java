@@ -39,7 +39,10 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
     public final ClickListener agreementsListener;
 
     public ProfileSectionsBinding(View view, androidx.databinding.DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, null);
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, null));
+    }
+
+    private ProfileSectionsBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Index 0 is firstPanel, 1 valueView, 2 titleView, 3 secondPanel and 4 footerView.
         super(component, view, (TextView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
@@ -168,7 +171,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
         // none.
         if ((dirtyFlags & 7) != 0) {
             LinearLayout container = this.secondPanel;
-            int[][] states = ViewBindings.STATES;
+            int[][] states = ViewBindings.enabledStates;
             List<Section> sections = sectionModule.getSections();
             if (sections != null) {
                 for (Section section : sections) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -213,7 +213,7 @@ public final class PromoBannerBinding2 extends PromoBannerBinding {
         }
         // bindMask takes constant arguments, so it runs only on a full rebind.
         if ((4L & dirtyFlags) != 0L) {
-            InsetsHelper.bindMask(this.mboundView0, false, false, true, true, false);
+            InsetsHelper.applyWindowInsets(this.mboundView0, false, false, true, true, false);
         }
         if ((dirtyFlags & 6L) != 0L) {
             TextBindingAdapters.setText(this.mboundView4, description);

@@ -22,9 +22,9 @@ public abstract class PromoBannerBinding3 extends ViewDataBinding {
     public final ShapeableImageView imageView;
     public final WebView webView;
     public final CardView cardContainer;
-    public PromoBanner mBanner;
-    public ColorModel mColors;
-    public PromoBannerView mHandler;
+    public PromoBanner promoBanner;
+    public ColorModel colorModel;
+    public PromoBannerView bannerHandler;
 
     public PromoBannerBinding3(Object component, View root, MaterialCardView cardView, ShapeableImageView imageView, WebView webView, CardView container) {
         // Passes 0 as the count of observed local fields.

@@ -32,7 +32,10 @@ public final class PromoBannerBinding4 extends PromoBannerBinding3 implements Cl
     }
 
     public PromoBannerBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private PromoBannerBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (MaterialCardView) bindings[0], (ShapeableImageView) bindings[1], (WebView) bindings[3], (CardView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);

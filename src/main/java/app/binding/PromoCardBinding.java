@@ -116,7 +116,7 @@ public final class PromoCardBinding extends PromoCodeBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
-            int[][] states = ViewBindings.states;
+            int[][] states = ViewBindings.enabledStates;
             this.titleText.setTextColor(onSurfaceColor);
             this.keyText.setTextColor(onSurfaceColor);
             this.statusText.setTextColor(primaryColor);

@@ -14,12 +14,12 @@ public abstract class PromoCodeBinding extends ViewDataBinding {
     // One observable slot, so promo and promoCode cannot both be registered for change
     // notifications at once.
     super(_bindingComponent, _root, 1);
-    this.codeText = textView1;
-    this.valueText = textView2;
+    this.keyText = textView1;
+    this.statusText = textView2;
   }
 
-  public final TextView codeText;
-  public final TextView valueText;
+  public final TextView keyText;
+  public final TextView statusText;
   public PromoCodeHost promo;
   public PromoCode promoCode;
 

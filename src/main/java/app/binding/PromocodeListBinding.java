@@ -22,7 +22,7 @@ import com.rubeacon.kofekult.R;
 import mirazo.TrackerHolder;
 import listeners.ClickListener;
 import promocode.PromoCodeHost;
-import state.SelectionState;
+import app.state.SelectionState;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -50,7 +50,10 @@ public final class PromocodeListBinding extends AppBarBinding2 implements ClickL
 
     public PromocodeListBinding(View view, DataBindingComponent bindingComponent) {
         // Eight slots, 0 to 7, matching the casts passed to the superclass below.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+    }
+
+    private PromocodeListBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(bindingComponent, view, (AppBarLayout) objArr[1], (MaterialButton) objArr[6], (FadeRecyclerView) objArr[5], (CoordinatorLayout) objArr[0], (SwipeRefreshLayout) objArr[4], (Toolbar) objArr[7]);
         this.appBar.setTag((Object) null);
         this.retryButton.setTag((Object) null);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;

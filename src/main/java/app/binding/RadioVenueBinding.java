@@ -93,7 +93,7 @@ public final class RadioVenueBinding extends VenueRadioBinding {
         if ((_bindingDirtyFlags & 0xcL) != 0) {
             // A null selected leaves isChecked false, so the button ends up unchecked.
             if (observableBoolean != null) {
-                isChecked = observableBoolean.a;
+                isChecked = observableBoolean.get();
             }
         }
         if ((_bindingDirtyFlags & 0xaL) != 0) {

@@ -19,7 +19,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final FrameLayout frame;
     public final RecyclerView recyclerView;
-    public TaggedPanel mViewModel;
+    public TaggedPanel viewModel;
     public static final int DEFAULT_MODE = 0;
 
     public RecyclerBinding(Object component, View root, MaterialButton button, LinearLayout container, FrameLayout frame, RecyclerView recyclerView) {

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.actionButton.MaterialButton;
 
 import app.profile.address2.BaseAddressListViewModel;
 import app.profile.address2.AddressListViewModel;
@@ -22,15 +22,15 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
     // Two observable slots; updateRegistration may use indices 0 and 1 only.
     super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
-    this.coordinator = CLayout;
-    this.button = materialButton;
+    this.rootLayout = CLayout;
+    this.actionButton = materialButton;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
   }
   public final static int NO_ID = 0;
   public final RecyclerView recyclerView;
-  public final CoordinatorLayout coordinator;
-  public final MaterialButton button;
+  public final CoordinatorLayout rootLayout;
+  public final MaterialButton actionButton;
   public final ProgressBar progressBar;
   public final Toolbar toolbar;
   public BaseAddressListViewModel state;

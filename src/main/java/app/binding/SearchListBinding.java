@@ -18,7 +18,7 @@ import search.SearchMenuViewModel;
  */
 public abstract class SearchListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
-  public SearchMenuViewModel mViewModel;
+  public SearchMenuViewModel viewModel;
   public final MaterialCardView cardView;
   public final ImageView imageView;
   public final ImageFilterView filterImage;

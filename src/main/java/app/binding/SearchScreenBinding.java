@@ -64,8 +64,8 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
         super(bindingComponent, search_screen, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (SearchView) bindings[6], (RecyclerView) bindings[7]);
         Toolbar toolbar = (Toolbar) bindings[9];
 
-        this.appBarLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.appBar.setTag(null);
+        this.coordinator.setTag(null);
         this.appBarView = (View) bindings[2];
         this.appBarView.setTag(null);
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[3];
@@ -78,7 +78,7 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
         this.dividerView.setTag(null);
 
         this.searchView.setTag(null);
-        this.resultsList.setTag(null);
+        this.recyclerView.setTag(null);
         search_screen.setTag(R.id.dataBinding, this);
 
         invalidateAll();
@@ -136,9 +136,9 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
         if ((dirtyFlags & 0x4L) != 0) {
             // Insets setup runs only on a full refresh; setting a new listener object does not
             // redo it.
-            InsetsHelper.requestInsets(this.appBarLayout);
-            InsetsHelper.applyWindowInsets(this.appBarLayout, true, false, false, false, false);
-            InsetsHelper.requestInsets(this.rootLayout);
+            InsetsHelper.requestInsets(this.appBar);
+            InsetsHelper.applyWindowInsets(this.appBar, true, false, false, false, false);
+            InsetsHelper.requestInsets(this.coordinator);
             View appBarView = this.appBarView;
             InsetsHeightListener appBarInsetsListener = new InsetsHeightListener();
             WeakHashMap<View, j0.x_2> viewMap = j0.p_2.a;
@@ -149,10 +149,10 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
             if (queryListener != null) {
                 this.searchView.setOnQueryTextListener(new SearchListenerHolder(queryListener));
             }
-            InsetsHelper.applyWindowInsets(this.resultsList, false, true, false, false, false);
+            InsetsHelper.applyWindowInsets(this.recyclerView, false, true, false, false, false);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.rootLayout.setBackground(new ColorDrawable(SearchColorsColorBackground));
+            this.coordinator.setBackground(new ColorDrawable(SearchColorsColorBackground));
             this.appBarView.setBackground(new ColorDrawable(SearchColorsColorPrimary));
             ViewBindings.setTitleColors(this.collapsingToolbar, SearchColorsColorOnPrimary);
             this.collapsingToolbar.setBackground(new ColorDrawable(SearchColorsColorPrimary));
@@ -162,7 +162,7 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
 
             ViewBindings.tintImageViews(this.searchView, SearchColorsColorOnBackground);
             ViewBindings.tintTextViews(this.searchView, SearchColorsColorOnBackground);
-            this.resultsList.setBackground(new ColorDrawable(SearchColorsColorBackground));
+            this.recyclerView.setBackground(new ColorDrawable(SearchColorsColorBackground));
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.frameContainer.setBackgroundTintList(ColorStateList.valueOf(SearchColorsColorPrimary));
             }

@@ -37,7 +37,7 @@ public final class ShapedImageBinding2 extends ShapedImageBinding {
         // invalidateAll.
         if ((dirtyFlagsSnapshot & 1L) != 0L) {
             View image = this.image;
-            int[][] states = ViewBindings.states;
+            int[][] states = ViewBindings.enabledStates;
             image.setClipToOutline(true);
         }
     }

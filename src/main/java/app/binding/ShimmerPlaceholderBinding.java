@@ -16,7 +16,7 @@ public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
     public final ColorThemeBinding listSkeleton;
     public final ColorBinding3 footerSkeleton;
     public final ShimmerFrameLayout shimmerLayout;
-    public MenuViewModel skeletonState;
+    public MenuViewModel mSkeletonState;
 
     public ShimmerPlaceholderBinding(final Object obj, final View view, final ColorOnlyBinding headerSkeleton, final ColorThemeBinding listSkeleton, final ColorBinding3 footerSkeleton, final ShimmerFrameLayout shimmerLayout) {
         // 4 sizes the observable registrations of the concrete subclass.

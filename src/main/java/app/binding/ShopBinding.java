@@ -30,7 +30,7 @@ public abstract class ShopBinding extends ViewDataBinding {
     public final ImageItemBinding contentBinding;
     public final PagerItemBindingBase tabBinding;
     public final TabLayout tabLayout;
-    public MenuViewModel mModel;
+    public MenuViewModel model;
     public static final int DEFAULT_MODE = 0;
 
     public ShopBinding(Object component, View root, AppBarLayout appBar, CoordinatorLayout coordinator, ShapeableImageView avatarView, FadeRecyclerView recyclerView, ButtonCardBinding headerBinding, ShimmerPlaceholderBinding footerBinding, ImageItemBinding contentBinding, PagerItemBindingBase tabBinding, TabLayout tabLayout) {

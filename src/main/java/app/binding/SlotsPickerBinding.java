@@ -34,7 +34,10 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
     }
 
     public SlotsPickerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private SlotsPickerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Index 0 is the root layout, 1 titleView, 2 descriptionView and 3 the confirm button.
         super(bindingComponent, view, (TextView) bindings[1], (MaterialButton) bindings[3], (TextView) bindings[2], (WheelSlot) bindings[4]);
         this.mDirtyFlags = -1L;

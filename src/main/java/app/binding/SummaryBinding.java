@@ -29,7 +29,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
    * Bindable view model field. setViewModel accepts null.
    */
   @Bindable
-  public CheckoutViewModel mViewModel;
+  public CheckoutViewModel viewModel;
 
   public SummaryBinding(View _root, LinearLayout contentLayout, TextView subtitleView,
       TextView titleView, Object _bindingComponent) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.ui.ViewBindings;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.talnedor.auto.model.object.app_config.ColorModel;

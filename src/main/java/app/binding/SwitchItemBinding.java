@@ -9,7 +9,7 @@ import androidx.databinding.ObservableDouble;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.basket2.ItemStateHolder;
 import app.ui.ViewBindings;
 import ui.field.ValueBinding;
@@ -37,9 +37,9 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
     private SwitchItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (LinearLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (SwitchMaterial) bindings[4], bindingComponent);
         rootLayout.setTag(null);
-        titleView.setTag(null);
+        titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        subtitleView.setTag(null);
+        subtitleText.setTag(null);
         toggle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
@@ -79,7 +79,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
 
     @Override
     public final void setColors(ColorModel colors) {
-        this.mColors = colors;
+        this.colors = colors;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -89,7 +89,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
 
     @Override
     public final void setSwitchItem(ItemStateHolder switchItem) {
-        this.mSwitchItem = switchItem;
+        this.switchItem = switchItem;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -118,8 +118,8 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemStateHolder switchItem = mSwitchItem;
-        ColorModel colors = mColors;
+        ItemStateHolder switchItem = this.switchItem;
+        ColorModel colors = this.colors;
         Boolean switchItemActiveValue = null;
         String switchItemTotalString = null;
 
@@ -136,7 +136,7 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
 
                 // read switchItem.total formatted without decimals
                 switchItemTotalString = String.format("%.0f", switchItemTotal != null ?
-                        switchItemTotal.a : 0.0);
+                        switchItemTotal.get() : 0.0);
             }
             if ((dirtyFlags & 0x36L) != 0) {
                 ValueBinding<Boolean> switchItemActive = null;
@@ -167,13 +167,13 @@ public final class SwitchItemBinding extends SwitchRowBinding implements ClickLi
         if ((dirtyFlags & 0x28L) != 0) {
             // The subtitle takes the primary color while the title takes onBackground. styleSwitch
             // receives the whole model, including null.
-            ViewBindings.tintCompoundDrawables(this.titleView, colorsPrimaryColor);
-            this.titleView.setTextColor(colorsOnBackgroundColor);
-            this.subtitleView.setTextColor(colorsPrimaryColor);
+            ViewBindings.tintCompoundDrawables(this.titleText, colorsPrimaryColor);
+            this.titleText.setTextColor(colorsOnBackgroundColor);
+            this.subtitleText.setTextColor(colorsPrimaryColor);
             ViewBindings.styleSwitch(this.toggle, colors);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapters.setText(this.subtitleView, switchItemTotalString);
+            TextBindingAdapters.setText(this.subtitleText, switchItemTotalString);
         }
         if ((dirtyFlags & 0x36L) != 0) {
             // This runs for a new item, a new active value, or field 166 of it. The value is null

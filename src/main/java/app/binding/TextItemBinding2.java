@@ -108,7 +108,7 @@ public final class TextItemBinding2 extends TextItemBinding {
             TextBindingAdapters.setText(this.titleView, text);
         }
         if (dirtyFlagsAndBR_item1) {
-            ViewBindings.setCompoundDrawablesTint(this.titleView, itemColorModelPrimaryColor);
+            ViewBindings.tintCompoundDrawables(this.titleView, itemColorModelPrimaryColor);
             this.titleView.setTextColor(itemColorModelOnBackgroundColor);
         }
     }

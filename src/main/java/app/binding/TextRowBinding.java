@@ -13,7 +13,7 @@ import app.order.BaseOrderViewModel;
  */
 public abstract class TextRowBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public BaseOrderViewModel item;
+    public BaseOrderViewModel mItem;
     public final TextView titleText;
     public final TextView valueText;
 

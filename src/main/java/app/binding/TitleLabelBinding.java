@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 
 import app.viewmodel2.BaseColorViewModel;
 import label.LabelViewModel;
-import textbinding.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Binds a single title text, with background and text colour from the item's ColorModel. Dirty

@@ -18,29 +18,29 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
     /**
      * Holds the last model given to setViewModel.
      */
-    public ProductBaseViewModel viewModel;
+    public ProductBaseViewModel mViewModel;
 
     /**
      * Unlike the other bases here, the root comes first and the binding component last. Subclasses
      * must pass them in this order.
      */
-    public ToolbarScreenBinding(View _root, TextView primaryText, TextView secondaryText, TextView tertiaryText,
-            TextView footerText, Toolbar toolbar, CoordinatorLayout rootLayout, Object _bindingComponent) {
+    public ToolbarScreenBinding(View _root, TextView firstOptionText, TextView secondOptionText, TextView thirdOptionText,
+            TextView fourthOptionText, Toolbar toolbar, CoordinatorLayout rootLayout, Object _bindingComponent) {
         super(_bindingComponent, _root, 1);
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.footerText = footerText;
+        this.firstOptionText = firstOptionText;
+        this.secondOptionText = secondOptionText;
+        this.thirdOptionText = thirdOptionText;
+        this.fourthOptionText = fourthOptionText;
         this.toolbar = toolbar;
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setViewModel(ProductBaseViewModel viewModel);
+    public abstract void setViewModel(ProductBaseViewModel mViewModel);
 
-    public final TextView primaryText;
-    public final TextView secondaryText;
-    public final TextView tertiaryText;
-    public final TextView footerText;
+    public final TextView firstOptionText;
+    public final TextView secondOptionText;
+    public final TextView thirdOptionText;
+    public final TextView fourthOptionText;
     public final Toolbar toolbar;
     public final CoordinatorLayout rootLayout;
 

@@ -17,13 +17,13 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public TwoButtonBinding(Object _bindingComponent, View _root, TextView textView, MaterialButton materialButton, MaterialButton materialButton4) {
     super(_bindingComponent, _root, 1);
     this.textView = textView;
-    this.positiveButton = materialButton;
-    this.negativeButton = materialButton4;
+    this.secondaryButton = materialButton;
+    this.primaryButton = materialButton4;
   }
   public final static int NO_ID = 0;
   public final TextView textView;
-  public final MaterialButton positiveButton;
-  public final MaterialButton negativeButton;
+  public final MaterialButton secondaryButton;
+  public final MaterialButton primaryButton;
   public AppConfigViewModel action;
 
   public abstract void setAction(AppConfigViewModel action);

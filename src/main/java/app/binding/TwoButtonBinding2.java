@@ -17,22 +17,22 @@ public abstract class TwoButtonBinding2 extends ViewDataBinding {
     /**
      * Holds the last action given to setViewModel.
      */
-    public ScreenAction viewModel;
+    public ScreenAction mViewModel;
 
     /**
      * The two buttons share a type, so swapping them compiles but binds the wrong view.
      */
     public TwoButtonBinding2(Object _bindingComponent, View _root,
-            TextView titleText, MaterialButton firstButton, MaterialButton secondButton) {
+            TextView headerText, MaterialButton firstButton, MaterialButton secondaryButton) {
         super(_bindingComponent, _root, 1);
-        this.titleText = titleText;
+        this.headerText = headerText;
         this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.secondaryButton = secondaryButton;
     }
 
-    public abstract void setViewModel(ScreenAction viewModel);
+    public abstract void setViewModel(ScreenAction mViewModel);
 
-    public final TextView titleText;
+    public final TextView headerText;
     public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final MaterialButton secondaryButton;
 }

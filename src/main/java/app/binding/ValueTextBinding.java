@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.checkout2.CheckoutViewModel;
 import app.common.CurrencyPhoneFormatter;
 import com.talnedor.auto.model.object.app_config.ColorModel;

@@ -45,7 +45,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         titleText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         subtitleText.setTag(null);
-        venueButton.setTag(null);
+        container.setTag(null);
         countText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -182,9 +182,9 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         String venueLabel = visibilityFlags != 0 ? (itemEatInDisabled ? "" : itemVenueTitle) : null;
         if ((dirtyFlags & 0xaL) != 0) {
             this.titleText.setTextColor(itemColorModelErrorColor);
-            ViewBindings.setCompoundDrawablesTint(this.subtitleText, itemColorModelPrimaryColor);
+            ViewBindings.tintCompoundDrawables(this.subtitleText, itemColorModelPrimaryColor);
             this.subtitleText.setTextColor(itemColorModelPrimaryColor);
-            ViewBindings.setCompoundDrawablesTint(this.countText, itemColorModelPrimaryColor);
+            ViewBindings.tintCompoundDrawables(this.countText, itemColorModelPrimaryColor);
             this.countText.setTextColor(itemColorModelOnBackgroundColor);
         }
         if (visibilityFlags != 0) {
@@ -193,7 +193,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         }
         // The listener is attached only on a full rebind. It reads the item at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.venueButton.setOnClickListener(this.clickCallback);
+            this.container.setOnClickListener(this.clickCallback);
         }
     }
 

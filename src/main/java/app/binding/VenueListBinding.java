@@ -175,7 +175,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
             ViewBindings.styleButton(this.button, primaryColor, onPrimaryColor, backgroundColor);
             this.firstValueView.setBackground(new ColorDrawable(backgroundColor));
             this.firstValueView.setTextColor(errorColor);
-            ViewBindings.setCompoundDrawableColorFilters(this.secondValueView, primaryColor);
+            ViewBindings.tintCompoundDrawables(this.secondValueView, primaryColor);
             this.secondValueView.setTextColor(onBackgroundColor);
             // View.setBackgroundTintList exists only from API 21. Older devices keep the
             // container's current background.

@@ -180,7 +180,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
 
         if ((6 & dirtyFlags) != 0) {
             ViewBindings.setImageTint(this.icon, handlerOnBacgroundColot);
-            ViewBindings.setButtonColors(this.button, handlerPrimaryColot, handlerOnPrimaryColor, handlerBackgroundColor);
+            ViewBindings.styleButton(this.button, handlerPrimaryColot, handlerOnPrimaryColor, handlerBackgroundColor);
             this.rootLayout.setBackground(new ColorDrawable(handlerBackgroundColor));
             ViewBindings.setImageTint(this.badge, handlerOnBacgroundColot);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -191,12 +191,12 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
         // Listeners and insets are set only on the initial bind or after invalidateAll, not on
         // each handler change.
         if ((dirtyFlags & 4) != 0) {
-            InsetsHelper.applyInsets(this.button, false, false, false, true, false);
+            InsetsHelper.applyWindowInsets(this.button, false, false, false, true, false);
             InsetsHelper.applyWindowInsets(this.rootLayout);
             this.cardPrimary.setOnClickListener(this.cardPrimaryListener);
-            InsetsHelper.applyInsets(this.cardPrimary, false, false, true, false, false);
+            InsetsHelper.applyWindowInsets(this.cardPrimary, false, false, true, false, false);
             this.cardSecondary.setOnClickListener(this.cardSecondaryListener);
-            InsetsHelper.applyInsets(this.cardSecondary, false, false, true, false, false);
+            InsetsHelper.applyWindowInsets(this.cardSecondary, false, false, true, false, false);
         }
         // This runs on every pass whatever bits are set, including a content-only change (bit 0).
         executeBindingsOn(this.content);

@@ -56,7 +56,7 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
         this.rootLayout.setTag(null);
         this.cardView = (MaterialCardView) bindings[1];
         this.cardView.setTag(null);
-        this.markerView.setTag(null);
+        this.imageView.setTag(null);
 
         ViewDataBinding included = this.venuesLayout;
         if (included != null) {
@@ -113,8 +113,8 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
               this.cardView.setBackgroundTintList(ColorStateList.valueOf(CheckoutColorsColorBackground));
             }
-            int[][] states = ViewBindings.states;
-            ViewBindings.setImageTint(this.markerView, CheckoutColorsColorOnBackground);
+            int[][] states = ViewBindings.enabledStates;
+            ViewBindings.setImageTint(this.imageView, CheckoutColorsColorOnBackground);
         }
         // This runs on every pass, whatever bits are set.
         executeBindingsOn(venuesLayout);

@@ -25,7 +25,7 @@ import app.ui.ViewBindings;
  * title and a description. Bits in mDirtyFlags decide which views the next executeBindings
  * rewrites.
  */
-public final class VideoPromoBannerBinding extends PromoBannerBinding {
+public final class VideoPromoBannerBinding extends PromoBannerBinding5 {
     public long mDirtyFlags;
     public final FrameLayout promoRoot;
     public static final SparseIntArray ViewsWithIds = new SparseIntArray();

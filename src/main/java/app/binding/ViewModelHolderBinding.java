@@ -29,7 +29,7 @@ public abstract class ViewModelHolderBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView footerView;
-    public BaseCheckinBillViewModel mViewModel;
+    public BaseCheckinBillViewModel viewModel;
     public static final int DEFAULT_FLAG = 0;
 
     /**

@@ -18,7 +18,7 @@ public abstract class ViewModelOptionBinding extends ViewDataBinding {
     public final TextView valueView;
     public final LinearLayout secondPanel;
     public final TextView footerView;
-    public BaseOrderViewModel mViewModel;
+    public BaseOrderViewModel viewModel;
 
     public ViewModelOptionBinding(Object component, View root, TextView titleView, LinearLayout firstPanel,
                                   TextView valueView, LinearLayout secondPanel, TextView footerView) {

@@ -17,8 +17,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
     public final WebView webView;
-    public PaymentInfo mViewModel;
-    public String mTitle;
+    public PaymentInfo viewModel;
+    public String title;
     public static final int DEFAULT_FLAG = 0;
 
     public WebViewBinding(Object component, View root, ProgressBar progressBar, Toolbar toolbar, WebView webView) {

@@ -19,7 +19,7 @@ public abstract class WheelBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final TextView descriptionView;
     public final WheelSlot wheelSlot;
-    public DateTimeModel mWheelModel;
+    public DateTimeModel wheelModel;
     public static final int DEFAULT_VALUE = 0;
 
     public WheelBinding(Object component, View root, TextView titleView, MaterialButton confirmButton, TextView descriptionView, WheelSlot wheelSlot) {

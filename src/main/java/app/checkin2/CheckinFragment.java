@@ -3,7 +3,7 @@ package app.checkin2;
 import app.binding.CollapsingScrollBinding;
 import app.click.DispatchingClickListener;
 import app.fields.ActionClickHandler;
-import app.screen2.DialogTracker;
+import app.screen2.BannerHost;
 import app.ui.list.PromoBannerAdapter;
 
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.VideoState;
 import com.rubeacon.kofekult.R;
 
-import viewmodel.ImageItem;
+import app.checkin.ImageItem;
 
 import ui.BaseFragment;
 import ui.ClickHandler;
@@ -83,11 +83,11 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
         // model, after the view is gone.
         binding33.footerView.pager.setAdapter(null);
 
-        DialogTracker dialogTracker = viewModel.dialogTracker;
+        BannerHost dialogTracker = viewModel.bannerState;
         // dialogListener touches impressionTracker, which belongs to this view; removing the same
         // instance that onViewCreated added keeps a stale tracker from being driven.
-        dialogTracker.listeners.remove(dialogListener);
-        dialogTracker.extraListeners.remove(dialogListener);
+        dialogTracker.homeListeners.remove(dialogListener);
+        dialogTracker.promoListeners.remove(dialogListener);
 
         super.onDestroyView();
         binding33 = null;
@@ -124,9 +124,9 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
 
         binding33.headerView.setViewModel(viewModel);
 
-        DialogTracker dialogTracker = viewModel.dialogTracker;
-        dialogTracker.listeners.add(dialogListener);
-        dialogTracker.extraListeners.add(dialogListener);
+        BannerHost dialogTracker = viewModel.bannerState;
+        dialogTracker.homeListeners.add(dialogListener);
+        dialogTracker.promoListeners.add(dialogListener);
 
         // adapter must be set before the PagerAutoAdvancer below, because BannerScrollListener
         // reads owner.adapter.
@@ -164,16 +164,16 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
      * Built once with the fragment, so the instance added in onViewCreated is the one removed in
      * onDestroyView.
      */
-    public final DialogTracker.Listener dialogListener = new DialogTracker.Listener() {
+    public final BannerHost.Listener dialogListener = new BannerHost.Listener() {
 
         @Override
-        public void onDialogHidden() {
+        public void onStart() {
             viewModel.videoState.setValue(VideoState.RESUMED);
             impressionTracker.pause("CHECKIN_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }
 
         @Override
-        public void onDialogShown() {
+        public void onStop() {
             viewModel.videoState.setValue(VideoState.PAUSED);
             impressionTracker.resume("CHECKIN_PROMO_BANNER_DIALOG_EVENT_LISTENER");
         }

@@ -1,7 +1,7 @@
 package app.checkin2;
 
 import viewmodel.CompanyKey;
-import viewmodel.ImageItem;
+import app.checkin.ImageItem;
 
 import androidx.lifecycle.ViewModelProvider;
 

@@ -63,12 +63,12 @@ public abstract class CheckinBillBaseFragment extends BaseFragment implements Di
 	@Override
 	public final void onDestroyView() {
 		final HandlePair tracker = (HandlePair) viewModel.tracker;
-		final TimeTracker timer = tracker.timer;
+		final TimeTracker timer = tracker.secondaryHandle;
 		// The timer is cleared only after the close event is logged, so the event still carries
 		// the elapsed time.
 		final ArrayMap map = HmsUtils.createMapWithLog(timer, "checkin_bill_time_seconds", 2, "meta_tag", "screen_checkin_bill");
 		q0.g(timer, "checkin_bill_time_seconds", map, "checkin_bill_time_seconds");
-		tracker.analytics.logEvent("checkin_bill_screen_closed", map);
+		tracker.primaryHandle.logEvent("checkin_bill_screen_closed", map);
 		timer.clear("checkin_bill_time_seconds");
 		super.onDestroyView();
 		// Dropped after super so the binding does not outlive the view.
@@ -79,9 +79,9 @@ public abstract class CheckinBillBaseFragment extends BaseFragment implements Di
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		final HandlePair tracker = (HandlePair) viewModel.tracker;
-		final ArrayMap map = android.support.v4.media.a_2.h(tracker.timer, "checkin_bill_time_seconds", 1, "meta_tag",
+		final ArrayMap map = android.support.v4.media.a_2.h(tracker.secondaryHandle, "checkin_bill_time_seconds", 1, "meta_tag",
 				"screen_checkin_bill");
-		tracker.analytics.logEvent("checkin_bill_screen_opened", map);
+		tracker.primaryHandle.logEvent("checkin_bill_screen_opened", map);
 		binding.recyclerView.setAdapter(new CheckPositionAdapter(viewModel));
 	}
 

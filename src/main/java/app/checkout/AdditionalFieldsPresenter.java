@@ -48,7 +48,7 @@ public final class AdditionalFieldsPresenter extends RequestHelper implements Ch
     public final Observable<Status2> loadConfig() {
         // When activated, this returns fieldsSubscription as it stands; the constructor never sets
         // it. When off, it emits one success status.
-        return fieldsModule.isActivated() ? fieldsSubscription : Single.d(Status2.of(true)).k();
+        return fieldsModule.isActivated() ? fieldsSubscription : Single.just(Status2.of(true)).toObservable();
     }
 
     @Override
@@ -58,11 +58,11 @@ public final class AdditionalFieldsPresenter extends RequestHelper implements Ch
         // entry under "extra_order_fields".
         if (fieldsModule.isActivated() && additionalData != null)
             orderState.put("extra_order_fields", additionalData.serialize());
-        return Single.d(orderState);
+        return Single.just(orderState);
     }
 
     @Override
-    public final Single<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+    public final Single<HashMap<String, com.google.gson.JsonElement>> validateOrder(Validation validation) {
         return getPaymentState();
     }
 }

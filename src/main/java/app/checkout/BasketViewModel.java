@@ -60,16 +60,16 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public BasketViewModel(ListRepository<BasketItem, String> basketStore, BaseRepository<StopListProducts> stopListStore,
                            BaseRepository<Venue> venueStore, String key, BaseRepository<List<Product>> productStore,
                            ErrorReporter executor) {
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
-        builder.b();
-        gson = builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        gson = builder.create();
         this.key = key;
         this.basketStore = basketStore;
         this.stopListStore = stopListStore;
         this.venueStore = venueStore;
         this.executor = executor;
         this.productStore = productStore;
-        chargedProducts = BehaviorSubject.r(new ArrayList<>());
+        chargedProducts = BehaviorSubject.createDefault(new ArrayList<>());
         resultState = BehaviorSubject.create();
     }
 
@@ -87,27 +87,27 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final Observable<IndexedStatus> loadConfig() {
         // When inactive, this emits one success status at once, so this section never holds up
         // checkout.
-        return active ? resultState : Single.d(this.successResult()).k();
+        return active ? resultState : Single.just(this.successResult()).toObservable();
     }
 
     @Override
     public final Single getPaymentState() {
         // When inactive, the map stays empty. When active, it holds one entry under key: a JSON
         // array of the basket items that match a current charged product.
-        HashMap<String, com.google.gson.i_2> orderState = new HashMap<>();
+        HashMap<String, com.google.gson.JsonElement> orderState = new HashMap<>();
         if (this.active) {
-            com.google.gson.f_2 productState = new com.google.gson.f_2();
+            com.google.gson.JsonArray productState = new com.google.gson.JsonArray();
             // Works on copies of both lists. The merge function passed to toMap settles duplicate
             // keys; without one, a duplicate key throws IllegalStateException.
-            Map currentProducts = new ArrayList<>(currentChargedProducts()).stream().filter(new ProductFilter(1))
+            Map currentProducts = (Map) new ArrayList<>(currentChargedProducts()).stream().filter(new ProductFilter(1))
                     .collect(Collectors.toMap(new PropertyMapper(5), Function.identity(), new ComponentGraph(1)));
             // Only items that ChargedItemFilter accepts against that map are serialised with gson
             // and appended to the array.
-            new ArrayList<>(basketStore.getItems()).stream().filter(new ChargedItemFilter(4, currentProducts)).collect(Collectors.toList())
+            new ArrayList<>(basketStore.getItems()).stream().filter(new com.talnedor.auto.model.object.module.orderfields.FilterPredicate(4, currentProducts)).collect(Collectors.toList())
                     .stream().map(gson::toJsonTree).forEach(new JsonArrayAppender(0, productState));
             orderState.put(key, productState);
         }
-        return Single.d(orderState);
+        return Single.just(orderState);
     }
 
     public abstract IndexedStatus createResult(List<ChargedProduct> chargedProductList);
@@ -117,11 +117,11 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         List<BasketItem> currentBasket = basketStore.getItems();
         // Must run before the upsert, so the stored item reflects what is already in the basket.
         IntermediateProductProperties.addExistingQuantity(item, currentBasket);
-        subscribeAction(basketStore.upsert(item), callback, new ErrorReporterCallback(executor, 2));
+        subscribeAction(basketStore.upsert(item), callback, new ThrowableConsumer(executor, 2));
     }
 
     public Observable<Map<String, ChargedProduct>> chargedProductsMap() {
-        return Observable.d(venueStore.state.k(), stopListStore.state.k(), productStore.state, new ChargedProductsCombiner(4, this));
+        return Observable.combineLatest(venueStore.state.distinctUntilChanged(), stopListStore.state.distinctUntilChanged(), productStore.state, new ChargedProductsCombiner(4, this));
     }
 
     /**
@@ -131,21 +131,21 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public Completable setActive(boolean active) {
         this.active = active;
         if (this.chargedSubscription != null)
-            pp.b_2.a(chargedSubscription);
+            chargedSubscription.dispose();
         if (this.basketSubscription != null)
-            pp.b_2.a(basketSubscription);
+            basketSubscription.dispose();
         if (active) {
             // Joins the charged-product map with basket changes. Each result is written into
             // chargedProducts, and failures go to executor.
-            Observable chargedStream = Observable.e(chargedProductsMap(),
-                    basketStore.observe().k(), new CallbackDispatcher(5, this));
+            Observable chargedStream = Observable.combineLatest(chargedProductsMap(),
+                    basketStore.observe().distinctUntilChanged(), new CallbackDispatcher(5, this));
             this.chargedSubscription =
-                    chargedStream.p(Schedulers.computation()).m(Schedulers.io())
-                            .n(new com.huawei.agconnect.common.api.b_2(4, chargedProducts), new ErrorReporterCallback(executor, 3), Functions.EMPTY_ACTION);
+                    chargedStream.subscribeOn(Schedulers.computation()).observeOn(Schedulers.io())
+                            .subscribe(new com.huawei.agconnect.common.api.b_2(4, chargedProducts), new ThrowableConsumer(executor, 3), Functions.EMPTY_ACTION);
 
             // Derives resultState from chargedProducts, so it reacts to every new charged list.
-            Observable resultStream = chargedProducts.map(new app.callback.MultiCallback(3, this)).p(Schedulers.computation()).m(Schedulers.io());
-            this.basketSubscription = resultStream.n(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), Functions.EMPTY_ACTION);
+            Observable resultStream = chargedProducts.map(new app.callback.MultiCallback(3, this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.io());
+            this.basketSubscription = resultStream.subscribe(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), Functions.EMPTY_ACTION);
         }
         return Completable.complete();
     }
@@ -153,26 +153,26 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final Disposable observeCharged(MenuProductsHolder menuHolder) {
         // Returns null when inactive, so callers must handle null.
         if (!active) return null;
-        Observable productStream = menuHolder.menuProducts.p(Schedulers.computation());
+        Observable productStream = menuHolder.menuProducts.subscribeOn(Schedulers.computation());
         Observable chargedProductStream = productStream.doOnNext(new MultiTaskHandler(1, this));
         return chargedProductStream.flatMapCompletable(new ProductTagSelector(this, 0), false)
-                .j(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
+                .subscribe(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
     }
 
     public final Disposable observeAll(MenuProductsHolder menuHolder) {
-        Observable menuStream = menuHolder.menuProducts.p(Schedulers.computation());
+        Observable menuStream = menuHolder.menuProducts.subscribeOn(Schedulers.computation());
         return menuStream.flatMapCompletable(new ProductTagSelector(this, 1), false)
-                .j(new CompletionRunnable(this, 1), new ErrorConsumer2(executor, 3));
+                .subscribe(new CompletionRunnable(this, 1), new ErrorConsumer2(executor, 3));
     }
 
     @Override
-    public Single<HashMap<String, com.google.gson.i_2>> validateOrder(Validation validation) {
+    public Single<HashMap<String, com.google.gson.JsonElement>> validateOrder(Validation validation) {
         return getPaymentState();
     }
 
     public final void loadBasketItems(Action callback) {
         // Despite the name, this clears the basket store rather than loading anything.
-        subscribeAction(this.basketStore.clear(), callback, new ListDataSource(executor, 1));
+        subscribeAction(this.basketStore.clear(), callback, new ThrowableConsumer(executor, 1));
     }
 
     public final void loadByKey(String key, Action callback) {
@@ -181,7 +181,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     }
 
     public final List<ChargedProduct> currentChargedProducts() {
-        return chargedProducts.s();
+        return chargedProducts.getValue();
     }
 
     public IndexedStatus successResult() {
@@ -192,7 +192,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final Disposable observeStatus(final Consumer callback) {
         // Null when inactive, the same as observeCharged.
         return active
-                ? subscribeLiveData(chargedProducts, callback, new AddressChoiceClickListener(executor, 2))
+                ? subscribeLiveData(chargedProducts, callback, new ThrowableConsumer(executor, 2))
                 : null;
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public final class CashChangeController
-extends BaseController
+extends RequestHelper
 implements OrderFieldController {
     public final BaseRepository<PaymentOption> paymentOptions;
     public final CashChangeModule cashChangeModule;

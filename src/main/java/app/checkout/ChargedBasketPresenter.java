@@ -97,13 +97,12 @@ public final class ChargedBasketPresenter extends BasketViewModel {
         // The subscription is only set up when activating. Deactivating goes straight to the
         // parent.
         if (z) {
-            BehaviorSubject<Optional<Venue>> venueSource = venueStore.subject;
+            BehaviorSubject<Optional<Venue>> venueSource = venueStore.state;
 
             // Venue changes and merged basket items are combined by ClientDispatcher(9).
-            Observable combinedSource = Observable.e(
+            Observable combinedSource = Observable.combineLatest(
                     venueSource,
-                    new xp.d_2(
-                            this.basketItemKey.observeItems(),
+                    this.basketItemKey.observe().distinctUntilChanged(
                             new ProductListMerger(this)
                     ),
                     new ClientDispatcher(9)
@@ -112,16 +111,16 @@ public final class ChargedBasketPresenter extends BasketViewModel {
             MultiTaskHandler handler = new MultiTaskHandler(5, this);
             combinedSource.getClass();
             Completable result = combinedSource.switchMapCompletableDelayError(handler)
-                    .l(Schedulers.computation())
-                    .h(Schedulers.io());
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(Schedulers.io());
 
             ProductMapBuilder productMapBuilder = new ProductMapBuilder(this);
-            ErrorReporter errorReporter = this.errorHandler;
+            ErrorReporter errorReporter = this.executor;
             errorReporter.getClass();
 
             // Results go to ProductMapBuilder, and failures go to the error reporter through
             // ErrorLogConsumer.
-            result.j(productMapBuilder, new ErrorLogConsumer(errorReporter, 8));
+            result.subscribe(productMapBuilder, new ErrorLogConsumer(errorReporter, 8));
         }
         // The parent's setActive runs for both true and false, after any subscription is set up.
         return super.setActive(z);

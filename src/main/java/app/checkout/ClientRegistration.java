@@ -101,7 +101,7 @@ public final class ClientRegistration extends RequestHelper {
         updateFilledState(client);
 
         Completable setter = clientState.remove(client);
-        return subscribeFlowable(setter, callback, new ErrorCallback(scheduler, 6));
+        return subscribeFlowable(setter, callback, new ThrowableConsumer(scheduler, 6));
     }
 
     /**

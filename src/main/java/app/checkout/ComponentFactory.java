@@ -5,15 +5,15 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.payment2.ProfilePaymentCardSettingsTracker;
 import app.common.CurrencyPhoneFormatter;
 import app.welvilio.ProfileWelviLioTracker;
-import app.network.ApiClient;
+import app.network.BaseUrlSource;
 import app.network.ApiService;
 import app.network.NamespaceProvider;
 import app.payment3.CardPaymentViewModel;
-import app.profile.AddressKey;
+import app.legal.viewmodel.AddressKey;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import app.screen2.AppContext;
-import app.screen.ScreenHost;
+import app.screen2.CommentPresenter;
 import app.splash.SplashTracker;
 
 import javax.inject.Provider;
@@ -40,11 +40,11 @@ public final class ComponentFactory implements Provider {
             // Kind 1 builds CardPaymentViewModel, so provider E must supply a
             // PaymentOptionsPresenter.
             case 1:
-                ScreenHost screenHost = (ScreenHost) this.providerB.get();
+                CommentPresenter screenHost = (CommentPresenter) this.providerB.get();
                 ColorModel cardColorModel = (ColorModel) this.providerC.get();
                 CurrencyPhoneFormatter cardFormatter = (CurrencyPhoneFormatter) this.providerD.get();
                 PaymentOptionsPresenter presenter = (PaymentOptionsPresenter) this.providerE.get();
-                ApiClient cardApiClient = (ApiClient) this.providerF.get();
+                BaseUrlSource cardApiClient = (BaseUrlSource) this.providerF.get();
                 ProfilePaymentCardSettingsTracker cardTracker = (ProfilePaymentCardSettingsTracker) this.providerG.get();
                 return new CardPaymentViewModel(screenHost, cardColorModel, cardFormatter, presenter, cardApiClient, cardTracker);
             // Any other kind builds AddressKey. Providers wired in the wrong order fail with
@@ -53,7 +53,7 @@ public final class ComponentFactory implements Provider {
                 AppContext appContext = (AppContext) this.providerB.get();
                 ColorModel colorModel = (ColorModel) this.providerC.get();
                 CurrencyPhoneFormatter formatter = (CurrencyPhoneFormatter) this.providerD.get();
-                ApiClient apiClient = (ApiClient) this.providerE.get();
+                BaseUrlSource apiClient = (BaseUrlSource) this.providerE.get();
                 NamespaceProvider namespaceProvider = (NamespaceProvider) this.providerF.get();
                 ProfileWelviLioTracker webTracker = (ProfileWelviLioTracker) this.providerG.get();
                 return new AddressKey(appContext, colorModel, formatter, apiClient, namespaceProvider, webTracker);

@@ -29,10 +29,10 @@ public final class DeliveryCallback implements Action, Function {
     public final void run() {
         switch (kind) {
             case 0:
-                this.controller.selectedDelivery.set(Optional.empty());
+                this.controller.selectedDelivery.onNext(Optional.empty());
                 return;
             default:
-                this.controller.deliveryTypesSource.set(new ArrayList<>());
+                this.controller.deliveryTypesSource.onNext(new ArrayList<>());
                 return;
         }
     }
@@ -45,7 +45,7 @@ public final class DeliveryCallback implements Action, Function {
     public final Object apply(Object object) {
         Object result;
         List<Delivery> deliveries = (List<Delivery>) object;
-        Delivery selected = this.controller.selectedDelivery.current().orElse(null);
+        Delivery selected = this.controller.selectedDelivery.getValue().orElse(null);
         if (selected == null) {
             result = Completable.fromAction(new DeliveryCallback(this.controller, 0));
         } else {

@@ -14,7 +14,6 @@ import analytics2.ErrorReporter;
 import app.predicates.SwitchPredicate;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import observers.CallbackObserver;
 
 import io.reactivex.Completable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -22,7 +21,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.functions.Action;
 
 public final class DeliveryController
-extends BaseController {
+extends RequestHelper {
     public final BaseRepository<DeliveryTime> deliveryTimeProvider;
     public final BaseRepository<DeliveryTypeId> deliveryTypeProvider;
     public final BaseRepository<City> cityProvider;
@@ -30,13 +29,23 @@ extends BaseController {
     public final BaseRepository<Venue> venueProvider;
     public final ErrorReporter resultMapper;
     public boolean loaded;
+    /**
+     * The delivery type and time repositories under the names OrderStateResolver reads.
+     */
+    public final BaseRepository<DeliveryTypeId> deliveryTypeStore;
+    public final BaseRepository<DeliveryTime> deliveryTimeStore;
+    /**
+     * While on, a venue that lacks the chosen delivery type gets its default delivery type chosen
+     * instead of none (OrderStateResolver).
+     */
+    public boolean autoSelectDelivery = true;
     public List<Delivery> deliveries;
     public BehaviorSubject<List<Delivery>> deliveriesSource;
     public BehaviorSubject<List<DeliveryTypeId>> deliveryTypesSource;
     /**
      * Starts as an empty Optional, so readers never see null.
      */
-    public final BehaviorSubject<Optional<Delivery>> selectedDelivery = BehaviorSubject.withValue(Optional.empty());
+    public final BehaviorSubject<Optional<Delivery>> selectedDelivery = BehaviorSubject.createDefault(Optional.empty());
 
     public DeliveryController(BaseRepository<DeliveryTime> deliveryTimeProvider, BaseRepository<DeliveryTypeId> deliveryTypeProvider, BaseRepository<City> cityProvider, ListRepository<Venue, String> venueNameProvider, BaseRepository<Venue> venueProvider, ErrorReporter errorReporter) {
         this.deliveryTimeProvider = deliveryTimeProvider;
@@ -45,6 +54,8 @@ extends BaseController {
         this.venueNameProvider = venueNameProvider;
         this.venueProvider = venueProvider;
         this.resultMapper = errorReporter;
+        this.deliveryTypeStore = deliveryTypeProvider;
+        this.deliveryTimeStore = deliveryTimeProvider;
     }
 
     /**
@@ -73,13 +84,13 @@ extends BaseController {
         return repository.remove(null);
     }
 
-    public final CallbackObserver loadDelivery(DeliveryTime time, Action onComplete) {
+    public final io.reactivex.disposables.Disposable loadDelivery(DeliveryTime time, Action onComplete) {
         // The delivery time update is returned as a completable and subscribed below, so nothing
         // is written until the subscription runs.
         Completable update = this.deliveryTimeProvider.remove(time);
         ErrorReporter errorReporter = this.resultMapper;
         // Failures go to an ErrorConsumer built from the reporter. onComplete runs only on
         // success.
-        return BaseController.subscribe(update, onComplete, new ErrorConsumer(errorReporter, 5));
+        return RequestHelper.subscribe(update, onComplete, new ErrorConsumer(errorReporter, 5));
     }
 }

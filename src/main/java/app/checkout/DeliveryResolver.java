@@ -33,7 +33,7 @@ public final class DeliveryResolver implements Function {
                 Optional selectedType = (Optional) item;
 
                 DeliveryTypeId typeId = (DeliveryTypeId) selectedType.orElse(null);
-                operators.CallableOperation operation;
+                Completable operation;
                 if (typeId == null) {
                     operation = Completable.fromAction(new MultiCallback(5, c));
                 } else {

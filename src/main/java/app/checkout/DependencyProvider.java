@@ -7,7 +7,7 @@ import com.talnedor.auto.model.object.module.orderfields.CashChangeModule;
 import analytics2.ErrorReporter;
 import app.model.ServiceMode;
 import app.network.ApiService;
-import appmodule.AnnotationUtils;
+import dagger.internal.Preconditions;
 import appmodule.CrashState;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
@@ -86,7 +86,7 @@ implements Provider {
             type = NeedSmsType.NO;
         }
         // Every path above assigns a constant, so type is never null here.
-        AnnotationUtils.checkProvided(type);
+        Preconditions.checkNotNullFromProvides(type);
         return type;
     }
 

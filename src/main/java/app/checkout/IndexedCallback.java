@@ -38,11 +38,11 @@ public final class IndexedCallback implements Function, BiPredicate, Consumer, A
                 // Locks the repository, so the auth load and request setup run as one step for
                 // concurrent callers on the same instance.
                 synchronized (repository) {
-                    Single companySource = repository.authStore.load();
+                    Single companySource = repository.authStore.getGiftItems();
                     Single storedSource = companySource.doOnSubscribe(new EventConsumer(repository, 4));
-                    Single request = storedSource.doOnSuccess(new RegisterCallbacks(repository, 6)).h(new ResultHandler(8));
+                    Single request = storedSource.doOnSuccess(new RegisterCallbacks(repository, 6)).retryWhen(new ResultHandler(8));
                     Scheduler scheduler = Schedulers.io();
-                    repository.runRequest(request.j(scheduler).e(scheduler), new EventConsumer(repository, 3));
+                    repository.subscribeSingle(request.subscribeOn(scheduler).observeOn(scheduler), new EventConsumer(repository, 3));
                     return;
                 }
             }
@@ -63,8 +63,8 @@ public final class IndexedCallback implements Function, BiPredicate, Consumer, A
         String authorization = "Bearer " + response.getToken();
         // The header is set before refresh() is called, so the refresh request is built after the
         // new token is stored.
-        repository.authInterceptor.authorization = authorization;
-        return repository.api.refresh();
+        repository.fcmStore.authorization = authorization;
+        return repository.settingsStore.getIikoCardSettings();
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class MenuRepositoryTask implements Function3, Function, Action, Co
                 // A null list still publishes an empty map, so observers get cleared tags instead
                 // of keeping old ones.
                 if (list == null) {
-                    liveDataSource.f(hashMap);
+                    liveDataSource.onNext(hashMap);
                     return;
                 } else {
                     list.forEach(new SwitchActionConsumer(4, hashMap));
-                    liveDataSource.f(hashMap);
+                    liveDataSource.onNext(hashMap);
                     return;
                 }
             default:

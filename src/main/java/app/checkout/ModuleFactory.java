@@ -49,8 +49,8 @@ implements Provider {
                 PlacePresenter placePresenter = (PlacePresenter)first.get();
                 ColorModel colorModel = (ColorModel)second.get();
                 CurrencyPhoneFormatter currencyPhoneFormatter = (CurrencyPhoneFormatter)third.get();
-                TFuture tFuture = (TFuture)fourth.get();
-                OrderFieldsHolder orderFieldsHolder = (OrderFieldsHolder)fifth.get();
+                LocationProvider tFuture = (LocationProvider)fourth.get();
+                VenueRepository orderFieldsHolder = (VenueRepository)fifth.get();
                 VenuesAnalytics venuesAnalytics = (VenuesAnalytics)sixth.get();
                 ErrorReporter errorReporter = (ErrorReporter)seventh.get();
                 return new VenuesViewModel(placePresenter, colorModel, currencyPhoneFormatter, tFuture, orderFieldsHolder, venuesAnalytics, errorReporter);
@@ -66,7 +66,7 @@ implements Provider {
         BaseRepository thirdRepository = (BaseRepository)fifth.get();
         String label = (String)sixth.get();
         ErrorReporter errorReporter = (ErrorReporter)seventh.get();
-        return new CheckoutStateController(firstList, secondList, firstRepository, secondRepository, thirdRepository, label, errorReporter);
+        return new CheckoutEmptyPresenter(firstList, secondList, firstRepository, secondRepository, thirdRepository, label, errorReporter);
     }
 
     /**

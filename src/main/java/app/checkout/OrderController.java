@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 public final class OrderController
-extends BaseController {
+extends RequestHelper {
     public static final int VERSION;
     public final ApiService api;
     public final ListRepository<Order, String> orderProvider;
@@ -26,9 +26,9 @@ extends BaseController {
         // Always 0 and never changed.
         VERSION = 0;
         // Runs the JSON builder setup once when the class is loaded; the builder is not kept.
-        com.google.gson.d_2 builder = new com.google.gson.d_2();
-        builder.b();
-        builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        builder.create();
     }
 
     public OrderController(ApiService api, ListRepository<Order, String> orderProvider, ErrorReporter errorReporter) {
@@ -38,17 +38,17 @@ extends BaseController {
         this.resultMapper = errorReporter;
     }
 
-    public final singles.MappedSingle loadOrderState() {
+    public final Single loadOrderState() {
         // The true flag is passed on to the API call unchanged.
-        Single orders = this.api.fetchOrders(true);
+        Single orders = this.api.getOrderHistory(true);
         ValueMapper mapper = new ValueMapper(12);
         return orders.map(mapper);
     }
 
-    public final singles.SchedulerSwitchSingle loadOrder(String orderId) {
-        Single order = this.api.fetchOrder(orderId, true);
+    public final Single loadOrder(String orderId) {
+        Single order = this.api.getOrderStatus(orderId, true);
         MultiDispatcher mapper = new MultiDispatcher(8);
-        singles.MappedSingle mapped = order.map(mapper);
+        Single mapped = order.map(mapper);
         MultiCallback callback = new MultiCallback(7, this);
         // The fetched order is mapped twice, first by the dispatcher and then by a callback that
         // holds this controller.
@@ -56,12 +56,12 @@ extends BaseController {
         Scheduler scheduler = Schedulers.io();
         // Both subscription and delivery use the io scheduler, so callers on the UI thread must
         // switch threads themselves.
-        return result.runOn(scheduler).deliverOn(scheduler);
+        return result.subscribeOn(scheduler).observeOn(scheduler);
     }
 
     public final Order findOrder(String orderId) {
         // findAny may return any matching order if several share the id. The result is null when
         // none matches.
-        return (Order)this.orderProvider.getItems().stream().filter(new KeyPredicate(1, orderId)).findAny().orElse(null);
+        return (Order)this.orderProvider.getItems().stream().filter(new FilterPredicate2(1, orderId)).findAny().orElse(null);
     }
 }

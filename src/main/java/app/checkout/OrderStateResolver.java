@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 
 import app.bridge.CallbackAdapter;
 import data.cache.BaseRepository;
-import filters.SwitchPredicate;
+import app.filters.SwitchPredicate;
 import app.di2.ItemMapper;
 import app.di2.ValueMapper;
 
@@ -45,7 +45,7 @@ public final class OrderStateResolver implements Action, Function {
                 if (venue == null) {
                     result = typeStore.clear();
                 } else {
-                    DeliveryTypeId id = (DeliveryTypeId) typeStore.getCurrent().orElse(null);
+                    DeliveryTypeId id = (DeliveryTypeId) typeStore.getOptional().orElse(null);
                     // A stored type that the venue still offers is left unchanged.
                     if (id != null && venue.hasDelivery(id)) {
                         result = Completable.complete();
@@ -62,7 +62,7 @@ public final class OrderStateResolver implements Action, Function {
                             DeliveryTypeId deliveryType = delivery.getType();
                             // The store is written only when the picked type differs from the
                             // stored one.
-                            result = deliveryType == id ? Completable.complete() : typeStore.set(deliveryType);
+                            result = deliveryType == id ? Completable.complete() : typeStore.remove(deliveryType);
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public final class OrderStateResolver implements Action, Function {
                 if (delivery == null) {
                     result = timeStore.clear();
                 } else {
-                    DeliveryTime current = (DeliveryTime) timeStore.getCurrent().orElse(null);
+                    DeliveryTime current = (DeliveryTime) timeStore.getOptional().orElse(null);
                     // Each mode keeps the current choice only if it was made with the same time
                     // type, letting the delivery check it. Otherwise the delivery's default is
                     // used.
@@ -104,7 +104,7 @@ public final class OrderStateResolver implements Action, Function {
                         default:
                             break;
                     }
-                    result = timeStore.set(time);
+                    result = timeStore.remove(time);
                 }
                 return result;
             }
@@ -118,7 +118,7 @@ public final class OrderStateResolver implements Action, Function {
                     CallbackAdapter adapter = new CallbackAdapter(7, controller, set);
                     completable = Completable.fromAction(adapter);
                 } else {
-                    DeliveryResetAction resetAction = new DeliveryResetAction(controller, 1);
+                    DeliveryCallback resetAction = new DeliveryCallback(controller, 1);
                     completable = Completable.fromAction(resetAction);
                 }
                 return completable;

@@ -44,7 +44,7 @@ public final class PersonsCountController
         if (this.module.isActivated()) {
             return this.activeResult;
         }
-        return Single.d(Status2.of(true)).k();
+        return Single.just(Status2.of(true)).toObservable();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PersonsCountController
         if (this.module.isActivated()) {
             hashMap.put("num_people", new JsonPrimitive(Integer.valueOf(this.numPeople)));
         }
-        return Single.d(hashMap);
+        return Single.just(hashMap);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class PointsModule
         Single withError = withResult.doOnSuccess(new CallbackDispatcher(10, this));
         Single mapped = withError.map(new InstallerModeHandler(12));
         Single stored = mapped.doOnSuccess(new RepositoryUpdater(this.pointsWallet, 1));
-        RequestHelper.subscribeFlowable(stored.ignoreElement(), new MultiCallback(8, this), new ErrorLogger(this.executor, 8));
+        RequestHelper.subscribeFlowable(stored.ignoreElement(), new MultiCallback(8, this), new ThrowableConsumer(this.executor, 8));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PointsModule
     }
 
     public final Disposable observePoints(Consumer resultCallback) {
-        return RequestHelper.logErrors(this.pointsWallet.source, resultCallback, new ErrorForwarder(this.executor, 11));
+        return RequestHelper.logErrors(this.pointsWallet.state, resultCallback, new ErrorForwarder(this.executor, 11));
     }
 
     @Override

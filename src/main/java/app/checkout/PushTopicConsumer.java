@@ -4,8 +4,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.huawei.hms.push.HmsMessaging;
 import com.talnedor.auto.model.object.about_company.PushChannels;
 import com.talnedor.auto.view.main.AutoApplication;
-import firebasecore.DefaultApp;
-import pushtopics.ItemRegistry;
 
 import java.util.function.Consumer;
 
@@ -16,13 +14,12 @@ public final class PushTopicConsumer implements Consumer {
         String topic = ((PushChannels) obj).getCompany();
         // Uses Firebase when Play Services are available, and otherwise subscribes through HMS.
         if (AutoApplication.instance.isPlayServicesAvailable()) {
-            com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
             FirebaseMessaging messaging;
             // The instance is fetched while holding the FirebaseMessaging class lock.
             synchronized (FirebaseMessaging.class) {
-                messaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());
+                messaging = FirebaseMessaging.getInstance();
             }
-            messaging.i.o(new ItemRegistry(topic));
+            messaging.subscribeToTopic(topic);
         } else {
             // The topic passes through String.format, so any '%' sequence in it is read as a
             // format specifier.

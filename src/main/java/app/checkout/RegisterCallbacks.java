@@ -100,7 +100,7 @@ public final class RegisterCallbacks
                 if (!isBlank) {
                     // Both subscription and observation run on the IO scheduler; the result goes
                     // to TokenRefreshFunction.
-                    Single request = repo.settingsStore.updateFcmId(clientId, fcmId)
+                    Single request = repo.settingsStore.registerDevice(clientId, fcmId)
                             .map(new SetupDispatcher(3));
                     Scheduler scheduler = Schedulers.io();
                     repo.subscribeSingle(request.subscribeOn(scheduler)
@@ -124,7 +124,7 @@ public final class RegisterCallbacks
 
                 if (!isBlank) {
                     Single request = repo.settingsStore
-                            .updatePendingToken(clientId, pendingToken)
+                            .registerDeviceHms(clientId, pendingToken)
                             .map(new Dispatcher(8));
                     Scheduler scheduler = Schedulers.io();
                     repo.subscribeSingle(request
@@ -133,7 +133,7 @@ public final class RegisterCallbacks
             }
 
             // The auth reload always starts, whether or not either token was sent.
-            Single request = repo.authStore.load()
+            Single request = repo.authStore.getWalletBalances()
                     .map(new InstallerModeHandler(11));
             Scheduler scheduler = Schedulers.io();
             repo.subscribeSingle(request.subscribeOn(scheduler)

@@ -97,4 +97,54 @@ public abstract class RequestHelper {
             callback.accept(new ResponseData<>(obj, RequestStatus.success()));
         }
     }
+
+    // The same calls under the names other callers use.
+
+    public static boolean shouldRetry(Integer limit, Integer attempt, Throwable th, ErrorReporter errorReporter) {
+        return shouldStopRetrying(limit, attempt, th, errorReporter);
+    }
+
+    public static Disposable subscribeCompletable(Completable completable, Action onComplete, Consumer onError) {
+        return subscribe(completable, onComplete, onError);
+    }
+
+    public static Disposable subscribeWithCallbacks(Observable observable, Consumer onNext, Consumer onError) {
+        return subscribe(observable, onNext, onError);
+    }
+
+    public static Disposable subscribeLiveData(Observable observable, Consumer onNext, Consumer onError) {
+        return subscribe(observable, onNext, onError);
+    }
+
+    public static Disposable logErrors(Observable observable, Consumer onNext, Consumer onError) {
+        return subscribe(observable, onNext, onError);
+    }
+
+    public static Disposable subscribeFlowable(Completable completable, Action onComplete, Consumer onError) {
+        return subscribe(completable, onComplete, onError);
+    }
+
+    public static Disposable subscribeAction(Completable completable, Action onComplete, Consumer onError) {
+        return subscribe(completable, onComplete, onError);
+    }
+
+    public static Disposable run(Completable completable, Action onComplete, Consumer onError) {
+        return subscribe(completable, onComplete, onError);
+    }
+
+    public static Disposable execute(Completable completable, Action onComplete, Consumer onError) {
+        return subscribe(completable, onComplete, onError);
+    }
+
+    public static void deliverResult(Consumer callback, Object obj) throws Exception {
+        notifySuccess(callback, obj);
+    }
+
+    public static void notifyResult(Consumer callback, Object obj) throws Exception {
+        notifySuccess(callback, obj);
+    }
+
+    public static void deliverError(Consumer callback, Throwable th) throws Exception {
+        notifyError(callback, th);
+    }
 }

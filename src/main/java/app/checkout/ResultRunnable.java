@@ -1,10 +1,11 @@
 package app.checkout;
 
-import actions.ActionCallback;
 
 import java.util.Optional;
 
-public final class ResultRunnable implements ActionCallback {
+import io.reactivex.functions.Action;
+
+public final class ResultRunnable implements Action {
     public final int kind;
     public final DeliveryController owner;
 
@@ -20,7 +21,7 @@ public final class ResultRunnable implements ActionCallback {
         switch (i) {
             case 0:
                 // Kind 0 clears the selection by publishing an empty Optional rather than null.
-                deliveryController.selectedDelivery.publish(Optional.empty());
+                deliveryController.selectedDelivery.onNext(Optional.empty());
                 return;
             case 1:
                 // Only null-checks the owner; getClass() throws if it is null.

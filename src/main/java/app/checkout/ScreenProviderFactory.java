@@ -8,9 +8,9 @@ import app.analytics.basket2.BasketProductAnalytics;
 import app.analytics.productcard.BasketProductCardTracker;
 import app.command.StartCommand;
 import app.common.CurrencyPhoneFormatter;
-import app.productcard.ProductCardViewModel;
+import charged.product.BasketProductPresenter;
 import app.profile.address2.AddressListViewModel;
-import app.screen2.ScreenNavigator;
+import scope.HostScope;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import holder.PairHolder;
@@ -57,11 +57,11 @@ implements Provider {
                 PointsModule pointsModule = (PointsModule)fourth.get();
                 BasketProductCardTracker basketProductCardTracker = (BasketProductCardTracker)fifth.get();
                 BasketProductAnalytics basketProductAnalytics = (BasketProductAnalytics)sixth.get();
-                return new ProductCardViewModel(startCommand, colorModel, currencyPhoneFormatter, pointsModule, basketProductCardTracker, basketProductAnalytics);
+                return new BasketProductPresenter(startCommand, colorModel, currencyPhoneFormatter, pointsModule, basketProductCardTracker, basketProductAnalytics);
             }
             // For kind 1 the navigator and billing address command fill the first two slots, and
             // the address repository is fifth.
-            ScreenNavigator screenNavigator = (ScreenNavigator)first.get();
+            HostScope screenNavigator = (HostScope)first.get();
             ClearBillingAddressCommand clearBillingAddressCommand = (ClearBillingAddressCommand)second.get();
             ColorModel colorModel = (ColorModel)third.get();
             CurrencyPhoneFormatter currencyPhoneFormatter = (CurrencyPhoneFormatter)fourth.get();

@@ -39,7 +39,7 @@ Function {
         if (kind != 0) {
             if (kind != 5) {
                 if (kind != 6) {
-                    repository.analytics.onWalletBalanceStarted();
+                    repository.analytics.onClientAddressesStarted();
                 } else {
                     ResponseData response = (ResponseData)object;
                     // Balances and points are updated only when the response passes checkResponse.

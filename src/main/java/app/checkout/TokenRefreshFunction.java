@@ -45,15 +45,15 @@ public final class TokenRefreshFunction implements Function, Consumer, BiPredica
                 String string2 = preferences.getString("CLIENT_REFRESH_TOKEN", null);
                 Single fcmTokenRegistrar;
                 if (string2 == null) {
-                    fcmTokenRegistrar = Single.d(appVersions);
+                    fcmTokenRegistrar = Single.just(appVersions);
                 } else {
                     // The stored refresh token is sent with a "Bearer " prefix.
-                    Single refreshCall = this.presenter.authStore.refreshToken("Bearer " + string2);
+                    Single refreshCall = this.presenter.authStore.refreshClientToken("Bearer " + string2);
                     refreshCall.getClass();
                     Single mapped = refreshCall.doOnSubscribe(new ClientInfoCallbacks(this.presenter, 4));
                     Single retried = mapped.doOnSuccess(new RefreshTokenHandler(this.presenter, 3))
-                            .g(new TokenRefreshFunction(this.presenter, 3))
-                            .j(Schedulers.io());
+                            .retry(new TokenRefreshFunction(this.presenter, 3))
+                            .subscribeOn(Schedulers.io());
                     Single synced = retried.flatMap(new SyncCallback(6, this.presenter, appVersions));
                     // On failure the settings are passed on unchanged.
                     fcmTokenRegistrar = synced.onErrorReturn(new SettingsFallback(5, appVersions));

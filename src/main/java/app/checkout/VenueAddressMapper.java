@@ -18,7 +18,7 @@ public final class VenueAddressMapper implements Function3, Function {
     public final VenueRepository venueStore;
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         Optional optional = (Optional) obj;
         Optional optional2 = (Optional) obj2;
         List list = (List) obj3;
@@ -31,12 +31,12 @@ public final class VenueAddressMapper implements Function3, Function {
     public final Object apply(Object obj) {
         VenueByAddressResponse venueByAddressResponse = (VenueByAddressResponse) obj;
         VenueRepository venueRepository = this.venueStore;
-        for (Venue venue : venueRepository.venues.getAll()) {
+        for (Venue venue : venueRepository.venues.getItems()) {
             // Ids are compared exactly and the first match wins. With no match, the current venue
             // is left unchanged and an empty completion is returned.
             if (venue.getId().equals(venueByAddressResponse.getVenueID())) {
                 venue.setDeliveryTime(venueByAddressResponse.getDeliveryTime());
-                return venueRepository.currentVenue.put(venue);
+                return venueRepository.currentVenue.remove(venue);
             }
         }
         return Completable.complete();

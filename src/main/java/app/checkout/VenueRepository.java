@@ -1,6 +1,5 @@
 package app.checkout;
 
-import bridge.PairFunction;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 import com.talnedor.auto.model.object.address.Address;
@@ -9,7 +8,6 @@ import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.model.object.position.City;
 import com.talnedor.auto.model.object.position.Venue;
 import comparators.ItemComparator;
-import filters.FilterPredicate;
 import app.di2.ObjectIdMapper;
 import app.di2.ObjectToIdMapper;
 import app.network.ConfigApiService;
@@ -50,6 +48,15 @@ public final class VenueRepository extends RequestHelper {
     public Disposable coordinatesSubscription;
 
     public Disposable deliveryTypeSubscription;
+    /**
+     * The chosen city and venue under the names CityResolver, VenueResolver and the checkout read.
+     */
+    public final BaseRepository<City> currentCity;
+    public final BaseRepository<Venue> currentVenue;
+    /**
+     * While on, choosing a venue also makes its city the current city (CityResolver).
+     */
+    public boolean syncCityWithVenue = true;
 
     public VenueRepository(ConfigApiService configApi,
                            BaseRepository<Coordinates> coordinatesRepository,
@@ -71,6 +78,22 @@ public final class VenueRepository extends RequestHelper {
         this.deliveryTypeRepository = deliveryTypeRepository;
         this.splashTracker = splashTracker;
         this.errorReporter = errorReporter;
+        this.currentCity = cityRepository;
+        this.currentVenue = venueRepository;
+    }
+
+    /**
+     * The venue chosen from a list of candidates: the nearest one.
+     */
+    public static Venue pickVenue(List venues) {
+        return findNearest(venues);
+    }
+
+    /**
+     * The venues of a city that offer a delivery type; see filterVenues.
+     */
+    public static List resolve(Optional cityOpt, Optional deliveryTypeIdOpt, List venues) {
+        return filterVenues(cityOpt, deliveryTypeIdOpt, venues);
     }
 
     /**
@@ -86,7 +109,7 @@ public final class VenueRepository extends RequestHelper {
         // Streaming over a copy means the caller's list is only read once, when it is copied.
         // sorted() needs Comparable elements or collecting throws ClassCastException.
         List filtered = (List) new ArrayList<>(venues).stream()
-                .filter(new FilterPredicate(name, 2))
+                .filter(new VenueFilter(name, 2))
                 .sorted()
                 .collect(Collectors.toList());
         return filtered;
@@ -141,12 +164,12 @@ public final class VenueRepository extends RequestHelper {
      * Errors are reported through errorReporter.
      */
     public final Disposable observeVenues(Consumer listener) {
-        Observable observable = Observable.combine(
+        Observable observable = Observable.combineLatest(
                 cityRepository.state,
                 deliveryTypeRepository.state,
                 venues.observe(),
                 new VenueListCombiner(this));
-        return subscribeWithCallbacks(observable, listener, new ErrorHandler(errorReporter, 9));
+        return subscribe(observable, listener, new ThrowableConsumer(errorReporter, 9));
     }
 
     /**
@@ -154,10 +177,10 @@ public final class VenueRepository extends RequestHelper {
      * listener.
      */
     public final Disposable observeVenuesForCity(Consumer listener) {
-        Observable observable = Observable.combine(
+        Observable observable = Observable.combineLatest(
                 cityRepository.state,
                 venues.observe(),
-                new PairFunction(13));
-        return subscribeWithCallbacks(observable, listener, new ErrorForwarder(errorReporter, 14));
+                new VenueListCombiner(this));
+        return subscribe(observable, listener, new ErrorForwarder(errorReporter, 14));
     }
 }

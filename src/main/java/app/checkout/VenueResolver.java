@@ -30,7 +30,7 @@ public final class VenueResolver implements Function3, Action {
     }
 
     @Override
-    public final Object f(Object deliveryTypeIdOpt, Object cityOpt, Object addressOpt) {
+    public final Object apply(Object deliveryTypeIdOpt, Object cityOpt, Object addressOpt) {
         Venue venue = null;
         DeliveryTypeId deliveryTypeId = (DeliveryTypeId) ((Optional) deliveryTypeIdOpt).orElse(null);
         City city = (City) ((Optional) cityOpt).orElse(null);
@@ -48,13 +48,13 @@ public final class VenueResolver implements Function3, Action {
             // order.
             List matching = (List) new ArrayList<>(venues).stream()
                     .filter(new VenueFilter(cityId, 2))
-                    .filter(new DeliveryFilter(deliveryTypeId, 1))
+                    .filter(new DeliveryTypeFilter(deliveryTypeId, 1))
                     .sorted()
                     .collect(Collectors.toList());
             // Отменяем предыдущую подписку выбора заведения
             Disposable subscription = state.venueSubscription;
             if (subscription != null) {
-                pp.b_2.a(subscription);
+                subscription.dispose();
             }
             // For non-delivery types, the selected venue is kept while it is still among the
             // matches. Otherwise pickVenue chooses one from them.

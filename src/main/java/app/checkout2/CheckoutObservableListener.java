@@ -5,7 +5,7 @@ package app.checkout2;
  *
  * @see CheckoutViewModel
  */
-public final class CheckoutObservableListener extends androidx.databinding.i_2.a_2 {
+public final class CheckoutObservableListener extends androidx.databinding.Observable.OnPropertyChangedCallback {
 
 	public final	CheckoutViewModel owner;
 
@@ -16,13 +16,13 @@ public final class CheckoutObservableListener extends androidx.databinding.i_2.a
 	}
 
 	@Override
-	public void d(final int propertyId, final androidx.databinding.i_2 observable) {
+	public void onPropertyChanged(final androidx.databinding.Observable observable, final int propertyId) {
 		// Called for every observed change. Only changes from the agreement state's message
 		// object, compared by identity, reach analytics.
-		final androidx.databinding.j_2 observableString = (androidx.databinding.j_2) owner.agreementState.message;
+		final androidx.databinding.ObservableField observableString = (androidx.databinding.ObservableField) owner.agreementState.message;
 
 		if ( observable == observableString ) {
-			owner.analytics.statusMessageChanged((String) observableString.a);
+			owner.analytics.statusMessageChanged((String) observableString.get());
 		}
 	}
 }

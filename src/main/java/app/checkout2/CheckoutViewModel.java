@@ -211,7 +211,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
      */
     @Override
     public void loadContent() {
-        final Disposable localSubscription = Observable.d(
+        final Disposable localSubscription = Observable.combineLatest(
                 orderRepository.getOrdersSource().map(Objects::nonNull),
                 cartRepository.getSource().map(Objects::nonNull),
                 clientRepository.getOrdersSource().map(Objects::nonNull),
@@ -222,17 +222,17 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 Functions.EMPTY_ACTION
         );
         if (ordersSubscription != null) {
-            pp.b_2.a(ordersSubscription);
+            ordersSubscription.dispose();
         }
         ordersSubscription = localSubscription;
         final Disposable subscription = orderRepository.observe(value -> reload());
         if (cartSubscription != null) {
-            pp.b_2.a(cartSubscription);
+            cartSubscription.dispose();
         }
         cartSubscription = subscription;
         final Disposable clientSubscriber = clientRepository.observe(value -> reload());
         if (clientSubscription != null) {
-            pp.b_2.a(clientSubscription);
+            clientSubscription.dispose();
         }
         clientSubscription = clientSubscriber;
         // An absent client becomes Client.Empty, here and in the callback below, so from this
@@ -249,7 +249,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (profileSubscription != null) {
-            pp.b_2.a(profileSubscription);
+            profileSubscription.dispose();
         }
         profileSubscription = profileSubscriber;
         // Unlike client, payment option, address, delivery type, venue and delivery time keep null
@@ -264,7 +264,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (paymentSubscription != null) {
-            pp.b_2.a(paymentSubscription);
+            paymentSubscription.dispose();
         }
         paymentSubscription = paymentSubscriber;
         address = (Address) settingsRepository.addressSource.getOptional().orElse(null);
@@ -279,14 +279,14 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (addressSubscription != null) {
-            pp.b_2.a(addressSubscription);
+            addressSubscription.dispose();
         }
         addressSubscription = addressSubscriber;
         deliveryTypeId = (DeliveryTypeId) settingsRepository.deliveryTypeSource.getOptional().orElse(null);
         notifyPropertyChanged(48);
         // The selected delivery comes from deliveryTimeRepository, not settingsRepository, and its
         // errors go to that repository's errorSink.
-        this.delivery = deliveryTimeRepository.selectedDelivery.s().orElse(null);
+        this.delivery = deliveryTimeRepository.selectedDelivery.getValue().orElse(null);
         notifyPropertyChanged(44);
         final Disposable typeSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.deliveryTypeSource.state,
@@ -298,7 +298,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (deliveryTypeSubscription != null) {
-            pp.b_2.a(deliveryTypeSubscription);
+            deliveryTypeSubscription.dispose();
         }
         deliveryTypeSubscription = typeSubscriber;
         final Disposable timeSubscriber = RequestHelper.subscribeWithCallbacks(
@@ -311,7 +311,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 deliveryTimeRepository.errorSink::logThrowable
         );
         if (timeSubscription != null) {
-            pp.b_2.a(timeSubscription);
+            timeSubscription.dispose();
         }
         timeSubscription = timeSubscriber;
         venue = (Venue) settingsRepository.venueSource.getOptional().orElse(null);
@@ -326,7 +326,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (venueSubscription != null) {
-            pp.b_2.a(venueSubscription);
+            venueSubscription.dispose();
         }
         venueSubscription = venueSubscriber;
         this.deliveryTime = (DeliveryTime) settingsRepository.deliveryTimeSource.getOptional().orElse(null);
@@ -341,7 +341,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (deliveryTimeSubscription != null) {
-            pp.b_2.a(deliveryTimeSubscription);
+            deliveryTimeSubscription.dispose();
         }
         deliveryTimeSubscription = slotSubscriber;
         // Per-load state is reset so a repeated loadContent starts from a zero total, cleared
@@ -363,7 +363,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 settingsRepository.errorSink::logThrowable
         );
         if (validationStateSubscription != null) {
-            pp.b_2.a(validationStateSubscription);
+            validationStateSubscription.dispose();
         }
         validationStateSubscription = noteSubscriber;
 
@@ -400,7 +400,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // Activation is checked again here, apart from the check above.
         chainDisposable(
                 fieldsRepository.fieldsModule.isActivated() ? RequestHelper.subscribeWithCallbacks(
-                        Observable.d(
+                        Observable.combineLatest(
                                 fieldsRepository.deliveryTypeStore.state,
                                 fieldsRepository.paymentOptionStore.state,
                                 fieldsRepository.venueStore.state,
@@ -426,7 +426,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
             personSubscription = null;
         }
         if (this.personsSubscription != null) {
-            pp.b_2.a(this.personsSubscription);
+            this.personsSubscription.dispose();
         }
         this.personsSubscription = personSubscription;
         // CASH CHANGE
@@ -466,7 +466,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
             );
         }
         if (walletSubscription != null) {
-            pp.b_2.a(walletSubscription);
+            walletSubscription.dispose();
         }
         walletSubscription = walletSubscriber;
         navigator = new CheckoutNavigator(this);
@@ -478,7 +478,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 .collect(Collectors.toList());
         // The 100 value is passed with TimeUnit.MILLISECONDS; the latest result is stored in
         // orderCheck.
-        final Observable debouncedChecks = Observable.h(checkSources, deliveryRepository::combineChecks)
+        final Observable debouncedChecks = Observable.combineLatest(checkSources, deliveryRepository::combineChecks)
                 .i(100L, TimeUnit.MILLISECONDS);
         final Disposable checksSubscriber = RequestHelper.subscribeWithCallbacks(
                 debouncedChecks,
@@ -486,7 +486,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 deliveryRepository.errorSink::logThrowable
         );
         if (checksSubscription != null) {
-            pp.b_2.a(checksSubscription);
+            checksSubscription.dispose();
         }
         checksSubscription = checksSubscriber;
         ((androidx.databinding.j_2) agreementState.observable).addOnPropertyChangedCallback(new CheckoutObservableListener(this));

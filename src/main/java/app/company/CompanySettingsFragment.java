@@ -97,7 +97,7 @@ public abstract class CompanySettingsFragment extends BaseFragment
                 // A missing layout manager skips the report but still resets dragging.
                 if (linearLayoutManager != null) {
                     viewModel.searchHandler.onScrolled(
-                            linearLayoutManager.S0(), linearLayoutManager.B());
+                            linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager.findLastVisibleItemPosition());
                 }
                 dragging = false;
             }

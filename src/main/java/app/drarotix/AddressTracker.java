@@ -13,4 +13,9 @@ public interface AddressTracker {
 	void trackScreenClosed();
 
 	void trackScreenOpened();
+
+	/** The form's save button reports under this name. */
+	default void submit(Address address) {
+		trackSaveClicked(address);
+	}
 }

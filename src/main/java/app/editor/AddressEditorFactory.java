@@ -1,5 +1,7 @@
 package app.editor;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import analytics2.ClientListener;
@@ -7,9 +9,7 @@ import analytics2.ClientListener;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
 
-import drarotix.ProfileAddressTracker;
-
-import addressevents.ProfileAddressFieldTracker;
+import app.drarotix.ProfileAddressTracker;
 
 import app.address.ClearBillingAddressCommand;
 
@@ -21,7 +21,7 @@ import app.checkout.ClientRegistration;
 
 import app.common.CurrencyPhoneFormatter;
 
-import form.ProfileFormViewModel;
+import app.form.ProfileFormViewModel;
 
 import form.PrimaryFormViewModel;
 
@@ -33,26 +33,26 @@ import analytics.authphone.CheckinAuthPhoneTracker;
  * Chooses one of three models by caseId. 0 builds PersonAddressEditor, 1 builds
  * PrimaryFormViewModel, and any other value builds ProfileFormViewModel.
  */
-public final class AddressEditorFactory implements kq.a_2 {
-  public final kq.a_2 firstProvider;
+public final class AddressEditorFactory implements Provider {
+  public final Provider firstProvider;
 
-  public final kq.a_2 secondProvider;
+  public final Provider secondProvider;
 
-  public final kq.a_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final kq.a_2 fourthProvider;
+  public final Provider fourthProvider;
 
-  public final kq.a_2 fifthProvider;
+  public final Provider fifthProvider;
 
-  public final kq.a_2 sixthProvider;
+  public final Provider sixthProvider;
 
-  public final kq.a_2 seventhProvider;
+  public final Provider seventhProvider;
 
   public final int caseId;
 
-  public AddressEditorFactory(kq.a_2 firstProvider, kq.a_2 secondProvider,
-      kq.a_2 thirdProvider, kq.a_2 fourthProvider, kq.a_2 fifthProvider,
-      kq.a_2 sixthProvider, kq.a_2 seventhProvider, int caseId) {
+  public AddressEditorFactory(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider, Provider fourthProvider, Provider fifthProvider,
+      Provider sixthProvider, Provider seventhProvider, int caseId) {
     this.caseId = caseId;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -77,7 +77,7 @@ public final class AddressEditorFactory implements kq.a_2 {
         AddressRepository addressRepository = (AddressRepository) fourthProvider.get();
         AdditionalAddressFieldsModule additionalAddressFields = (AdditionalAddressFieldsModule) fifthProvider.get();
         ProfileAddressTracker addressTracker = (ProfileAddressTracker) sixthProvider.get();
-        ProfileAddressFieldTracker fieldTracker = (ProfileAddressFieldTracker) seventhProvider.get();
+        app.analytics.address.ProfileAddressTracker fieldTracker = (app.analytics.address.ProfileAddressTracker) seventhProvider.get();
         return new PersonAddressEditor(clearCommand, colorModel, phoneFormatter, addressRepository, additionalAddressFields, addressTracker, fieldTracker);
       }
 

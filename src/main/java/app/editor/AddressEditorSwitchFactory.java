@@ -1,13 +1,13 @@
 package app.editor;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
 
-import drarotix.StartAddressTracker;
-
-import addressevents.StartAddressFieldTracker;
+import app.drarotix.StartAddressTracker;
 
 import app.analytics.authcode.CheckinAuthCodeAnalytics;
 
@@ -26,7 +26,7 @@ import app.common.CurrencyPhoneFormatter;
 
 import app.address.AddressFieldsWithFlag;
 
-import screen.AppNavigator;
+import app.screen2.UserSession;
 import app.screen2.HostActivity;
 
 import analytics2.ClientListener;
@@ -40,26 +40,26 @@ import config.AppConfigViewModel;
  * LoginFormViewModel, and anything else AppConfigViewModel. The seven providers must match the
  * case they were wired for.
  */
-public final class AddressEditorSwitchFactory implements kq.a_2 {
-  public final kq.a_2 firstProvider;
+public final class AddressEditorSwitchFactory implements Provider {
+  public final Provider firstProvider;
 
-  public final kq.a_2 secondProvider;
+  public final Provider secondProvider;
 
-  public final kq.a_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final kq.a_2 fourthProvider;
+  public final Provider fourthProvider;
 
-  public final kq.a_2 fifthProvider;
+  public final Provider fifthProvider;
 
-  public final kq.a_2 sixthProvider;
+  public final Provider sixthProvider;
 
-  public final kq.a_2 seventhProvider;
+  public final Provider seventhProvider;
 
   public final int caseId;
 
-  public AddressEditorSwitchFactory(kq.a_2 firstProvider, kq.a_2 secondProvider,
-      kq.a_2 thirdProvider, kq.a_2 fourthProvider, kq.a_2 fifthProvider,
-      kq.a_2 sixthProvider, kq.a_2 seventhProvider, int caseId) {
+  public AddressEditorSwitchFactory(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider, Provider fourthProvider, Provider fifthProvider,
+      Provider sixthProvider, Provider seventhProvider, int caseId) {
     this.caseId = caseId;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -84,7 +84,7 @@ public final class AddressEditorSwitchFactory implements kq.a_2 {
         AddressRepository addressRepository = (AddressRepository) fourthProvider.get();
         AdditionalAddressFieldsModule additionalAddressFields = (AdditionalAddressFieldsModule) fifthProvider.get();
         StartAddressTracker addressTracker = (StartAddressTracker) sixthProvider.get();
-        StartAddressFieldTracker fieldTracker = (StartAddressFieldTracker) seventhProvider.get();
+        app.analytics.address.StartAddressTracker fieldTracker = (app.analytics.address.StartAddressTracker) seventhProvider.get();
         return new CompanyAddressEditor(clearCommand, colorModel, phoneFormatter, addressRepository, additionalAddressFields, addressTracker, fieldTracker);
       }
 
@@ -112,9 +112,9 @@ public final class AddressEditorSwitchFactory implements kq.a_2 {
       }
 
       default: {
-        // Unlike the other cases, the first provider must supply an AppNavigator rather than a
+        // Unlike the other cases, the first provider must supply a UserSession rather than a
         // HostActivity. The fourth to sixth providers supply presenters and the points module.
-        AppNavigator navigator = (AppNavigator) firstProvider.get();
+        UserSession navigator = (UserSession) firstProvider.get();
         ColorModel colorModel = (ColorModel) secondProvider.get();
         CurrencyPhoneFormatter phoneFormatter = (CurrencyPhoneFormatter) thirdProvider.get();
         CheckoutEmptyPresenter checkoutEmptyPresenter = (CheckoutEmptyPresenter) fourthProvider.get();

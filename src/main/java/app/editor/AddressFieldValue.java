@@ -11,7 +11,7 @@ public final class AddressFieldValue implements FieldValue {
     public final Supplier<String> valueSupplier;
     public final Consumer<String> valueSetter;
 
-    public AddressFieldValue(Boolean pRequiredWrapper, String pFieldId, Supplier pValueSupplier, Consumer pValueSetter) {
+    public AddressFieldValue(Boolean pRequiredWrapper, String pFieldId, Supplier<String> pValueSupplier, Consumer<String> pValueSetter) {
         // A null flag counts as optional, for example when a key has no entry in the module's map.
         this.required = pRequiredWrapper != null && pRequiredWrapper;
         this.fieldId = pFieldId;

@@ -148,7 +148,7 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
             if (additionalFields.isActivated()) {
                 // Builds a key-to-required-flag map from the module's fields. A key that appears
                 // twice makes toMap throw IllegalStateException.
-                Map<String, Boolean> stringBooleanMap = additionalFields.getFields().stream().collect(Collectors.toMap(new KeyExtractor(12), new FieldExtractor(6)));
+                Map<String, Boolean> stringBooleanMap = (Map<String, Boolean>) additionalFields.getFields().stream().collect(Collectors.toMap(new KeyExtractor(12), new FieldExtractor(6)));
 
                 // All seven extra fields are added whenever the module is on. A key missing from
                 // the map gives a null flag, which AddressFieldValue treats as optional.
@@ -179,7 +179,7 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
         AddressRepository addressStore = this.addressStore;
         // The repository's loader is replaced with the new bindings before the stream is built
         // from it.
-        Observable task = (addressStore.loader = new CombinedBasketSource<>(fieldValues)).combineSources();
+        Observable task = (addressStore.loader = new CombinedBasketSource(fieldValues)).combineSources();
         ErrorReporter errorReporter = addressStore.scheduler;
         Disposable loadFileTask2 = RequestHelper.subscribe(task, runnable, new ThrowableConsumer(errorReporter, 1));
         // The earlier subscription, if any, is disposed before the field is overwritten.

@@ -3,9 +3,7 @@ package app.editor;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
 
-import drarotix.StartAddressTracker;
-
-import addressevents.StartAddressFieldTracker;
+import app.drarotix.StartAddressTracker;
 
 import app.address.AddressFieldsWithFlag;
 
@@ -15,7 +13,7 @@ import app.checkout.AddressRepository;
 
 /**
  * Address form model built from the flagged address fields and the start trackers. The last
- * parameter is a StartAddressFieldTracker whatever its name suggests.
+ * parameter is the field tracker, app.analytics.address.StartAddressTracker, whatever its name suggests.
  */
 public
  final class CompanyAddressEditor extends AddressFormViewModel {
@@ -25,7 +23,7 @@ public
             CurrencyPhoneFormatter phoneFormatter,
             AddressRepository addressRepository,
             AdditionalAddressFieldsModule additionalAddressFields,
-            StartAddressTracker addressTracker, StartAddressFieldTracker profileAddressTracker
+            StartAddressTracker addressTracker, app.analytics.address.StartAddressTracker profileAddressTracker
     ) {
         // Arguments are forwarded in the order received, which must match the base constructor.
         super(

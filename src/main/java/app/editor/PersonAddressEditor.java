@@ -3,9 +3,7 @@ package app.editor;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
 
-import drarotix.ProfileAddressTracker;
-
-import addressevents.ProfileAddressFieldTracker;
+import app.drarotix.ProfileAddressTracker;
 
 import app.address.ClearBillingAddressCommand;
 
@@ -26,7 +24,7 @@ public final class PersonAddressEditor extends AddressFormViewModel {
             AddressRepository addressRepository,
             AdditionalAddressFieldsModule additionalAddressFields,
             ProfileAddressTracker addressTracker,
-            ProfileAddressFieldTracker profileAddressTracker
+            app.analytics.address.ProfileAddressTracker profileAddressTracker
     ) {
         // Arguments are forwarded in the order received, so the base constructor's parameter order
         // must stay the same.

@@ -1,5 +1,7 @@
 package app.editor;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import app.address.ClearAddressCommand;
@@ -43,20 +45,20 @@ import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModu
  * Builds one of four screen models, chosen by caseId, from the same seven providers. What each
  * provider must supply depends on the case it was wired for.
  */
-public final class SwitchingProvider implements kq.a_2 {
-  public final kq.a_2 firstProvider;
+public final class SwitchingProvider implements Provider {
+  public final Provider firstProvider;
 
-  public final kq.a_2 secondProvider;
+  public final Provider secondProvider;
 
-  public final kq.a_2 thirdProvider;
+  public final Provider thirdProvider;
 
-  public final kq.a_2 fourthProvider;
+  public final Provider fourthProvider;
 
-  public final kq.a_2 fifthProvider;
+  public final Provider fifthProvider;
 
-  public final kq.a_2 sixthProvider;
+  public final Provider sixthProvider;
 
-  public final kq.a_2 seventhProvider;
+  public final Provider seventhProvider;
 
   /**
    * Values 0, 1 and 2 select fixed cases. Every other value, negative ones included, falls through
@@ -64,9 +66,9 @@ public final class SwitchingProvider implements kq.a_2 {
    */
   public final int caseId;
 
-  public SwitchingProvider(kq.a_2 firstProvider, kq.a_2 secondProvider,
-      kq.a_2 thirdProvider, kq.a_2 fourthProvider, kq.a_2 fifthProvider,
-      kq.a_2 sixthProvider, kq.a_2 seventhProvider, int caseId) {
+  public SwitchingProvider(Provider firstProvider, Provider secondProvider,
+      Provider thirdProvider, Provider fourthProvider, Provider fifthProvider,
+      Provider sixthProvider, Provider seventhProvider, int caseId) {
     this.caseId = caseId;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -113,7 +115,7 @@ public final class SwitchingProvider implements kq.a_2 {
         ColorModel colorModel = (ColorModel) secondProvider.get();
         CurrencyPhoneFormatter phoneFormatter = (CurrencyPhoneFormatter) thirdProvider.get();
         ClientRegistration clientRegistration = (ClientRegistration) fourthProvider.get();
-        StopCommand stopCommand = (StopCommand) fifthProvider.get();
+        CheckinEventLogger stopCommand = (CheckinEventLogger) fifthProvider.get();
         CheckinClientDataTracker clientDataTracker = (CheckinClientDataTracker) sixthProvider.get();
         ClientListener clientListener = (ClientListener) seventhProvider.get();
         return new ProfileFormVariantC(hostActivity, colorModel, phoneFormatter, clientRegistration, stopCommand, clientDataTracker, clientListener);
@@ -123,7 +125,7 @@ public final class SwitchingProvider implements kq.a_2 {
         // The provider order differs from the other cases. The color model comes from the third
         // provider and the phone formatter from the fourth.
         MenuPresenter presenter = (MenuPresenter) firstProvider.get();
-        CheckinEventLogger eventLogger = (CheckinEventLogger) secondProvider.get();
+        StopCommand eventLogger = (StopCommand) secondProvider.get();
         ColorModel colorModel = (ColorModel) thirdProvider.get();
         CurrencyPhoneFormatter phoneFormatter = (CurrencyPhoneFormatter) fourthProvider.get();
         PointsModule pointsModule = (PointsModule) fifthProvider.get();

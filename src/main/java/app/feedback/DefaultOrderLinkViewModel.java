@@ -9,10 +9,10 @@ import com.talnedor.auto.model.object.module.feedback.FeedbackModule;
 import app.checkout.OrderController;
 import app.common.CurrencyPhoneFormatter;
 import app.screen2.OrderPresenter;
-import app.tracking.DefaultTrackerConfigHolder;
+import normevia.TrackerConfigHolder;
 
 /**
- * Concrete OrderLinkViewModel that only narrows the tracker type to DefaultTrackerConfigHolder and
+ * Concrete OrderLinkViewModel that only narrows the tracker type to TrackerConfigHolder and
  * adds no behavior.
  */
 public final class DefaultOrderLinkViewModel extends OrderLinkViewModel
@@ -23,7 +23,7 @@ public final class DefaultOrderLinkViewModel extends OrderLinkViewModel
             , @NonNull CurrencyPhoneFormatter currencyFormatter
             , @NonNull FeedbackModule feedbackModule
             , @NonNull OrderController orderRepository
-            , @Nullable DefaultTrackerConfigHolder navigator6
+            , @Nullable TrackerConfigHolder navigator6
     )
     {
         super(args, colorModel, currencyFormatter, feedbackModule, orderRepository

@@ -9,7 +9,7 @@ import app.checkout.OrderController;
 import app.common.CurrencyPhoneFormatter;
 import javax.inject.Provider;
 import app.screen2.OrderPresenter;
-import app.tracking.DefaultTrackerConfigHolder;
+import normevia.TrackerConfigHolder;
 
 /**
  * Creates a fresh DefaultOrderLinkViewModel on every get(). Each dependency is taken from its
@@ -22,9 +22,9 @@ public final class DefaultOrderLinkViewModelFactory implements Provider<DefaultO
     public final Provider<CurrencyPhoneFormatter> stateProvider;
     public final Provider<FeedbackModule> feedbackModuleProvider;
     public final Provider<OrderController> orderRepositoryProvider;
-    public final Provider<DefaultTrackerConfigHolder> navigatorProvider;
+    public final Provider<TrackerConfigHolder> navigatorProvider;
 
-    public DefaultOrderLinkViewModelFactory(Provider<OrderPresenter> argsProvider, Provider<ColorModel> modelProvider, Provider<CurrencyPhoneFormatter> stateProvider, Provider<FeedbackModule> feedbackModuleProvider, Provider<OrderController> orderRepositoryProvider, Provider<DefaultTrackerConfigHolder> navigatorProvider)
+    public DefaultOrderLinkViewModelFactory(Provider<OrderPresenter> argsProvider, Provider<ColorModel> modelProvider, Provider<CurrencyPhoneFormatter> stateProvider, Provider<FeedbackModule> feedbackModuleProvider, Provider<OrderController> orderRepositoryProvider, Provider<TrackerConfigHolder> navigatorProvider)
     {
         this.argsProvider = argsProvider;
         this.modelProvider = modelProvider;

@@ -30,11 +30,11 @@ public final class PrimaryActionViewModel extends OrderFeedbackViewModel {
     }
 
     /**
-     * args.colorModel must be an ActionDispatcher. Otherwise the cast throws ClassCastException
+     * args.dispatcher must be an ActionDispatcher. Otherwise the cast throws ClassCastException
      * when feedback is opened.
      */
     @Override
     public void openFeedback() {
-        ((ActionDispatcher) args.colorModel).addRequest(PopupOrderRateSheet.tracker);
+        ((ActionDispatcher) args.dispatcher).addRequest(PopupOrderRateSheet.tracker);
     }
 }

@@ -35,11 +35,11 @@ public final class SecondaryActionViewModel extends OrderFeedbackViewModel
     }
 
     /**
-     * args.colorModel must be an ActionDispatcher, or this cast throws ClassCastException.
+     * args.dispatcher must be an ActionDispatcher, or this cast throws ClassCastException.
      */
     @Override
     public void openFeedback()
     {
-        ((ActionDispatcher) args.colorModel).addRequest(ProfileOrderRateSheet.tracker);
+        ((ActionDispatcher) args.dispatcher).addRequest(ProfileOrderRateSheet.tracker);
     }
 }

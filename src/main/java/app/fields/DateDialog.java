@@ -85,7 +85,7 @@ public class DateDialog extends BottomSheetFragment {
         // Days in the current month, e.g. 30 for a 30-day month.
         int monthLength = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         binding4.dayPicker.setDaysInMonth(monthLength);
-        binding4.dayPicker.q();
+        binding4.dayPicker.updateAdapter();
         binding4.dayPicker.setDefaultDate(date);
         binding4.monthPicker.setDefaultDate(date);
         binding4.yearPicker.setDefaultDate(date);
@@ -132,7 +132,7 @@ public class DateDialog extends BottomSheetFragment {
         int newMaxDay = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (this.binding4.dayPicker.getDaysInMonth() != newMaxDay) {
             this.binding4.dayPicker.setDaysInMonth(newMaxDay);
-            this.binding4.dayPicker.q();
+            this.binding4.dayPicker.updateAdapter();
         }
         // A selected day at or past the new month length is clamped to the last day, e.g. 31
         // becomes 30.

@@ -79,8 +79,8 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2: {
                 BaseEntryCodeBottomSheet dialog1 = (BaseEntryCodeBottomSheet) this.host;
                 ButtonColorModel enterViewModel = dialog1.viewModel;
-                String text = dialog1.binding22.codeInput.getText().toString();
-                AnalyticsPair analyticsPair = enterViewModel.entryCodeAnalytics;
+                String text = dialog1.binding.codeInput.getText().toString();
+                AnalyticsPair analyticsPair = enterViewModel.analyticsPair;
                 // getClass() throws if the analytics holder is null, so nothing is logged or sent.
                 analyticsPair.getClass();
                 ArrayMap map = new ArrayMap(2);
@@ -88,13 +88,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                 map.put("meta_tag", "dialog_entry_code");
                 analyticsPair.analytics.logEvent("start_entry_code_dialog_enter_clicked", map);
                 // The sending state is signalled before the request is subscribed.
-                enterViewModel.codeSender.onSending();
+                enterViewModel.input.startLoading();
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(23, enterViewModel);
                 CheckoutSessionHolder checkoutSessionHolder = enterViewModel.sessionHolder;
 
                 // The request runs on the IO scheduler, and results and errors arrive on the main
                 // thread.
-                Single bundleClient = checkoutSessionHolder.session.sendEntryCode(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Single bundleClient = checkoutSessionHolder.session.validateAuthCode(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ErrorReporter errorReporter = checkoutSessionHolder.errorHandler;
                 errorReporter.getClass();
                 ErrorForwarder errorForwarder = new ErrorForwarder(errorReporter, 6);

@@ -222,7 +222,7 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         Observable scheduled = retryingOb.subscribeOn(scheduler).observeOn(scheduler);
         Completable refresh = scheduled.flatMapCompletable(new MenuFreshnessCheck(m), true);
         Disposable disposable = refresh.subscribe(new MenuUpdateHandler(m, 0), new ErrorConsumer2(m.errorReporter, 5));
-        sp.d_2 disp = productsDisposable;
+        Disposable disp = productsDisposable;
         if (disp != null) {
             disp.dispose();
         }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.q0;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HmsUtils;
@@ -30,13 +30,12 @@ import com.rubeacon.kofekult.R;
 
 import tracking.TrackingDependencies;
 
-import reactive.StreamSource;
+import io.reactivex.Observable;
 
-import reactive.disposables.Disposer;
 
 import search.SearchMenuViewModel;
 
-import reactive.observers.CallbackSubscription;
+import io.reactivex.disposables.Disposable;
 
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -58,7 +57,7 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		super.onCreate(savedInstanceState);
 		// Scoped to this fragment, so the view model and its search subscription outlive each
 		// view.
-		viewModel = ViewModelProviders.of(this, binding).get(SearchMenuViewModel.class);
+		viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchMenuViewModel.class);
 		viewModel.loadContent();
 	}
 
@@ -72,20 +71,20 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 
 		// The debounced query combined with the menu sources feeds the adapter; a previous subscription is disposed
 		final CallbackDispatcher onResults = new CallbackDispatcher(28, adapter);
-		final MenuViewModel menuViewModel = viewModel.menuViewModel;
+		final MenuViewModel menuViewModel = viewModel.repository;
 		// combineLatest emits only after every source has emitted once. The 400 ms debounce means
 		// a burst of keystrokes yields one recomputation.
-		final StreamSource results = StreamSource.combineLatest(
+		final Observable results = Observable.combineLatest(
 				menuViewModel.searchQuery.debounce(400L, TimeUnit.MILLISECONDS),
 				menuViewModel.observeMenu(null),
 				menuViewModel.observeCategories(null),
 				new MenuRepositoryTask(menuViewModel, 0));
-		final CallbackSubscription subscription = RequestHelper.subscribe(results, onResults, new ErrorConsumer3(menuViewModel.errorReporter, 3));
+		final Disposable subscription = RequestHelper.subscribe(results, onResults, new ErrorConsumer3(menuViewModel.errorReporter, 3));
 		// A subscription from an earlier view would keep feeding that view's adapter, so it is
 		// disposed before the new one is stored.
-		CallbackSubscription previous = viewModel.searchDisposable;
+		Disposable previous = viewModel.searchDisposable;
 		if(previous != null)
-			Disposer.dispose(previous);
+			previous.dispose();
 		viewModel.searchDisposable = subscription;
 
 		binding17.recyclerView.setAdapter(adapter);
@@ -94,7 +93,7 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		final EditText searchEditor = binding17.searchView.findViewById(R.id.search_src_text);
 		searchEditor.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-		return binding17.mRoot;
+		return binding17.getRoot();
 	}
 
     @Override
@@ -124,15 +123,13 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		timeTracker.clear("menu_search_time_seconds");
 
 		// RecyclerView creates this list lazily, so it may be null.
-		ArrayList<RecyclerView.OnScrollListener> listeners = binding17.recyclerView.mScrollListeners;
-		if(listeners != null)
-			listeners.remove(scrollListener);
+		binding17.recyclerView.removeOnScrollListener(scrollListener);
 		binding17.recyclerView.setAdapter(null);
 
 		// The field is not nulled. The next onCreateView disposes it again before replacing it.
-		CallbackSubscription searchDisposable = viewModel.searchDisposable;
+		Disposable searchDisposable = viewModel.searchDisposable;
 		if(searchDisposable != null)
-			Disposer.dispose(searchDisposable);
+			searchDisposable.dispose();
 		super.onDestroyView();
 		binding17 = null;
 	}

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Returns the views this provider exposes, as an ArrayList.
  */
-public interface ViewProvider2 {
+public interface ViewProvider2<T> {
     ArrayList<View> getViews();
 }

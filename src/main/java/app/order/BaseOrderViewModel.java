@@ -51,6 +51,17 @@ import session.ClientObserver;
 
 import app.viewmodel2.BaseColorViewModel;
 
+import android.util.ArrayMap;
+
+import app.config.impl.ConfigProvider;
+import app.navigation2.ActionDispatcher;
+import app.profile.about.ProfileAboutFragment;
+import app.profile.promocode.ProfilePromocodeListFragment;
+import app.ui.dialog.DeleteProfileConfirmationDialog;
+import auth.container.ProfileAuthContainerFragment;
+import orders.list.ProfileOrdersListFragment;
+import client.fragment.ProfileClientFragment;
+
 /**
  * Order screen state. loadContent() copies the current client, city, delivery types, balances and card
  * bindings into fields and adapters, then subscribes to their streams. onCleared() disposes every
@@ -141,6 +152,62 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         // The adapters are created last, after every field is assigned, because they receive this.
         this.balanceAdapter = new BalanceAdapter(this);
         this.cardBindingAdapter = new CardBindingAdapter(this);
+        this.balanceObserver = this.balanceAdapter;
+        this.cardsObserver = this.cardBindingAdapter;
+        this.balanceRepository = this.walletBalance;
+    }
+
+    /**
+     * The profile screen reads the two lists and the wallet under these names.
+     */
+    public final BalanceAdapter balanceObserver;
+    public final CardBindingAdapter cardsObserver;
+    public final WalletBalance balanceRepository;
+    /**
+     * The balance reload started when the profile is shown again.
+     */
+    public Disposable balanceDisposable;
+
+    /**
+     * Signs in a guest, or opens the client's data.
+     */
+    public final void onProceed() {
+        ActionDispatcher dispatcher = (ActionDispatcher) navigator.dispatcher;
+        if (client == null || !client.isAuthorized()) {
+            dispatcher.navigateTo(ProfileAuthContainerFragment.PROFILE_TAG);
+        } else {
+            dispatcher.navigateTo(ProfileClientFragment.logger);
+        }
+    }
+
+    public final void onCheckout() {
+        ((ActionDispatcher) navigator.dispatcher).navigateTo(ProfileOrdersListFragment.logger);
+    }
+
+    public final void applyPromotionCode() {
+        logProfileEvent("profile_my_promocodes_clicked");
+        ((ActionDispatcher) navigator.dispatcher).navigateTo(ProfilePromocodeListFragment.LOG);
+    }
+
+    public final void forwardToThemeList() {
+        ((ActionDispatcher) navigator.dispatcher).navigateTo(ProfileAboutFragment.logger);
+    }
+
+    public final void deleteAllFavorites() {
+        logProfileEvent("profile_delete_profile_clicked");
+        ((ActionDispatcher) navigator.dispatcher).addUpdate(DeleteProfileConfirmationDialog.logger);
+    }
+
+    public final void deactivate() {
+        dismiss();
+    }
+
+    public final void logProfileEvent(String event) {
+        if (tableRepository instanceof ConfigProvider) {
+            ArrayMap map = new ArrayMap(1);
+            map.put("meta_tag", "screen_profile_main");
+            ((ConfigProvider) tableRepository).config.logEventWithParams(event, map);
+        }
     }
 
     @Override
@@ -281,5 +348,6 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         BaseColorViewModel.disposeQuietly(this.firstSingleSubscription);
         BaseColorViewModel.disposeQuietly(this.secondSingleSubscription);
         BaseColorViewModel.disposeQuietly(this.thirdSingleSubscription);
+        BaseColorViewModel.disposeQuietly(this.balanceDisposable);
     }
 }

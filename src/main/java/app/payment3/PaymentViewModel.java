@@ -1,28 +1,26 @@
 package app.payment3;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.PaymentOptionsPresenter;
 import app.common.CurrencyPhoneFormatter;
 import app.crashreport.MultiTaskHandler;
-import app.network.ApiConfig;
+import app.network.BaseUrlSource;
 import app.payment2.PaymentCardSettingsTracker;
 import app.screen2.CommentPresenter;
 import app.viewmodel2.BaseColorViewModel;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
-import pp.b_2;
-
-import sp.e;
+import io.reactivex.disposables.Disposable;
 
 public abstract class PaymentViewModel extends BaseColorViewModel {
     public String pendingUrl;
 
     public String pendingToken;
-    public e subscription;
-    public e statusSubscription;
-    public p_2<Boolean> confirmEvent;
+    public Disposable subscription;
+    public Disposable statusSubscription;
+    public MutableLiveData<Boolean> confirmEvent;
 
     public final CommentPresenter session;
     public final PaymentOptionsPresenter paymentApi;
@@ -33,14 +31,14 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
                      ColorModel colorModel,
                      CurrencyPhoneFormatter session,
                      PaymentOptionsPresenter paymentApi,
-                     ApiConfig apiConfig,
+                     BaseUrlSource apiConfig,
                      PaymentCardSettingsTracker rulesTracker) {
         super(router, colorModel, session);
         this.session = router;
         this.paymentApi = paymentApi;
         this.rulesTracker = rulesTracker;
-        this.rulesUrl = apiConfig.baseUrl() + "/docs/payment_rules.html";
-        this.confirmEvent = new p_2<>();
+        this.rulesUrl = apiConfig.getBaseUrl() + "/docs/payment_rules.html";
+        this.confirmEvent = new MutableLiveData<>();
     }
 
     @Override
@@ -62,13 +60,13 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
         // Whole seconds as text, e.g. 12345678 ms gives "12345".
         String timestamp = Long.toString(System.currentTimeMillis() / 1000);
         String rulesUrl = this.rulesUrl;
-        e newSubscription = api.subscribeRequest(api.session.createRequest("100",
+        Disposable newSubscription = api.subscribeRequest(api.session.createRequest("100",
                 sessionId, timestamp, rulesUrl), listener);
         // The old subscription is released only after the new one exists, and only the latest one
         // is kept.
-        e oldSubscription = this.subscription;
+        Disposable oldSubscription = this.subscription;
         if (oldSubscription != null) {
-            b_2.a(oldSubscription);
+            oldSubscription.dispose();
         }
         this.subscription = newSubscription;
     }
@@ -90,7 +88,7 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
         // not submitted. Otherwise submitToken runs.
         this.navigator.close();
         if (hasContent) {
-            confirmEvent.j(Boolean.TRUE);
+            confirmEvent.setValue(Boolean.TRUE);
         } else {
             this.submitToken(token);
         }

@@ -2,7 +2,7 @@ package app.payment3;
 
 import app.checkout.PaymentOptionsPresenter;
 import app.common.CurrencyPhoneFormatter;
-import app.network.ApiConfig;
+import app.network.BaseUrlSource;
 import app.navigation2.ActionDispatcher;
 import app.payment2.BasketPaymentCardSettingsTracker;
 import app.screen2.CommentPresenter;
@@ -19,7 +19,7 @@ public final class WalletPaymentViewModel extends PaymentViewModel {
             ColorModel colorModel,
             CurrencyPhoneFormatter session,
             PaymentOptionsPresenter paymentOptions,
-            ApiConfig apiConfig,
+            BaseUrlSource apiConfig,
             BasketPaymentCardSettingsTracker rulesTracker) {
         super(router, colorModel, session, paymentOptions, apiConfig, rulesTracker);
     }
@@ -28,6 +28,6 @@ public final class WalletPaymentViewModel extends PaymentViewModel {
     public final void submitToken(String token) {
         CommentPresenter router = session;
         router.text = token;
-        ((ActionDispatcher)router.colorModel).addUpdate(BasketAddPaymentCardErrorDialog.logger);
+        ((ActionDispatcher)router.dispatcher).addUpdate(BasketAddPaymentCardErrorDialog.logger);
     }
 }

@@ -4,7 +4,7 @@ import app.address.AddressFieldsWithFlag;
 import analytics2.ErrorReporter;
 import app.navigation2.ActionDispatcher;
 import app.map.YandexSearchFacade;
-import messages.ExceptionMessageBuilder;
+import errors.ExceptionMessageBuilder;
 import network.ApiExtras;
 import javax.inject.Provider;
 

@@ -14,7 +14,7 @@ import app.navigation2.ActivityHooks;
 import app.ui.zalvotra.StartZalvoTraFragment;
 import address.StartAddressDataFragment;
 import address.map.settings.StartAddressMapSettingsFragment;
-import payment.PaymentEvent;
+import app.venues.VenuesFragment;
 import ui.container.ContainerFragment;
 import ui.container.PageStack;
 import logging.Logger;
@@ -35,40 +35,40 @@ public class SetupContainerFragment extends ContainerFragment implements Activit
         SessionPresenter vm = setupViewModel;
         ScopedCall scopedCall = new ScopedCall(4, vm);
         DispatchRunnable dispatchRunnable = new DispatchRunnable(2, vm);
-        PageStack pageStack = new PageStack(vm.host.containerId, scopedCall, dispatchRunnable);
+        PageStack pageStack = new PageStack(vm.historyProvider.getRouter(), scopedCall, dispatchRunnable);
         // Stored on the presenter first, because the address block below reads it back from
         // vm.pageStack.
-        vm.pageStack = pageStack;
-        if (vm.showCitySetup) {
-            AddressFieldsWithFlag addressFields = (AddressFieldsWithFlag) vm.repositories.addressFields;
-            SetupState setupState = vm.setupState;
-            setupState.pageStack = pageStack;
+        vm.navigationState = pageStack;
+        if (vm.isRefreshing) {
+            FlagHolder addressFields = vm.sessionState.flagHolder;
+            SetupState setupState = vm.state;
+            setupState.navigationState = pageStack;
             // The city page is queued only when the page is enabled and the city is either missing
             // or not yet chosen.
-            if ((!addressFields.hasCity || !setupState.cityChosen) && setupState.showCityPage) {
-                pageStack.add(StartZalvoTraFragment.SCREEN);
+            if ((!addressFields.flag || !setupState.cityChosen) && setupState.showCityPage) {
+                pageStack.addPages(StartZalvoTraFragment.LOGGER);
             }
             // The payment page is queued when shown or required, independently of whether the city
             // page was added.
             if (setupState.showPaymentPage || setupState.paymentRequired) {
-                pageStack.add(PaymentEvent.SCREEN);
+                pageStack.addPages(VenuesFragment.logger);
             }
         }
         // Address pages go onto the same stack, so they come after any city and payment pages.
-        if (vm.showAddressSetup) {
-            PageStack currentStack = vm.pageStack;
-            AddressPresence addressPresence = (AddressPresence) vm.repositories.addressPresence;
-            FlagHolder flagHolder = vm.flagHolder;
-            flagHolder.pageStack = currentStack;
-            if (!addressPresence.present && flagHolder.showAddressPage) {
+        if (vm.hasPending) {
+            PageStack currentStack = vm.navigationState;
+            AddressPresence addressPresence = vm.sessionState.addressPresence;
+            AddressFieldsWithFlag flagHolder = vm.router;
+            flagHolder.navigationState = currentStack;
+            if (!addressPresence.hasAddress && flagHolder.flag) {
                 // With map settings on, both pages are added in one call, address data first.
-                if (flagHolder.showMapSettings) {
-                    currentStack.add(StartAddressDataFragment.SCREEN, StartAddressMapSettingsFragment.SCREEN);
+                if (flagHolder.enabled) {
+                    currentStack.addPages(StartAddressDataFragment.LOGGER, StartAddressMapSettingsFragment.LOG);
                 } else {
-                    currentStack.add(StartAddressDataFragment.SCREEN);
+                    currentStack.addPages(StartAddressDataFragment.LOGGER);
                 }
             }
         }
-        attachPresenter(setupViewModel);
+        bindState(setupViewModel);
     }
 }

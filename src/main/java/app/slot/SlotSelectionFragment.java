@@ -16,7 +16,7 @@ import app.navigation2.ListRequest;
 
 import com.rubeacon.kofekult.R;
 
-import timeslot.DateTimeModel;
+import app.datetime.DateTimeModel;
 
 import ui.BottomSheetFragment;
 
@@ -60,10 +60,10 @@ public class SlotSelectionFragment extends BottomSheetFragment {
 
         // The slots are set before the default, so the chosen slot is applied after the list it
         // belongs to.
-        binding20.wheelSlot.setSlots(viewModel.slotSource.getSlots());
+        binding20.wheelSlot.setSlots(viewModel.timeState.getSlots());
 
 
-        binding20.wheelSlot.setDefault(viewModel.slotSource.getChosenSlot());
+        binding20.wheelSlot.setDefault(viewModel.timeState.getChosenSlot());
 
         // The listener holds this fragment, so each selection is handled through it.
         binding20.wheelSlot.setOnSlotSelectedListener(new CallbackDispatcher(16, this));
@@ -131,7 +131,7 @@ public class SlotSelectionFragment extends BottomSheetFragment {
 
         // Started with the view and stopped in onDestroyView, so tracking covers only the time the
         // sheet has a view.
-        viewModel.tracker.start();
+        viewModel.tracker.onDialogOpened();
     }
 
     /**
@@ -147,7 +147,7 @@ public class SlotSelectionFragment extends BottomSheetFragment {
     public final void onDestroyView() {
 
         // Stopped before super, matching the start in onViewCreated.
-        viewModel.tracker.stop();
+        viewModel.tracker.onDialogClosed();
 
         super.onDestroyView();
 

@@ -46,7 +46,7 @@ public final class BasketItemDao extends BasketDaoBase {
         _db.beginTransaction();
         try {
             // All rows go in one transaction, so a failing row rolls back the whole list.
-            insertion.insertAll(list);
+            insertion.insert(list);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();

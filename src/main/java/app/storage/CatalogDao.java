@@ -42,7 +42,7 @@ public final class CatalogDao extends MenuDaoBase {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.categoryInsert.insertAll(namespaces);
+            this.categoryInsert.insert(namespaces);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -79,7 +79,7 @@ public final class CatalogDao extends MenuDaoBase {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.productInsert.insertAll(products);
+            this.productInsert.insert(products);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

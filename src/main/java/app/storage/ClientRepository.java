@@ -28,4 +28,9 @@ public abstract class ClientRepository implements BaseRepository {
     public abstract void saveClient(ClientWrapper wrapper);
 
     public abstract Completable insertClient(ClientWrapper wrapper);
+
+    /** Puts in the initial client row (insert-or-ignore), under the name the dependency graph uses. */
+    public void setWrapper(ClientWrapper wrapper) {
+        saveClient(wrapper);
+    }
 }

@@ -27,4 +27,14 @@ public abstract class CompanyChoiceSource implements BaseRepository<CompanyChoic
     }
 
     public abstract Maybe choicesFlow();
+
+    /**
+     * Puts in the initial row when none is stored yet; a stored choice is kept. Blocks, like the
+     * other initial-row inserts the dependency graph makes.
+     */
+    public void register(CompanyChoiceWrapper wrapper) {
+        if (choicesFlow().blockingGet() == null) {
+            insertChoice(wrapper).blockingAwait();
+        }
+    }
 }

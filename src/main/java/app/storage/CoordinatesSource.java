@@ -25,4 +25,9 @@ public abstract class CoordinatesSource implements BaseRepository {
     // o must be a Coordinates or the cast throws. It is wrapped before the async save.
     return this.saveCoordinatesAsync(new CoordinatesWrapper((Coordinates) o));
   }
+
+  /** Puts in the initial row (insert-or-ignore), under the name the dependency graph uses. */
+  public void register(CoordinatesWrapper wrapper) {
+    insertCoordinates(wrapper);
+  }
 }

@@ -93,7 +93,7 @@ public abstract class MenuDaoBase {
         }
 
         @Override
-        public final Completable insertAll(Object obj) {
+        public final Completable save(Object obj) {
             List list = (List) obj;
             // Each CategoryInfo becomes a CategoryWrapper through ResultMapper kind 0, which reads
             // this dao's namespace when the callable runs.
@@ -109,7 +109,7 @@ public abstract class MenuDaoBase {
         }
 
         @Override
-        public final Completable insertAll(Object obj) {
+        public final Completable save(Object obj) {
             List list = (List) obj;
             return Completable.fromAction(() -> {
                 // The namespace is read when the callable runs, not when insertAll is called.

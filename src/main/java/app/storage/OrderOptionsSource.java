@@ -170,4 +170,9 @@ public abstract class OrderOptionsSource {
             return OrderOptionsSource.this.saveDeliveryType(null);
         }
     }
+
+    /** Puts in the initial settings row (insert-or-ignore), under the name the dependency graph uses. */
+    public void register(IntHolder holder) {
+        saveOrderOptions(holder);
+    }
 }

@@ -45,7 +45,7 @@ public final class PointItemDao extends BasketItemDaoBase {
         _db.beginTransaction();
         try {
             // All rows go in one transaction, so a failing row rolls back the whole list.
-            insertion.insertAll(list);
+            insertion.insert(list);
             _db.setTransactionSuccessful();
         } finally {
             _db.endTransaction();

@@ -11,7 +11,7 @@ import drawable.DrawableLoader;
  * Swaps each tab's background between the selected and default dot, tinted with the matching
  * color. If a drawable cannot be loaded, the tab keeps its current background.
  */
-public final class DotTabSelectedListener implements TabLayout.d_2 {
+public final class DotTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final int defaultColor;
     public final int selectedColor;
@@ -25,21 +25,21 @@ public final class DotTabSelectedListener implements TabLayout.d_2 {
 
     // Selected tab gets the tinted selected dot.
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Drawable drawable = DrawableLoader.getDrawable(tabLayout.getContext(), R.drawable.selected_dot);
         if (drawable != null) {
             drawable.setTint(selectedColor);
-            tab.i.setBackground(drawable);
+            tab.view.setBackground(drawable);
         }
     }
 
     // Unselected tab gets the tinted default dot.
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         Drawable drawable = DrawableLoader.getDrawable(tabLayout.getContext(), R.drawable.default_dot);
         if (drawable != null) {
             drawable.setTint(defaultColor);
-            tab.i.setBackground(drawable);
+            tab.view.setBackground(drawable);
         }
     }
 
@@ -47,6 +47,6 @@ public final class DotTabSelectedListener implements TabLayout.d_2 {
      * Intentionally empty; this callback changes nothing.
      */
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

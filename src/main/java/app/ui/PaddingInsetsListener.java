@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.WeakHashMap;
 
-import consumers.ResultCallback;
+import io.reactivex.functions.Consumer;
 import databindings.BindingChecks;
 import viewcompat.InsetsListener;
 import viewcompat.SystemInsets;
@@ -20,7 +20,7 @@ import viewcompat.ViewSupport;
  * Adds system insets to the padding and margins captured when the listener was built. Because it
  * starts from these base values, repeated inset passes don't pile up.
  */
-public final class PaddingInsetsListener implements InsetsListener, ResultCallback {
+public final class PaddingInsetsListener implements InsetsListener, Consumer {
 
     public final Object options;
     public final Object padding;

@@ -17,13 +17,13 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     @Override
-    public void d(@NonNull final Rect outRect,
+    public void getItemOffsets(@NonNull final Rect outRect,
                   @NonNull final View view,
-                  @NonNull final RecyclerView parent) {
+                  @NonNull final RecyclerView parent, @NonNull final RecyclerView.State state) {
         // Grid layouts are excluded. Note that this checks the layout manager of the stored
         // recyclerView, not of parent.
         if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)
-            && parent.getAdapter() != null && RecyclerView.I(view) != 0) {
+            && parent.getAdapter() != null && parent.getChildAdapterPosition(view) != 0) {
             outRect.top = spacing;
         }
     }

@@ -34,19 +34,11 @@ import com.rubeacon.kofekult.R;
 
 import app.ui.list.ListConsumer;
 
-import cache.CacheStrategy;
+import androidx.core.graphics.ColorUtils;
 
-import colors.ButtonColorAdapters;
+import com.bumptech.glide.Glide;
 
-import load.CacheKey;
-
-import request.ImageOptions;
-
-import signature.AppVersionKeys;
-import signature.StringKey;
-import signature.UiModeSignature;
-
-import util.ExceptionMessageBuilder;
+import images.ExceptionMessageBuilder;
 
 import java.util.List;
 import java.util.UUID;
@@ -80,7 +72,7 @@ public final class ViewBindings {
      * untouched.
      */
     public static <T> void setAdapterItems(RecyclerView recyclerView, List<? extends T> items) {
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof ListConsumer) {
             ((ListConsumer) adapter).accept(items);
         }
@@ -110,48 +102,11 @@ public final class ViewBindings {
         // Trimming makes whitespace-only input count as empty.
         url = url.trim();
         if (url.equals("null") || url.isEmpty()) {
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(AutoApplication.instance);
-            com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.a, requestManager,
-                    Drawable.class, requestManager.b);
-            requestBuilder.F = Integer.valueOf(R.drawable.ic_logo_primary);
-            requestBuilder.H = true;
             // Resource images are cached per app version and night mode.
-            Context context = requestBuilder.A;
-            String packageName = context.getPackageName();
-            // One key per package, created on first use. putIfAbsent keeps whichever key was
-            // stored first, so racing threads end up with the same key.
-            ConcurrentHashMap keys = AppVersionKeys.keysByPackage;
-            CacheKey versionKey = (CacheKey) keys.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // Without package info, a random UUID is stored as this package's key for as long
-                // as the map holds it.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                StringKey newKey = new StringKey(version);
-                versionKey = (CacheKey) keys.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // Masking keeps only the night bits. For example, uiMode 0x21 gives 0x20 (night) and
-            // 0x11 gives 0x10 (not night), so the logo gets a separate key per mode.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            UiModeSignature signature = new UiModeSignature(nightMode, versionKey);
-            requestBuilder.q((ImageOptions) new ImageOptions().signature(signature)).s(imageView);
+            Glide.with(AutoApplication.instance).load(Integer.valueOf(R.drawable.ic_logo_primary)).into(imageView);
         } else {
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(AutoApplication.instance);
-            com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.a, requestManager,
-                    Drawable.class, requestManager.b);
             // No signature is set on this branch, unlike the logo branch.
-            requestBuilder.F = url;
-            requestBuilder.H = true;
-            requestBuilder.s(imageView);
+            Glide.with(AutoApplication.instance).load(url).into(imageView);
         }
     }
 
@@ -165,20 +120,9 @@ public final class ViewBindings {
         }
         url = url.trim();
         if (url.equals("null") || url.isEmpty()) {
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(AutoApplication.instance);
-            com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.a, requestManager,
-                    Drawable.class, requestManager.b);
-            requestBuilder.F = placeholder;
-            requestBuilder.H = true;
-            ImageOptions requestOptions = (ImageOptions) new ImageOptions().cacheStrategy(CacheStrategy.DEFAULT);
-            requestBuilder.q(requestOptions).s(imageView);
+            Glide.with(AutoApplication.instance).load(placeholder).into(imageView);
         } else {
-            com.bumptech.glide.h_2 requestManager = com.bumptech.glide.b_2.d(AutoApplication.instance);
-            com.bumptech.glide.g_2 requestBuilder = new com.bumptech.glide.g_2<>(requestManager.a, requestManager,
-                    Drawable.class, requestManager.b);
-            requestBuilder.F = url;
-            requestBuilder.H = true;
-            requestBuilder.s(imageView);
+            Glide.with(AutoApplication.instance).load(url).into(imageView);
         }
     }
 
@@ -187,7 +131,7 @@ public final class ViewBindings {
         // null throws NullPointerException.
         Bitmap source = ((BitmapDrawable) defaultDrawable).getBitmap();
         Resources resources = imageView.getResources();
-        Bitmap bitmap = ExceptionMessageBuilder.convertBitmap(source);
+        Bitmap bitmap = ExceptionMessageBuilder.circleCrop(source);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
         loadImageOrPlaceholder(imageView, url, bitmapDrawable);
     }
@@ -216,8 +160,8 @@ public final class ViewBindings {
     public static void styleSwitch(SwitchMaterial switchMaterial, ColorModel colorModel) {
         int primaryColor = colorModel.getPrimaryColor();
         int backgroundColor = colorModel.getBackgroundColor();
-        int uncheckedTrackColor = ButtonColorAdapters.withAlpha(primaryColor, 63);
-        int checkedTrackColor = ButtonColorAdapters.withAlpha(primaryColor, 127);
+        int uncheckedTrackColor = ColorUtils.setAlphaComponent(primaryColor, 63);
+        int checkedTrackColor = ColorUtils.setAlphaComponent(primaryColor, 127);
         // Each color array lists the unchecked color first, matching the state order used below.
         int[] trackColors = new int[]{uncheckedTrackColor, checkedTrackColor};
         ColorStateList trackColorList = new ColorStateList(new int[][]{{-android.R.attr.state_checked},
@@ -352,16 +296,16 @@ public final class ViewBindings {
      * so it must be set before calling.
      */
     public static void bindPageCounter(ViewPager2 pager, TextView counter) {
-        RecyclerView.e adapter = pager.getAdapter();
+        RecyclerView.Adapter adapter = pager.getAdapter();
         if (adapter != null) {
             // The counter is 1-based: current item 0 of 5 items is formatted with 1 and 5.
             String format = String.format(pager.getContext().getString(R.string.counter),
                     Integer.valueOf(pager.getCurrentItem() + 1), Integer.valueOf(adapter.getItemCount()));
             counter.setText(format);
-            RecyclerView.g_2 observer = new RecyclerView.g_2() {
+            RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
                 // Adapter data changed: refresh the counter text.
                 @Override
-                public final void a() {
+                public final void onChanged() {
                     ViewPager2 viewPager = pager;
                     String text = String.format(viewPager.getContext().getString(R.string.counter),
                             Integer.valueOf(viewPager.getCurrentItem() + 1), Integer.valueOf(adapter.getItemCount()));
@@ -371,10 +315,10 @@ public final class ViewBindings {
             // Each call registers a new observer and page callback, so binding the same pager
             // twice updates the counter twice.
             adapter.registerAdapterDataObserver(observer);
-            ViewPager2.e onPageChangeCallback = new ViewPager2.e() {
+            ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 // Page selected: show the counter, then fade it out.
                 @Override
-                public final void c(int position) {
+                public final void onPageSelected(int position) {
                     int itemCount = adapter.getItemCount();
                     // With a single page the counter is hidden and no fade runs.
                     if (itemCount == 1) {
@@ -398,7 +342,7 @@ public final class ViewBindings {
                     }
                 }
             };
-            pager.a(onPageChangeCallback);
+            pager.registerOnPageChangeCallback(onPageChangeCallback);
         }
     }
 }

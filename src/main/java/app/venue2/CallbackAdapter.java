@@ -7,14 +7,14 @@ import app.ui.list.VenueRadioAdapter;
 
 import java.util.List;
 
-import op.a_2;
-import op.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * type 0 expects a VenueRadioAdapter in dependency1, any other type a CityAdapter. run needs a
  * PlaceViewModelBase instead, so each instance suits only the calls matching its dependency.
  */
-public final class CallbackAdapter implements d_2, a_2 {
+public final class CallbackAdapter implements Consumer, Action {
 
     public final int type;
     public final Object dependency1;

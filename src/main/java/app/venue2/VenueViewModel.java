@@ -14,7 +14,7 @@ import app.ui.list.VenueRadioAdapter;
 import app.venue.VenueDialogEvents;
 import app.viewmodel2.BaseColorViewModel;
 
-import sp.d_2;
+import io.reactivex.disposables.Disposable;
 
 import ui.BindingAdapter;
 
@@ -25,8 +25,8 @@ import java.util.Optional;
 
 public final class VenueViewModel extends BaseColorViewModel {
 
-    public d_2 refreshSubscription;
-    public mp.a_2 venueSubscription;
+    public Disposable refreshSubscription;
+    public io.reactivex.disposables.CompositeDisposable venueSubscription;
     public final VenueRepository venueRepository;
     public final ActionRouter venueService;
     public final CheckoutOrder venueSortOptions;
@@ -46,7 +46,7 @@ public final class VenueViewModel extends BaseColorViewModel {
     public final void loadContent() {
         // venueSubscription is renewed first, because both subscriptions below are chained onto
         // it.
-        venueSubscription = BaseColorViewModel.disposeAndRenew(venueSubscription);
+        venueSubscription = BaseColorViewModel.renew(venueSubscription);
         VenueRepository venueRepository = this.venueRepository;
         // Fills the list synchronously from the current venues, filter and config, so it has
         // content before any update from observeItems arrives.
@@ -56,7 +56,7 @@ public final class VenueViewModel extends BaseColorViewModel {
         // Later item lists reach venueListHolder through CallbackAdapter type 0, which calls
         // submitList.
         BaseColorViewModel.chainDisposable(venueRepository.observeItems(new CallbackAdapter(0, venueListHolder)), venueSubscription);
-        iq.a_2<Optional<Venue>> selectedVenue = venueRepository.selectedVenue.subject;
+        io.reactivex.subjects.BehaviorSubject<Optional<Venue>> selectedVenue = venueRepository.selectedVenue.subject;
         ChangeHandler changeHandler = new ChangeHandler(3, this);
         ErrorReporter errorReporter = venueRepository.errorReporter;
         // Selected-venue changes go to ChangeHandler(3, this). Errors go to an ErrorLogConsumer

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Reports each page selection to the fragment's viewModel, with a flag telling whether a user drag
  * led to it.
  */
-public final class PageChangeTracker extends ViewPager2.e {
+public final class PageChangeTracker extends ViewPager2.OnPageChangeCallback {
     public final VenuesFragment pager;
     public boolean userDragging = false;
 
@@ -16,7 +16,7 @@ public final class PageChangeTracker extends ViewPager2.e {
 
     // Scroll state: 0 is idle, 1 is a user drag
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // Any other state leaves the flag as it was, so a scroll that settles after a drag still
         // counts as user-driven.
         if (state == 0) {
@@ -27,7 +27,7 @@ public final class PageChangeTracker extends ViewPager2.e {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.pager.viewModel.onPageSelected(position, this.userDragging);
     }
 }

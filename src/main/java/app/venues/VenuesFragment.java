@@ -60,7 +60,7 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
         // The adapter and page listener are detached because viewModel and pageListener outlive
         // this view.
         binding.contentBinding.viewPager.setAdapter(null);
-        binding.contentBinding.viewPager.c.a.remove(pageListener);
+        binding.contentBinding.viewPager.unregisterOnPageChangeCallback(pageListener);
         binding.mapContainer.removeAllViews();
         super.onDestroyView();
         // binding is null from here on, so refresh requires a live view.

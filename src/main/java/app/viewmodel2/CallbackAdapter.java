@@ -6,16 +6,15 @@ import form.profile.ProfileFormViewModel;
 
 import java.util.regex.Pattern;
 
-import op.ActionCallback;
-import op.ConsumerCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
-import gr.Mapper;
 
 /**
  * Both branches of apply return the status index, so mode does not change the result. obj must be
  * an IndexedStatus.
  */
-public final class CallbackAdapter implements ConsumerCallback, ActionCallback, Mapper {
+public final class CallbackAdapter implements Function, Action {
     public final int mode;
 
     public CallbackAdapter(int mode) {

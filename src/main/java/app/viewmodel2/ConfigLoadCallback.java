@@ -1,9 +1,9 @@
 package app.viewmodel2;
 
-import op.ActionCallback;
-import op.ResultCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-public final class ConfigLoadCallback implements ResultCallback, ActionCallback {
+public final class ConfigLoadCallback implements Consumer, Action {
     public final LoadViewModel viewModel;
 
     public ConfigLoadCallback(LoadViewModel loadViewModel) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.checkout.DataSource;
 
-import mp.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Nothing in this class assigns disposable, so it can still be null when the view model is

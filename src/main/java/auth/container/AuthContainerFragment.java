@@ -13,7 +13,7 @@ import com.talnedor.auto.model.object.NeedSmsType;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import screens.Screen;
+import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import ui.container.ContainerFragment;
@@ -47,8 +47,8 @@ public abstract class AuthContainerFragment extends ContainerFragment implements
         ScopedCall bindPage = new ScopedCall(3, presenter);
         // This replaces any page stack the presenter already holds. It must exist before pages are
         // added and state is bound.
-        presenter.pageStack = new PageStack(presenter.fragmentHost.manager, addFragment, bindPage);
-        presenter.pageStack.addPages(keys);
+        presenter.navigationState = new PageStack(presenter.historyProvider.getRouter(), addFragment, bindPage);
+        presenter.navigationState.addPages(keys);
         bindState(presenter);
     }
 

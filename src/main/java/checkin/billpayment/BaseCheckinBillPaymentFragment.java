@@ -7,7 +7,7 @@ import app.binding.ScreenToolbarBinding;
 import app.checkin.CheckInBillViewModel;
 import analytics2.TimeTracker;
 import app.binding.HmsUtils;
-import app.service.checkin.CheckinHandleBundle;
+import tracking2.DependencyHolder;
 import ui.BaseFragment;
 import ui.Dismissible;
 import app.navigation2.ActivityHooks;
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.q0;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewStubProxy;
 
 import com.rubeacon.kofekult.R;
 
@@ -60,13 +60,13 @@ public abstract class BaseCheckinBillPaymentFragment extends BaseFragment implem
 
     @Override
     public final void onDestroyView() {
-        CheckinHandleBundle bundle = (CheckinHandleBundle) this.viewModel.handleBundle;
-        TimeTracker timeTracker = bundle.secondaryHandle;
+        DependencyHolder bundle = (DependencyHolder) this.viewModel.analytics;
+        TimeTracker timeTracker = bundle.settings;
         // Close parameters are taken from the timer before resetTimer runs below, so the next
         // opening starts from zero.
         ArrayMap params = HmsUtils.createMapWithLog(timeTracker, "checkin_bill_payment_time_seconds", 2, "meta_tag", "screen_checkin_bill_payment");
         q0.g(timeTracker, "checkin_bill_payment_time_seconds", params, "checkin_bill_payment_time_seconds");
-        bundle.primaryHandle.logEvent("checkin_bill_payment_screen_opened", params);
+        bundle.tracker.logEvent("checkin_bill_payment_screen_opened", params);
         timeTracker.resetTimer("checkin_bill_payment_time_seconds");
         super.onDestroyView();
         // Bindings are dropped after super, so the fragment does not keep the destroyed views
@@ -82,27 +82,21 @@ public abstract class BaseCheckinBillPaymentFragment extends BaseFragment implem
         super.onViewCreated(view, savedInstanceState);
         ScreenToolbarBinding binding = this.screenBinding;
         // A listener is only attached while the stub has not been inflated yet
-        n_2 thirdStub = binding.thirdStub;
+        ViewStubProxy thirdStub = binding.thirdStub;
         // A stub that has already inflated gets no listener, so its binding field on the fragment
         // stays null.
         BillInfoStubListener infoListener = new BillInfoStubListener(this);
-        if (thirdStub.a != null) {
-            thirdStub.d = infoListener;
-        }
-        n_2 secondStub = binding.secondStub;
+        thirdStub.setOnInflateListener(infoListener);
+        ViewStubProxy secondStub = binding.secondStub;
         BillDetailsStubListener detailsListener = new BillDetailsStubListener(this);
-        if (secondStub.a != null) {
-            secondStub.d = detailsListener;
-        }
-        n_2 firstStub = binding.firstStub;
+        secondStub.setOnInflateListener(detailsListener);
+        ViewStubProxy firstStub = binding.firstStub;
         BillActionsStubListener actionsListener = new BillActionsStubListener(this);
-        if (firstStub.a != null) {
-            firstStub.d = actionsListener;
-        }
+        firstStub.setOnInflateListener(actionsListener);
         // Uses the same time key and meta tag as the close logging in onDestroyView.
-        CheckinHandleBundle bundle = (CheckinHandleBundle) this.viewModel.handleBundle;
-        ArrayMap params = android.support.v4.media.a_2.h(bundle.secondaryHandle, "checkin_bill_payment_time_seconds", 1, "meta_tag", "screen_checkin_bill_payment");
-        bundle.primaryHandle.logEvent("checkin_bill_payment_screen_opened", params);
+        DependencyHolder bundle = (DependencyHolder) this.viewModel.analytics;
+        ArrayMap params = android.support.v4.media.a_2.h(bundle.settings, "checkin_bill_payment_time_seconds", 1, "meta_tag", "screen_checkin_bill_payment");
+        bundle.tracker.logEvent("checkin_bill_payment_screen_opened", params);
     }
 
     @Override

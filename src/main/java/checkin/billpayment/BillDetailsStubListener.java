@@ -6,7 +6,7 @@ import app.ui.list.BonusAccountAdapter;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 public final class BillDetailsStubListener implements ViewStub.OnInflateListener {
     public final BaseCheckinBillPaymentFragment fragment;
@@ -19,7 +19,7 @@ public final class BillDetailsStubListener implements ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View rootView) {
         // Stores the inflated details binding on the fragment, then gives its list the bonus
         // account adapter and binds the same view model.
-        ListSectionBinding binder = (ListSectionBinding) g_2.a(rootView);
+        ListSectionBinding binder = (ListSectionBinding) DataBindingUtil.bind(rootView);
         fragment.detailsBinding = binder;
         binder.listView.setAdapter(new BonusAccountAdapter(fragment.viewModel));
         binder.setListModel(fragment.viewModel);

@@ -13,6 +13,9 @@ import io.reactivex.subjects.BehaviorSubject;
 public class BaseRepository<T> {
     public final data.repository.BaseRepository<T> store;
     public BehaviorSubject<Optional<T>> state;
+    /** The state under the other names callers use for it; all three are one subject. */
+    public final BehaviorSubject<Optional<T>> subject;
+    public final BehaviorSubject<Optional<T>> changes;
 
     public static class Builder<T> {
         public T defaultValue;
@@ -32,6 +35,8 @@ public class BaseRepository<T> {
         this.store = builder.store;
         // A null default becomes an empty Optional, so observers never receive null itself.
         this.state = BehaviorSubject.createDefault(Optional.ofNullable(builder.defaultValue));
+        this.subject = this.state;
+        this.changes = this.state;
     }
 
     public final synchronized Completable clear() {
@@ -63,5 +68,35 @@ public class BaseRepository<T> {
 
     public final void setValue(T value) {
         this.state.onNext(Optional.ofNullable(value));
+    }
+
+    // The same operations under the names the repositories' users call them by.
+
+    public final Completable put(T value) {
+        return remove(value);
+    }
+
+    public final Completable set(T value) {
+        return remove(value);
+    }
+
+    public final Completable save(T value) {
+        return remove(value);
+    }
+
+    public final Completable update(T value) {
+        return remove(value);
+    }
+
+    public final Optional<T> getCurrent() {
+        return getOptional();
+    }
+
+    public final Optional<T> current() {
+        return getOptional();
+    }
+
+    public final Optional<T> get() {
+        return getOptional();
     }
 }

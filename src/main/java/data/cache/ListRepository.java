@@ -132,4 +132,18 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
         // and still calls save.
         return ((KeyedRepository) this.store).save(list);
     }
+
+    // The same operations under the names the repositories' users call them by.
+
+    public final List<T> getAll() {
+        return getItems();
+    }
+
+    public final Completable putAll(List<T> list) {
+        return upsertAll(list);
+    }
+
+    public final Observable observeItems() {
+        return observe();
+    }
 }

@@ -12,13 +12,10 @@ import app.checkout.ErrorConsumer;
 import app.checkout.RequestHelper;
 import app.common.CurrencyPhoneFormatter;
 import app.crashlytics.MultiCallback;
-import app.disposable.Disposable;
-import app.disposable.DisposableHelper;
-import app.rx.SourceFlow;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import app.screen2.HostActivity;
 import app.state.SelectionState;
-import app.subscription.Subscription;
-import app.subscription.Subscription2;
 import app.viewmodel2.BaseColorViewModel;
 import app.viewmodel2.CallbackAdapter;
 import ui.field.FieldValue;
@@ -69,10 +66,10 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
     /**
      * Subscriptions to field validation and client updates.
      */
-    public Subscription2 validationSubscription;
-    public Subscription2 clientSubscription;
+    public Disposable validationSubscription;
+    public Disposable clientSubscription;
 
-    public Subscription pendingSubscription;
+    public Disposable pendingSubscription;
 
     public final ObservableBoolean loading = new ObservableBoolean(false);
 
@@ -121,10 +118,10 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
 
         // Dispose a previous subscription.
         if (clientSubscription != null) {
-            DisposableHelper.dispose(clientSubscription);
+            clientSubscription.dispose();
         }
 
-        clientSubscription = (Subscription2) couponSubscription;
+        clientSubscription = couponSubscription;
 
         Stream<FieldValue> fieldValidators = Stream.of(
                 new NameFieldValidator(this),
@@ -143,11 +140,11 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
 
         final MultiCallback fieldsLoaded = new MultiCallback(21, this);
         // The combined adapter is also stored on the repository, so every load replaces it there.
-        final SourceFlow<Object> fieldsSource = (repository.fieldsAdapter = new CombinedBasketSource<>(validators)).combineSources();
-        final Subscription2 fieldsSubscription = RequestHelper.subscribeWithCallbacks(fieldsSource, fieldsLoaded, new ErrorConsumer(repository.scheduler, 4));
+        final Observable<Object> fieldsSource = (repository.fieldsAdapter = new CombinedBasketSource<>(validators)).combineSources();
+        final Disposable fieldsSubscription = RequestHelper.subscribe(fieldsSource, fieldsLoaded, new ErrorConsumer(repository.scheduler, 4));
         // Store the fields subscription.
         if (validationSubscription != null) {
-            DisposableHelper.dispose(validationSubscription);
+            validationSubscription.dispose();
         }
         validationSubscription = fieldsSubscription;
     }

@@ -18,7 +18,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.q0;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
 import com.rubeacon.kofekult.R;
@@ -28,7 +29,7 @@ import com.rubeacon.kofekult.R;
  * added in onCreate and removed in onDestroy.
  */
 public abstract class BaseOrdersListFragment extends BaseFragment implements Dismissible, ActivityHooks {
-    public androidx.lifecycle.k_2 lifecycleObserver;
+    public LifecycleObserver lifecycleObserver;
     public OrdersListBinding listBinding;
     public OrdersListViewModel viewModel;
 
@@ -42,9 +43,9 @@ public abstract class BaseOrdersListFragment extends BaseFragment implements Dis
         // The observer may be null. The reference is kept so that onDestroy removes exactly the
         // instance that was added.
         this.lifecycleObserver = viewModel.observer;
-        androidx.lifecycle.k_2 observer = this.lifecycleObserver;
+        LifecycleObserver observer = this.lifecycleObserver;
         if (null != observer) {
-            s_2.i.f.a(observer);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         }
     }
 
@@ -65,9 +66,9 @@ public abstract class BaseOrdersListFragment extends BaseFragment implements Dis
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        androidx.lifecycle.k_2 observer = this.lifecycleObserver;
+        LifecycleObserver observer = this.lifecycleObserver;
         if (null != observer) {
-            s_2.i.f.b(observer);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
     }
 

@@ -32,7 +32,7 @@ import ui.banner.viewmodel.PromoBannerViewModel;
 public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
     public static final ListRequest POPUP_TAG = new ListRequest("PopupPromoBannerDialogFragment", new ModeHandler(20));
     public PromoBannerAdapter2 adapter;
-    public final ViewPager2.e pageChangeListener = new ViewPager2.e() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         // State 1 sets the flag and state 0 clears it. Any other state leaves it unchanged, so the
         // flag stays set from a drag until the pager goes back to 0.
         public boolean userScrolling = false;
@@ -79,7 +79,7 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
     public final void onDestroyView() {
         ((PagerItemsBinding) binding5).pager.setAdapter(null);
         ViewPager2 pager = ((PagerItemsBinding) binding5).pager;
-        pager.c.a.remove(pageChangeListener);
+        pager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroyView();
     }
 

@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.q0;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics2.TimeTracker;
 
-import app.binding.EventParams;
+import app.binding.HmsUtils;
 import app.binding.InputFormBinding4;
 import app.bugreport.BugReportDialogTracker;
 import app.viewmodel.BaseViewModel;
@@ -38,8 +38,8 @@ public abstract class AbstractBugReportDialog extends BottomSheetFragment {
         this.binding31.reportInput.setOnFocusChangeListener(new BugReportFocusListener(this));
         // A fresh close event each time content is built, observed with the view lifecycle owner
         // so observers end with the view.
-        viewModel.closeEvent = new p_2<>();
-        viewModel.closeEvent.e(getViewLifecycleOwner(), new com.huawei.agconnect.common.api.b_2(15, this));
+        viewModel.stateLiveData = new MutableLiveData<>();
+        viewModel.stateLiveData.observe(getViewLifecycleOwner(), new com.huawei.agconnect.common.api.b_2(15, this));
         binding31.executePendingBindings();
     }
 
@@ -53,13 +53,13 @@ public abstract class AbstractBugReportDialog extends BottomSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        BugReportDialogTracker tracker = (BugReportDialogTracker) this.viewModel.analytics;
-        TimeTracker timeTracker = tracker.timeTracker;
+        BugReportDialogTracker tracker = (BugReportDialogTracker) this.viewModel.router;
+        TimeTracker timeTracker = tracker.store;
         // Close event carries elapsed dialog time; the timer key is cleared afterwards so a reopen
         // starts from zero.
-        ArrayMap map = EventParams.timed(timeTracker, "bug_report_dialog_time_seconds", 2, "meta_tag", "dialog_bug_report");
+        ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "bug_report_dialog_time_seconds", 2, "meta_tag", "dialog_bug_report");
         q0.g(timeTracker, "bug_report_dialog_time_seconds", map, "bug_report_dialog_time_seconds");
-        tracker.reporter.report("profile_bug_report_dialog_closed", map);
+        tracker.analytics.report("profile_bug_report_dialog_closed", map);
         timeTracker.clear("bug_report_dialog_time_seconds");
         super.onDestroyView();
         // Dropped after super so the binding does not outlive the view.
@@ -68,11 +68,11 @@ public abstract class AbstractBugReportDialog extends BottomSheetFragment {
 
     @Override
     public final void onViewCreated(View dialogView, Bundle bundle) {
-        BugReportDialogTracker tracker = (BugReportDialogTracker) this.viewModel.analytics;
+        BugReportDialogTracker tracker = (BugReportDialogTracker) this.viewModel.router;
         // Starts the timer key that onDestroyView reads and clears; both names must match.
-        ArrayMap map = android.support.v4.media.a_2.h(tracker.timeTracker, "bug_report_dialog_time_seconds", 1, "meta_tag",
+        ArrayMap map = android.support.v4.media.a_2.h(tracker.store, "bug_report_dialog_time_seconds", 1, "meta_tag",
                 "dialog_bug_report");
-        tracker.reporter.report("profile_bug_report_dialog_opened", map);
+        tracker.analytics.report("profile_bug_report_dialog_opened", map);
         super.onViewCreated(dialogView, bundle);
     }
 

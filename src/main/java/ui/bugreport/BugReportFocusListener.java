@@ -18,22 +18,22 @@ public final class BugReportFocusListener implements View.OnFocusChangeListener{
         // event name tells focus from blur.
         if (hasFocus) {
             BaseViewModel viewModel = owner.viewModel;
-            String reportText = viewModel.reportText;
+            String reportText = viewModel.title;
             // Assumes the view model's analytics is a BugReportDialogTracker; anything else fails
             // with ClassCastException.
-            BugReportDialogTracker tracker = (BugReportDialogTracker) viewModel.analytics;
+            BugReportDialogTracker tracker = (BugReportDialogTracker) viewModel.router;
             ArrayMap map = new ArrayMap<>(2);
             map.put("meta_tag", "dialog_bug_report");
             map.put("bug_report_text", reportText);
-            tracker.reporter.report("profile_bug_report_dialog_report_text_field_focused", map);
+            tracker.analytics.report("profile_bug_report_dialog_report_text_field_focused", map);
         } else {
             BaseViewModel viewModel = owner.viewModel;
-            String reportText = viewModel.reportText;
-            BugReportDialogTracker tracker = (BugReportDialogTracker) viewModel.analytics;
+            String reportText = viewModel.title;
+            BugReportDialogTracker tracker = (BugReportDialogTracker) viewModel.router;
             ArrayMap map = new ArrayMap<>(2);
             map.put("meta_tag", "dialog_bug_report");
             map.put("bug_report_text", reportText);
-            tracker.reporter.report("profile_bug_report_dialog_report_text_field_unfocused", map);
+            tracker.analytics.report("profile_bug_report_dialog_report_text_field_unfocused", map);
         }
     }
 

@@ -3,7 +3,7 @@ package ui.field;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 
-import iq.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Wraps a FieldValue with enabled, dirty and visible flags for data binding.
@@ -11,7 +11,7 @@ import iq.a_2;
 public class ValueBinding<T> extends BaseObservable {
 
     public FieldValue<T> field;
-    public final a_2<FieldValue<T>> observers;
+    public final BehaviorSubject<FieldValue<T>> observers;
     public String valueId;
 
     public final ObservableBoolean enabled;
@@ -23,7 +23,7 @@ public class ValueBinding<T> extends BaseObservable {
      */
     public ValueBinding(String valueId) {
         this.valueId = valueId;
-        observers = new a_2<>();
+        observers = BehaviorSubject.create();
         enabled = new ObservableBoolean(true);
         dirty = new ObservableBoolean(false);
         visible = new ObservableBoolean(true);
@@ -32,7 +32,7 @@ public class ValueBinding<T> extends BaseObservable {
     public ValueBinding(FieldValue<T> field) {
         this.valueId = field.getFieldValueId();
         this.field = field;
-        observers = a_2.r(field);
+        observers = BehaviorSubject.createDefault(field);
         enabled = new ObservableBoolean(true);
         dirty = new ObservableBoolean(false);
         visible = new ObservableBoolean(true);
@@ -50,7 +50,7 @@ public class ValueBinding<T> extends BaseObservable {
         if (this.field != field) {
             this.field = field;
             this.valueId = field.getFieldValueId();
-            observers.f(field);
+            observers.onNext(field);
         }
         notifyPropertyChanged(166);
     }
@@ -62,7 +62,7 @@ public class ValueBinding<T> extends BaseObservable {
     public void setValue(final T value) {
         if (!field.isFormattedValueEqualToCurrentValue(value)) {
             field.setValue(value);
-            observers.f(field);
+            observers.onNext(field);
             notifyPropertyChanged(166);
         }
     }

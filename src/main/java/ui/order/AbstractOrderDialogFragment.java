@@ -11,33 +11,35 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.q0;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import analytics2.TimeTracker;
 
 import app.bridge.ActionHandler;
-import app.binding.EventParams;
+import app.binding.HmsUtils;
 import app.binding.OrderDetailBinding;
 import app.callback.CallbackDispatcher;
 import app.common.AppUtils;
 import app.crashlytics.MultiCallback;
 import app.fields.ActionClickHandler;
 import app.navigation2.ActivityHooks;
-import app.tracking.OrderScreenTracker;
+import app.di.Dependencies;
 
 import com.talnedor.auto.model.object.order.OrderStatus;
 import com.talnedor.auto.viewmodel.order.OrderViewModel;
 import com.rubeacon.kofekult.R;
 
-import sp.h_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 import ui.BaseFragment;
 import ui.ClickHandler;
 import ui.Dismissible;
-
-import xp.q_2;
 
 /**
  * Order details screen; binding, timer subscription and observer are each created in one lifecycle
@@ -48,8 +50,8 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
 
     public OrderViewModel viewModel;
     public OrderDetailBinding binding32;
-    public androidx.lifecycle.k_2 observer;
-    public h_2 timerSubscription;
+    public LifecycleObserver observer;
+    public Disposable timerSubscription;
 
     public abstract OrderViewModel createViewModel();
 
@@ -63,7 +65,7 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
         // The observer, if present, is registered here and unregistered in onDestroy; keep the
         // pair symmetric.
         if (observer != null) {
-            s_2.i.f.a(observer);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         }
     }
 
@@ -78,7 +80,7 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
         this.binding32.rootLayout.getLayoutTransition().enableTransitionType(4);
         // Must follow inflation, since applyStatus writes to binding32.
         this.applyStatus(this.viewModel.order.getStatus());
-        this.viewModel.orderLiveData.e(getViewLifecycleOwner(), new app.callback2.MultiCallback(19, this));
+        this.viewModel.orderLiveData.observe(getViewLifecycleOwner(), new app.callback2.MultiCallback(19, this));
         this.binding32.actionButton.setOnClickListener(new ClickHandler(this, 2));
         this.binding32.footerButton.setOnClickListener(new ActionClickHandler(5, this));
         this.binding32.executePendingBindings();
@@ -89,7 +91,7 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
     public final void onDestroy() {
         super.onDestroy();
         if (observer != null) {
-            s_2.i.f.b(observer);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
         }
     }
 
@@ -100,17 +102,17 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
 
     @Override
     public final void onDestroyView() {
-        OrderScreenTracker tracker = (OrderScreenTracker) this.viewModel.analytics;
-        TimeTracker timeTracker = tracker.timeTracker;
+        Dependencies tracker = (Dependencies) this.viewModel.analytics;
+        TimeTracker timeTracker = tracker.storage;
         // Close event carries time on screen; the key is cleared afterwards so the next visit
         // starts fresh.
-        ArrayMap map = EventParams.timed(timeTracker, "order_time_seconds", 2, "meta_tag", "screen_order");
+        ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "order_time_seconds", 2, "meta_tag", "screen_order");
         q0.g(timeTracker, "order_time_seconds", map, "order_time_seconds");
-        tracker.reporter.report("profile_order_screen_closed", map);
+        tracker.analytics.report("profile_order_screen_closed", map);
         timeTracker.clear("order_time_seconds");
         // Stops the countdown so it cannot tick against a binding set to null below.
         if (timerSubscription != null) {
-            pp.b_2.a(timerSubscription);
+            timerSubscription.dispose();
         }
         // The adapter belongs to the view model, which outlives the view; detaching releases the
         // old list.
@@ -122,10 +124,10 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        OrderScreenTracker tracker = (OrderScreenTracker) this.viewModel.analytics;
-        ArrayMap map = android.support.v4.media.a_2.h(tracker.timeTracker, "order_time_seconds", 1, "meta_tag", "screen_order");
+        Dependencies tracker = (Dependencies) this.viewModel.analytics;
+        ArrayMap map = android.support.v4.media.a_2.h(tracker.storage, "order_time_seconds", 1, "meta_tag", "screen_order");
         // Starts the timer key read and cleared in onDestroyView.
-        tracker.reporter.report("profile_order_screen_opened", map);
+        tracker.analytics.report("profile_order_screen_opened", map);
     }
 
     /**
@@ -183,15 +185,15 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
                 if (time > 0) {
                     // applyStatus can run again on order updates; the previous countdown is
                     // disposed first.
-                    if (timerSubscription != null) pp.b_2.a(timerSubscription);
+                    if (timerSubscription != null) timerSubscription.dispose();
                     // Whole minutes, rounded down: 150000 ms gives 2.
                     int minutes = (int) time / 60000;
                     // Ticks once a minute and emits the minutes left until delivery
-                    timerSubscription = new q_2<>(kp.j_2.l(0L, 1L, TimeUnit.MINUTES, hq.a_2.a).q(minutes),
-                            new OrderTimeoutMapper(minutes))
-                            .p(hq.a_2.a)
-                            .m(lp.a_2.a())
-                            .n(new ActionHandler(10, this), new CallbackDispatcher(17, this), new MultiCallback(17, this));
+                    timerSubscription = Observable.interval(0L, 1L, TimeUnit.MINUTES, Schedulers.computation()).take(minutes)
+                            .map(new OrderTimeoutMapper(minutes))
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ActionHandler(10, this), new CallbackDispatcher(17, this), new MultiCallback(17, this));
                 }
                 else {
                     // Delivery time already passed: end text is set but the timer layout stays

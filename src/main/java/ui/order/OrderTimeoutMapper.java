@@ -1,11 +1,11 @@
 package ui.order;
 
-import op.f_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns the number of elapsed minutes into the number of minutes left.
  */
-public final class OrderTimeoutMapper implements f_2 {
+public final class OrderTimeoutMapper implements Function {
 
     public final int totalMinutes;
 

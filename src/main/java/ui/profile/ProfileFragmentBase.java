@@ -4,8 +4,8 @@ import analytics2.ErrorReporter;
 import app.actions.SimpleAction;
 import app.binding.ToolbarContentBinding;
 import app.bridge.ClientDispatcher;
-import app.checkout.BalanceRepository;
-import app.checkout.ErrorCallback;
+import app.checkout.WalletBalance;
+import app.checkout.ErrorConsumer;
 import app.functions.BoundFunction;
 import app.order.BaseOrderViewModel;
 import data.cache.ListRepository;
@@ -22,21 +22,12 @@ import com.huawei.agconnect.common.api.StreamHandler;
 import com.talnedor.auto.model.object.wallet.Balance;
 import com.rubeacon.kofekult.R;
 
-import reactive.Completion;
-import reactive.Scheduler;
-import reactive.Stream;
-import reactive.ValueSource;
-import reactive.completable.CompletionToStream;
-import reactive.completable.ScheduledCompletion;
-import reactive.completable.StreamCompletion;
-import reactive.disposables.Disposable;
-import reactive.flowable.HandledStream;
-import reactive.fuseable.StreamConvertible;
-import reactive.internal.DisposableHelper;
-import reactive.schedulers.SchedulerPool;
-import reactive.single.MappedValue;
-import reactive.single.ValueToCompletion;
-
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.BaseFragment;
 import ui.Dismissible;
 import ui.widget.Refreshable;
@@ -119,12 +110,12 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
         try {
             binding52.scrollView.fullScroll(View.FOCUS_UP | View.FOCUS_BACKWARD);
         } catch (final NullPointerException error) {
-            viewModel.activityFacade.handleError(error);
+            viewModel.errorReporter.logThrowable(error);
         }
 
         // The app bar is expanded after scrolling to the top, so the whole screen shows from its
         // start.
-        binding52.appBarLayout.setExpanded(true, true, true);
+        binding52.appBarLayout.setExpanded(true, true);
 
     }
     @Override
@@ -143,43 +134,36 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
             if (model != null) {
                 // Reload the balance each time the screen is shown again
                 SimpleAction onComplete = new SimpleAction(25);
-                BalanceRepository repository = model.balanceRepository;
+                WalletBalance repository = model.balanceRepository;
                 Disposable balanceCall;
                 // With the repository disabled, no request is made. The earlier request is still
                 // disposed and the field is cleared below.
                 if (!repository.enabled) {
                     balanceCall = null;
                 } else {
-                    ValueSource balanceSource = repository.api.getBalance();
+                    Single balanceSource = repository.api.getBalance();
                     ClientDispatcher mapper = new ClientDispatcher(10);
-                    MappedValue mapped = new MappedValue<>(balanceSource, mapper);
+                    Single mapped = balanceSource.map(mapper);
                     ListRepository<Balance, String> cache = repository.cache;
                     BoundFunction cacheFunction = new BoundFunction(7, cache);
-                    Completion completion = new ValueToCompletion<>(mapped, cacheFunction);
-                    Scheduler scheduler = SchedulerPool.background;
+                    Completable completion = mapped.flatMapCompletable(cacheFunction);
+                    Scheduler scheduler = Schedulers.io();
                     // Both subscription and result delivery run on the background scheduler, so
                     // onComplete and the error callback don't run on the main thread.
-                    ScheduledCompletion scheduled = completion.subscribeOn(scheduler).observeOn(scheduler);
+                    Completable scheduled = completion.subscribeOn(scheduler).observeOn(scheduler);
                     StreamHandler handler = new StreamHandler(12, repository);
-                    Stream stream;
-                    // A completion that converts straight to a stream is used as is. Otherwise it
-                    // is wrapped.
-                    if ((Object) scheduled instanceof StreamConvertible) {
-                        stream = ((StreamConvertible) (Object) scheduled).toStream();
-                    } else {
-                        stream = new CompletionToStream<>(scheduled);
-                    }
-                    HandledStream handled = new HandledStream<>(stream, handler);
-                    Completion streamCompletion = new StreamCompletion<>(handled);
+                    Flowable stream = scheduled.toFlowable();
+                    Flowable handled = stream.retryWhen(handler);
+                    Completable streamCompletion = Completable.fromPublisher(handled);
                     ErrorReporter errorReporter = repository.errorReporter;
-                    balanceCall = streamCompletion.subscribe(onComplete, new ErrorCallback(errorReporter, 15));
+                    balanceCall = streamCompletion.subscribe(onComplete, new ErrorConsumer(errorReporter, 15));
                 }
                 // The earlier request is disposed before the new one is stored, so at most one
                 // balance reload is tracked. Showing the screen again cancels a reload still in
                 // flight.
                 Disposable previous = model.balanceDisposable;
                 if (previous != null) {
-                    DisposableHelper.dispose(previous);
+                    previous.dispose();
                 }
                 model.balanceDisposable = balanceCall;
             }

@@ -58,7 +58,7 @@ public class ChooseTimeBottomDialogFragment extends BottomSheetFragment {
             // Interval is in seconds.
             pickerBinding.dayPicker.setDayCount(viewModel.timeState.getInterval() / (24 * 3600));
 
-            pickerBinding.dayPicker.q();
+            pickerBinding.dayPicker.updateAdapter();
             pickerBinding.dayPicker.setOnDaySelectedListener(new CallbackDispatcher(21, this));
         }
 
@@ -71,7 +71,7 @@ public class ChooseTimeBottomDialogFragment extends BottomSheetFragment {
             pickerBinding.hourPicker.setItemTextColor(viewModel.colorModel.getOnBackgroundLabelColor());
 
             pickerBinding.hourPicker.setVisibleItemCount(5);
-            pickerBinding.hourPicker.E0 = new ActionDispatcher(19, this);
+            pickerBinding.hourPicker.setOnHourChangedListener(new ActionDispatcher(19, this));
         }
 
         // Minute picker.
@@ -84,7 +84,7 @@ public class ChooseTimeBottomDialogFragment extends BottomSheetFragment {
 
             pickerBinding.minutePicker.setVisibleItemCount(5);
             pickerBinding.minutePicker.setStepSizeMinutes(5);
-            pickerBinding.minutePicker.B0 = new MultiCallback(18, this);
+            pickerBinding.minutePicker.setOnMinuteChangedListener(new MultiCallback(18, this));
         }
 
         // All three pickers start on the same instant so day, hour and minute agree.

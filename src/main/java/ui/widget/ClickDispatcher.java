@@ -17,13 +17,9 @@ import app.profile.ProfileViewModel;
 import app.screens.ScreenTags;
 import app.ui.payment.PaymentTypeSelectionFragment;
 import checkout.PaymentViewModel;
-import reactive.CompletableTask;
-import reactive.android.MainScheduler;
-import reactive.disposables.DisposableHelper;
-import reactive.functions.FunctionUtils;
-import reactive.observers.CallbackObserver;
-import reactive.operators.ActionCompletable;
-import reactive.operators.PeekCompletable;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import ui.profile.ProfileFragmentBase;
 
 /**
@@ -85,19 +81,19 @@ public final class ClickDispatcher implements View.OnClickListener
             analytics.client.logEvent( "profile_logout_clicked", params );
 
             final ProfileAction firstAction = new ProfileAction( 25, profileViewModel );
-            final ActionCompletable first = new ActionCompletable( firstAction );
+            final Completable first = Completable.fromAction( firstAction );
             final IndexedAction secondAction = new IndexedAction( 24, profileViewModel );
-            final ActionCompletable second = new ActionCompletable( secondAction );
+            final Completable second = Completable.fromAction( secondAction );
             final SwitchAction thirdAction = new SwitchAction( 28, profileViewModel );
-            final CompletableTask logout = CompletableTask.combine( first, second, new ActionCompletable( thirdAction ) );
-            final CompletableTask observed = new PeekCompletable( logout, FunctionUtils.EMPTY_CONSUMER, cb )
-                    .observeOn( MainScheduler.mainThread() );
-            final CallbackObserver subscription = observed.subscribeCallbacks( cb, new ErrorConsumer( profileViewModel.errorHandler, 11 ) );
+            final Completable logout = Completable.concatArray( first, second, Completable.fromAction( thirdAction ) );
+            final Completable observed = logout.doOnComplete( cb )
+                    .observeOn( AndroidSchedulers.mainThread() );
+            final Disposable subscription = observed.subscribe( cb, new ErrorConsumer( profileViewModel.errorHandler, 11 ) );
             // A previous logout chain is disposed, so after repeated taps only the newest one
             // delivers callbacks.
-            final CallbackObserver previous = profileViewModel.logoutSubscription;
+            final Disposable previous = profileViewModel.logoutSubscription;
             if( previous != null ) {
-                DisposableHelper.dispose( previous );
+                previous.dispose();
             }
             profileViewModel.logoutSubscription = subscription;
             break;

@@ -2,11 +2,11 @@ package ui.widget;
 
 import android.view.View;
 
-import app.util.AnnotationUtils;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import com.talnedor.auto.view.custom.FloatLabelLayout;
 
-public final class FloatLabelResetTask extends AnnotationUtils
+public final class FloatLabelResetTask extends ViewPropertyAnimatorListenerAdapter
 {
     public final FloatLabelLayout layout;
 
@@ -16,7 +16,7 @@ public final class FloatLabelResetTask extends AnnotationUtils
     }
 
     @Override
-    public final void onFinished()
+    public final void onAnimationEnd( final View view )
     {
         layout.label.setVisibility( View.INVISIBLE );
         layout.editText.setHint( layout.hint );

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Divides a RecyclerView's contents by spacing (px) units.
  */
-public final class GridSpacingDecoration extends RecyclerView.l_2
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
 {
     public final int spacing;
     public final int spanCount;
@@ -20,10 +20,10 @@ public final class GridSpacingDecoration extends RecyclerView.l_2
     }
 
     @Override
-    public final void d( final Rect outRect, final View view,
-                         final RecyclerView parent )
+    public final void getItemOffsets( final Rect outRect, final View view,
+                         final RecyclerView parent, final RecyclerView.State state )
     {
-        final int itemPosition = RecyclerView.I( view );
+        final int itemPosition = parent.getChildAdapterPosition( view );
         // A negative position leaves outRect unchanged.
         if( itemPosition < 0 ) {
             return;

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.talnedor.auto.view.custom.StepperView;
 
-import graphics.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class StepperAlphaListener implements ValueAnimator.AnimatorUpdateListener
 {
@@ -20,11 +20,11 @@ public final class StepperAlphaListener implements ValueAnimator.AnimatorUpdateL
     {
         // Both icons get the same 0 to 255 alpha. Each is mutated first so the change stays on
         // that instance, and invalidate redraws the view.
-        final IconDrawable minus = view.minusIcon;
+        final VectorDrawableCompat minus = view.minusIcon;
         minus.mutate();
         minus.setAlpha( (int) animation.getAnimatedValue() );
 
-        final IconDrawable plus = view.plusIcon;
+        final VectorDrawableCompat plus = view.plusIcon;
         plus.mutate();
         plus.setAlpha( (int) animation.getAnimatedValue() );
 

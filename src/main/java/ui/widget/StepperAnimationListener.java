@@ -7,7 +7,7 @@ import com.talnedor.auto.view.custom.PickerView;
 import com.talnedor.auto.view.custom.StepperView;
 import com.talnedor.auto.view.custom.StepperWithEditTextView;
 
-import graphics.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 public final class StepperAnimationListener implements ValueAnimator.AnimatorUpdateListener
 {
@@ -29,7 +29,7 @@ public final class StepperAnimationListener implements ValueAnimator.AnimatorUpd
     {
         switch( mode ) {
         case 0:
-            final IconDrawable drawable = ( (PickerView) target ).icon;
+            final VectorDrawableCompat drawable = ( (PickerView) target ).icon;
             // Mutated before setAlpha so the alpha change stays on this drawable instance.
             drawable.mutate();
             // The animated value is used as a 0 to 255 alpha.
@@ -48,11 +48,11 @@ public final class StepperAnimationListener implements ValueAnimator.AnimatorUpd
 
             final StepperWithEditTextView view1 = ( (StepperWithEditTextView) target );
 
-            final IconDrawable minus = view1.minusIcon;
+            final VectorDrawableCompat minus = view1.minusIcon;
             minus.mutate();
             minus.setAlpha( (int) animation.getAnimatedValue() );
 
-            final IconDrawable plus = view1.plusIcon;
+            final VectorDrawableCompat plus = view1.plusIcon;
             plus.mutate();
             plus.setAlpha( (int) animation.getAnimatedValue() );
 

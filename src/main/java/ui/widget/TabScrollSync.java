@@ -15,7 +15,7 @@ import java.util.function.Consumer;
 /**
  * Synchronizes TabLayout and RecyclerView.
  */
-public final class TabScrollSync implements Synchronizable
+public final class TabScrollSync implements TabBinder
 {
     /**
      * While ignoreScroll is set, list scrolling does not change the tab, until scrolling goes
@@ -37,40 +37,34 @@ public final class TabScrollSync implements Synchronizable
      * When the user picks a tab, the list scrolls to that tab's section and the change is
      * reported.
      */
-    public final class TabSelectionListener implements TabLayout.d_2
+    public final class TabSelectionListener implements TabLayout.OnTabSelectedListener
     {
         @Override
-        public final void a( final TabLayout.f_2 tab )
+        public final void onTabReselected( final TabLayout.Tab tab )
         {
             // Clears the flag first, so this path always scrolls, even right after a selection
             // made from the list.
             tabSelecting = false;
-            b( tab );
+            onTabSelected( tab );
         }
 
         @Override
-        public final void b( final TabLayout.f_2 tab )
+        public final void onTabSelected( final TabLayout.Tab tab )
         {
             // A selection caused by the list consumes the flag and does not scroll.
             if( !tabSelecting ) {
                 // scrolls to recycler list
-                final Pair<String, Integer> idPos = (Pair<String, Integer>) tab.a;
+                final Pair<String, Integer> idPos = (Pair<String, Integer>) tab.getTag();
                 // A tab without an id and position pair scrolls to position 0.
                 int pos = 0;
                 if( idPos != null ) {
                     pos = idPos.second;
                 }
                 LinearLayoutManager lo = (LinearLayoutManager) recyclerView.getLayoutManager();
-                lo.x = pos;
-                lo.y = 16;
-                LinearLayoutManager.SavedState ss = lo.A;
-                if( ss != null ) {
-                    ss.a = -1;
-                }
-                lo.s0();
+                lo.scrollToPositionWithOffset( pos, 16 );
                 if( onTabChanged != null ) {
                     // Falls back to "null" and "no id" when the tab text or id is missing.
-                    String text = tab.c != null ? tab.c.toString() : "null";
+                    String text = tab.getText() != null ? tab.getText().toString() : "null";
                     String tagName = idPos != null ? idPos.first : "no id";
 
                     onTabChanged.accept( new Pair<>( tagName, text ) );
@@ -82,7 +76,7 @@ public final class TabScrollSync implements Synchronizable
         }
 
         @Override
-        public final void c( final TabLayout.f_2 tab )
+        public final void onTabUnselected( final TabLayout.Tab tab )
         {
         }
     }
@@ -100,17 +94,11 @@ public final class TabScrollSync implements Synchronizable
                 int position = RecyclerView.NO_POSITION;
                 if( dy > 0 ) {
                     final LinearLayoutManager layoutManager = ( (LinearLayoutManager) recyclerView.getLayoutManager() );
-                    final View child = layoutManager.U0( layoutManager.x() - 1, -1, true, false );
-                    if( child != null ) {
-                        position = RecyclerView.m_2.I( child );
-                    }
+                    position = layoutManager.findLastCompletelyVisibleItemPosition();
                 }
                 else {
                     final LinearLayoutManager layoutManager = ( (LinearLayoutManager) recyclerView.getLayoutManager() );
-                    final View child = layoutManager.U0( 0, layoutManager.x(), true, false );
-                    if( child != null ) {
-                        position = RecyclerView.m_2.I( child );
-                    }
+                    position = layoutManager.findFirstCompletelyVisibleItemPosition();
                 }
 
                 // tabPositions must be sorted ascending. With [0, 5, 12], position 7 gives a
@@ -121,9 +109,9 @@ public final class TabScrollSync implements Synchronizable
                     groupPos = -( groupPos + 2 );
                 }
                 if( tabLayout.getSelectedTabPosition() != groupPos ) {
-                    final TabLayout.f_2 tab = tabLayout.h( groupPos );
+                    final TabLayout.Tab tab = tabLayout.getTabAt( groupPos );
                     tabSelecting = true; // keeps the tab listener from scrolling the list again
-                    tabLayout.k( tab, true );
+                    tabLayout.selectTab( tab, true );
                 }
             }
         }

@@ -4,7 +4,6 @@ import app.binding.ColorPickerBinding;
 import app.click.DispatchingClickListener;
 import app.fields.ClickHandler;
 import app.ui.callbacks.CallbackClickListener;
-import compat.VibrationCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -74,10 +73,10 @@ public final class VibratingSelector
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
             final VibrationEffect effect;
             if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ) {
-                effect = androidx.appcompat.widget.k0_2.c();
+                effect = VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK);
             }
             else {
-                effect = VibrationCompat.createEffect();
+                effect = VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE);
             }
             vibrator.vibrate( effect );
         }

@@ -5,18 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.FormScreenBinding;
 import app.bridge.CallbackDispatcher;
 import app.navigation2.ActivityHooks;
 import app.ui.address.AddressViewModel;
 import map.BaseMapFragment;
-import reactive.CompletableTask;
-import reactive.android.MainScheduler;
-import reactive.disposables.DisposableHelper;
-import reactive.observers.CallbackObserver;
-import reactive.schedulers.IoScheduler;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.schedulers.Schedulers;
 import ui.Dismissible;
 
 import com.talnedor.auto.model.object.address.Address;
@@ -56,7 +56,7 @@ public abstract class AddressMapSettingsFragment extends BaseMapFragment impleme
     {
         // The view is not attached to container here; the returned root is attached by the
         // fragment framework.
-        binding = (FormScreenBinding) ViewDataBinding.inflateInternal( inflater, R.layout.address_map_settings_fragment, container, false, null );
+        binding = (FormScreenBinding) DataBindingUtil.inflate( inflater, R.layout.address_map_settings_fragment, container, false );
 
         binding.setViewModel( viewModel );
         binding.recyclerView.setAdapter( viewModel.listener );
@@ -94,29 +94,29 @@ public abstract class AddressMapSettingsFragment extends BaseMapFragment impleme
         // Paired with detach in onDestroyView.
         viewModel.progressDelegate.attach();
         final AddressViewModel model = viewModel;
-        final Address saved = model.addressStore.selectedAddress;
+        final Address saved = model.appRepository.address;
         // a stored address with coordinates is shown directly, otherwise the location is requested
         if( saved != null && saved.getCoordinates() != null ) {
-            final Address address = model.currentAddress = model.addressStore.selectedAddress;
+            final Address address = model.selectedAddress = model.appRepository.address;
             model.notifyPropertyChanged( 5 );
-            model.moveToCoordinates( address.getCoordinates() );
+            model.centerMap( address.getCoordinates() );
         }
         else {
             // The location request runs on the IO scheduler, and its result is delivered on the
             // main thread.
-            final CompletableTask request = model.locationService.requestLocation()
-                                                                 .observeOn( MainScheduler.mainThread() )
-                                                                 .subscribeOn( IoScheduler.DEFAULT );
+            final Completable request = model.locationProvider.requestLocation()
+                                                                 .observeOn( AndroidSchedulers.mainThread() )
+                                                                 .subscribeOn( Schedulers.io() );
             final CallbackDispatcher onComplete = new CallbackDispatcher( 18, model );
-            final CallbackObserver observer = new CallbackObserver( onComplete );
+            final CallbackCompletableObserver observer = new CallbackCompletableObserver( onComplete );
             request.subscribe( observer );
             // Any earlier location request is disposed, so only the newest one reports back. The
             // new observer is kept so it can be disposed the same way next time.
-            final CallbackObserver previous = model.locationSubscription;
+            final Disposable previous = model.locationDisposable;
             if( previous != null ) {
-                DisposableHelper.dispose( previous );
+                previous.dispose();
             }
-            model.locationSubscription = observer;
+            model.locationDisposable = observer;
         }
     }
 

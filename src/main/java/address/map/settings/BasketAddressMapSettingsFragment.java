@@ -1,6 +1,6 @@
 package address.map.settings;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.SetupDispatcher;
 import app.ui.address.AddressViewModel;
@@ -22,6 +22,6 @@ public class BasketAddressMapSettingsFragment extends AddressMapSettingsFragment
     public final AddressViewModel initializeViewModel()
     {
         // Built from viewModelFactory together with this fragment.
-        return a0_2.a( this, viewModelFactory ).a( DefaultAddressViewModel.class );
+        return new ViewModelProvider( this, viewModelFactory ).get( DefaultAddressViewModel.class );
     }
 }

@@ -24,7 +24,7 @@ public final class ImeSearchListener implements TextView.OnEditorActionListener
         // Only the search action submits; every other action passes through untouched.
         if( actionId == EditorInfo.IME_ACTION_SEARCH ) {
             final AddressViewModel viewModel = fragment.viewModel;
-            viewModel.progressDelegate.submit( viewModel.query );
+            viewModel.progressDelegate.submit( viewModel.lastQuery );
         }
         // Returning false leaves the action unconsumed, so default editor handling still runs.
         return false;

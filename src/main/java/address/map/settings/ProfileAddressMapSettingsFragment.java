@@ -1,6 +1,6 @@
 package address.map.settings;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.EventHandler;
 import app.ui.address.AddressViewModel;
@@ -22,6 +22,6 @@ public class ProfileAddressMapSettingsFragment extends AddressMapSettingsFragmen
     public final AddressViewModel initializeViewModel()
     {
         // Built from viewModelFactory together with this fragment.
-        return a0_2.a( this, viewModelFactory ).a( AlternateAddressViewModel.class );
+        return new ViewModelProvider( this, viewModelFactory ).get( AlternateAddressViewModel.class );
     }
 }

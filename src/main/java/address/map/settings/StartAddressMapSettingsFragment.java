@@ -1,6 +1,6 @@
 package address.map.settings;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.MultiDispatcher;
 import app.ui.address.AddressViewModel;
@@ -24,6 +24,6 @@ public class StartAddressMapSettingsFragment extends AddressMapSettingsFragment
     public final AddressViewModel initializeViewModel()
     {
         // Built from viewModelFactory together with this fragment.
-        return a0_2.a( this, viewModelFactory ).a( CompactAddressViewModel.class );
+        return new ViewModelProvider( this, viewModelFactory ).get( CompactAddressViewModel.class );
     }
 }

@@ -86,7 +86,7 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
         // The adapter field outlives the view. It is released here and prepared again in
         // onViewCreated, so one instance serves every view.
         if (adapter != null) adapter.release();
-        binding.recyclerView.k0(null);
+        binding.recyclerView.setAdapter(null);
 
         super.onDestroyView();
         // Cleared only after super.onDestroyView. No view callback may use the binding again until
@@ -107,7 +107,7 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
         }
         adapter.prepare();
         adapter.attach(binding.recyclerView, listLayoutHelper);
-        binding.recyclerView.k0(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.h(scrollListener);
 
@@ -141,8 +141,8 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     ChargedProductListViewModel currentViewModel = viewModel;
-                    int lastVisible = layoutManager.S0();
-                    int itemCount = layoutManager.B();
+                    int lastVisible = layoutManager.findFirstVisibleItemPosition();
+                    int itemCount = layoutManager.findLastVisibleItemPosition();
                     BrimeRexProductTracker tracker = (BrimeRexProductTracker) currentViewModel.tracker;
                     ArrayMap params = new ArrayMap<>(2);
                     params.put("meta_tag", "screen_brimerex_list");

@@ -10,12 +10,10 @@ import app.di2.KeyExtractor;
 
 import data.repository.KeyedRepository;
 
-import reactive.DeliveryTypeInfo;
-import reactive.ValueSource;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
-import operators.CallableOperation;
 
-import sources.LazyValue;
 
 import java.util.HashSet;
 import java.util.List;
@@ -27,18 +25,20 @@ import java.util.stream.Collectors;
  */
 public final class CardBindingStore implements KeyedRepository {
     public static final Gson gson = new Gson();
+    /** The same Gson, under the name the key mappers use. */
+    public static final Gson serializer = gson;
     public final SharedPreferences prefs;
 
     public CardBindingStore(SharedPreferences preferences) { prefs = preferences; }
 
-    @Override public ValueSource<List<CardBinding>> get() {
+    @Override public Maybe<List<CardBinding>> get() {
         // loadBindings runs inside the supplier, not when get is called.
-        return new LazyValue<>(() -> loadBindings());
+        return Maybe.fromCallable(() -> loadBindings());
     }
 
-    @Override public DeliveryTypeInfo removeBinding(final Object id) {
+    @Override public Completable deleteById(final Object id) {
         final String bindingId = (String) id;
-        return new CallableOperation(() -> {
+        return Completable.fromAction(() -> {
             // Only the first binding with a matching id is removed. If none matches, nothing is
             // written back.
             List<CardBinding> cards = loadBindings();
@@ -57,9 +57,9 @@ public final class CardBindingStore implements KeyedRepository {
         });
     }
 
-    @Override public DeliveryTypeInfo addAll(final Object card) {
+    @Override public Completable save(final Object card) {
         final List<CardBinding> cards = (List<CardBinding>) card;
-        return new CallableOperation(() -> {
+        return Completable.fromAction(() -> {
             List<CardBinding> list = loadBindings();
             // Nothing is deduplicated here, but bindings are stored as a string set, so entries
             // that serialize identically collapse into one on save.
@@ -69,9 +69,9 @@ public final class CardBindingStore implements KeyedRepository {
         });
     }
 
-    @Override public DeliveryTypeInfo addBinding(final Object card) {
+    @Override public Completable insert(final Object card) {
         final CardBinding binding = (CardBinding) card;
-        return new CallableOperation(() -> {
+        return Completable.fromAction(() -> {
             List<CardBinding> list = loadBindings();
             list.add(binding);
 
@@ -79,9 +79,9 @@ public final class CardBindingStore implements KeyedRepository {
         });
     }
 
-    @Override public DeliveryTypeInfo delete() {
+    @Override public Completable delete() {
         // Clears every key in this preferences file, not only BINDINGS.
-        return new CallableOperation(() -> prefs.edit().clear().apply());
+        return Completable.fromAction(() -> prefs.edit().clear().apply());
     }
 
     public final List<CardBinding> loadBindings() {

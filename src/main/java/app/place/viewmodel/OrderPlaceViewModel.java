@@ -9,8 +9,8 @@ import app.analytics.venue.StartVenueSettingsTracker;
 import app.checkout.LocationProvider;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
-import app.rx.Subscription2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import app.screen2.PlacePresenter;
 import app.screen2.SetupState;
 import ui.container.PageStack;
@@ -34,31 +34,31 @@ public final class OrderPlaceViewModel extends PlaceViewModelBase {
     }
 
     @Override
-    public final Subscription2 createPlaceLookup(MultiTaskHandler changeDisposable) {
+    public final Disposable createPlaceLookup(Consumer changeDisposable) {
         // changeDisposable is not used. Results come through an OrderCallback bound to this view
         // model.
         OrderCallback orderCallback = new OrderCallback(5, this);
-        return placeLoader.loadWith(
+        return venueRepository.observeVenuesForCity(
                 orderCallback);
     }
 
     @Override
     public final void reloadData() {
-        repository.refresh();
+        repository.goNext();
     }
 
     @Override
     public final void onConfirm() {
-        // Back click is tracked before complete() ends the flow.
+        // Back click is tracked before goBack() ends the flow.
         stateHolder.onBackClicked();
-        repository.complete();
+        repository.goBack();
     }
 
     @Override
     public final void onPlaceSelected(Place place) {
         // Stored before the start venue settings dialog is queued on the page stack host.
-        placeState.selectedPlace = place;
-        PageStack composite = repository.c;
+        placeState.place = place;
+        PageStack composite = repository.navigationState;
         ((composite != null ? composite.host : null))
                 .addUpdate(StartVenueSettingsDialogFragment.LOG);
     }

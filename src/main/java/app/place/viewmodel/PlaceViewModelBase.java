@@ -8,7 +8,7 @@ import app.checkout.LocationProvider;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
 import app.place.PlaceViewModel;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.screen2.PlacePresenter;
 import app.viewmodel2.BaseColorViewModel;
 

@@ -8,9 +8,9 @@ import app.analytics.venue.ProfileVenueSettingsTracker;
 import app.checkout.LocationProvider;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
+import io.reactivex.functions.Consumer;
 import app.handlers.ChangeHandler;
-import app.rx.Subscription2;
+import io.reactivex.disposables.Disposable;
 import app.screen2.PlacePresenter;
 import app.screen2.SearchPresenter;
 import ui.container.PageStack;
@@ -34,31 +34,31 @@ public final class SearchPlaceViewModel extends PlaceViewModelBase {
     }
 
     @Override
-    public final Subscription2 createPlaceLookup(MultiTaskHandler changeDisposable) {
+    public final Disposable createPlaceLookup(Consumer changeDisposable) {
         // changeDisposable is not used. Results come through a ChangeHandler bound to this view
         // model.
         ChangeHandler changeHandler = new ChangeHandler(5, this);
-        return placeLoader.loadWith(
+        return venueRepository.observeVenuesForCity(
                 changeHandler);
     }
 
     @Override
     public final void reloadData() {
-        repository.refresh();
+        repository.goNext();
     }
 
     @Override
     public final void onConfirm() {
-        // Back click is tracked before complete() ends the flow.
+        // Back click is tracked before goBack() ends the flow.
         stateHolder.onBackClicked();
-        repository.complete();
+        repository.goBack();
     }
 
     @Override
     public final void onPlaceSelected(Place place) {
         // Stored before the profile venue settings dialog is queued on the page stack host.
-        placeState.selectedPlace = place;
-        PageStack composite = repository.c;
+        placeState.place = place;
+        PageStack composite = repository.navigationState;
         ((composite != null ? composite.host : null))
                 .addUpdate(ProfileVenueSettingsDialogFragment.LOG);
     }

@@ -8,9 +8,9 @@ import app.analytics.venue.BasketVenueSettingsTracker;
 import app.checkout.LocationProvider;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
+import io.reactivex.functions.Consumer;
 import app.navigation2.ActionDispatcher;
-import app.rx.Subscription2;
+import io.reactivex.disposables.Disposable;
 import app.screen2.ActionRouter;
 import app.screen2.PlacePresenter;
 import venue.DeliveryVenueSettingsDialogFragment;
@@ -31,9 +31,9 @@ public final class ShopPlaceViewModel extends PlaceViewModelBase {
     }
 
     @Override
-    public final Subscription2 createPlaceLookup(MultiTaskHandler handler) {
+    public final Disposable createPlaceLookup(Consumer handler) {
         // Returns the loader's lookup directly and adds no callback of its own.
-        return placeLoader.load(handler);
+        return venueRepository.observeVenues(handler);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class ShopPlaceViewModel extends PlaceViewModelBase {
     @Override
     public final void onPlaceSelected(Place place) {
         // Stored first, so the place is already set when the settings dialog update is queued.
-        placeState.selectedPlace = place;
-        ((ActionDispatcher) repository.navigator)
+        placeState.place = place;
+        ((ActionDispatcher) repository.dispatcher)
                 .addUpdate(DeliveryVenueSettingsDialogFragment.LOG);
     }
 

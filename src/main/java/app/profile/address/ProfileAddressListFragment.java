@@ -53,7 +53,7 @@ public class ProfileAddressListFragment extends BaseFragment implements Dismissi
                 container, false);
         binding8.setState(viewModel3);
         setupToolbar(binding8.toolbar, viewModel3.colorModel.getOnBackgroundColor());
-        binding8.recyclerView.setAdapter(viewModel3.adapter);
+        binding8.recyclerView.setAdapter(viewModel3.stateObserver);
         return binding8.getRoot();
     }
 
@@ -63,14 +63,13 @@ public class ProfileAddressListFragment extends BaseFragment implements Dismissi
      */
     @Override
     public final void onDestroyView() {
-        // analytics must be a PairHolder whose first is the reporter and whose second is the
-        // timer.
+        // analytics must be a PairHolder, which holds the reporter and the timer.
         PairHolder data = (PairHolder) viewModel3.analytics;
-        TimeTracker timer = data.second;
-        ArrayMap params = HmsUtils.withDuration(timer, "address_list_time_seconds", 2, "meta_tag",
+        TimeTracker timer = data.timer;
+        ArrayMap params = HmsUtils.createMapWithLog(timer, "address_list_time_seconds", 2, "meta_tag",
                 "screen_address_list");
         q0.g(timer, "address_list_time_seconds", params, "address_list_time_seconds");
-        data.first.logEventWithParams("profile_address_list_screen_closed", params);
+        data.reporter.logEventWithParams("profile_address_list_screen_closed", params);
         timer.resetTimer("address_list_time_seconds");
         // The adapter is owned by the view model and outlives this view, so it is detached before
         // the view is dropped.
@@ -84,9 +83,9 @@ public class ProfileAddressListFragment extends BaseFragment implements Dismissi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         PairHolder data = (PairHolder) viewModel3.analytics;
-        ArrayMap params = android.support.v4.media.a_2.h(data.second, "address_list_time_seconds", 1, "meta_tag",
+        ArrayMap params = android.support.v4.media.a_2.h(data.timer, "address_list_time_seconds", 1, "meta_tag",
                 "screen_address_list");
-        data.first.logEventWithParams("profile_address_list_screen_opened", params);
+        data.reporter.logEventWithParams("profile_address_list_screen_opened", params);
     }
 
     @Override

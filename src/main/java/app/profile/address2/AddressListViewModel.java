@@ -8,7 +8,7 @@ import app.checkout.AddressRepository;
 
 import holder.PairHolder;
 
-import screens.ScreenContext;
+import scope.HostScope;
 
 import app.common.CurrencyPhoneFormatter;
 
@@ -17,7 +17,7 @@ import app.common.CurrencyPhoneFormatter;
  * PairHolder because the base dismiss casts to that type.
  */
 public final class AddressListViewModel extends BaseAddressListViewModel {
-    public AddressListViewModel(ScreenContext screenContext, ClearBillingAddressCommand clearBillingAddressCommand, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, AddressRepository accountStore, PairHolder analytics) {
+    public AddressListViewModel(HostScope screenContext, ClearBillingAddressCommand clearBillingAddressCommand, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, AddressRepository accountStore, PairHolder analytics) {
         super(screenContext, clearBillingAddressCommand, colorModel, currencyPhoneFormatter, accountStore, analytics);
     }
 }

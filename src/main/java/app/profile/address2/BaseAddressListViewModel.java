@@ -6,29 +6,17 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.ui.list.AddressAdapter;
 
-import reactive.CompletableTask;
-import reactive.SingleResult;
-import reactive.TaskScheduler;
-
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.checkout.AddressRepository;
-import checkout.ErrorReportAction;
-import checkout.ErrorReportConsumer;
+import app.checkout.ErrorConsumer;
 import app.checkout.RequestHelper;
 
-import analytics.ErrorReporter;
-
-import scheduling.SchedulerPool;
-
-import disposables.DisposeUtils;
-
-import operators.ResultCompletion;
-
-import subscriptions.CallbackSubscription;
-import subscriptions.StreamSubscription;
-
-import streams.DataStream;
-
-import singles.MappedResult;
+import analytics2.ErrorReporter;
 
 import app.state.SelectionState;
 
@@ -36,13 +24,13 @@ import app.callback2.MultiCallback;
 
 import app.viewmodel2.BaseColorViewModel;
 
-import screens.ScreenContext;
+import scope.HostScope;
 
 import app.common.CurrencyPhoneFormatter;
 
 import address.AddressProvider;
 
-import drarotix.AnalyticsHolder;
+import holder.Holder;
 import holder.PairHolder;
 
 /**
@@ -53,19 +41,19 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
 
     public final AddressProvider repository;
     public final AddressRepository accountStore;
-    public CallbackSubscription updateDisposable;
-    public StreamSubscription loadDisposable;
+    public Disposable updateDisposable;
+    public Disposable loadDisposable;
     public final AddressAdapter stateObserver;
-    public final AnalyticsHolder analytics;
+    public final Holder analytics;
     public final SelectionState disposables = new SelectionState();
     public boolean pending;
 
-    public BaseAddressListViewModel(ScreenContext screenContext,
+    public BaseAddressListViewModel(HostScope screenContext,
                                     AddressProvider repository,
                                     ColorModel colorModel,
                                     CurrencyPhoneFormatter currencyPhoneFormatter,
                                     AddressRepository accountStore,
-                                    AnalyticsHolder analytics) {
+                                    Holder analytics) {
         super(screenContext, colorModel, currencyPhoneFormatter);
         this.repository = repository;
         this.accountStore = accountStore;
@@ -75,13 +63,13 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
 
     @Override
     public final void dismiss() {
-        // The cast requires the analytics holder to be a PairHolder. Any other AnalyticsHolder
+        // The cast requires the analytics holder to be a PairHolder. Any other Holder
         // throws ClassCastException here.
         PairHolder pairHolder = (PairHolder) analytics;
         ArrayMap params = new ArrayMap<>(1);
         params.put("meta_tag", "screen_address_list");
         // The back click is logged before super.dismiss runs.
-        pairHolder.logger.logEvent("profile_address_list_back_clicked", params);
+        pairHolder.reporter.logEvent("profile_address_list_back_clicked", params);
         super.dismiss();
     }
 
@@ -89,7 +77,7 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
     public final void loadContent() {
         // The selection state is cleared and refreshed before the subscriptions are rebuilt.
         disposables.clear();
-        disposables.refresh();
+        disposables.startLoading();
 
         // Repeated loads replace the earlier subscriptions instead of adding to them.
         setCancelPendingEnabled();
@@ -103,32 +91,32 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
     private void setCancelPendingEnabled() {
         com.huawei.agconnect.common.api.b_2 onAddresses = new com.huawei.agconnect.common.api.b_2(22, this);
         AddressRepository accountStore = this.accountStore;
-        DataStream addresses = accountStore.addressStore.observeAddresses();
-        ErrorReporter errorReporter = accountStore.errorReporter;
-        StreamSubscription subscription = RequestHelper.subscribeWithCallbacks(
+        Observable addresses = accountStore.addressById.observe();
+        ErrorReporter errorReporter = accountStore.scheduler;
+        Disposable subscription = RequestHelper.subscribe(
                 addresses,
                 onAddresses,
-                new ErrorReportAction(errorReporter, 0)
+                new ErrorConsumer(errorReporter, 0)
         );
         // The new store subscription is created before the old one is disposed, so the two briefly
         // coexist. At most one is kept afterwards.
-        if (loadDisposable != null) DisposeUtils.dispose(loadDisposable);
+        if (loadDisposable != null) loadDisposable.dispose();
         loadDisposable = subscription;
 
         // fetch the addresses with the stored client token on the io scheduler
         MultiCallback onComplete = new MultiCallback(22, this);
         String authorization = androidx.fragment.app.b_2.a("Bearer ",
                 accountStore.preferences.getString("CLIENT_ACCESS_TOKEN", null));
-        SingleResult request = accountStore.api.fetchAddresses(authorization);
+        Single request = accountStore.context.getAddressList(authorization);
         com.huawei.agconnect.common.api.b_2 mapper = new com.huawei.agconnect.common.api.b_2(3, accountStore);
-        MappedResult mapped = new MappedResult<>(request, mapper);
-        CompletableTask completion = new ResultCompletion(mapped);
-        TaskScheduler io = SchedulerPool.io;
-        CompletableTask scheduled = completion.runOn(io).deliverOn(io);
-        CallbackSubscription update = scheduled.subscribe(onComplete,
-                new ErrorReportConsumer(accountStore.errorReporter, 1));
+        Single mapped = request.map(mapper);
+        Completable completion = mapped.ignoreElement();
+        Scheduler io = Schedulers.io();
+        Completable scheduled = completion.subscribeOn(io).observeOn(io);
+        Disposable update = scheduled.subscribe(onComplete,
+                new ErrorConsumer(accountStore.scheduler, 1));
         // The same rule applies to the fetch: only the latest request stays referenced.
-        if (updateDisposable != null) DisposeUtils.dispose(updateDisposable);
+        if (updateDisposable != null) updateDisposable.dispose();
         updateDisposable = update;
     }
 

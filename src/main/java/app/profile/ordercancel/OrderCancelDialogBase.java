@@ -48,9 +48,9 @@ public abstract class OrderCancelDialogBase extends BottomSheetFragment {
     @Override
     public final void onDestroyView() {
         String orderId = viewModel.orderId;
-        ProfileOrderCancelLogger logger = (ProfileOrderCancelLogger) viewModel.logger;
+        ProfileOrderCancelLogger logger = (ProfileOrderCancelLogger) viewModel.analytics;
         TimeTracker timeTracker = logger.timeTracker;
-        ArrayMap map = HmsUtils.createEventMap(timeTracker, "profile_order_cancel_dialog_time_seconds", 3,
+        ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "profile_order_cancel_dialog_time_seconds", 3,
                 "meta_tag", "dialog_order_cancel");
         map.put("order_id", orderId);
         map.put("profile_order_cancel_dialog_time_seconds",
@@ -70,7 +70,7 @@ public abstract class OrderCancelDialogBase extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         String orderId = viewModel.orderId;
-        ProfileOrderCancelLogger logger = (ProfileOrderCancelLogger) viewModel.logger;
+        ProfileOrderCancelLogger logger = (ProfileOrderCancelLogger) viewModel.analytics;
         ArrayMap map = android.support.v4.media.a_2.h(logger.timeTracker, "profile_order_cancel_dialog_time_seconds",
                 2, "meta_tag", "dialog_order_cancel");
         map.put("order_id", orderId);

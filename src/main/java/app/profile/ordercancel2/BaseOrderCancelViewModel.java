@@ -15,13 +15,13 @@ import app.ui.list.CancelReasonAdapter;
 
 import app.checkout.OrderController;
 
-import subscriptions.TaskSubscription;
+import io.reactivex.disposables.Disposable;
 
 import app.screen2.OrderPresenter;
 
 import app.state.SelectionState;
 
-import profileanalytics.OrderCancelLogger;
+import app.analytics.profile.OrderCancelEvents;
 import app.analytics.profile.ProfileOrderCancelLogger;
 
 import app.common.CurrencyPhoneFormatter;
@@ -38,16 +38,16 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
     public final OrderController reasonSource;
     public final CancelReasonAdapter reasonObserver;
     public final SelectionState disposables;
-    public final OrderCancelLogger analytics;
+    public final OrderCancelEvents analytics;
     public String orderId;
     public String selectedReason;
-    public TaskSubscription pendingDisposable;
+    public Disposable pendingDisposable;
 
     public BaseOrderCancelViewModel(OrderPresenter orderStore,
                                     ColorModel colorModel,
                                     CurrencyPhoneFormatter currencyPhoneFormatter,
                                     OrderController reasonSource,
-                                    OrderCancelLogger analytics) {
+                                    OrderCancelEvents analytics) {
         super(orderStore, colorModel, currencyPhoneFormatter);
         this.orderStore = orderStore;
         this.reasonSource = reasonSource;
@@ -88,7 +88,7 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
         ProfileOrderCancelLogger cancelLogger = (ProfileOrderCancelLogger) analytics;
         ArrayMap params = new ArrayMap<>(4);
         params.put("meta_tag", "dialog_order_cancel");
-        StatusHelperFactory.putIdPair(params, "order_id", orderId, id, "reason_id");
+        StatusHelperFactory.putPair(params, "order_id", orderId, id, "reason_id");
         params.put("reason_text", reason);
         cancelLogger.logger.logEvent("profile_order_cancel_dialog_reason_selected", params);
     }

@@ -24,7 +24,7 @@ public final class OrderCancelViewModel extends BaseOrderCancelViewModel {
      */
     @Override
     public final void confirmCancel() {
-        ((ActionDispatcher) orderStore.navigator).addRequest(ProfileOrderCancelDialog.SCREEN);
+        ((ActionDispatcher) orderStore.dispatcher).addRequest(ProfileOrderCancelDialog.logger);
     }
 
     public OrderCancelViewModel(OrderPresenter orderStore,

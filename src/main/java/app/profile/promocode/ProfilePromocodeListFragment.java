@@ -3,8 +3,8 @@ package app.profile.promocode;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
-import promo.OrderKey;
-import promo.PromoCodeHost;
+import promocode.OrderKey;
+import promocode.PromoCodeHost;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 /**

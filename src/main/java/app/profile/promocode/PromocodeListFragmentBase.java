@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import com.rubeacon.kofekult.R;
 
 import analytics2.TimeTracker;
-import promo.PromoCodeHost;
+import promocode.PromoCodeHost;
 import mirazo.TrackerHolder;
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -73,7 +73,7 @@ public abstract class PromocodeListFragmentBase extends BaseFragment implements 
         // analytics must be a TrackerHolder carrying both the timer and the reporter.
         TrackerHolder data = (TrackerHolder) viewModel9.analytics;
         TimeTracker timer = data.storage;
-        ArrayMap params = HmsUtils.withDuration(timer, "promocode_list_time_seconds", 2, "meta_tag",
+        ArrayMap params = HmsUtils.createMapWithLog(timer, "promocode_list_time_seconds", 2, "meta_tag",
                 "screen_promocode_list");
         q0.g(timer, "promocode_list_time_seconds", params, "promocode_list_time_seconds");
         data.analytics.logEventWithParams("profile_promocode_list_screen_closed", params);

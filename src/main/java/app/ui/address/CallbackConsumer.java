@@ -5,13 +5,13 @@ import java.util.List;
 import app.bridge.PendingMapAction;
 import app.result.ResponseData;
 import app.viewmodel2.MapViewModel;
-import consumers.ResultCallback;
+import io.reactivex.functions.Consumer;
 
 /**
  * Behaviour depends on kind. 0 defers adding a zone list to the map; any other value treats the
  * result as a reverse-geocoded address.
  */
-public final class CallbackConsumer implements ResultCallback {
+public final class CallbackConsumer implements Consumer {
     public final int kind;
 
     public final AddressViewModel owner;

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.talnedor.auto.view.custom.InputText;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.main.MainActivity;
-import com.talnedor.auto.view.main.MainScreens;
+import com.talnedor.auto.view.main.MainFragment;
 
 import app.navigation2.ActionDispatcher;
 import app.screen2.SessionPresenter;
@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 SessionPresenter presenter6=(SessionPresenter)payload;
-                ((ActionDispatcher) presenter6.dispatcher).newRoot(MainScreens.ROOT);
+                ((ActionDispatcher) presenter6.dispatcher).newRoot(MainFragment.logger);
                 break;
             case 3:
                  ((ResultChannel.BooleanSubscriber) payload).accept(Boolean.FALSE);

@@ -44,7 +44,7 @@ public abstract class BaseConfirmationDialog extends BottomSheetFragment {
         ActionHandler actionHandler = new ActionHandler(8, this);
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        viewModel.loading.e(getViewLifecycleOwner(), actionHandler);
+        viewModel.loading.observe(getViewLifecycleOwner(), actionHandler);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BaseConfirmationDialog extends BottomSheetFragment {
         // populateContent and the analytics hooks read it.
         ProfileDialogViewModel profileDialogViewModel = createViewModel();
         this.viewModel = profileDialogViewModel;
-        profileDialogViewModel.initialize();
+        profileDialogViewModel.loadContent();
     }
 
     @Override
@@ -63,7 +63,7 @@ public abstract class BaseConfirmationDialog extends BottomSheetFragment {
         TimeTracker timeTracker = analytics.timeTracker;
         // The params are built before the timer is reset, so the closed event carries the time
         // since opening.
-        ArrayMap params = HmsUtils.createParams(timeTracker, "delete_profile_confirmation_dialog_time_seconds", 2,
+        ArrayMap params = HmsUtils.createMapWithLog(timeTracker, "delete_profile_confirmation_dialog_time_seconds", 2,
                 "meta_tag", "dialog_delete_profile_confirmation");
         q0.g(timeTracker, "delete_profile_confirmation_dialog_time_seconds", params,
                 "delete_profile_confirmation_dialog_time_seconds");

@@ -61,7 +61,7 @@ public final class AddressChoiceAdapter extends BaseChoiceAdapter
         }
     }
 
-    public static final class AddressChoiceViewHolder extends BaseChoiceAdapter.ChoiceViewHolder
+    public static final class AddressChoiceViewHolder extends BaseChoiceAdapter.BaseChoiceViewHolder
     {
 
         @Override
@@ -70,10 +70,10 @@ public final class AddressChoiceAdapter extends BaseChoiceAdapter
             AddressViewModel viewModel = (AddressViewModel) host;
             Address address = (Address) item;
             // bindItem is called before selection is passed to the binding; keep this order.
-            bindItem(address);
+            bindSelection(address);
             ((AddressRadioBinding) binding).setAddress(address);
             ((AddressRadioBinding) binding).setViewModel(viewModel);
-            ((AddressRadioBinding) binding).setSelection(selection);
+            ((AddressRadioBinding) binding).setSelection(hasSelection);
             ((AddressRadioBinding) binding).container.setOnClickListener(new AddressChoiceClickListener(this, viewModel, address));
         }
 

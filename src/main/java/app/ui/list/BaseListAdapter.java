@@ -84,4 +84,11 @@ public abstract class BaseListAdapter<T, VM> extends BindingAdapter<T, VM> {
         public abstract boolean   isSameItem(@Nullable T oldItem, @Nullable T newItem);
         public abstract boolean isContentSame(@Nullable T oldItem, @Nullable T newItem);
     }
+
+    /**
+     * The diff callback of the lists that compare items by id and by content (the same contract as
+     * DiffCallback).
+     */
+    public static abstract class DiffItemCallback<T> extends DiffCallback<T> {
+    }
 }

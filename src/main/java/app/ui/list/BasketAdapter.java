@@ -19,7 +19,7 @@ import ui.field.ValueBinding;
  * Basket rows in three layouts. The quantity binding comes from the basket view model and is made
  * fresh on every bind.
  */
-public final class BasketAdapter extends DiffListAdapter<ChargedProduct, ChargedProductPresenter> {
+public final class BasketAdapter extends BaseListAdapter<ChargedProduct, ChargedProductPresenter> {
     public final BasketViewModel presenterFactory;
 
     public BasketAdapter(ChargedProductPresenter presenter, BasketViewModel presenterFactory) {
@@ -42,7 +42,7 @@ public final class BasketAdapter extends DiffListAdapter<ChargedProduct, Charged
     }
 
     @Override
-    public DiffListAdapter.DiffCallback<ChargedProduct> createDiffCallback() {
+    public BaseListAdapter.DiffCallback<ChargedProduct> createDiffCallback() {
         return new BasketDiffCallback();
     }
 
@@ -117,7 +117,7 @@ public final class BasketAdapter extends DiffListAdapter<ChargedProduct, Charged
         }
     }
 
-    public static final class BasketDiffCallback extends DiffListAdapter.DiffCallback<ChargedProduct> {
+    public static final class BasketDiffCallback extends BaseListAdapter.DiffCallback<ChargedProduct> {
         @Override
         public boolean isSameItem(ChargedProduct oldItem, ChargedProduct newItem) {
             // Rows match by basket id, and a null old item never matches.

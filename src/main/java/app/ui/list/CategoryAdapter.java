@@ -13,18 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics2.ErrorReporter;
 import app.common.AppUtils;
-import app.data.MenuRepository;
-import app.data.Streams;
+import app.checkout.RequestHelper;
+import io.reactivex.Observable;
 import app.menu.CategoryHandler;
-import cleanup.SubscriptionUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
 import menuitems.PrefetchingRecycledViewPool;
 import menuitems.TitleViewHolder;
 import menuitems.ViewHolderFactory;
-import stream.DataStream;
-import subscription.Subscription2;
+import io.reactivex.disposables.Disposable;
 import ui.widget.TabBinder;
 import ui.widget.TabScrollSync;
 
@@ -49,7 +47,7 @@ public final class CategoryAdapter
 	public final TitleViewHolder.TitleHolderFactory recycledPool;
 	public final SectionObserver sectionObserver;
 	public List<ChargedCategory> categories;
-	public Subscription2 menuSubscription;
+	public Disposable menuSubscription;
 	public TabBinder tabBinder;
 
 	public CategoryAdapter(CategoryHandler repository, String categoryKey,
@@ -75,7 +73,7 @@ public final class CategoryAdapter
 	@Override
 	public void release() {
 		if (menuSubscription != null) {
-			SubscriptionUtils.dispose(menuSubscription);
+			menuSubscription.dispose();
 		}
 		// Every section adapter must implement CategoryContent, or this cast throws.
 		concatAdapter.getAdapters().forEach(p -> ((CategoryContent) p).release());
@@ -88,15 +86,15 @@ public final class CategoryAdapter
 		// When both factories have one column, a plain list is used.
 		if (columnCount > 1) {
 			layoutManager = new GridLayoutManager(recyclerView.getContext(), columnCount);
-            ((GridLayoutManager) layoutManager).L = new SectionSpanSizeLookup();
+            ((GridLayoutManager) layoutManager).setSpanSizeLookup(new SectionSpanSizeLookup());
         } else {
 			layoutManager = new LinearLayoutManager(recyclerView.getContext());
 		}
-		layoutManager.z = true;
+		layoutManager.setRecycleChildrenOnDetach(true);
 		recyclerView.setLayoutManager(layoutManager);
 
 		if (recyclerView.getItemDecorationCount() > 0) {
-			recyclerView.Y();
+			recyclerView.removeItemDecorationAt(0);
 		}
 
 		final int margin = AppUtils.dpToPx(16f);
@@ -108,10 +106,10 @@ public final class CategoryAdapter
 
 	@Override
 	public void loadCategories() {
-		MenuRepository menuRepository = repository.menuRepository;
-		List<CategoryInfo> infos = menuRepository.loadCategoryInfos(categoryKey);
-		List<ChargedCategory> loaded = menuRepository.toChargedCategories(
-				menuRepository.sessionState.get(), menuRepository.basketState.getValue(), infos);
+		app.checkout.MenuViewModel menuRepository = repository.menuRepository;
+		List<CategoryInfo> infos = menuRepository.getCategories(categoryKey);
+		List<ChargedCategory> loaded = menuRepository.filterCategories(
+				menuRepository.venueCache.getOptional(), menuRepository.activeTags.getValue(), infos);
 		synchronized (this) {
 			// This is an identity check. The same list instance is skipped, but an equal new list
 			// rebuilds every section.
@@ -127,11 +125,11 @@ public final class CategoryAdapter
 				rebuildSections();
 			}
 		}
-		MenuRepository updates = repository.menuRepository;
+		app.checkout.MenuViewModel updates = repository.menuRepository;
 		// With a null key, the infos load with null but updates are observed under "menu".
-		DataStream<List<ChargedCategory>> categoryStream = updates.observeCategories(categoryKey == null ? "menu" : categoryKey);
+		Observable<List<ChargedCategory>> categoryStream = updates.observeCategories(categoryKey == null ? "menu" : categoryKey);
 		ErrorReporter errorReporter = updates.errorReporter;
-		menuSubscription = Streams.subscribe(categoryStream, updated -> {
+		menuSubscription = RequestHelper.subscribe(categoryStream, updated -> {
 			synchronized (this) {
 				if (this.categories != updated) {
 					this.categories = updated;
@@ -196,22 +194,22 @@ public final class CategoryAdapter
 	 * whole map.
 	 */
 	@Override
-	public void g(int positionStart, int itemCount) {
+	public void onItemRangeChanged(int positionStart, int itemCount) {
 		rebuildSections();
 	}
 
 	@Override
-	public void i(int positionStart, int itemCount) {
+	public void onItemRangeInserted(int positionStart, int itemCount) {
 		rebuildSections();
 	}
 
 	@Override
-	public void j(int fromPosition, int toPosition) {
+	public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
 		rebuildSections();
 	}
 
 	@Override
-	public void k(int positionStart, int itemCount) {
+	public void onItemRangeRemoved(int positionStart, int itemCount) {
 		rebuildSections();
 	}
 
@@ -289,8 +287,8 @@ public final class CategoryAdapter
 		}
 
 		@Override
-		public void d(Rect outRect, View view, RecyclerView parent) {
-			int itemPosition = RecyclerView.I(view);
+		public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+			int itemPosition = parent.getChildAdapterPosition(view);
 			if (itemPosition < 0) { // NO_POSITION
 				return;
 			}

@@ -17,7 +17,7 @@ import ui.BindingAdapter;
  * methods are empty.
  */
 public final class CategoryItemAdapter
-		extends BindingAdapter<CategoryHandler, ChargedCategory>
+		extends BindingAdapter<ChargedCategory, CategoryHandler>
 		implements CategoryContent {
 	public final ViewHolderFactory viewFactory;
 	public final ChargedCategory category;
@@ -46,7 +46,7 @@ public final class CategoryItemAdapter
 		CategoryHandler handler = viewModel;
 		// Clears state left from the row's previous use, then binds and executes at once so the
 		// new category shows without waiting for the next frame.
-		titleHolder.resetState();
+		titleHolder.ensureBinding();
 		category.getTitle();
 		((ChargedCategoryItemBinding) titleHolder.binding).setHandler(handler);
 		((ChargedCategoryItemBinding) titleHolder.binding).setCategory(category);

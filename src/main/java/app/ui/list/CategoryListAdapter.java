@@ -17,9 +17,8 @@ import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
 import menuitems.PrefetchingRecycledViewPool;
 import menuitems.ViewHolderFactory;
-import reactive.observer.Subscription2;
-import reactive.reference.DisposableRefs;
-import reactive.stream.EventStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import ui.widget.GridSpacingDecoration;
 
 import java.util.List;
@@ -31,7 +30,7 @@ import java.util.List;
 public final class CategoryListAdapter extends BaseListAdapter implements CategoryContent {
     public final ViewHolderFactory layoutProvider;
     public final String title;
-    public Subscription2 disposable;
+    public Disposable disposable;
 
     public CategoryListAdapter(final CategoryHandler model,
                                final String title,
@@ -52,7 +51,7 @@ public final class CategoryListAdapter extends BaseListAdapter implements Catego
     }
 
     @Override
-    public void configureView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
+    public void attachRecyclerView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
         // A column count above 1 gives a grid with that many spans. A count of 0 or 1 gives a
         // single-column list.
         final int span = layoutProvider.getColumnCount();
@@ -62,12 +61,12 @@ public final class CategoryListAdapter extends BaseListAdapter implements Catego
         } else {
             manager = new LinearLayoutManager(view.getContext());
         }
-        manager.z = true;
+        manager.setRecycleChildrenOnDetach(true);
         view.setLayoutManager(manager);
         // Runs only when the view already carries decorations. The spacing decoration is then
         // inserted at index 0.
         if (view.getItemDecorationCount() > 0) {
-            view.Y();
+            view.removeItemDecorationAt(0);
         }
         final float dp = 16;
         // 16 dp in pixels for the screen density. For example, at density 3.0 this is 48 px.
@@ -79,16 +78,16 @@ public final class CategoryListAdapter extends BaseListAdapter implements Catego
 
     @Override
     public void loadCategories() {
-        final CategoryHandler model = (CategoryHandler) controller;
-        final MenuViewModel menu = model.menuViewModel;
+        final CategoryHandler model = (CategoryHandler) viewModel;
+        final MenuViewModel menu = model.menuRepository;
         // The cached store values are submitted first, so the list has content before the
         // subscription below delivers anything.
-        final List<CategoryInfo> promoList = menu.filterCategories(title);
-        submitList(menu.buildCategories(menu.categoryStore.getValue(), menu.pointStore.getSelected(), promoList));
+        final List<CategoryInfo> promoList = menu.getCategories(title);
+        submitList(menu.filterCategories(menu.venueCache.getOptional(), menu.activeTags.getValue(), promoList));
         final AdapterConsumer onLoaded = new AdapterConsumer(15, this);
-        final MenuViewModel loader = model.menuViewModel;
+        final MenuViewModel loader = model.menuRepository;
         // A null title falls back to the "menu" key.
-        final EventStream<List<ChargedCategory>> source = loader.observeCategories(title == null ? "menu" : title);
+        final Observable<List<ChargedCategory>> source = loader.observeCategories(title == null ? "menu" : title);
         final ErrorReporter errorReporter = loader.errorReporter;
         // Kept so release() can dispose it.
         disposable = RequestHelper.subscribe(source, onLoaded, new ErrorConsumer(errorReporter, 3));
@@ -98,7 +97,7 @@ public final class CategoryListAdapter extends BaseListAdapter implements Catego
     public void release() {
         // Null until loadCategories has run.
         if (disposable != null) {
-            DisposableRefs.dispose(disposable);
+            disposable.dispose();
         }
     }
 

@@ -87,12 +87,12 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
         } else {
             manager = new LinearLayoutManager(view.getContext());
         }
-        manager.z = true;
+        manager.setRecycleChildrenOnDetach(true);
         view.setLayoutManager(manager);
         // Runs only when decorations already exist. The spacing decoration then goes in at index
         // 0.
         if (view.getItemDecorationCount() > 0) {
-            view.Y();
+            view.removeItemDecorationAt(0);
         }
         final float dp = 16;
         // 16 dp in pixels. For example, at density 2.0 this is 32 px.

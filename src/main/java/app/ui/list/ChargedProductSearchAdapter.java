@@ -20,8 +20,8 @@ import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import menuitems.BaseProductViewHolder;
 import menuitems.PrefetchingRecycledViewPool;
 import menuitems.ViewHolderFactory;
-import reactive.disposable.DisposableGroup;
-import reactive.operator.CombinedSource;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.field.ValueBinding;
 import ui.widget.GridSpacingDecoration;
 
@@ -42,7 +42,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
      * runs, and onBindViewHolder reads it without a check.
      */
     public BasketViewModel productHolder;
-    public DisposableGroup disposable;
+    public CompositeDisposable disposable;
 
     public ChargedProductSearchAdapter(final CategoryHandler model,
                                        final String query,
@@ -68,7 +68,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         // Requires productHolder, which loadCategories sets.
         final ValueBinding valueBinding = productHolder.valueBindingFor(model.getIntermediateProductProperties());
         final BaseProductViewHolder productHolderView = (BaseProductViewHolder) holder;
-        final ChargedProductCallback callback = (ChargedProductCallback) controller;
+        final ChargedProductCallback callback = (ChargedProductCallback) viewModel;
         // Holders are recycled, so reset runs before bindProduct.
         productHolderView.reset();
         productHolderView.bindProduct(callback, model, valueBinding);
@@ -76,7 +76,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
     }
 
     @Override
-    public void configureView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
+    public void attachRecyclerView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
         // A column count above 1 gives a grid. A count of 0 or 1 gives a single-column list.
         final int span = layoutProvider.getColumnCount();
         final LinearLayoutManager manager;
@@ -85,11 +85,11 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         } else {
             manager = new LinearLayoutManager(view.getContext());
         }
-        manager.z = true;
+        manager.setRecycleChildrenOnDetach(true);
         view.setLayoutManager(manager);
         // Runs only when decorations already exist. Spacing then goes in at index 0.
         if (view.getItemDecorationCount() > 0) {
-            view.Y();
+            view.removeItemDecorationAt(0);
         }
         final float indentDp = 16f;
         final int spacing = AppUtils.dpToPx(indentDp);
@@ -99,8 +99,8 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
 
     @Override
     public void loadCategories() {
-        final CategoryHandler model = (CategoryHandler) controller;
-        final MenuViewModel menu = model.menuViewModel;
+        final CategoryHandler model = (CategoryHandler) viewModel;
+        final MenuViewModel menu = model.menuRepository;
         // A null query falls back to "menu". The live subscription below uses the same fallback.
         final String categoryId = searchQuery == null ? "menu" : searchQuery;
         // Works on a copy of the store contents. sorted() uses natural order, so ChargedProduct
@@ -118,10 +118,10 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
             productHolder = new BasketViewModel(resultList);
         }
         submitList(resultList);
-        final DisposableGroup group = new DisposableGroup();
+        final CompositeDisposable group = new CompositeDisposable();
         final MultiCallback onLoaded = new MultiCallback(18, this);
-        final MenuViewModel loader = model.menuViewModel;
-        final CombinedSource source = loader.observeProducts(searchQuery != null ? searchQuery : "menu");
+        final MenuViewModel loader = model.menuRepository;
+        final Observable source = loader.observeProducts(searchQuery != null ? searchQuery : "menu");
         final ErrorReporter errorReporter = loader.errorReporter;
         group.add(RequestHelper.subscribe(source, onLoaded, new ThrowableConsumer(errorReporter, 4)));
         // Keeps the basket model in step with basket changes.

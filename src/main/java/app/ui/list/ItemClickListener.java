@@ -40,7 +40,7 @@ public final class ItemClickListener implements View.OnClickListener
             // selected.
             case 0:
             {
-                BaseChoiceAdapter.ChoiceViewHolder deliveryHolder = (DeliveryTypeAdapter.DeliveryViewHolder) holder;
+                BaseChoiceAdapter.BaseChoiceViewHolder deliveryHolder = (DeliveryTypeAdapter.DeliveryViewHolder) holder;
                 DeliveryTypeViewModel deliveryViewModel = (DeliveryTypeViewModel) host;
                 Delivery delivery = (Delivery) payload;
                 deliveryViewModel.tracker.logEvent(delivery.getType().getValue());

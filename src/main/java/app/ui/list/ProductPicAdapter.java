@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -59,7 +60,7 @@ public final class ProductPicAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ProductPicViewHolder(View view) {
             super(view);
-            binding = (ChargedProductBinding) ViewDataBinding.d(R.layout.product_pic_item, view);
+            binding = (ChargedProductBinding) DataBindingUtil.bind(view);
         }
     }
 }

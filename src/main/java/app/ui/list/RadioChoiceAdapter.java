@@ -78,7 +78,7 @@ public final class RadioChoiceAdapter extends BaseChoiceAdapter
      * The click listener is recreated on every bind, so a recycled row reports the value it now
      * shows, not an earlier one.
      */
-    public static final class RadioChoiceViewHolder extends BaseChoiceAdapter.ChoiceViewHolder
+    public static final class RadioChoiceViewHolder extends BaseChoiceAdapter.BaseChoiceViewHolder
     {
 
         public final ColorModel colorModel;
@@ -98,10 +98,10 @@ public final class RadioChoiceAdapter extends BaseChoiceAdapter
             BaseColorViewModel viewModel = (BaseColorViewModel) host;
             String value = (String) item;
             // bindItem is called before selection is passed to the binding; keep this order.
-            bindItem(value);
+            bindSelection(value);
             ((ColorRadioBinding) binding).setValue(value);
             ((ColorRadioBinding) binding).setColorModel(colorModel);
-            ((ColorRadioBinding) binding).setSelection(selection);
+            ((ColorRadioBinding) binding).setSelection(hasSelection);
             ((ColorRadioBinding) binding).container.setOnClickListener(new AdditionalFieldClickListener(this, value));
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import callback.Callbacks;
-import observable.LiveDataSource;
-import subscription.Subscription2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.BehaviorSubject;
 import ui.BindingAdapter;
 
 import java.util.Optional;
@@ -17,10 +17,10 @@ import java.util.function.Function;
  * List adapter that tracks one selected item; each row compares its own id with the selected id to
  * decide whether it is highlighted.
  */
-public abstract class SelectableViewModel<T, ID, VM> extends DiffListAdapter<T, VM> {
+public abstract class SelectableViewModel<T, ID, VM> extends BaseListAdapter<T, VM> {
     public final Function<T, ID> idExtractor;
     public T selected = null;
-    public final LiveDataSource<Optional<ID>> selectedId = new LiveDataSource<>();
+    public final BehaviorSubject<Optional<ID>> selectedId = BehaviorSubject.create();
     public final ObservableBoolean hasSelection = new ObservableBoolean(false);
 
     public SelectableViewModel(VM viewModel, Function<T, ID> idExtractor) {
@@ -36,15 +36,15 @@ public abstract class SelectableViewModel<T, ID, VM> extends DiffListAdapter<T, 
         this.selected = item;
         hasSelection.set(item != null);
         ID id = item != null ? idExtractor.apply(item) : null;
-        selectedId.setValue(Optional.ofNullable(id));
+        selectedId.onNext(Optional.ofNullable(id));
     }
 
     public static abstract class SelectableHolder<T, ID, VM, B extends ViewDataBinding> extends BindingAdapter.BindingViewHolder<T, VM, B> {
         public final ObservableBoolean hasSelection;
         public final Function<T, ID> idExtractor;
-        public final LiveDataSource<Optional<ID>> selectedIdSource;
+        public final BehaviorSubject<Optional<ID>> selectedIdSource;
         public final SelectableViewModel<T, ID, VM> owner;
-        public Subscription2 subscription;
+        public Disposable subscription;
 
         public SelectableHolder(View itemView, SelectableViewModel<T, ID, VM> owner) {
             super(itemView);
@@ -70,9 +70,9 @@ public abstract class SelectableViewModel<T, ID, VM> extends DiffListAdapter<T, 
                 subscription.dispose();
             }
             // Keep the selection flag in sync with later changes of the selected id
-            subscription = selectedIdSource.observe(
+            subscription = selectedIdSource.subscribe(
                     value -> hasSelection.set(item != null && idExtractor.apply(item).equals(value.orElse(null))),
-                    Callbacks.ERROR_HANDLER, Callbacks.EMPTY_ACTION);
+                    Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
 
         public final void selectItem(T item) {

@@ -9,13 +9,13 @@ import com.rubeacon.kofekult.R;
 import io.ChargedProductViewModel;
 import ui.BindingAdapter;
 
-public final class SuggestionAdapter extends DiffListAdapter<ChargedProduct, ChargedProductViewModel> {
+public final class SuggestionAdapter extends BaseListAdapter<ChargedProduct, ChargedProductViewModel> {
     public SuggestionAdapter(ChargedProductViewModel viewModel) {
         super(viewModel);
     }
 
     @Override
-    public DiffListAdapter.DiffCallback<ChargedProduct> createDiffCallback() {
+    public BaseListAdapter.DiffCallback<ChargedProduct> createDiffCallback() {
         return new ProductDiffCallback();
     }
 
@@ -29,7 +29,7 @@ public final class SuggestionAdapter extends DiffListAdapter<ChargedProduct, Cha
      * Items with the same basket id count as the same row, and content is compared with equals. A
      * null old item never matches.
      */
-    public static final class ProductDiffCallback extends DiffListAdapter.DiffCallback<ChargedProduct> {
+    public static final class ProductDiffCallback extends BaseListAdapter.DiffCallback<ChargedProduct> {
         @Override
         public boolean isSameItem(ChargedProduct oldItem, ChargedProduct newItem) {
             return oldItem != null && oldItem.equalsBasketID(newItem);

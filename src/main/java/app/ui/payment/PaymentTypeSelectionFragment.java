@@ -31,13 +31,12 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout container) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Unlike the city screens, this attaches directly into the container the bottom sheet
         // passes in.
         this.binding44 = (ChoiceListBinding) DataBindingUtil.inflate(inflater, R.layout.payment_type_selection_bottom_sheet, container, true);
         this.binding44.setViewModel(this.viewModel);
-        this.binding44.setLoading(this.viewModel.adapter.loading);
-        this.binding44.choiceRecyclerView.setAdapter(this.viewModel.adapter);
+        this.binding44.setLoading(this.viewModel.optionAdapter.loading);
+        this.binding44.choiceRecyclerView.setAdapter(this.viewModel.optionAdapter);
         // Title taps and the empty-state button go to two different ClickDispatcher classes, each
         // chosen by its own kind number.
         this.binding44.title.setOnClickListener(new ClickDispatcher(7, this));
@@ -54,7 +53,7 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        this.viewModel.viewTracker.stop();
+        this.viewModel.eventTracker2.onClosed();
         // Detaching keeps the view model's adapter from holding the old RecyclerView.
         this.binding44.choiceRecyclerView.setAdapter(null);
         super.onDestroyView();
@@ -65,7 +64,7 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with the stop in onDestroyView.
-        this.viewModel.viewTracker.start();
+        this.viewModel.eventTracker2.onOpened();
     }
 
 }

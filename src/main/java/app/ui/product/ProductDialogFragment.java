@@ -76,7 +76,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
         binding.pager.setAdapter(null);
         // Removes the callback added in onViewCreated, so a later view does not get it registered
         // twice.
-        binding.pager.c.a.remove(pageChangeListener);
+        binding.pager.unregisterOnPageChangeCallback(pageChangeListener);
         super.onDestroyView();
         binding = null;
     }

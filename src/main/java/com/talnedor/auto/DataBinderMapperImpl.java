@@ -1656,6 +1656,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names a data binding property id. The app's bindings name their properties by number, so only
+   * the whole-object id 0 has a name here; other ids go to the base adapters' mapper.
+   */
+  @Override
+  public final String convertBrIdToString(int id) {
+    return id == com.rubeacon.kofekult.BR._all ? "_all" : null;
+  }
+
+  /**
    * Holds the tag-to-layout table for d in a nested class. The JVM initialises a nested class on
    * first use, so the map is built on the first access to sKeys, not when DataBinderMapperImpl
    * loads. A mapper that only ever calls b or c never builds it.

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import app.common.CurrencyPhoneFormatter;
 import app.screen2.CheckInPresenter;
-import app.service.pairing.Handle;
+import app.service.pairing.PairingService;
 import app.service.pairing.HandlePair;
 import app.viewmodel2.BaseColorViewModel;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -14,11 +14,11 @@ public abstract class BaseCheckinBillViewModel extends BaseColorViewModel {
 
     public final CheckInPresenter screen;
 
-    public final Handle tracker;
+    public final PairingService tracker;
 
     public Check check;
 
-    public BaseCheckinBillViewModel(CheckInPresenter screen, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, Handle tracker) {
+    public BaseCheckinBillViewModel(CheckInPresenter screen, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, PairingService tracker) {
         super(screen, colorModel, currencyPhoneFormatter);
         this.screen = screen;
         this.tracker = tracker;
@@ -31,7 +31,7 @@ public abstract class BaseCheckinBillViewModel extends BaseColorViewModel {
         ArrayMap map = new ArrayMap<>(1);
         // One-entry map tagging the event with the screen it came from.
         map.put("meta_tag", "screen_checkin_bill");
-        pair.analytics.logEvent("checkin_bill_back_clicked", map);
+        pair.primaryHandle.logEvent("checkin_bill_back_clicked", map);
         // The back event is logged before the screen is dismissed.
         super.dismiss();
     }

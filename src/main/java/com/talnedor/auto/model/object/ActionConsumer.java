@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import kp.o;
+import io.reactivex.SingleEmitter;
 
 /**
  * Consumer whose body is selected by {@code kind}; {@code target} is the captured object.
@@ -30,7 +30,7 @@ public final class ActionConsumer implements Consumer {
 	public final void accept(final Object arg) {
 		switch (kind) {
 			case 0:
-				((yp.a_2.a_3)((o)target)).a(((Throwable)arg));
+				((SingleEmitter)target).onError(((Throwable)arg));
 				return;
 			case 1:
 				BasketItem.appendChoiceModifier(((StringBuilder)target), ((IntermediateChoiceModifierItemProperties)arg));

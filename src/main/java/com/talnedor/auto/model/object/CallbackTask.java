@@ -15,16 +15,20 @@ import app.checkout.ClientRegistration;
 import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
 
-import e7.h_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import kp.q_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Callback whose body is selected by {@code kind}; {@code target} and {@code argument} are the captured objects.
  */
-public final class CallbackTask implements q_2, op.d_2, op.a_2, h_2 {
+public final class CallbackTask implements SingleOnSubscribe, Consumer, Action, OnSuccessListener {
 	/**
 	 * accept uses kind 1 for a Client result and every other kind for a BaseUrlWrap result. run
 	 * uses kind 3 for the basket items and every other kind for the wallet.
@@ -39,11 +43,11 @@ public final class CallbackTask implements q_2, op.d_2, op.a_2, h_2 {
 			// before the result is forwarded to argument.
 			case 1:
 				((ClientRegistration)target).getClass();
-				RequestHelper.notifySuccess(((op.d_2)argument), ((Client)object));
+				RequestHelper.notifySuccess(((Consumer)argument), ((Client)object));
 				return;
 		}
 		((AppDataRepository)target).getClass();
-		RequestHelper.notifySuccess(((op.d_2)argument), ((BaseUrlWrap)object));
+		RequestHelper.notifySuccess(((Consumer)argument), ((BaseUrlWrap)object));
 	}
 	@Override
 	public final void run() {
@@ -56,7 +60,7 @@ public final class CallbackTask implements q_2, op.d_2, op.a_2, h_2 {
 		// here.
 		PointsModule pointsModule = ((OrderViewModel)target).deliveryRepository;
 		pointsModule.loadWallet();
-		pointsModule.observe(new CallbackAdapter(15, ((OrderViewModel)target), ((kp.b_2)argument)));
+		pointsModule.observe(new CallbackAdapter(15, ((OrderViewModel)target), ((CompletableEmitter)argument)));
 	}
 	public CallbackTask(final int kind, final Object target, final Object argument) {
 		super();
@@ -65,7 +69,7 @@ public final class CallbackTask implements q_2, op.d_2, op.a_2, h_2 {
 		this.argument =argument;
 	}
 	@Override
-	public final void c(yp.a_2.a_3 emitter) {
+	public final void subscribe(SingleEmitter emitter) {
 		GooglePayManager.invokeRequestPayment(((GooglePayManager)target), ((String)argument), emitter);
 	}
 	@Override

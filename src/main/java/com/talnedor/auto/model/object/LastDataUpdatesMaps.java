@@ -95,4 +95,12 @@ public class LastDataUpdatesMaps {
             resetStatusIfChanged(serverDataKey, localDateString);
         });
     }
+
+    /**
+     * The body of the status reset for one key: marks it stale when its new date differs from the
+     * remote one.
+     */
+    public static void resetDataUpdateStatusFor(LastDataUpdatesMaps maps, ServerDataKey serverDataKey, String newDate) {
+        maps.resetStatusIfChanged(serverDataKey, newDate);
+    }
 }

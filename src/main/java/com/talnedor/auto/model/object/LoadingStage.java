@@ -1,4 +1,8 @@
 package com.talnedor.auto.model.object;
 
-public class LoadingStage {
+/**
+ * A step of the start-up loading, named when that step fails.
+ */
+public enum LoadingStage {
+    GET_BASE_URL
 }

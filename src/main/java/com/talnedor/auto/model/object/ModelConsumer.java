@@ -1,7 +1,7 @@
 package com.talnedor.auto.model.object;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.talnedor.auto.model.object.about_company.PushChannels;
 import com.talnedor.auto.model.object.address.AddressData;
@@ -25,7 +25,7 @@ import app.basket2.ModifierSetState;
 
 import checkout.CheckoutStateKey;
 
-import kp.o;
+import io.reactivex.SingleEmitter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class ModelConsumer implements Consumer {
 	public final void accept(Object arg) {
 		switch (kind) {
 			case 0:
-				((yp.a_2.a_3)((o)target)).c((((String)arg)));
+				((SingleEmitter)target).onSuccess((((String)arg)));
 				return;
 			case 1:
 				IntermediateModifierSetProperties.putSingleModifier(((HashMap)target), ((IntermediateSingleModifierItemProperties)arg));
@@ -101,12 +101,12 @@ public final class ModelConsumer implements Consumer {
 					CategoryAdapter categoryAdapter = ((CategoryAdapter)target);
 					ChargedCategory category = (ChargedCategory)arg;
 					CategoryItemAdapter categoryItemAdapter = new CategoryItemAdapter(categoryAdapter.repository, category, categoryAdapter.recycledPool);
-					g_2 concatAdapter = categoryAdapter.concatAdapter;
+					ConcatAdapter concatAdapter = categoryAdapter.concatAdapter;
 					// Inserting at the current size appends. For each category, the item adapter
 					// goes in first and its presenter's adapter right after it.
-					concatAdapter.a.a(concatAdapter.a.e_3.size(), categoryItemAdapter);
-					RecyclerView.e presenterAdapter = categoryAdapter.createPresenter(category).getAdapter();
-					concatAdapter.a.a(concatAdapter.a.e_3.size(), presenterAdapter);
+					concatAdapter.addAdapter(categoryItemAdapter);
+					RecyclerView.Adapter presenterAdapter = categoryAdapter.createPresenter(category).getAdapter();
+					concatAdapter.addAdapter(presenterAdapter);
 					return;
 				}
 			case 10:

@@ -1,4 +1,11 @@
 package com.talnedor.auto.model.object;
 
-public class NoSuchCardException {
+/**
+ * The payment card chosen for an order is no longer among the client's cards.
+ */
+public class NoSuchCardException extends Exception {
+
+    public NoSuchCardException() {
+        super("No such payment card");
+    }
 }

@@ -50,7 +50,7 @@ public class PermissionManager implements LifecycleObserver {
      * Uses the activity when one is attached, otherwise the application context.
      */
     public final boolean isGranted(final String permission) {
-        return a0.a_2.a(activity != null ? activity : AutoApplication.instance.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity != null ? activity : AutoApplication.instance.getApplicationContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestPermissions(final String[] permissions, final PermissionCallback callback) {

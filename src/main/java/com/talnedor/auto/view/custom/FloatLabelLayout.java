@@ -15,13 +15,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.play.core.appupdate.t_2;
+import com.rubeacon.kofekult.R;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import ui.widget.FloatLabelResetTask;
 
-import compat.ViewAnimations;
-import compat.ViewAnimator;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.common.AppUtils;
 
@@ -50,7 +50,7 @@ public class FloatLabelLayout extends LinearLayout {
 
         // Attribute indices are positions in the array passed here. Only the start padding has a
         // nonzero default, 68dp.
-        final TypedArray cta = context.obtainStyledAttributes(attrs, t_2.r);
+        final TypedArray cta = context.obtainStyledAttributes(attrs, R.styleable.FloatLabelLayout);
 
         int paddingStart = cta.getDimensionPixelSize(2, AppUtils.dpToPx(68));
         int paddingTop = cta.getDimensionPixelSize(4, AppUtils.dpToPx(0));
@@ -153,7 +153,7 @@ public class FloatLabelLayout extends LinearLayout {
                     label.setVisibility(View.VISIBLE);
                     label.setTranslationY(yTranslation);
                     label.setAlpha(0f);
-                    ViewAnimator showAnimator = ViewAnimations.animate(label);
+                    ViewPropertyAnimatorCompat showAnimator = ViewCompat.animate(label);
                     showAnimator.translationY(0f);
                     showAnimator.alpha(1f);
                     showAnimator.setDuration(150);
@@ -176,7 +176,7 @@ public class FloatLabelLayout extends LinearLayout {
                     label.getTextSize();
                     label.setTranslationY(0f);
                     label.setAlpha(1f);
-                    ViewAnimator viewPropertyAnimator = ViewAnimations.animate(label);
+                    ViewPropertyAnimatorCompat viewPropertyAnimator = ViewCompat.animate(label);
                     viewPropertyAnimator.translationY(editText.getY());
                     viewPropertyAnimator.alpha(0f);
                     viewPropertyAnimator.setDuration(150);

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.appcompat.widget.k0_2;
+import android.os.VibrationEffect;
 import androidx.databinding.h_2;
 
 import com.rubeacon.kofekult.R;
@@ -29,9 +29,8 @@ import menuitems.MenuItemBinder;
 
 import app.crashlytics.MultiCallback;
 
-import compat.VibrationEffects;
 
-import drawable.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Button showing a text while amount is 0. Once added, it shows the count and a circle with a
@@ -45,7 +44,7 @@ public class PickerView extends View {
     public Paint disabledPaint;
     public Paint textPaint;
 
-    public IconDrawable icon;
+    public VectorDrawableCompat icon;
     public String text;
 
     public int amount = 0;
@@ -83,7 +82,7 @@ public class PickerView extends View {
         textPaint = new Paint();
         disabledPaint = new Paint();
 
-        icon =  IconDrawable.create(getContext().getResources(), R.drawable.ic_check, null);
+        icon =  VectorDrawableCompat.create(getContext().getResources(), R.drawable.ic_check, null);
     }
 
     @Override
@@ -168,9 +167,9 @@ public class PickerView extends View {
         // API 29+, 26–28, and the deprecated 10 ms duration form below 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                vibrator.vibrate(k0_2.c());
+                vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             } else {
-                vibrator.vibrate(VibrationEffects.create());
+                vibrator.vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE));
             }
         } else {
             vibrator.vibrate(10);

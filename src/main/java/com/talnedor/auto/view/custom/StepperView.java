@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.rubeacon.kofekult.R;
 
 import app.common.AppUtils;
-import graphics.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import ui.widget.StepperAlphaListener;
 import ui.widget.StepperAnimationListener;
 
@@ -37,8 +37,8 @@ public class StepperView extends View {
     public Paint labelPaint;
     public Paint valuePaint;
 
-    public IconDrawable plusIcon;
-    public IconDrawable minusIcon;
+    public VectorDrawableCompat plusIcon;
+    public VectorDrawableCompat minusIcon;
     public int tintColor;
 
     // Dimens
@@ -86,8 +86,8 @@ public class StepperView extends View {
         disabledPaint = new Paint();
 
         Resources resources = getContext().getResources();
-        plusIcon = IconDrawable.create(resources, R.drawable.ic_plus, null);
-        minusIcon = IconDrawable.create(resources, R.drawable.ic_minus, null);
+        plusIcon = VectorDrawableCompat.create(resources, R.drawable.ic_plus, null);
+        minusIcon = VectorDrawableCompat.create(resources, R.drawable.ic_minus, null);
     }
 
     @Override
@@ -317,6 +317,13 @@ public class StepperView extends View {
             animatorSet.cancel();
         }
         invalidate();
+    }
+
+    /**
+     * Shows the bound amount when a row is bound, without the show/hide animation.
+     */
+    public final void applyValue(Integer newValue) {
+        setValueWithoutAnimation(newValue);
     }
 
     public void setText(String text) {

@@ -24,7 +24,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.k0_2;
+import android.os.VibrationEffect;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.talnedor.auto.model.object.module.additionalfields.Field;
 import com.rubeacon.kofekult.R;
@@ -96,12 +97,12 @@ public class StepperWithEditTextView extends LinearLayout {
     /**
      * The plus icon.
      */
-    public g1.c_2 plusIcon;
+    public VectorDrawableCompat plusIcon;
 
     /**
      * The minus icon.
      */
-    public g1.c_2 minusIcon;
+    public VectorDrawableCompat minusIcon;
     /**
      * The animator set.
      */
@@ -157,11 +158,11 @@ public class StepperWithEditTextView extends LinearLayout {
 
         disabledPaint = new Paint();
 
-        plusIcon = g1.c_2.a(
+        plusIcon = VectorDrawableCompat.create(
                 getContext().getResources(),
                 R.drawable.ic_plus,
                 null);
-        minusIcon = g1.c_2.a(
+        minusIcon = VectorDrawableCompat.create(
                 getContext().getResources(),
                 R.drawable.ic_minus,
                 null);
@@ -464,9 +465,9 @@ public class StepperWithEditTextView extends LinearLayout {
         // 26.
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             if (android.os.Build.VERSION.SDK_INT >= 29) {
-                vibrator.vibrate(k0_2.c());
+                vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK));
             } else
-                vibrator.vibrate(j0.f_2.c());
+                vibrator.vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE));
 
         } else
             vibrator.vibrate(10);

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * The offset is 0 when the app bar is expanded and grows negative as it collapses. With a range of
  * 300, an offset of -300 pauses and -299 resumes. A zero range pauses at every offset.
  */
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final MainMenuFragment fragment;
 
@@ -15,7 +15,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         MainMenuFragment fragment = this.fragment;
         // Pause the promo banners while the app bar is fully collapsed
         if (Math.abs(offset) >= appBarLayout.getTotalScrollRange()) {

@@ -88,11 +88,11 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
         // at the end.
         if (adapter != null) adapter.release();
         if (tabSync != null) {
-            TabScrollSync.ScrollListener listener = tabSync.scrollListener;
+            TabScrollSync.RecyclerScrollListener listener = tabSync.scrollListener;
             if (listener != null) {
                 tabSync.recyclerView.removeOnScrollListener(listener);
             }
-            TabScrollSync.TabListener tabListener = tabSync.tabListener;
+            TabScrollSync.TabSelectionListener tabListener = tabSync.tabListener;
             if (tabListener != null) tabSync.tabLayout.removeOnTabSelectedListener(tabListener);
             // Nulled so a second onDestroyView without a new onViewCreated skips the removal.
             tabSync.scrollListener = null;
@@ -123,11 +123,11 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
             CategoryCallback callback = new CategoryCallback(4, viewModel);
             tabSync.tabLayout = tabLayout;
             tabSync.recyclerView = recyclerView;
-            TabScrollSync.ScrollListener listener = tabSync.scrollListener = tabSync.new ScrollListener();
-            tabSync.tabListener = tabSync.new TabListener();
+            TabScrollSync.RecyclerScrollListener listener = tabSync.scrollListener = tabSync.new RecyclerScrollListener();
+            tabSync.tabListener = tabSync.new TabSelectionListener();
             recyclerView.addOnScrollListener(listener);
             tabLayout.addOnTabSelectedListener(tabSync.tabListener);
-            tabSync.categoryCallback = callback;
+            tabSync.onTabChanged = callback;
             CategoryAdapter categories = (CategoryAdapter) adapter;
             categories.tabBinder = tabSync;
             categories.publishTabs();
@@ -140,7 +140,7 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
         // binding are repeated for each new recycler.
         if (adapter == null) adapter = createAdapter();
         adapter.loadCategories();
-        adapter.bindRecycler(getRecyclerView(), itemSpacing);
+        adapter.attachRecyclerView(getRecyclerView(), itemSpacing);
         getRecyclerView().setAdapter(adapter.adapter());
         getRecyclerView().addOnScrollListener(scrollListener);
     }

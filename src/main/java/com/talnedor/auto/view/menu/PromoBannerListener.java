@@ -1,6 +1,6 @@
 package com.talnedor.auto.view.menu;
 
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 
 import com.talnedor.auto.model.object.PromoBanner;
 
@@ -17,7 +17,7 @@ public final class PromoBannerListener extends PagerAutoAdvancer.PageSelectionLi
     @Override
     public final void onPageSelected(int position) {
         final MenuViewModel vm = fragment.viewModel;
-        final PromoBanner promo = fragment.categoryAdapter.items.get(position);
+        final PromoBanner promo = (PromoBanner) fragment.categoryAdapter.items.get(position);
         final int total = fragment.categoryAdapter.getItemCount();
         String id = promo.getId();
         vm.promoAnalytics.trackBannerShown(position + 1, total, id);

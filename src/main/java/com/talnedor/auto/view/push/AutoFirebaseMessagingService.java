@@ -6,10 +6,9 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import notify.BigTextStyle;
-import notify.NotificationBuilder;
-import notify.NotificationManagerWrapper;
-import startup.AppInitializer;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import dagger.android.AndroidInjection;
 import app.viewmodel2.PushTokenRegistrar;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -28,7 +27,7 @@ public class AutoFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppInitializer.init(this);
+        AndroidInjection.inject(this);
     }
 
     @Override
@@ -41,20 +40,20 @@ public class AutoFirebaseMessagingService extends FirebaseMessagingService {
             String messageBody = data.getOrDefault("text", null);
             String messageType = data.getOrDefault("type", null);
 
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, "kofekult_channel");
-            notificationBuilder.contentTitle = NotificationBuilder.toText(messageTitle);
-            notificationBuilder.contentText = NotificationBuilder.toText(messageBody);
-            BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.bigText = NotificationBuilder.toText(messageBody);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "kofekult_channel");
+            notificationBuilder.setContentTitle(messageTitle);
+            notificationBuilder.setContentText(messageBody);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(messageBody);
             notificationBuilder.setStyle(bigTextStyle);
-            notificationBuilder.notification.icon = 2131165398;
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 
-            Bitmap appIcon = BitmapFactory.decodeResource(getResources(), 2131165354);
+            Bitmap appIcon = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
             notificationBuilder.setLargeIcon(appIcon);
-            notificationBuilder.color = getResources().getColor(R.color.notification_icon_color);
-            notificationBuilder.priority = 2;
+            notificationBuilder.setColor(getResources().getColor(R.color.notification_icon_color));
+            notificationBuilder.setPriority(2);
 
-            NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(this);
+            NotificationManagerCompat notificationManagerWrapper = NotificationManagerCompat.from(this);
             // The id is the uptime in milliseconds cut to int, so successive messages normally get
             // distinct ids and stack instead of replacing each other.
             int notificationId = (int) SystemClock.uptimeMillis();

@@ -13,10 +13,9 @@ import androidx.annotation.NonNull;
 import app.checkout.AppDataRepository;
 import app.checkout.AppStartupHandler;
 import app.network.HeaderInterceptor;
-import notify.BigTextStyle;
-import notify.NotificationBuilder;
-import notify.NotificationManagerWrapper;
-import startup.AppInitializer;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import dagger.android.AndroidInjection;
 import app.viewmodel2.PushTokenRegistrar;
 
 import com.huawei.hms.push.HmsMessageService;
@@ -32,7 +31,7 @@ public class AutoHmsMessagingService extends HmsMessageService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppInitializer.init(this);
+        AndroidInjection.inject(this);
     }
 
     /**
@@ -57,22 +56,22 @@ public class AutoHmsMessagingService extends HmsMessageService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent,
                     201326592);
 
-            NotificationBuilder builder = new NotificationBuilder(this, "kofekult_channel");
-            builder.contentTitle = NotificationBuilder.toText(head);
-            builder.contentText = NotificationBuilder.toText(text);
-            builder.contentIntent = pendingIntent;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "kofekult_channel");
+            builder.setContentTitle(head);
+            builder.setContentText(text);
+            builder.setContentIntent(pendingIntent);
 
-            BigTextStyle style = new BigTextStyle();
-            style.bigText = NotificationBuilder.toText(text);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(text);
             builder.setStyle(style);
 
-            builder.notification.icon = 2131165398;
-            Bitmap appIcon = BitmapFactory.decodeResource(getResources(), 2131165354);
+            builder.setSmallIcon(R.drawable.ic_notification);
+            Bitmap appIcon = BitmapFactory.decodeResource(getResources(), R.drawable.app_logo);
             builder.setLargeIcon(appIcon);
-            builder.color = getResources().getColor(R.color.notification_icon_color);
-            builder.priority = 2;
+            builder.setColor(getResources().getColor(R.color.notification_icon_color));
+            builder.setPriority(2);
 
-            NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             // The id is based on uptime, so each message posts a separate notification.
             int uniqueId = (int) SystemClock.uptimeMillis();
             notificationManager.notify(uniqueId, builder.build());
@@ -111,9 +110,9 @@ public class AutoHmsMessagingService extends HmsMessageService {
                     }
                     // The comparison ignores case, so the default address in any letter case also
                     // skips registration.
-                    if (!blank && !preferencesStore.baseUrlSource.get()
+                    if (!blank && !preferencesStore.baseUrlSource.getBaseUrl()
                             .equalsIgnoreCase("https://gateway.example/")) {
-                        preferencesStore.register(preferencesStore.settingsStore.buildRequest(installId, token),
+                        preferencesStore.subscribeSingle(preferencesStore.settingsStore.registerDeviceHms(installId, token),
                                 new AppStartupHandler(preferencesStore, 0));
                     }
                 }

@@ -3,35 +3,33 @@ package com.talnedor.auto.viewmodel.order;
 import androidx.annotation.Nullable;
 
 import app.bridge.MultiTaskHandler;
-import callbacks.ActionCallback;
-import callbacks.ResultCallback;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.checkout.BasketViewModel;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;
-import events.EventBus;
-import events.OrderChangedEvent;
-import http.HttpException;
-import http.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import app.navigation2.ActionDispatcher;
 import app.profile.ordercancel2.BaseOrderCancelViewModel;
 import app.order.BaseOrderViewModel;
 import app.place.viewmodel.OrderPlaceViewModel;
-import reactive.CompletionEmitter;
-import reactive.DeliveryTypeInfo;
 import analytics2.ErrorReporter;
 import app.result.ResponseData;
 import app.screen2.OrderPresenter;
 import search.SearchMenuViewModel;
 import app.state.SelectionState;
-import sources.CompletionSource;
-import tracking.AnalyticsSink;
+import app.analytics.profile.OrderCancelEvents;
 import app.analytics.profile.ProfileOrderCancelLogger;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonSyntaxException;
 import com.talnedor.auto.model.object.basket.BasketItem;
 import com.talnedor.auto.model.object.order.OrderProduct;
 import com.talnedor.auto.model.response.order.ReturnResponse;
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.AutoApplication;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -43,7 +41,7 @@ import java.util.Objects;
  * and a mismatched pair fails with ClassCastException. In accept, any kind other than 1, 2 or 4
  * treats target as an OrderPlaceViewModel.
  */
-public final class OrderCallback implements ActionCallback, ResultCallback {
+public final class OrderCallback implements Action, Consumer {
     public final int kind;
     public final Object target;
 
@@ -62,15 +60,15 @@ public final class OrderCallback implements ActionCallback, ResultCallback {
 
                 // A null error means the request completed, but the body may still carry an error
                 // flag.
-                Throwable throwable = data.status.error;
+                Throwable throwable = data.status.throwable;
                 SelectionState dispo = cancelViewModel.disposables;
-                AnalyticsSink analyticsSink = cancelViewModel.analytics;
+                OrderCancelEvents analyticsSink = cancelViewModel.analytics;
 
                 if (throwable == null) {
-                    ReturnResponse responseBody = (ReturnResponse) data.body;
+                    ReturnResponse responseBody = (ReturnResponse) data.data;
 
                     if (responseBody.isError()) {
-                        dispo.showError(data);
+                        dispo.showError(responseBody.getErrorString());
                         String orderId = cancelViewModel.orderId;
                         String error = responseBody.getErrorString();
                         ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId, error, false);
@@ -81,30 +79,30 @@ public final class OrderCallback implements ActionCallback, ResultCallback {
                         cancelViewModel.confirmCancel();
                     }
                 } else if (throwable instanceof HttpException) {
-                    ResponseBody response = ((HttpException) throwable).response;
+                    Response response = ((HttpException) throwable).response();
                     if (response != null) {
                         try {
                             ReturnResponse parsedResponse =
-                                    (ReturnResponse) cancelViewModel.gson.parse(ReturnResponse.class, response.source.string());
+                                    (ReturnResponse) cancelViewModel.gson.fromJson(response.errorBody().string(), ReturnResponse.class);
                             String orderId = cancelViewModel.orderId;
                             String error = parsedResponse.getErrorString();
                             ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId, error, false);
-                            dispo.showSuccess(parsedResponse);
-                        } catch (IOException | p_2 exception) {
+                            dispo.showError(parsedResponse.getErrorString());
+                        } catch (IOException | JsonSyntaxException exception) {
                             // A failure to read or parse the body falls back to the generic
                             // internet error message.
                             String orderId = cancelViewModel.orderId;
                             ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId,
                                     "io or json exception", false);
                             dispo.clear();
-                            dispo.showMessage(R.string.internet_error);
+                            dispo.showError(AutoApplication.getResourceString(R.string.internet_error));
                         }
                     } else {
                         String orderId = cancelViewModel.orderId;
                         ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId,
                                 "httpexception response is null", false);
                         dispo.clear();
-                        dispo.showMessage(R.string.internet_error);
+                        dispo.showError(AutoApplication.getResourceString(R.string.internet_error));
                     }
                 } else {
                     // Any other failure is logged with its message and shows the internet error.
@@ -112,13 +110,13 @@ public final class OrderCallback implements ActionCallback, ResultCallback {
                     String message = "got exception. msg: " + throwable.getMessage();
                     ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId, message, false);
                     dispo.clear();
-                    dispo.showMessage(R.string.internet_error);
+                    dispo.showError(AutoApplication.getResourceString(R.string.internet_error));
                 }
                 return;
             case 2:
                 BaseOrderViewModel baseOrderViewModel = (BaseOrderViewModel) this.target;
                 List balances = (List) value;
-                baseOrderViewModel.balanceObserver.update(balances);
+                baseOrderViewModel.balanceAdapter.submitList(balances);
                 return;
             case 4:
                 SearchMenuViewModel searchMenuViewModel = (SearchMenuViewModel) this.target;
@@ -135,7 +133,7 @@ public final class OrderCallback implements ActionCallback, ResultCallback {
 
     /**
      * In run, kind 0 expects an OrderViewModel. Every other kind runs target as a
-     * CompletionSource.Runner.
+     * CompletableEmitter, which completes.
      */
     @Override
     public final void run() {
@@ -155,27 +153,26 @@ public final class OrderCallback implements ActionCallback, ResultCallback {
                             new MultiTaskHandler(22);
 
                     BasketViewModel basketViewModel = orderViewModel.basketRepository;
-                    DeliveryTypeInfo flowable = basketViewModel.basketStore.observeItem(basketItem);
+                    Completable flowable = basketViewModel.basketStore.upsert(basketItem);
 
                     ErrorReporter errorReporter = basketViewModel.executor;
                     Objects.requireNonNull(errorReporter);
-                    RequestHelper.subscribeFlowable(flowable, progressStateHandler, new ThrowableConsumer(errorReporter,
+                    RequestHelper.subscribe(flowable, progressStateHandler, new ThrowableConsumer(errorReporter,
                             3));
                 }
 
                 OrderPresenter orderPresenter = orderViewModel.presenter;
-                // Marks the presenter as changed and posts an OrderChangedEvent with no payload.
-                // The navigator must be an ActionDispatcher.
+                // Marks the presenter as changed and goes back to the root screen. The dispatcher
+                // must be an ActionDispatcher.
                 orderPresenter.hasChanged = true;
 
-                EventBus eventBus = (ActionDispatcher) orderPresenter.navigator;
+                ActionDispatcher eventBus = (ActionDispatcher) orderPresenter.dispatcher;
                 Objects.requireNonNull(eventBus);
 
-                OrderChangedEvent orderChangedEvent = new OrderChangedEvent(null);
-                eventBus.post(orderChangedEvent);
+                eventBus.backTo(null);
                 return;
             default:
-                ((CompletionSource.Runner) (CompletionEmitter) this.target).execute();
+                ((CompletableEmitter) this.target).onComplete();
         }
     }
 }

@@ -3,7 +3,9 @@ package com.talnedor.auto.viewmodel.order;
 import android.util.ArrayMap;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.list.OrderProductAdapter;
 import app.bridge.ValueMapper;
@@ -20,21 +22,18 @@ import app.checkout.VenueFilter;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
 import app.di.Dependencies;
-import app.analytics.paymenttype.DependencyHolder;
-import disposables.DisposableHelper;
-import functions.Schedulers;
+import app.di.BasketTrackerListener;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import app.callback2.MultiCallback;
-import observers.Disposable;
-import observers.Subscription2;
-import operators.CallbackObservable;
-import operators.Observable;
-import reactive.ObservableSource;
-import reactive.Scheduler;
 import analytics2.ErrorReporter;
-import schedulers.IoScheduler;
 import app.screen2.OrderPresenter;
 import app.storage.CallbackTask;
-import subjects.LiveDataSource;
 import app.viewmodel2.BaseColorViewModel;
 
 import com.talnedor.auto.model.object.Place;
@@ -57,9 +56,9 @@ import java.util.concurrent.TimeUnit;
 public abstract class OrderViewModel extends BaseColorViewModel {
     public final Boolean enabled;
     @Nullable
-    public Subscription2 statusSubscription;
+    public Disposable statusSubscription;
     @Nullable
-    public Subscription2 pollSubscription;
+    public Disposable pollSubscription;
     @Nullable
     public Disposable disposable;
     public List<OrderStatus> statuses;
@@ -74,12 +73,12 @@ public abstract class OrderViewModel extends BaseColorViewModel {
     public final DeliveryController resourceRepository;
     public final ChargedBasketPresenter tracker;
     public final PointsModule deliveryRepository;
-    public final p_2<Order> orderLiveData;
-    public final DependencyHolder analytics;
-    public final androidx.lifecycle.c_2 lifecycleObserver = new androidx.lifecycle.c_2() {
+    public final MutableLiveData<Order> orderLiveData;
+    public final BasketTrackerListener analytics;
+    public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         // Polls the order every five minutes while started
         @Override
-        public final void f() {
+        public final void onStart(LifecycleOwner owner) {
             OrderViewModel viewModel = OrderViewModel.this;
             // Drops any earlier poll first, so repeated starts never leave two polls running.
             disposeQuietly(viewModel.pollSubscription);
@@ -87,29 +86,29 @@ public abstract class OrderViewModel extends BaseColorViewModel {
             OrderController repo = viewModel.orderRepository;
             repo.getClass();
             // The repository subject is reset to the current order before polling begins.
-            repo.orderSubject = LiveDataSource.of(order);
+            repo.orderSubject = BehaviorSubject.createDefault(order);
             // The first tick comes after five minutes, then one every five minutes. Ticks are
-            // scheduled on IoScheduler.IO and results are observed on IoScheduler.MAIN.
-            Observable interval = ObservableSource.interval(5L, 5L, TimeUnit.MINUTES, IoScheduler.IO);
+            // scheduled on the io scheduler and results are observed on the main thread.
+            Observable interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, Schedulers.io());
             CallbackTask callbackTask = new CallbackTask(6, repo, order);
-            ObservableSource observableSource = new CallbackObservable<>(interval, callbackTask, false).toObservable();
-            Scheduler mainThread = IoScheduler.MAIN;
-            ObservableSource observable = observableSource.subscribeOn(mainThread).observeOn(mainThread);
+            Observable observableSource = interval.flatMapCompletable(callbackTask, false).toObservable();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Observable observable = observableSource.subscribeOn(mainThread).observeOn(mainThread);
             ValueMapper valueMapper = new ValueMapper(11);
             ErrorReporter errorReporter = repo.resultMapper;
             Objects.requireNonNull(errorReporter);
-            Subscription2 subscription2 =
-                    observable.subscribe(valueMapper, new ErrorForwarder(errorReporter, 10), Schedulers.MAIN);
-            Subscription2 subscription = viewModel.pollSubscription;
+            Disposable subscription2 =
+                    observable.subscribe(valueMapper, new ErrorForwarder(errorReporter, 10), Functions.EMPTY_ACTION);
+            Disposable subscription = viewModel.pollSubscription;
             if (subscription != null) {
-                DisposableHelper.dispose(subscription);
+                subscription.dispose();
             }
             // Stored so that onStop and onCleared dispose the live poll.
             viewModel.pollSubscription = subscription2;
         }
 
         @Override
-        public final void onStop() {
+        public final void onStop(LifecycleOwner owner) {
             disposeQuietly(OrderViewModel.this.pollSubscription);
         }
     };
@@ -118,7 +117,7 @@ public abstract class OrderViewModel extends BaseColorViewModel {
             OrderController repository, List<OrderStatus> statuses, @Nullable FeedbackModule feedback,
             VenueRepository vRepository, CheckoutEmptyPresenter basketRepo, PointsModule deliveryRepo,
             ChargedBasketPresenter paymentRepo, DeliveryController resourceRepo, Boolean enabled,
-            DependencyHolder analytics) {
+            BasketTrackerListener analytics) {
         super(presenter, colorModel, appSettings);
         this.presenter = presenter;
         this.orderRepository = repository;
@@ -126,7 +125,7 @@ public abstract class OrderViewModel extends BaseColorViewModel {
         this.enabled = enabled;
         this.venueRepository = vRepository;
         this.itemsController = new OrderProductAdapter(this);
-        this.orderLiveData = new p_2<>();
+        this.orderLiveData = new MutableLiveData<>();
         this.feedback = feedback;
         this.basketRepository = basketRepo;
         this.deliveryRepository = deliveryRepo;
@@ -196,18 +195,18 @@ public abstract class OrderViewModel extends BaseColorViewModel {
 
         OrderController repo1 = this.orderRepository;
 
-        LiveDataSource<Order> map = repo1.orderSubject;
+        BehaviorSubject<Order> map = repo1.orderSubject;
         ErrorReporter errorReporter = repo1.resultMapper;
 
         Objects.requireNonNull(errorReporter);
 
-        Subscription2 newStatusSubscription = RequestHelper.subscribeWithCallbacks(map, orderResultCallback,
+        Disposable newStatusSubscription = RequestHelper.subscribe(map, orderResultCallback,
                 new ThrowableConsumer(errorReporter, 8));
 
         // The new subscription is created before the old one is disposed, and only the latest is
         // kept.
-        Subscription2 oldStatusSubscription = this.statusSubscription;
-        if (oldStatusSubscription != null) DisposableHelper.dispose(oldStatusSubscription);
+        Disposable oldStatusSubscription = this.statusSubscription;
+        if (oldStatusSubscription != null) oldStatusSubscription.dispose();
         this.statusSubscription = newStatusSubscription;
 
         String orderId = this.order.getOrderId();
@@ -216,7 +215,7 @@ public abstract class OrderViewModel extends BaseColorViewModel {
         OrderController repo2 = this.orderRepository;
 
         // Fetches the order again by id, and the result goes to MultiCallback of kind 29.
-        repo2.execute(repo2.loadOrder(orderId), multiCallback);
+        repo2.subscribe(repo2.loadOrder(orderId), multiCallback);
     }
 
     @Override
@@ -230,7 +229,7 @@ public abstract class OrderViewModel extends BaseColorViewModel {
         this.order = order;
         List orderProducts = this.presenter.order.getAllItems();
         this.itemsController.submitList(orderProducts);
-        this.orderLiveData.j(order);
+        this.orderLiveData.setValue(order);
         this.notifyPropertyChanged(155);
         this.notifyPropertyChanged(137);
         this.notifyPropertyChanged(49);

@@ -38,14 +38,14 @@ public final class OrderViewModelImpl extends OrderViewModel {
 
     @Override
     public final void onPrimaryAction() {
-        // The presenter's navigator must be an ActionDispatcher, or this cast throws.
-        ActionDispatcher navigator = (ActionDispatcher) this.presenter.navigator;
+        // The presenter's dispatcher must be an ActionDispatcher, or this cast throws.
+        ActionDispatcher navigator = (ActionDispatcher) this.presenter.dispatcher;
         navigator.addUpdate(ProfileOrderCancelDialog.logger);
     }
 
     @Override
     public final void onSecondaryAction() {
-        ActionDispatcher navigator = (ActionDispatcher) this.presenter.navigator;
+        ActionDispatcher navigator = (ActionDispatcher) this.presenter.dispatcher;
         navigator.addUpdate(ProfileOrderRateSheet.tracker);
     }
 }

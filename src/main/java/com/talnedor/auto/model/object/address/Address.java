@@ -17,7 +17,7 @@ import com.google.gson.annotations.Expose;
  * and hashCode matches that.
  */
 public class Address implements Cloneable, Comparable<Address> {
-    private static final Gson gson = new GsonBuilder().b().create();
+    private static final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     @Expose
     @SerializedName("address")
     private AddressData address;
@@ -201,7 +201,7 @@ public class Address implements Cloneable, Comparable<Address> {
         JsonObject object = new JsonObject();
         Gson gson = Address.gson;
         JsonElement coordObject = gson.toJsonTree(this.coordinates, Coordinates.class);
-        object.add("address", gson.toJsonTree(this.address, AddressData.class).b());
+        object.add("address", gson.toJsonTree(this.address, AddressData.class).getAsJsonObject());
         object.add("coordinates", coordObject);
         return object;
     }

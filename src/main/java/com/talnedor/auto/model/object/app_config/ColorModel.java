@@ -2,7 +2,7 @@ package com.talnedor.auto.model.object.app_config;
 
 import android.graphics.Color;
 
-import e9.ButtonColorAdapters;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
@@ -218,7 +218,7 @@ public class ColorModel {
     public static int getWithAlpha(int color, float percent) {
         // For example, 0.5f gives (int) 127.5 = 127. Values outside 0 to 1 are passed on
         // unchecked.
-        return ButtonColorAdapters.withAlpha(color, (int) (255f * percent));
+        return MaterialColors.compositeARGBWithAlpha(color, (int) (255f * percent));
     }
 
     /**
@@ -226,12 +226,12 @@ public class ColorModel {
      * overload and gives alpha 1.
      */
     public static int getWithAlpha(int color, int alpha) {
-        return ButtonColorAdapters.withAlpha(color, alpha);
+        return MaterialColors.compositeARGBWithAlpha(color, alpha);
     }
 
     public static int getLayer(int color, int backgroundColor, float percent) {
         // Passes backgroundColor first, which swaps the order of this method's own parameters.
-        return ButtonColorAdapters.layer(backgroundColor, color, percent);
+        return MaterialColors.layer(backgroundColor, color, percent);
     }
 
     public static boolean isLight(int color) {

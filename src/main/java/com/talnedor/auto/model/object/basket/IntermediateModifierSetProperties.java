@@ -272,4 +272,39 @@ public class IntermediateModifierSetProperties extends BaseObservable {
   public boolean isModifierSetRequired() {
     return isRequired;
   }
+
+    /** The item as a single modifier; used where only single modifiers are collected. */
+    public static IntermediateSingleModifierItemProperties castToSingleModifier(IntermediateModifierItemProperties properties) {
+        return (IntermediateSingleModifierItemProperties) properties;
+    }
+
+    /** The item as a group (choice) modifier; used where only choices are collected. */
+    public static IntermediateChoiceModifierItemProperties castToChoiceModifier(IntermediateModifierItemProperties properties) {
+        return (IntermediateChoiceModifierItemProperties) properties;
+    }
+
+    // The same values under the names the product properties read them by.
+
+    public String getId() {
+        return getID();
+    }
+
+    public double getItemsWeight() {
+        return getFullWeight();
+    }
+
+    public boolean isVisible() {
+        return hasAddedModifiers();
+    }
+
+    public boolean isRequired() {
+        return isModifierSetRequired();
+    }
+
+    /**
+     * The body of the basket set-up for one single modifier: files it under its id.
+     */
+    public static void putSingleModifier(HashMap map, IntermediateSingleModifierItemProperties properties) {
+        map.put(properties.getID(), properties);
+    }
 }

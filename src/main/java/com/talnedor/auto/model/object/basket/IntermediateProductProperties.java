@@ -344,7 +344,7 @@ public class IntermediateProductProperties extends BaseObservable implements Fie
     }
 
     @Override
-    public boolean isFormattedValueEqualToCurrentValue(Object string) {
+    public boolean isFormattedValueEqualToCurrentValue(Integer string) {
         return FieldValue.super.isFormattedValueEqualToCurrentValue(string);
     }
 
@@ -357,7 +357,7 @@ public class IntermediateProductProperties extends BaseObservable implements Fie
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public Integer formatValue(Integer value) {
         return value;
     }
 }

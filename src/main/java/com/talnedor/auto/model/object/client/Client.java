@@ -15,7 +15,7 @@ import com.google.gson.annotations.Expose;
 /**
  * This class contains details of a user account.
  */
-public class Client extends androidx.databinding.a_2 implements
+public class Client extends androidx.databinding.BaseObservable implements
                                                    Cloneable {
   /**
    * Shared default instance. Its setters are public, so changing it changes it for every holder.

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.talnedor.auto.model.object.order.OrderProduct;
 
 public class Product implements Comparable<Product>{
     @Expose
@@ -91,6 +92,19 @@ public class Product implements Comparable<Product>{
     public String icon;
     @Expose
     private String cityId;
+
+    public Product() {
+    }
+
+    /**
+     * A gift product built from a gift line of an order check: its id, title, picture and price.
+     */
+    public Product(OrderProduct gift) {
+        this.id = gift.getId();
+        this.title = gift.getTitle();
+        this.pic = gift.getPic();
+        this.price = gift.getPrice();
+    }
 
     /**
      * Orders by the order field only, ascending. Products with the same order compare as 0

@@ -10,6 +10,10 @@ public class Restriction {
     @SerializedName("venues")
     public HashSet<String> venues;
 
+    @Expose
+    @SerializedName("order_types")
+    public HashSet<String> orderTypes;
+
     /**
      * This merges the other venues into this set, creating it if it is null. A null restriction,
      * or one with null venues, leaves this unchanged.
@@ -58,5 +62,55 @@ public class Restriction {
     @Override
     public String toString() {
         return "Restriction{venues="+venues+'}';
+    }
+
+    public HashSet<String> getOrderTypes() {
+        return orderTypes;
+    }
+
+    public void setOrderTypes(HashSet<String> orderTypes) {
+        this.orderTypes = orderTypes;
+    }
+
+    /**
+     * Adds the venues to this set, creating it if it is null. A null argument changes nothing.
+     */
+    public void addToRestriction(HashSet<String> otherVenues) {
+        if (otherVenues != null) {
+            if (venues == null) {
+                venues = new HashSet<>();
+            }
+            venues.addAll(otherVenues);
+        }
+    }
+
+    /**
+     * Adds the order types to this set, creating it if it is null. A null argument changes nothing.
+     */
+    public void addToOrderTypes(HashSet<String> otherOrderTypes) {
+        if (otherOrderTypes != null) {
+            if (orderTypes == null) {
+                orderTypes = new HashSet<>();
+            }
+            orderTypes.addAll(otherOrderTypes);
+        }
+    }
+
+    /**
+     * Takes the venues out of this set. A null set or argument changes nothing.
+     */
+    public void removeVenues(HashSet<String> otherVenues) {
+        if (venues != null && otherVenues != null) {
+            venues.removeAll(otherVenues);
+        }
+    }
+
+    /**
+     * Takes the order types out of this set. A null set or argument changes nothing.
+     */
+    public void removeOrderTypes(HashSet<String> otherOrderTypes) {
+        if (orderTypes != null && otherOrderTypes != null) {
+            orderTypes.removeAll(otherOrderTypes);
+        }
     }
 }

@@ -149,7 +149,7 @@ public class Validation implements DataStatus {
         HashMap<String, JsonElement> params = new HashMap<>();
         if (getNewOrderGifts() != null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.b();
+            builder.excludeFieldsWithoutExposeAnnotation();
             Gson gson = builder.create();
             List<Product> gifts = getNewOrderGifts().stream()
                     .map(Product::new)

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Holds either one group modifier with its choices or all single modifiers of a product, chosen by
  * groupModifierFlag. modifiers maps item ID to item.
  */
-public class ChargedModifierSet extends androidx.databinding.a_2 {
+public class ChargedModifierSet extends androidx.databinding.BaseObservable {
 
     private boolean groupModifierFlag;
     private GroupModifier groupModifier;

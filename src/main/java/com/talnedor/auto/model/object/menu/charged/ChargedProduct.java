@@ -17,7 +17,7 @@ import java.util.Objects;
  * Product as shown in the menu or basket. Venue price and stop state are resolved once at
  * construction. Modifier sets come from info and stay empty when info is null.
  */
-public class ChargedProduct extends androidx.databinding.a_2 implements MenuItem {
+public class ChargedProduct extends androidx.databinding.BaseObservable implements MenuItem {
 
     private final String productId;
     private final String venueId;
@@ -260,4 +260,11 @@ public class ChargedProduct extends androidx.databinding.a_2 implements MenuItem
     public boolean isPoint() { return info != null ? info.getPoints() != 0 : false; }
 
     public boolean isProductAddedToBasket() { return intermediateProductProperties.getProductQuantity() > 0; }
+
+    /**
+     * The body of initModifiers for one group modifier: adds its modifier set to the product.
+     */
+    public static void addModifierSet(ChargedProduct product, GroupModifier group) {
+        product.addModifierSetFor(group);
+    }
 }

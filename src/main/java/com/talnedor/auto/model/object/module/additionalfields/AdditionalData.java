@@ -133,4 +133,20 @@ public class AdditionalData implements Cloneable {
     public Object clone() {
         return new AdditionalData(this);
     }
+
+    /**
+     * The body of initiate for one field: keeps its value by ID, or creates a new one, in the
+     * rebuilt map.
+     */
+    public static void initiateField(AdditionalData data, HashMap validData, Field field) {
+        FieldData<?> fieldData = data.data.getOrDefault(field.getId(), FieldData.create(field));
+        validData.put(field.getId(), fieldData);
+    }
+
+    /**
+     * The body of the copy constructor for one entry: stores a clone of the value.
+     */
+    public static void putDataCopy(AdditionalData data, String key, FieldData fieldData) {
+        data.data.put(key, (FieldData<?>) fieldData.clone());
+    }
 }

@@ -33,7 +33,7 @@ public class DataBool extends FieldData<Boolean> {
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public Boolean formatValue(Boolean value) {
         return value;
     }
 }

@@ -28,7 +28,7 @@ public class DataChoice extends FieldData<String> {
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public String formatValue(String value) {
         return value;
     }
 }

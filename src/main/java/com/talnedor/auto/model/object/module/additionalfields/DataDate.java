@@ -37,7 +37,7 @@ public class DataDate extends FieldData<Date> {
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public Date formatValue(Date value) {
         return value;
     }
 }

@@ -39,7 +39,7 @@ public class DataInt extends FieldData<Integer> {
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public Integer formatValue(Integer value) {
         return value;
     }
 

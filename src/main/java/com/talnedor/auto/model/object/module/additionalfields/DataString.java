@@ -26,7 +26,7 @@ public class DataString extends FieldData<String> {
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public String formatValue(String value) {
         return value;
     }
 

@@ -44,7 +44,7 @@ public abstract class FieldData<T> extends BaseObservable implements FieldValue<
     }
 
     @Override
-    public Object formatValue(Object value) {
+    public T formatValue(T value) {
         return value;
     }
 

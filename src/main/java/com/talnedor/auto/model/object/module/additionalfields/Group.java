@@ -63,4 +63,11 @@ public class Group<T extends Field> {
     public void setGroupTitle(String groupTitle) {
         this.groupTitle = groupTitle;
     }
+
+    /**
+     * The body of getFields for one field: stamps it with the group's key.
+     */
+    public static void applyGroupField(Group group, Field field) {
+        field.setGroupName(group.groupField);
+    }
 }

@@ -46,7 +46,7 @@ public class AdditionalOrderFieldsModule extends AdditionalFieldsModule {
         this.groups = groups;
     }
 
-    private static Stream<OrderField> streamGroupFields(final Group<OrderField> group) {
+    public static Stream<OrderField> streamGroupFields(final Group<OrderField> group) {
         return group.getFields().stream();
     }
 }

@@ -48,7 +48,7 @@ public class OrderField extends Field {
     /**
      * Package-level helpers, so the predicate classes can run the same per-restriction check.
      */
-    static boolean testPaymentRestriction(PaymentType paymentType, Restriction r) {
+    public static boolean testPaymentRestriction(PaymentType paymentType, Restriction r) {
         return r.isRestricted(paymentType);
     }
 

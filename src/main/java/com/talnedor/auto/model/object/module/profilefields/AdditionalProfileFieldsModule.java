@@ -5,6 +5,7 @@ import com.talnedor.auto.model.object.module.additionalfields.Group;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
@@ -72,5 +73,15 @@ public class AdditionalProfileFieldsModule extends AdditionalFieldsModule {
         return (this.nameRequired || this.emailRequired) || (this.activated && this.groups.stream()
                 .flatMap(group -> group.getFields().stream())
                 .anyMatch(field -> field.isRequired()));
+    }
+
+    /** The group's fields as a stream, for flattening the groups into one field list. */
+    public static Stream<ProfileField> streamFieldsOfGroup(Group<ProfileField> group) {
+        return group.getFields().stream();
+    }
+
+    /** The same as streamFieldsOfGroup. */
+    public static Stream<ProfileField> streamGroupFields(Group<ProfileField> group) {
+        return group.getFields().stream();
     }
 }

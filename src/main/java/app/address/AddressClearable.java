@@ -1,0 +1,8 @@
+package app.address;
+
+/**
+ * Drops the address being edited and opens the address settings screen again.
+ */
+public interface AddressClearable {
+    void clearAddress();
+}

@@ -1,0 +1,13 @@
+package app.screen2;
+
+import app.navigation2.ActionDispatcher;
+
+/**
+ * Scope of the profile's city and venue search: a flow of pages moved through with goNext and
+ * goBack.
+ */
+public final class SearchPresenter extends HistoryPresenter {
+    public SearchPresenter(ActionDispatcher actionDispatcher) {
+        super(actionDispatcher);
+    }
+}

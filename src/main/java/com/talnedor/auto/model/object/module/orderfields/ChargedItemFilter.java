@@ -1,4 +1,0 @@
-package com.talnedor.auto.model.object.module.orderfields;
-
-public class ChargedItemFilter {
-}
