@@ -18,9 +18,9 @@ import app.pair.ServicePair;
 
 import app.place.viewmodel.SearchPlaceViewModel;
 
-import screen.AppContext;
+import app.screen2.AppContext;
 import app.screen2.PlacePresenter;
-import screen.PlaceRepository;
+import app.screen2.SearchPresenter;
 
 import app.analytics.venue.ProfileVenueSettingsTracker;
 
@@ -72,7 +72,7 @@ public final class ViewModelFactory implements Provider {
                 // PaymentOptionsPresenter for kind 0.
                 return new SearchPlaceViewModel(
                         (PlacePresenter) first.get(),
-                        (PlaceRepository) second.get(),
+                        (SearchPresenter) second.get(),
                         (ColorModel) third.get(),
                         (CurrencyPhoneFormatter) fourth.get(),
                         (LocationProvider) fifth.get(),

@@ -55,8 +55,8 @@ public final class ActionCallback implements Consumer, Action
                 cartItem.status = (NamedStatus) obj;
                 // Modifiers must be recomputed before the price and weight below read the product
                 // state.
-                cartItem.productState.onAddedModifiersChanged();
-                cartItem.priceText = cartItem.formatPrice(cartItem.productState.getTotalProductPrice());
+                cartItem.properties.onAddedModifiersChanged();
+                cartItem.priceText = cartItem.formatPrice(cartItem.properties.getTotalProductPrice());
                 cartItem.notifyPropertyChanged(161);
                 final double size;
                 if (cartItem.product.getInfo().isBeverage()) {
@@ -66,7 +66,7 @@ public final class ActionCallback implements Consumer, Action
                 }
                 // Beverages add volume and other products add weight. Example: 30 of modifiers +
                 // 250 = 280.
-                cartItem.totalWeight = cartItem.productState.getAddedModifiersWeight() + size;
+                cartItem.amount = cartItem.properties.getAddedModifiersWeight() + size;
                 cartItem.notifyPropertyChanged(162);
                 return;
             }

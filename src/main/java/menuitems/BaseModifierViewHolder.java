@@ -10,7 +10,7 @@ import com.rubeacon.kofekult.R;
 import ui.BindingAdapter.BindingViewHolder;
 import ui.field.ValueBinding;
 
-import productdialog.CartItem;
+import cart.CartItem;
 
 public abstract class BaseModifierViewHolder<B extends ViewDataBinding> extends BindingViewHolder<Object, Object, B> {
 

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 import ui.BindingAdapter.BindingViewHolder;
 import ui.field.ValueBinding;
 
-import productdialog.CartItem;
+import cart.CartItem;
 
 /**
  * Row where a charged modifier's amount is set with a stepper, from 1 up to the modifier's max.

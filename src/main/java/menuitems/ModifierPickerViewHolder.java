@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 import ui.BindingAdapter.BindingViewHolder;
 import ui.field.ValueBinding;
 
-import productdialog.CartItem;
+import cart.CartItem;
 
 /**
  * Row where a modifier is toggled on or off. The added price is the price times 0 or 1.

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.R;
 
 import app.callback.MultiCallback;
 import app.navigation2.ActivityHooks;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.payment3.PaymentViewModel;
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -45,7 +45,7 @@ public abstract class PaymentCardFragmentBase extends BaseFragment implements Di
         this.binding = (WebPageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.payment_card_add_fragment, viewGroup, false);
         this.binding.setViewModel(this.viewModel);
         setupToolbar(this.binding.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
-        this.binding.swipeRefresh.setOnRefreshListener(new MultiTaskHandler(10, this));
+        this.binding.swipeRefresh.setOnRefreshListener(new l0_2(10, this));
         this.binding.swipeRefresh.setColorSchemeColors(this.viewModel.colorModel.getPrimaryColor());
         this.binding.swipeRefresh.setProgressBackgroundColorSchemeColor(this.viewModel.colorModel.getBackgroundColor());
         // Color 0 is fully transparent, so the screen background shows behind the page.

@@ -12,7 +12,7 @@ import app.payment3.PaymentViewModel;
 
 import com.talnedor.auto.view.main.AutoApplication;
 
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.checkout.PaymentOptionsPresenter;
 import app.checkout.PaymentSelectionMapper;
 import app.network.ApiService;

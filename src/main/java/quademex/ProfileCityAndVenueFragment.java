@@ -8,9 +8,8 @@ import app.bootstrap.Dispatcher;
 import app.navigation2.ActivityHooks;
 import ui.container.ContainerFragment;
 
-import routing.RouteOption;
 
-import screens.Logger;
+import logging.Logger;
 
 /**
  * Container whose first child screen is picked once, in onCreate.
@@ -28,9 +27,9 @@ public class ProfileCityAndVenueFragment extends ContainerFragment implements Ac
         presenter.prepare();
         // Both branches open the same child screen and differ only in the route option.
         if (presenter.useAlternateRoute) {
-            presenter.router.navigateTo(ProfileZalvoTraFragment.TAG, RouteOption.ALTERNATE);
+            presenter.historyProvider.getRouter().replaceScreen(ProfileZalvoTraFragment.LOGGER);
         } else {
-            presenter.router.navigateTo(ProfileZalvoTraFragment.TAG);
+            presenter.historyProvider.getRouter().navigateTo(ProfileZalvoTraFragment.LOGGER);
         }
         bindState(this.presenter);
     }

@@ -96,7 +96,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 		// chosen.
 		binding.slotPicker.setSlots(slots.get(dayIndex));
 		binding.slotPicker.setDefault(viewModel.timeState.getChosenSlot());
-		binding.slotPicker.setOnSlotSelectedListener(new app.bridge.CallbackDispatcher(17, this));
+		binding.slotPicker.setOnSlotSelectedListener(new bridge.CallbackDispatcher(17, this));
 	}
 
 	@Override public final void onViewCreated(View view, Bundle savedInstanceState) {

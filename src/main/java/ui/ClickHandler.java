@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Pair<String, String> pagePair = productDialogFragment.pagerAdapter.getPairForPosition(currentItem);
                 if (pagePair != null) {
                     CartItem product = productDialogFragment.product;
-                    product.tracker.logPageChanged(product.item.getProductId(), product.item.getTitle(),
+                    product.events.onRightPageClicked(product.product.getProductId(), product.product.getTitle(),
                             (String) pagePair.first, (String) pagePair.second, currentItem + 1,
                             productDialogFragment.pagerAdapter.getItemCount());
                 }

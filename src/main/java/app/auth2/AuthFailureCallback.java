@@ -62,6 +62,6 @@ public final class AuthFailureCallback implements OnFailureListener {
 		HostActivity hostActivity = clientViewModelBase.api;
 		// Stored on the host before the dialog update is queued on the next line.
 		hostActivity.errorData = errorData;
-		((ActionDispatcher) hostActivity.actionDispatcher).addUpdate(CaptchaSimpleErrorDialog.logger);
+		((ActionDispatcher) hostActivity.dispatcher).addUpdate(CaptchaSimpleErrorDialog.logger);
 	}
 }

@@ -16,6 +16,7 @@ import registry.ItemRegistry;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ui.field.FieldValue;
 import ui.field.ValueBinding;
@@ -32,10 +33,23 @@ public abstract class ModifierSetState extends ItemRegistry
     public final ObservableField<String> selectedId;
     public final ObservableBoolean satisfied;
 
+    /**
+     * The registry's items map under the name ModelConsumer fills it by (a set never replaces it).
+     */
+    public final Map<String, ValueBinding> itemMap = items;
+
     public abstract NamedStatus evaluate(List<IntermediateModifierItemProperties> itemProperties);
 
     public void onItemChanged(IntermediateModifierItemProperties itemProperties)
     {
+    }
+
+    /**
+     * The binding of one modifier item (ItemRegistry.createBinding).
+     */
+    public final ValueBinding<Integer> buildItem(IntermediateModifierItemProperties itemProperties)
+    {
+        return createBinding(itemProperties);
     }
 
     public ModifierSetState(ChargedModifierSet modifierSet, IntermediateModifierSetProperties setProperties)

@@ -35,4 +35,16 @@ public abstract class AbstractRatingFieldBinding extends ViewDataBinding {
     public abstract void setColorModel(ColorModel colors);
 
     public abstract void setRatingField(RatingField ratingField);
+
+    public static AbstractRatingFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.rate_bar_with_title, root, attachToRoot, null);
+    }
+
+    public static AbstractRatingFieldBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.rate_bar_with_title, null, false, null);
+    }
+
+    public static AbstractRatingFieldBinding bind(View view) {
+        return (AbstractRatingFieldBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.rate_bar_with_title);
+    }
 }

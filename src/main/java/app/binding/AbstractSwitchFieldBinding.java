@@ -54,4 +54,16 @@ public abstract class AbstractSwitchFieldBinding extends ViewDataBinding {
     public abstract void setField(Field fieldModel);
 
     public abstract void setChecked(ValueBinding<Boolean> state);
+
+    public static AbstractSwitchFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_switch, root, attachToRoot, null);
+    }
+
+    public static AbstractSwitchFieldBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_switch, null, false, null);
+    }
+
+    public static AbstractSwitchFieldBinding bind(View view) {
+        return (AbstractSwitchFieldBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_switch);
+    }
 }

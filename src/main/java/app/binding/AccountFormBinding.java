@@ -161,7 +161,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x902) != 0) {
                     ObservableBoolean titleObservable = null;
                     if (viewState != null) {
-                        titleObservable = (ObservableBoolean) viewState.second;
+                        titleObservable = (ObservableBoolean) viewState.errorVisible;
                     }
                     // Registering null drops the listener on the previous observable. This way a
                     // replaced model stops driving this binding.
@@ -173,7 +173,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x920) != 0) {
                     ObservableBoolean progressObservable = null;
                     if (viewState != null) {
-                        progressObservable = (ObservableBoolean) viewState.first;
+                        progressObservable = (ObservableBoolean) viewState.loading;
                     }
                     this.updateRegistration(5, progressObservable);
                     if (progressObservable != null) {
@@ -183,7 +183,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x980) != 0) {
                     ObservableField<String> textObservable = null;
                     if (viewState != null) {
-                        textObservable = (ObservableField<String>) viewState.third;
+                        textObservable = (ObservableField<String>) viewState.errorText;
                     }
                     this.updateRegistration(7, textObservable);
                     if (textObservable != null) {
@@ -233,7 +233,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x911) != 0) {
                     ObservableBoolean emailError = null;
                     if (emailValue != null) {
-                        emailError = emailValue.errorVisible;
+                        emailError = emailValue.dirty;
                     }
                     this.updateRegistration(0, emailError);
                     if (emailError != null) {
@@ -262,7 +262,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x948) != 0) {
                     ObservableBoolean nameError = null;
                     if (nameValue != null) {
-                        nameError = nameValue.errorVisible;
+                        nameError = nameValue.dirty;
                     }
                     this.updateRegistration(3, nameError);
                     if (nameError != null) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
-import button.ButtonColorModel;
+import codeentry.ButtonColorModel;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.InputText;
@@ -98,7 +98,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
             ObservableField inputMessage = null;
             if (input != null) {
                 // read input.message
-                inputMessage = (ObservableField) input.message;
+                inputMessage = (ObservableField) input.errorText;
             }
             // Listener slot 1 moves to the message field of the current input.
             updateRegistration(1, inputMessage);

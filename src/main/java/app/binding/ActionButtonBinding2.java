@@ -30,4 +30,16 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     }
 
     public abstract void setActionState(final BaseColorViewModel p0);
+
+    public static ActionButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_card, root, attachToRoot, null);
+    }
+
+    public static ActionButtonBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_card, null, false, null);
+    }
+
+    public static ActionButtonBinding2 bind(View view) {
+        return (ActionButtonBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.authorization_card);
+    }
 }

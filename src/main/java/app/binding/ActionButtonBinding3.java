@@ -39,4 +39,16 @@ public abstract class ActionButtonBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(PlaceViewModelBase placeViewModelBase);
+
+    public static ActionButtonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_choice_fragment, root, attachToRoot, null);
+    }
+
+    public static ActionButtonBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_choice_fragment, null, false, null);
+    }
+
+    public static ActionButtonBinding3 bind(View view) {
+        return (ActionButtonBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_choice_fragment);
+    }
 }

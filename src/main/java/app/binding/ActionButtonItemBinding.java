@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageItem;
+import app.checkin.ImageItem;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ActionButtonItemBinding extends ViewDataBinding {
@@ -26,4 +26,16 @@ public abstract class ActionButtonItemBinding extends ViewDataBinding {
     }
 
     public abstract void setButtonState(final ImageItem p0);
+
+    public static ActionButtonItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.table_check_code, root, attachToRoot, null);
+    }
+
+    public static ActionButtonItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.table_check_code, null, false, null);
+    }
+
+    public static ActionButtonItemBinding bind(View view) {
+        return (ActionButtonItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.table_check_code);
+    }
 }

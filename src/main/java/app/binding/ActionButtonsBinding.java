@@ -36,4 +36,16 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ButtonViewModel viewModel);
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.prominent_disclosure_dialog, root, attachToRoot, null);
+    }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.prominent_disclosure_dialog, null, false, null);
+    }
+
+    public static ActionButtonsBinding bind(View view) {
+        return (ActionButtonsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.prominent_disclosure_dialog);
+    }
 }

@@ -28,4 +28,16 @@ public abstract class ActionButtonsBinding3 extends ViewDataBinding {
         this.secondButton = materialButton;
         this.progressBar = progress;
     }
+
+    public static ActionButtonsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.confirmation_dialog, root, attachToRoot, null);
+    }
+
+    public static ActionButtonsBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.confirmation_dialog, null, false, null);
+    }
+
+    public static ActionButtonsBinding3 bind(View view) {
+        return (ActionButtonsBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.confirmation_dialog);
+    }
 }

@@ -145,7 +145,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
     @Override
     public final void setItem(ProfileDialogViewModel Item) {
         updateRegistration(3, Item);
-        this.Item = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -160,7 +160,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProfileDialogViewModel viewModel = Item;
+        ProfileDialogViewModel viewModel = this.item;
         String itemCancelLabel;
         String stateMessageGet;
         boolean stateShowsSubtitleGet;
@@ -217,14 +217,14 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             // against the current Item under its own mask.
             if (viewModel != null) {
                 // read Item.state
-                state = viewModel.state;
+                state = viewModel.disposables;
             } else {
                 state = null;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField stateMessage;
                 if (state != null) {
-                    stateMessage = (ObservableField) state.third;
+                    stateMessage = (ObservableField) state.errorText;
                 } else {
                     stateMessage = null;
                 }
@@ -242,7 +242,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableBoolean stateIsLoading;
                 if (state != null) {
-                    stateIsLoading = (ObservableBoolean) state.first;
+                    stateIsLoading = (ObservableBoolean) state.loading;
                 } else {
                     stateIsLoading = null;
                 }
@@ -263,7 +263,7 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableBoolean stateShowsSubtitle;
                 if (state != null) {
-                    stateShowsSubtitle = (ObservableBoolean) state.second;
+                    stateShowsSubtitle = (ObservableBoolean) state.errorVisible;
                 } else {
                     stateShowsSubtitle = null;
                 }
@@ -337,21 +337,21 @@ public final class ActionButtonsBinding4 extends CheckboxPanelBinding implements
         switch(position) {
             case 1: {
                 // localize variables for thread safety
-                ProfileDialogViewModel item = Item;
+                ProfileDialogViewModel item = this.item;
                 // Item != null
                 boolean itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
-                    item.onCancel();
+                    item.onCancelClicked();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                ProfileDialogViewModel item = Item;
+                ProfileDialogViewModel item = this.item;
                 // Item != null
                 boolean itemJavaLangObjectNull = (item) != (null);
                 if (itemJavaLangObjectNull) {
-                    item.onConfirm();
+                    item.onConfirmClicked();
                 }
                 break;
             }

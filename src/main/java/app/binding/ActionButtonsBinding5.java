@@ -32,4 +32,16 @@ public abstract class ActionButtonsBinding5 extends ViewDataBinding {
     }
 
     public abstract void setPresenter(final CartItem presenter);
+
+    public static ActionButtonsBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_page_navigator_layout, root, attachToRoot, null);
+    }
+
+    public static ActionButtonsBinding5 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_page_navigator_layout, null, false, null);
+    }
+
+    public static ActionButtonsBinding5 bind(View view) {
+        return (ActionButtonsBinding5) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_page_navigator_layout);
+    }
 }

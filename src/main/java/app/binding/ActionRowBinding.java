@@ -33,4 +33,15 @@ public abstract class ActionRowBinding extends ViewDataBinding {
 
   public abstract void setItem(BaseColorViewModel item);
 
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promo_code_card, root, attachToRoot, null);
+    }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promo_code_card, null, false, null);
+    }
+
+    public static ActionRowBinding bind(View view) {
+        return (ActionRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promo_code_card);
+    }
 }

@@ -36,4 +36,16 @@ public abstract class AdditionalFieldBinding extends ViewDataBinding {
     public abstract void setQuantity(final ValueBinding<Integer> p0);
 
     public abstract void setColorModel(final ColorModel p0);
+
+    public static AdditionalFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_amount, root, attachToRoot, null);
+    }
+
+    public static AdditionalFieldBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_amount, null, false, null);
+    }
+
+    public static AdditionalFieldBinding bind(View view) {
+        return (AdditionalFieldBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_amount);
+    }
 }

@@ -47,4 +47,16 @@ public abstract class AdditionalFieldBinding2 extends ViewDataBinding {
     public abstract void setColors(ColorModel colorModel);
 
     public abstract void setLabel(ValueBinding<String> label);
+
+    public static AdditionalFieldBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_choice, root, attachToRoot, null);
+    }
+
+    public static AdditionalFieldBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_choice, null, false, null);
+    }
+
+    public static AdditionalFieldBinding2 bind(View view) {
+        return (AdditionalFieldBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_choice);
+    }
 }

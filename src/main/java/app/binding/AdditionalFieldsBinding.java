@@ -60,4 +60,16 @@ public abstract class AdditionalFieldsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AddressFormViewModel viewModel);
+
+    public static AdditionalFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_data_fragment, root, attachToRoot, null);
+    }
+
+    public static AdditionalFieldsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_data_fragment, null, false, null);
+    }
+
+    public static AdditionalFieldsBinding bind(View view) {
+        return (AdditionalFieldsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_data_fragment);
+    }
 }

@@ -66,4 +66,16 @@ public abstract class AdditionalFieldsFormBinding extends ViewDataBinding {
     public ProfileFormViewModel model;
 
     public static final int DEFAULT_FLAG = 0;
+
+    public static AdditionalFieldsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.client_data_fragment, root, attachToRoot, null);
+    }
+
+    public static AdditionalFieldsFormBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.client_data_fragment, null, false, null);
+    }
+
+    public static AdditionalFieldsFormBinding bind(View view) {
+        return (AdditionalFieldsFormBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.client_data_fragment);
+    }
 }

@@ -51,4 +51,15 @@ public abstract class AddressCardBinding extends ViewDataBinding {
 
   public abstract void setAddress(Address address);
 
+    public static AddressCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_item, root, attachToRoot, null);
+    }
+
+    public static AddressCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_item, null, false, null);
+    }
+
+    public static AddressCardBinding bind(View view) {
+        return (AddressCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_item);
+    }
 }

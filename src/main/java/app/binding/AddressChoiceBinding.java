@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.addressmodel.AddressViewModel;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.checkout.AddressRepository;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;

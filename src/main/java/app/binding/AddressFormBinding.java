@@ -22,7 +22,7 @@ import app.basket2.CombinedBasketSource;
 import app.checkout.AddressRepository;
 import app.checkout.ErrorConsumer;
 import app.checkout.RequestHelper;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.editor.AddressFormViewModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -136,7 +136,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 vm.address.setFormattedAddress(vm.addressData.getFormattedAddress());
 
                 Address address = vm.address;
-                MultiTaskHandler handler = new MultiTaskHandler(0x10, vm);
+                l0_2 handler = new l0_2(0x10, vm);
                 AddressRepository ar = vm.addressStore;
                 DeliveryTypeInfo obs1 = ar.addressById.save(address);
                 DeliveryTypeInfo obs2 = ar.currentAddress.select(address);
@@ -255,7 +255,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                     isLoading = false;
                 }
                 if ((_bindingDirtyFlags & 0x98L) != 0) {
-                    ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.error : null;
+                    ObservableBoolean d = changeTracker != null ? (ObservableBoolean) changeTracker.errorVisible : null;
                     updateRegistration(3, d);
                     showError = d != null ? d.get() : false;
                 } else {

@@ -58,4 +58,15 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);
 
+    public static AddressFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_time_option, root, attachToRoot, null);
+    }
+
+    public static AddressFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_time_option, null, false, null);
+    }
+
+    public static AddressFormBinding2 bind(View view) {
+        return (AddressFormBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_time_option);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class AddressRadioBinding extends ViewDataBinding {
     public abstract void setHandler(AddressViewModel handler);
 
     public abstract void setAddress(Address address);
+
+    public static AddressRadioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_radio_choice_item, root, attachToRoot, null);
+    }
+
+    public static AddressRadioBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_radio_choice_item, null, false, null);
+    }
+
+    public static AddressRadioBinding bind(View view) {
+        return (AddressRadioBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_radio_choice_item);
+    }
 }

@@ -35,7 +35,7 @@ import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
 import search.AddressSearchCall;
 import app.state.SelectionState;
-import subscriptions.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds an AddressViewModel to the address search screen. Each bit of mDirtyFlags marks one
@@ -392,7 +392,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
 
                 if ((changedFlags & 262L) != 0L) {
                     if (resultEvents != null) {
-                        firstFlagObservable = (ObservableBoolean)resultEvents.firstFlag;
+                        firstFlagObservable = (ObservableBoolean)resultEvents.loading;
                     } else {
                         firstFlagObservable = null;
                     }
@@ -411,7 +411,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
                 if ((changedFlags & 294L) != 0L) {
                     ObservableBoolean secondFlagObservable = null;
                     if (resultEvents != null) {
-                        secondFlagObservable = (ObservableBoolean)resultEvents.secondFlag;
+                        secondFlagObservable = (ObservableBoolean)resultEvents.errorVisible;
                     }
 
                     this.updateRegistration(5, secondFlagObservable);
@@ -480,7 +480,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
         // starts true so a set secondFlag keeps the button visible.
         if ((changedFlags & 512L) != 0L) {
             if (resultEvents != null) {
-                firstFlagObservable = (ObservableBoolean)resultEvents.firstFlag;
+                firstFlagObservable = (ObservableBoolean)resultEvents.loading;
             }
 
             actionButtonVisible = true;

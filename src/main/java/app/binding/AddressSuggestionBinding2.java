@@ -33,4 +33,16 @@ public abstract class AddressSuggestionBinding2 extends ViewDataBinding {
 
     public abstract void setSuggestion(AddressSuggestion suggestion);
     public abstract void setState(AddressViewModel state);
+
+    public static AddressSuggestionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_suggestion_pin_item, root, attachToRoot, null);
+    }
+
+    public static AddressSuggestionBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_suggestion_pin_item, null, false, null);
+    }
+
+    public static AddressSuggestionBinding2 bind(View view) {
+        return (AddressSuggestionBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_suggestion_pin_item);
+    }
 }

@@ -107,7 +107,7 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
         // before the suggestion is resolved.
         if (state != null) {
             state.closeKeyboardEvent.call();
-            AutoApplication.onUserActivity();
+            AutoApplication.hideKeyboard();
             state.searchVisible.set(false);
             state.suggestions.clear();
             // Dispose the earlier selection subscription before the new one overwrites the field.

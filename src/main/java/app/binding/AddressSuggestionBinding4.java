@@ -36,4 +36,16 @@ public abstract class AddressSuggestionBinding4 extends ViewDataBinding {
   }
   public abstract void setItem(AddressViewModel item);
   public abstract void setSuggestion(AddressSuggestion suggestion);
+
+    public static AddressSuggestionBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_suggestion_search_item, root, attachToRoot, null);
+    }
+
+    public static AddressSuggestionBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_suggestion_search_item, null, false, null);
+    }
+
+    public static AddressSuggestionBinding4 bind(View view) {
+        return (AddressSuggestionBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_suggestion_search_item);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class AltListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel item);
+
+    public static AltListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_payment_option, root, attachToRoot, null);
+    }
+
+    public static AltListItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_payment_option, null, false, null);
+    }
+
+    public static AltListItemBinding bind(View view) {
+        return (AltListItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_payment_option);
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 
-import app.promo.PromoCodeHost;
+import promocode.PromoCodeHost;
 
 public abstract class AppBarBinding2 extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -37,4 +37,16 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PromoCodeHost viewModel);
+
+    public static AppBarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promocodes_list_fragment, root, attachToRoot, null);
+    }
+
+    public static AppBarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promocodes_list_fragment, null, false, null);
+    }
+
+    public static AppBarBinding2 bind(View view) {
+        return (AppBarBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promocodes_list_fragment);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class BalanceBinding extends ViewDataBinding {
     public abstract void setBalance(Balance balance);
 
     public abstract void setPresenter(BaseOrderViewModel presenter);
+
+    public static BalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.balance_item, root, attachToRoot, null);
+    }
+
+    public static BalanceBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.balance_item, null, false, null);
+    }
+
+    public static BalanceBinding bind(View view) {
+        return (BalanceBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.balance_item);
+    }
 }

@@ -25,4 +25,16 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    public static BottomNavBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.main_fragment, root, attachToRoot, null);
+    }
+
+    public static BottomNavBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.main_fragment, null, false, null);
+    }
+
+    public static BottomNavBinding bind(View view) {
+        return (BottomNavBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.main_fragment);
+    }
 }

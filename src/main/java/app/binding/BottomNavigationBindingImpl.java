@@ -13,7 +13,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarMenuView;
@@ -115,95 +114,18 @@ public final class BottomNavigationBindingImpl extends BottomNavBinding {
             NavigationBarView navigationBarView = this.bottomNav;
             if (badgeCount == 0) {
                 // Remove the basket badge when there is nothing to show
-                NavigationBarMenuView menuView = navigationBarView.b;
-                SparseArray<BadgeDrawable> badges = menuView.q;
-                BadgeDrawable badge = badges.get(R.id.navigation_basket);
-                NavigationBarItemView[] buttons = menuView.f_4;
-                NavigationBarItemView itemView = null;
-                if (buttons != null) {
-                    for (NavigationBarItemView button : buttons) {
-                        if (button.getId() == R.id.navigation_basket) {
-                            itemView = button;
-                            break;
-                        }
-                    }
-                }
-                if (itemView != null && itemView.B != null) {
-                    View icon = itemView.k;
-                    if (icon != null) {
-                        itemView.setClipChildren(true);
-                        itemView.setClipToPadding(true);
-                        BadgeDrawable current = itemView.B;
-                        if (current != null) {
-                            if (current.d() != null) {
-                                current.d().setForeground(null);
-                            } else {
-                                icon.getOverlay().remove(current);
-                            }
-                        }
-                    }
-                    // Cleared whenever the basket item exists, even without an icon, so the item
-                    // holds no reference to the removed badge.
-                    itemView.B = null;
-                }
-                // The badge also leaves the menu's map, so the next nonzero count builds a new
-                // one.
-                if (badge != null) {
-                    badges.remove(R.id.navigation_basket);
-                }
+                navigationBarView.removeBadge(R.id.navigation_basket);
             } else {
                 // Show the basket count as a badge
-                NavigationBarMenuView menuView = navigationBarView.b;
-                SparseArray<BadgeDrawable> badges = menuView.q;
-                BadgeDrawable badge = badges.get(R.id.navigation_basket);
-                // Created only when missing and stored in the map, so later passes reuse one badge
-                // instead of stacking new ones.
-                if (badge == null) {
-                    Context context = menuView.getContext();
-                    badge = new BadgeDrawable(context, null);
-                    badges.put(R.id.navigation_basket, badge);
-                }
-                NavigationBarItemView[] buttons = menuView.f_4;
-                NavigationBarItemView itemView = null;
-                if (buttons != null) {
-                    for (NavigationBarItemView button : buttons) {
-                        if (button.getId() == R.id.navigation_basket) {
-                            itemView = button;
-                            break;
-                        }
-                    }
-                }
-                // With no item carrying the basket id, the badge is still coloured and counted but
-                // never attached.
-                if (itemView != null) {
-                    itemView.setBadge(badge);
-                }
+                BadgeDrawable badge = navigationBarView.getOrCreateBadge(R.id.navigation_basket);
                 // A nonzero count needs the view model to carry a colorModel.
                 int primaryColor = colorModel.getPrimaryColor();
-                BadgeState state = badge.e;
-                state.a.b = primaryColor;
-                state.b.b = primaryColor;
-                badge.g();
+                badge.setBackgroundColor(primaryColor);
                 int onPrimaryColor = colorModel.getOnPrimaryColor();
-                // The text colour is rewritten and the badge redrawn only when it differs from the
-                // current paint colour.
-                if (badge.c.a.getColor() != onPrimaryColor) {
-                    state.a.c = onPrimaryColor;
-                    state.b.c = onPrimaryColor;
-                    badge.c.a.setColor(badge.e.b.c.intValue());
-                    badge.invalidateSelf();
-                }
+                badge.setBadgeTextColor(onPrimaryColor);
                 // A negative count still takes this branch and is clamped, so -3 shows as 0.
                 int number = Math.max(0, badgeCount);
-                BadgeState.State currentState = state.b;
-                // As with the colour, the number is written and redrawn only when it changes.
-                if (currentState.e != number) {
-                    state.a.e = number;
-                    currentState.e = number;
-                    badge.c.d = true;
-                    badge.i();
-                    badge.invalidateSelf();
-                }
+                badge.setNumber(number);
             }
         }
         // Insets are set up only on a full rebind (bit 4), never on a view-model or progress

@@ -25,7 +25,7 @@ import app.viewmodel.BaseViewModel;
 import disposables.DisposableHelper;
 import app.dispatch.ActionDispatcher;
 import listeners.ClickListener;
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 import strings.StringConcat;
 import support.SupportRepository;
 import app.ui.InsetsHelper;
@@ -246,13 +246,13 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
             String email = client.getEmail();
             String comment = StringConcat.concat(new StringBuilder("client_phone: ").append(phone).append(" client_name: ").append(name)
                     .append(" client_email: "), email, " last_order_id: ");
-            Subscription request = repository.execute(
+            Disposable request = repository.execute(
                     repository.api.sendBugReport(clientId, "24.0118.0", androidVersion, phone, comment, text), callback);
             // The new request is started before the old one is disposed. formState.request then
             // refers to the latest request.
-            Subscription previousRequest = formState.request;
+            Disposable previousRequest = formState.request;
             if (previousRequest != null) {
-                DisposableHelper.dispose(previousRequest);
+                previousRequest.dispose();
             }
             formState.request = request;
         }

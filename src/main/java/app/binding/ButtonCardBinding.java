@@ -37,4 +37,15 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable MenuViewModel viewModel);
 
+    public static ButtonCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_loading_failed_card, root, attachToRoot, null);
+    }
+
+    public static ButtonCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_loading_failed_card, null, false, null);
+    }
+
+    public static ButtonCardBinding bind(View view) {
+        return (ButtonCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_loading_failed_card);
+    }
 }

@@ -42,4 +42,16 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final TextView titleText;
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
+
+    public static ButtonPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_amount_layout, root, attachToRoot, null);
+    }
+
+    public static ButtonPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_amount_layout, null, false, null);
+    }
+
+    public static ButtonPanelBinding bind(View view) {
+        return (ButtonPanelBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_amount_layout);
+    }
 }

@@ -121,7 +121,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
             ProfileOrderCancelLogger logger = (ProfileOrderCancelLogger) viewModel.logger;
             ArrayMap map = new ArrayMap<>(4);
             map.put("meta_tag", "dialog_order_cancel");
-            MapParams.putParams(map, "order_id", orderId, reasonIdValue, "reason_id");
+            StatusHelperFactory.putPair(map, "order_id", orderId, reasonIdValue, "reason_id");
             map.put("reason_text", selectedReason);
             logger.analytics.logEvent("profile_order_cancel_dialog_confirm_clicked", map);
             // The view model's disposables are cleared before the new cancel request starts.

@@ -33,4 +33,16 @@ public abstract class CancelReasonBinding extends ViewDataBinding {
     public ObservableBoolean loading;
 
     public BaseOrderCancelViewModel handler;
+
+    public static CancelReasonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_cancel_reason_item, root, attachToRoot, null);
+    }
+
+    public static CancelReasonBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_cancel_reason_item, null, false, null);
+    }
+
+    public static CancelReasonBinding bind(View view) {
+        return (CancelReasonBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_cancel_reason_item);
+    }
 }

@@ -32,4 +32,15 @@ public abstract class CancelReasonBinding3 extends ViewDataBinding {
 
   public abstract void setHandler(BaseOrderCancelViewModel handler);
 
+    public static CancelReasonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_cancel_reason_other_item, root, attachToRoot, null);
+    }
+
+    public static CancelReasonBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_cancel_reason_other_item, null, false, null);
+    }
+
+    public static CancelReasonBinding3 bind(View view) {
+        return (CancelReasonBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_cancel_reason_other_item);
+    }
 }

@@ -96,7 +96,7 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
 
   @Override
   public final void setReason(CancelReason Reason) {
-    super.setReason = Reason;
+    super.reason = Reason;
     synchronized(this) {
       dirtyFlags |= 4;
     }
@@ -108,7 +108,7 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
   public final void setLoading(ObservableBoolean Loading) {
     // Slot 1 must match case 1 in onFieldChange.
     updateRegistration(1, Loading);
-    super.setLoading = Loading;
+    super.loading = Loading;
     synchronized(this) {
       dirtyFlags |= 2;
     }
@@ -119,7 +119,7 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
   @Override
   public final void setHandler(BaseOrderCancelViewModel Handler) {
     updateRegistration(0, Handler);
-    super.setHandler = Handler;
+    super.handler = Handler;
     synchronized(this) {
       dirtyFlags |= 1;
     }
@@ -136,9 +136,9 @@ public final class CancelReasonInputBinding extends CancelReasonBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    BaseColorViewModel Handler = setHandler;
-    ObservableBoolean Loading = setLoading;
-    CancelReason Reason = setReason;
+    BaseColorViewModel Handler = this.handler;
+    ObservableBoolean Loading = this.loading;
+    CancelReason Reason = this.reason;
 
     int reasonResource = 0;
     // 0xc is reason or full rebind; a null reason leaves 0 as the hint resource.

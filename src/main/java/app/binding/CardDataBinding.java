@@ -33,4 +33,16 @@ public abstract class CardDataBinding extends ViewDataBinding {
     public abstract void setCard(CardBinding card);
 
     public abstract void setCardSelection(BaseOrderViewModel state);
+
+    public static CardDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_card_item, root, attachToRoot, null);
+    }
+
+    public static CardDataBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_card_item, null, false, null);
+    }
+
+    public static CardDataBinding bind(View view) {
+        return (CardDataBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.payment_card_item);
+    }
 }

@@ -63,4 +63,16 @@ public abstract class CardFormBinding extends ViewDataBinding {
     public abstract void setText(ValidatedBinding<String> validatedBinding);
 
     public abstract void setViewModel(ClientViewModelBase clientViewModelBase);
+
+    public static CardFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_simple_fragment, root, attachToRoot, null);
+    }
+
+    public static CardFormBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_simple_fragment, null, false, null);
+    }
+
+    public static CardFormBinding bind(View view) {
+        return (CardFormBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.authorization_simple_fragment);
+    }
 }

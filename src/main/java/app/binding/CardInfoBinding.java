@@ -33,4 +33,16 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     }
 
     public abstract void setCardInfo(BaseOrderViewModel state);
+
+    public static CardInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_settings_layout, root, attachToRoot, null);
+    }
+
+    public static CardInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_settings_layout, null, false, null);
+    }
+
+    public static CardInfoBinding bind(View view) {
+        return (CardInfoBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_settings_layout);
+    }
 }

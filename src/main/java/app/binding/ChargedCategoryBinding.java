@@ -31,4 +31,16 @@ public abstract class ChargedCategoryBinding extends ViewDataBinding {
     public abstract void setCategory(final ChargedCategory p0);
 
     public abstract void setCategoryState(final CategoryHandler p0);
+
+    public static ChargedCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item, root, attachToRoot, null);
+    }
+
+    public static ChargedCategoryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item, null, false, null);
+    }
+
+    public static ChargedCategoryBinding bind(View view) {
+        return (ChargedCategoryBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.category_list_item);
+    }
 }

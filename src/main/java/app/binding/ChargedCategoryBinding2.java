@@ -30,4 +30,16 @@ public abstract class ChargedCategoryBinding2 extends ViewDataBinding {
     public abstract void setCategory(ChargedCategory category);
 
     public abstract void setListener(CategoryHandler listener);
+
+    public static ChargedCategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item_small, root, attachToRoot, null);
+    }
+
+    public static ChargedCategoryBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item_small, null, false, null);
+    }
+
+    public static ChargedCategoryBinding2 bind(View view) {
+        return (ChargedCategoryBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.category_list_item_small);
+    }
 }

@@ -30,4 +30,16 @@ public abstract class ChargedCategoryImageBinding extends ViewDataBinding {
     public abstract void setItem(ChargedCategory item);
 
     public abstract void setCategory(CategoryHandler category);
+
+    public static ChargedCategoryImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item_boxcard, root, attachToRoot, null);
+    }
+
+    public static ChargedCategoryImageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_list_item_boxcard, null, false, null);
+    }
+
+    public static ChargedCategoryImageBinding bind(View view) {
+        return (ChargedCategoryImageBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.category_list_item_boxcard);
+    }
 }

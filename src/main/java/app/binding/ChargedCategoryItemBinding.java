@@ -27,4 +27,16 @@ public abstract class ChargedCategoryItemBinding extends ViewDataBinding {
     public abstract void setItem(ChargedCategory item);
 
     public abstract void setCategory(CategoryHandler category);
+
+    public static ChargedCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.title_item, root, attachToRoot, null);
+    }
+
+    public static ChargedCategoryItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.title_item, null, false, null);
+    }
+
+    public static ChargedCategoryItemBinding bind(View view) {
+        return (ChargedCategoryItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.title_item);
+    }
 }

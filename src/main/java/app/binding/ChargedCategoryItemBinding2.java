@@ -92,7 +92,7 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
 
     @Override
     public final void setItem(ChargedCategory Item) {
-        this.Item = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
     public final void setCategory(CategoryHandler Category) {
         // Slot 0 must match case 0 in u, which routes the handler's own change events to bit 0x1.
         updateRegistration(0, Category);
-        this.Category = Category;
+        this.category = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,11 +124,11 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
         String itemTitle = null;
         int viewModelColorModelOnSurfaceColor = 0;
         String itemPic = null;
-        ChargedCategory Item = this.Item;
+        ChargedCategory Item = this.item;
         CategoryInfo ItemInfo = null;
         int viewModelColorModelSurfaceColor = 0;
         ColorModel ViewModelColorModel = null;
-        BaseColorViewModel viewModel = this.Category;
+        BaseColorViewModel viewModel = this.category;
         ImageView.ScaleType ItemInfoPicScaleType = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -180,13 +180,13 @@ public final class ChargedCategoryItemBinding2 extends ChargedCategoryImageBindi
     @Override
     public final void selectIndex(int position) {
         // localize variables for thread safety
-        ChargedCategory item = Item;
-        CategoryHandler category = Category;
+        ChargedCategory item = this.item;
+        CategoryHandler category = this.category;
         // category != null
         boolean callbackArg0 = category != null;
         // Only the handler is checked. Item may be null and is passed on as is.
         if (callbackArg0) {
-            category.selectCategory(item);
+            category.onCategoryClick(item);
         }
     }
 

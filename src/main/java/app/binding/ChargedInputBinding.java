@@ -63,4 +63,16 @@ public abstract class ChargedInputBinding extends ViewDataBinding {
     public abstract void setErrorState(SelectionState errorState);
 
     public abstract void setState(FormViewModel state);
+
+    public static ChargedInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_code_fragment, root, attachToRoot, null);
+    }
+
+    public static ChargedInputBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_code_fragment, null, false, null);
+    }
+
+    public static ChargedInputBinding bind(View view) {
+        return (ChargedInputBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.authorization_code_fragment);
+    }
 }

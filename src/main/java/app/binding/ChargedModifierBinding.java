@@ -46,4 +46,16 @@ public abstract class ChargedModifierBinding extends ViewDataBinding {
     public abstract void setHandler(ModifierSetState handler);
 
     public abstract void setModifier(CartItem modifier);
+
+    public static ChargedModifierBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_set_item, root, attachToRoot, null);
+    }
+
+    public static ChargedModifierBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_set_item, null, false, null);
+    }
+
+    public static ChargedModifierBinding bind(View view) {
+        return (ChargedModifierBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.modifier_set_item);
+    }
 }

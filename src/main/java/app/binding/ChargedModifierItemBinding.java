@@ -52,4 +52,16 @@ public abstract class ChargedModifierItemBinding extends ViewDataBinding {
     public abstract void setModifierItem(ChargedModifierItem modifierItem);
 
     public abstract void setNote(String note);
+
+    public static ChargedModifierItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_item_amount, root, attachToRoot, null);
+    }
+
+    public static ChargedModifierItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_item_amount, null, false, null);
+    }
+
+    public static ChargedModifierItemBinding bind(View view) {
+        return (ChargedModifierItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.modifier_item_amount);
+    }
 }

@@ -17,7 +17,7 @@ import com.rubeacon.kofekult.R;
 
 import adapters.TextBindingAdapters;
 import app.basket2.ModifierSetState;
-import app.cart.CartItem;
+import cart.CartItem;
 import app.ui.ViewBindings;
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.basket2.ListState;
-import app.cart.CartItem;
+import cart.CartItem;
 import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 
@@ -58,4 +58,16 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
     public abstract void setModifierSet(ChargedModifierSet modifierSet);
 
     public abstract void setListModel(ListState listState);
+
+    public static ChargedModifierSetBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_modifier_card, root, attachToRoot, null);
+    }
+
+    public static ChargedModifierSetBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_modifier_card, null, false, null);
+    }
+
+    public static ChargedModifierSetBinding2 bind(View view) {
+        return (ChargedModifierSetBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_modifier_card);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
-import app.cart.CartItem;
+import cart.CartItem;
 
 /**
  * Base for a product picture row. Subclasses set product, picHandler and pic.
@@ -34,4 +34,16 @@ public abstract class ChargedProductBinding extends ViewDataBinding {
     public abstract void setProduct(ChargedProduct product);
     public abstract void setPicHandler(CartItem picHandler);
     public abstract void setPic(String pic);
+
+    public static ChargedProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_pic_item, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_pic_item, null, false, null);
+    }
+
+    public static ChargedProductBinding bind(View view) {
+        return (ChargedProductBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_pic_item);
+    }
 }

@@ -34,4 +34,16 @@ public abstract class ChargedProductBinding2 extends ViewDataBinding {
     public abstract void setProduct(ChargedProduct product);
 
     public abstract void setHolder(SearchMenuViewModel holder);
+
+    public static ChargedProductBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_row_suggestion, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_row_suggestion, null, false, null);
+    }
+
+    public static ChargedProductBinding2 bind(View view) {
+        return (ChargedProductBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_row_suggestion);
+    }
 }

@@ -37,4 +37,16 @@ public abstract class ChargedProductBinding4 extends ViewDataBinding {
     public abstract void setProduct(ChargedProduct product);
 
     public abstract void setViewState(ChargedProductViewModel viewState);
+
+    public static ChargedProductBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.suggestion_item, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.suggestion_item, null, false, null);
+    }
+
+    public static ChargedProductBinding4 bind(View view) {
+        return (ChargedProductBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.suggestion_item);
+    }
 }

@@ -314,7 +314,7 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             TabLayout tabs = this.tabs;
-            tabs.a(new DotTabSelectedListener(tabs, primaryColor, onBackgroundLabelColor));
+            tabs.addOnTabSelectedListener(new DotTabSelectedListener(tabs, primaryColor, onBackgroundLabelColor));
             this.volumeText.setVisibility(detailsVisibility);
             TextBindingAdapters.setText(this.subtitleView, description);
             this.subtitleView.setTextColor(onBackgroundLabelColor);

@@ -51,4 +51,16 @@ public abstract class ChargedProductBinding7 extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setItem(ChargedProduct product);
+
+    public static ChargedProductBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_box, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding7 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_box, null, false, null);
+    }
+
+    public static ChargedProductBinding7 bind(View view) {
+        return (ChargedProductBinding7) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_list_item_box);
+    }
 }

@@ -51,4 +51,16 @@ public abstract class ChargedProductBinding8 extends ViewDataBinding {
     public abstract void setQuantity(ValueBinding<Integer> quantity);
 
     public abstract void setText(String text);
+
+    public static ChargedProductBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_large, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding8 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_large, null, false, null);
+    }
+
+    public static ChargedProductBinding8 bind(View view) {
+        return (ChargedProductBinding8) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_list_item_large);
+    }
 }

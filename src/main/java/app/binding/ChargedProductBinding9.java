@@ -47,4 +47,16 @@ public abstract class ChargedProductBinding9 extends ViewDataBinding {
     public abstract void setProduct(ChargedProduct product);
 
     public abstract void setModel(ChargedProductPresenter model);
+
+    public static ChargedProductBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item_text, root, attachToRoot, null);
+    }
+
+    public static ChargedProductBinding9 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item_text, null, false, null);
+    }
+
+    public static ChargedProductBinding9 bind(View view) {
+        return (ChargedProductBinding9) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_item_text);
+    }
 }

@@ -51,4 +51,16 @@ public abstract class ChargedProductItemBinding extends ViewDataBinding {
     public abstract void setProduct(final ChargedProduct p0);
 
     public abstract void setCartItem(final ChargedProductCallback p0);
+
+    public static ChargedProductItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item, root, attachToRoot, null);
+    }
+
+    public static ChargedProductItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item, null, false, null);
+    }
+
+    public static ChargedProductItemBinding bind(View view) {
+        return (ChargedProductItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_list_item);
+    }
 }

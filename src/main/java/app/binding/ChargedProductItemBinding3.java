@@ -47,4 +47,16 @@ public abstract class ChargedProductItemBinding3 extends ViewDataBinding {
     public abstract void setProduct(ChargedProduct product);
 
     public abstract void setQuantity(ValueBinding<Integer> quantity);
+
+    public static ChargedProductItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item, root, attachToRoot, null);
+    }
+
+    public static ChargedProductItemBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item, null, false, null);
+    }
+
+    public static ChargedProductItemBinding3 bind(View view) {
+        return (ChargedProductItemBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_item);
+    }
 }

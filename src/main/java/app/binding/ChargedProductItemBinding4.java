@@ -60,4 +60,16 @@ public abstract class ChargedProductItemBinding4 extends ViewDataBinding {
     public abstract void setQuantity(ValueBinding<Integer> valueBinding);
 
     public abstract void setStock(ChargedProductCallback chargedProductCallback);
+
+    public static ChargedProductItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_small, root, attachToRoot, null);
+    }
+
+    public static ChargedProductItemBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_list_item_small, null, false, null);
+    }
+
+    public static ChargedProductItemBinding4 bind(View view) {
+        return (ChargedProductItemBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_list_item_small);
+    }
 }

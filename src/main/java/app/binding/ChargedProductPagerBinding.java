@@ -85,4 +85,16 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
   public static final int BINDING_VERSION = 0;
   public abstract void setProduct(ChargedProduct product);
   public abstract void setChargedState(CartItem chargedState);
+
+    public static ChargedProductPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_info_card, root, attachToRoot, null);
+    }
+
+    public static ChargedProductPagerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_info_card, null, false, null);
+    }
+
+    public static ChargedProductPagerBinding bind(View view) {
+        return (ChargedProductPagerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_info_card);
+    }
 }

@@ -214,7 +214,7 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
                 CurrencyPhoneFormatter viewModelFormatter;
                 if (viewModel != null) {
                     check = viewModel.check;
-                    viewModelFormatter = viewModel.formatter;
+                    viewModelFormatter = viewModel.eventTracker;
                 } else {
                     check = null;
                     viewModelFormatter = null;
@@ -241,7 +241,7 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
                 // no check the number is 0.
                 numberText = String.format("\u2116 %d", Long.valueOf(checkNumber));
                 // Without a formatter the sum text is null.
-                sumText = viewModelFormatter != null ? viewModelFormatter.price(checkSum) : null;
+                sumText = viewModelFormatter != null ? viewModelFormatter.formatPrice(checkSum) : null;
 
                 boolean checkItemsEmpty;
                 // A null item list counts as non-empty, so only an empty list hides the recycler

@@ -35,4 +35,16 @@ public abstract class CheckItemBinding extends ViewDataBinding {
   }
   public abstract void setCheckItem(CheckItem checkItem);
   public abstract void setItemState(BaseCheckinBillViewModel itemState);
+
+    public static CheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_position_item, root, attachToRoot, null);
+    }
+
+    public static CheckItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_position_item, null, false, null);
+    }
+
+    public static CheckItemBinding bind(View view) {
+        return (CheckItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_position_item);
+    }
 }

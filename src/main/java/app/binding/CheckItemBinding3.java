@@ -27,4 +27,16 @@ public abstract class CheckItemBinding3 extends ViewDataBinding {
     public abstract void setCheckState(final BaseCheckinBillViewModel p0);
 
     public abstract void setCheckItem(final CheckItem p0);
+
+    public static CheckItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_position_modifier_item, root, attachToRoot, null);
+    }
+
+    public static CheckItemBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_position_modifier_item, null, false, null);
+    }
+
+    public static CheckItemBinding3 bind(View view) {
+        return (CheckItemBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_position_modifier_item);
+    }
 }

@@ -92,7 +92,7 @@ public final class CheckItemBindingImpl extends CheckItemBinding3 {
             }
             // Without a formatter the subtitle text is null.
             if (currencyPhone != null) {
-                str = currencyPhone.format(d);
+                str = currencyPhone.formatPrice(d);
             }
         }
         // Mask 5: colors depend only on the view model or a full rebind. With no color model they

@@ -45,4 +45,16 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ProfileDialogViewModel item);
+
+    public static CheckboxPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delete_account_confirmation_dialog, root, attachToRoot, null);
+    }
+
+    public static CheckboxPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delete_account_confirmation_dialog, null, false, null);
+    }
+
+    public static CheckboxPanelBinding bind(View view) {
+        return (CheckboxPanelBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delete_account_confirmation_dialog);
+    }
 }

@@ -36,7 +36,7 @@ import app.di2.ItemMapper;
 import app.dispatch.ActionDispatcher;
 import app.disposables.DisposableHelper;
 import listeners.ClickListener;
-import app.rx.Subscription;
+import io.reactivex.disposables.Disposable;
 import app.state.SelectionState;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -95,11 +95,11 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 new androidx.databinding.ViewStubProxy((ViewStub) views[5]), (TextView) views[13], (ProgressBar) views[12],
                 (TextView) views[7], (TextView) views[8], (Toolbar) views[14]);
 
-        this.firstStub.e = this;
-        this.secondStub.e = this;
+        this.firstStub.setContainingBinding(this);
+        this.secondStub.setContainingBinding(this);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.thirdStub.e = this;
+        this.thirdStub.setContainingBinding(this);
         this.titleText.setTag(null);
 
         appBarLayout = (AppBarLayout) views[1];
@@ -233,7 +233,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 CurrencyPhoneFormatter currencyFormatter = null;
                 double sum = 0;
                 if (viewModel != null) {
-                    currencyFormatter = viewModel.currencyFormatter;
+                    currencyFormatter = viewModel.eventTracker;
                     sum = viewModel.sum;
                 }
                 if (currencyFormatter != null) {
@@ -254,11 +254,11 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
             }
         }
 
-        if ((dirtyFlags & 386L) != 0 && this.firstStub.c == null) {
-            this.firstStub.a.setVisibility(VISIBLE);
+        if ((dirtyFlags & 386L) != 0 && !this.firstStub.isInflated()) {
+            this.firstStub.getViewStub().setVisibility(VISIBLE);
         }
-        if ((dirtyFlags & 290L) != 0 && this.secondStub.c == null) {
-            this.secondStub.a.setVisibility(visibility);
+        if ((dirtyFlags & 290L) != 0 && !this.secondStub.isInflated()) {
+            this.secondStub.getViewStub().setVisibility(visibility);
         }
         // The action button and the progress bar follow the same loading flag.
         if ((dirtyFlags & 262L) != 0) {
@@ -293,8 +293,8 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                         ColorStateList.valueOf(colorprimary));
             }
         }
-        if ((dirtyFlags & 274L) != 0 && this.thirdStub.c == null) {
-            this.thirdStub.a.setVisibility(arrlength3);
+        if ((dirtyFlags & 274L) != 0 && !this.thirdStub.isInflated()) {
+            this.thirdStub.getViewStub().setVisibility(arrlength3);
         }
         if ((dirtyFlags & 266L) != 0) {
             ViewBindings.setVisible(titleText, titleVisibleFlag);
@@ -305,15 +305,15 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         if ((dirtyFlags & 322L) != 0) {
             TextBindingAdapters.setText(hintText, priceStr);
         }
-        ViewDataBinding firstStubViewBinding = this.firstStub.b;
+        ViewDataBinding firstStubViewBinding = this.firstStub.getBinding();
         if (firstStubViewBinding != null) {
             executeBindingsOn(firstStubViewBinding);
         }
-        ViewDataBinding secondStubViewBinding = this.secondStub.b;
+        ViewDataBinding secondStubViewBinding = this.secondStub.getBinding();
         if (secondStubViewBinding != null) {
             executeBindingsOn(secondStubViewBinding);
         }
-        ViewDataBinding arrlength2 = this.thirdStub.b;
+        ViewDataBinding arrlength2 = this.thirdStub.getBinding();
         if (arrlength2 != null) {
             executeBindingsOn(arrlength2);
         }
@@ -456,21 +456,21 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
             SelectionState events = vm.events;
             // Loading is turned on before the request starts, so the next pass swaps the action
             // button for the progress bar.
-            events.showLoading();
+            events.startLoading();
         
             final String orderId = vm.checkIn.getOrderId();
             ActionDispatcher callback = new ActionDispatcher(23, vm);
 
             ClientStore flow = vm.flow;
-            Subscription disposable = flow.execute(
+            Disposable disposable = flow.execute(
                     flow.context.updateOrderPayments(orderId, vm.groupId,
                     payments), 
                     callback);
 
             // The earlier subscription is handed to DisposableHelper.dispose and replaced, so the
             // view model holds one request subscription at a time.
-            Subscription d = vm.disposable;
-            if (d != null) DisposableHelper.dispose(d);
+            Disposable d = vm.disposable;
+            if (d != null) d.dispose();
             vm.disposable = disposable;
 
         }

@@ -542,7 +542,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // The cast fails with ClassCastException if analytics is not an EventTracker.
-            EventTracker advtEventTracker = (EventTracker) viewModel.analytics;
+            EventTracker advtEventTracker = (EventTracker) viewModel.tracker;
             ArrayMap params = new ArrayMap<>(1);
             params.put("meta_tag", "screen_checkin_main");
             advtEventTracker.client.logEvent("checkin_main_logo_clicked", params);

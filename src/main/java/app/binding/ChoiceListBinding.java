@@ -50,4 +50,16 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
 
     public abstract void setLoading(ObservableBoolean loading);
     public abstract void setViewModel(PaymentViewModel viewModel);
+
+    public static ChoiceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_type_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static ChoiceListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_type_selection_bottom_sheet, null, false, null);
+    }
+
+    public static ChoiceListBinding bind(View view) {
+        return (ChoiceListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.payment_type_selection_bottom_sheet);
+    }
 }

@@ -36,4 +36,16 @@ public abstract class ChoiceListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setColorModel(ColorModel colorModel);
+
+    public static ChoiceListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_choice_dialog, root, attachToRoot, null);
+    }
+
+    public static ChoiceListBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_choice_dialog, null, false, null);
+    }
+
+    public static ChoiceListBindingBase bind(View view) {
+        return (ChoiceListBindingBase) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_choice_dialog);
+    }
 }

@@ -32,4 +32,16 @@ public abstract class CitySelectBinding extends ViewDataBinding {
     public abstract void setListener(HeaderPresenter listener);
 
     public abstract void setIsSelected(ObservableBoolean isSelected);
+
+    public static CitySelectBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.city_item, root, attachToRoot, null);
+    }
+
+    public static CitySelectBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.city_item, null, false, null);
+    }
+
+    public static CitySelectBinding bind(View view) {
+        return (CitySelectBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.city_item);
+    }
 }

@@ -167,7 +167,7 @@ public final class CodeEntryBinding extends InputButtonBinding2 {
             if ((dirtyFlags & 0x51L) != 0) {
                 ObservableField eventsMessage = null;
                 if (eventsObj != null) {
-                    eventsMessage = (ObservableField) eventsObj.errorMessage;
+                    eventsMessage = (ObservableField) eventsObj.errorText;
                 }
                 // Re-registered on every read so slot 0 follows the current events object; a null
                 // field clears the slot.

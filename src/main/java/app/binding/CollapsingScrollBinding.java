@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.image.ImageItem;
+import app.checkin.ImageItem;
 
 public abstract class CollapsingScrollBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
@@ -49,4 +49,16 @@ public abstract class CollapsingScrollBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ImageItem viewModel);
+
+    public static CollapsingScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_fragment, root, attachToRoot, null);
+    }
+
+    public static CollapsingScrollBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_fragment, null, false, null);
+    }
+
+    public static CollapsingScrollBinding bind(View view) {
+        return (CollapsingScrollBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_fragment);
+    }
 }

@@ -18,4 +18,16 @@ public abstract class ColorBinding extends ViewDataBinding {
     public abstract void setColors(ColorModel colors);
 
     public ColorModel colors;
+
+    public static ColorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_boxcard_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_boxcard_shimmer_layout, null, false, null);
+    }
+
+    public static ColorBinding bind(View view) {
+        return (ColorBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_boxcard_shimmer_layout);
+    }
 }

@@ -15,4 +15,16 @@ public abstract class ColorBinding2 extends ViewDataBinding {
   public ColorModel color;
 
   public abstract void setColor(ColorModel color);
+
+    public static ColorBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_card_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_card_shimmer_layout, null, false, null);
+    }
+
+    public static ColorBinding2 bind(View view) {
+        return (ColorBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_card_shimmer_layout);
+    }
 }

@@ -17,4 +17,16 @@ public abstract class ColorBinding3 extends ViewDataBinding {
     }
 
     public abstract void setColors(ColorModel colors);
+
+    public static ColorBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_small_card_list_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_small_card_list_shimmer_layout, null, false, null);
+    }
+
+    public static ColorBinding3 bind(View view) {
+        return (ColorBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_small_card_list_shimmer_layout);
+    }
 }

@@ -16,4 +16,16 @@ public abstract class ColorItemBinding extends ViewDataBinding {
     }
 
     public abstract void setColorModel(ColorModel colorModel);
+
+    public static ColorItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_small_card_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_small_card_shimmer_layout, null, false, null);
+    }
+
+    public static ColorItemBinding bind(View view) {
+        return (ColorItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_small_card_shimmer_layout);
+    }
 }

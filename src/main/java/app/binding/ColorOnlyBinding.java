@@ -16,4 +16,16 @@ public abstract class ColorOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void setColor(ColorModel color);
+
+    public static ColorOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_boxcard_list_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorOnlyBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_boxcard_list_shimmer_layout, null, false, null);
+    }
+
+    public static ColorOnlyBinding bind(View view) {
+        return (ColorOnlyBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_boxcard_list_shimmer_layout);
+    }
 }

@@ -34,4 +34,16 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
     }
 
     public abstract void setColors(ColorModel colorModel);
+
+    public static ColorPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.rate_bar, root, attachToRoot, null);
+    }
+
+    public static ColorPickerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.rate_bar, null, false, null);
+    }
+
+    public static ColorPickerBinding bind(View view) {
+        return (ColorPickerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.rate_bar);
+    }
 }

@@ -33,4 +33,16 @@ public abstract class ColorRadioBinding extends ViewDataBinding {
     public abstract void setLabel(String label);
 
     public abstract void setChecked(ObservableBoolean checked);
+
+    public static ColorRadioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_radio_choice_item, root, attachToRoot, null);
+    }
+
+    public static ColorRadioBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_radio_choice_item, null, false, null);
+    }
+
+    public static ColorRadioBinding bind(View view) {
+        return (ColorRadioBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_radio_choice_item);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnedor.auto.view.custom.StepperView;
 import com.rubeacon.kofekult.R;
-import form.InputField;
+import ui.field.ValidatedBinding;
 
 /**
  * Binds a ColorModel, a title and an InputField<Integer> to two text views and a StepperView. Each
@@ -86,7 +86,7 @@ public final class ColorStepperBinding extends StepperBinding {
         super.requestRebind();
     }
     @Override
-    public final void setValueSource(InputField<Integer> ValueSource) {
+    public final void setValueSource(ValidatedBinding<Integer> ValueSource) {
         // Registering in slot 3 before storing routes later changes of this InputField back
         // through onFieldChange case 3. Passing null drops the old registration.
         updateRegistration(3, ValueSource);
@@ -110,7 +110,7 @@ public final class ColorStepperBinding extends StepperBinding {
             case 2 :
                 return onChangeValueSourceOnVisible((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeValueSource((InputField) object, fieldId);
+                return onChangeValueSource((ValidatedBinding) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public final class ColorStepperBinding extends StepperBinding {
         }
         return false;
     }
-    private boolean onChangeValueSource(InputField ValueSource, int fieldId) {
+    private boolean onChangeValueSource(ValidatedBinding ValueSource, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public final class ColorStepperBinding extends StepperBinding {
         boolean valueSourceOnEditableGet = false;
         boolean valueSourceOnVisibleGet = false;
         boolean valueSourceOnVisibleGet2 = false;
-        InputField<Integer> valueSourceGet = this.valueSource;
+        ValidatedBinding<Integer> valueSourceGet = this.valueSource;
         int colorOnBackgroundColor = 0;
         com.talnedor.auto.model.object.app_config.ColorModel _s_color = this.color;
         int colorErrorColor = 0;
@@ -212,7 +212,7 @@ public final class ColorStepperBinding extends StepperBinding {
                         ObservableBoolean valueSourceErrorVisible = null;
                         if (valueSourceGet != null) {
                             // read valueSource.errorVisible
-                            valueSourceErrorVisible = valueSourceGet.errorVisible;
+                            valueSourceErrorVisible = valueSourceGet.dirty;
                         }
                         // This runs again whenever valueSource is replaced (0x8 is in the mask),
                         // so slot 1 always tracks the current source's observable. Null clears it.
@@ -281,7 +281,7 @@ public final class ColorStepperBinding extends StepperBinding {
         @Override
         public void onChange() {
             // valueSource
-            InputField<Integer> valueSource = ColorStepperBinding.this.valueSource;
+            ValidatedBinding<Integer> valueSource = ColorStepperBinding.this.valueSource;
             // stepper.getValue()
             int stepperValue = stepper.getValue();
 
@@ -310,7 +310,7 @@ public final class ColorStepperBinding extends StepperBinding {
         } else if (159 == variableId) {
             setTitle((java.lang.String) variable);
         } else if (61 == variableId) {
-            setValueSource((InputField<Integer>) variable);
+            setValueSource((ValidatedBinding<Integer>) variable);
         } else {
             return false;
         }

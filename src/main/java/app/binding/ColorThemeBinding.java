@@ -18,4 +18,15 @@ public abstract class ColorThemeBinding extends ViewDataBinding {
 
   public abstract void setColors(ColorModel colors);
 
+    public static ColorThemeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_card_list_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ColorThemeBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_card_list_shimmer_layout, null, false, null);
+    }
+
+    public static ColorThemeBinding bind(View view) {
+        return (ColorThemeBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_card_list_shimmer_layout);
+    }
 }

@@ -118,7 +118,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
             if (selectionDirty != 0) {
                 ColorModel colorModel = null;
                 SelectionState selectionState = menuViewModel != null ? menuViewModel.disposables : null;
-                ObservableBoolean observableBoolean = selectionState != null ? (ObservableBoolean) selectionState.second : null;
+                ObservableBoolean observableBoolean = selectionState != null ? (ObservableBoolean) selectionState.errorVisible : null;
                 // Re-registered on every pass, so a new view model's flag replaces the old one
                 // under local id 1.
                 updateRegistration(1, observableBoolean);
@@ -159,7 +159,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
             ViewBindings.styleButton(this.actionButton, primaryColor, onPrimaryColor, backgroundColor);
             this.labelView.setTextColor(onSurfaceColor);
             this.valueView.setTextColor(onSurfaceLabelColor);
-            if (n >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.cardView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
         }

@@ -35,4 +35,16 @@ public abstract class CompanyChoiceBinding extends ViewDataBinding {
     public abstract void setHandler(CompanyListener handler);
 
     public abstract void setCompany(CompanyChoiceItem company);
+
+    public static CompanyChoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.company_item, root, attachToRoot, null);
+    }
+
+    public static CompanyChoiceBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.company_item, null, false, null);
+    }
+
+    public static CompanyChoiceBinding bind(View view) {
+        return (CompanyChoiceBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.company_item);
+    }
 }

@@ -14,7 +14,7 @@ import app.ui.ViewBindings;
 import company.CompanyChoiceViewModel;
 import eventbus.EventBus;
 import listeners.ClickListener;
-import logger.Logger;
+import logging.Logger;
 import splash.SplashFragment;
 import app.viewmodel2.BaseColorViewModel;
 

@@ -27,4 +27,16 @@ public abstract class CompanyPictureBinding extends ViewDataBinding {
     public abstract void setViewState(BaseContactsViewModel viewState);
 
     public abstract void setPicture(CompanyPicture picture);
+
+    public static CompanyPictureBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.about_company_pic_item, root, attachToRoot, null);
+    }
+
+    public static CompanyPictureBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.about_company_pic_item, null, false, null);
+    }
+
+    public static CompanyPictureBinding bind(View view) {
+        return (CompanyPictureBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.about_company_pic_item);
+    }
 }

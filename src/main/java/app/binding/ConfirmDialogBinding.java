@@ -45,4 +45,16 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OrderLinkViewModel orderLinkViewModel);
+
+    public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_rate_success_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static ConfirmDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_rate_success_bottom_sheet, null, false, null);
+    }
+
+    public static ConfirmDialogBinding bind(View view) {
+        return (ConfirmDialogBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_rate_success_bottom_sheet);
+    }
 }

@@ -27,4 +27,16 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
   public BaseOrderViewModel summary;
 
   public abstract void setSummary(BaseOrderViewModel summary);
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.clientdata_layout, root, attachToRoot, null);
+    }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.clientdata_layout, null, false, null);
+    }
+
+    public static ConstraintTextBinding bind(View view) {
+        return (ConstraintTextBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.clientdata_layout);
+    }
 }

@@ -26,4 +26,16 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final View divider;
 
     public static final int DEFAULT_FLAG = 0;
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.dialog_fragment, root, attachToRoot, null);
+    }
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.dialog_fragment, null, false, null);
+    }
+
+    public static ContainerBinding bind(View view) {
+        return (ContainerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.dialog_fragment);
+    }
 }

@@ -19,7 +19,7 @@ public final class ContainerBinding2 extends ViewGroupBinding {
         super(dataBindingComponent, view, (LinearLayout) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
-        ((LinearLayout) this.root).setTag(null);
+        this.viewGroup.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

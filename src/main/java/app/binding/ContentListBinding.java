@@ -30,4 +30,16 @@ public abstract class ContentListBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final BaseOrderViewModel p0);
+
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_data_layout, root, attachToRoot, null);
+    }
+
+    public static ContentListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_data_layout, null, false, null);
+    }
+
+    public static ContentListBinding bind(View view) {
+        return (ContentListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_data_layout);
+    }
 }

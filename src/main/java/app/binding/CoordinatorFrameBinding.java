@@ -19,4 +19,16 @@ public abstract class CoordinatorFrameBinding extends ViewDataBinding {
         this.frame = frame;
         this.root = root;
     }
+
+    public static CoordinatorFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.matchscreen_dialog_fragment, root, attachToRoot, null);
+    }
+
+    public static CoordinatorFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.matchscreen_dialog_fragment, null, false, null);
+    }
+
+    public static CoordinatorFrameBinding bind(View view) {
+        return (CoordinatorFrameBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.matchscreen_dialog_fragment);
+    }
 }

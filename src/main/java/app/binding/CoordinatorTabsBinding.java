@@ -40,4 +40,16 @@ public abstract class CoordinatorTabsBinding extends ViewDataBinding {
   }
   public static final int BINDING_VERSION = 0;
   public abstract void setListModel(CategoryHandler listModel);
+
+    public static CoordinatorTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_regular_fragment, root, attachToRoot, null);
+    }
+
+    public static CoordinatorTabsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_regular_fragment, null, false, null);
+    }
+
+    public static CoordinatorTabsBinding bind(View view) {
+        return (CoordinatorTabsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_regular_fragment);
+    }
 }

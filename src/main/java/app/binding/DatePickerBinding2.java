@@ -37,4 +37,16 @@ public abstract class DatePickerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPickerState(final DateTimeModel p0);
+
+    public static DatePickerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.date_and_slot_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static DatePickerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.date_and_slot_selection_bottom_sheet, null, false, null);
+    }
+
+    public static DatePickerBinding2 bind(View view) {
+        return (DatePickerBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.date_and_slot_selection_bottom_sheet);
+    }
 }

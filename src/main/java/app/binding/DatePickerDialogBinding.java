@@ -47,4 +47,16 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
   }
   public static final int BINDING_VERSION = 0;
   public abstract void setColors(ColorModel colors);
+
+    public static DatePickerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_date_dialog, root, attachToRoot, null);
+    }
+
+    public static DatePickerDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_date_dialog, null, false, null);
+    }
+
+    public static DatePickerDialogBinding bind(View view) {
+        return (DatePickerDialogBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_date_dialog);
+    }
 }

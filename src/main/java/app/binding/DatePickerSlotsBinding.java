@@ -16,7 +16,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.WheelSlot;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
-import picker.DateTimeModel;
+import app.datetime.DateTimeModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -74,7 +74,7 @@ public final class DatePickerSlotsBinding extends DatePickerBinding2 implements 
         DateTimeModel pickerState = this.pickerState;
         // Confirm clicks before a model is set do nothing.
         if ((pickerState != null ? 1 : 0) != 0) {
-            pickerState.onConfirmClick();
+            pickerState.submit();
         }
     }
 

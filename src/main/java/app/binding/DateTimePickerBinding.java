@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.DateTimeModel;
+import app.datetime.DateTimeModel;
 
 import com.github.florent37.singledateandtimepicker.widget.WheelDayPicker;
 import com.github.florent37.singledateandtimepicker.widget.WheelHourPicker;
@@ -44,4 +44,16 @@ public abstract class DateTimePickerBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(DateTimeModel model);
+
+    public static DateTimePickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.choose_time_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static DateTimePickerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.choose_time_bottom_sheet, null, false, null);
+    }
+
+    public static DateTimePickerBinding bind(View view) {
+        return (DateTimePickerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.choose_time_bottom_sheet);
+    }
 }

@@ -184,7 +184,7 @@ public final class DateTimePickerBinding2 extends DateTimePickerBinding implemen
         // A tap with no model set does nothing.
         boolean hasModel = model != null;
         if (hasModel) {
-            model.onConfirm();
+            model.submit();
         }
     }
 

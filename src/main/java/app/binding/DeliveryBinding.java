@@ -31,4 +31,16 @@ public abstract class DeliveryBinding extends ViewDataBinding {
     public abstract void setModel(DeliveryTypeViewModel model);
 
     public abstract void setDelivery(Delivery delivery);
+
+    public static DeliveryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_type_item, root, attachToRoot, null);
+    }
+
+    public static DeliveryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_type_item, null, false, null);
+    }
+
+    public static DeliveryBinding bind(View view) {
+        return (DeliveryBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delivery_type_item);
+    }
 }

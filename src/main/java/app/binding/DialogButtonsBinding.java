@@ -32,4 +32,15 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
 
   public abstract void setItem(BaseColorViewModel item);
 
+    public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.clientdata_card, root, attachToRoot, null);
+    }
+
+    public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.clientdata_card, null, false, null);
+    }
+
+    public static DialogButtonsBinding bind(View view) {
+        return (DialogButtonsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.clientdata_card);
+    }
 }

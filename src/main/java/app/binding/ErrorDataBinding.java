@@ -32,4 +32,16 @@ public abstract class ErrorDataBinding extends ViewDataBinding {
 
     public abstract void setError(ErrorData error);
     public abstract void setHandler(OrderViewModel2 handler);
+
+    public static ErrorDataBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_error_dialog, root, attachToRoot, null);
+    }
+
+    public static ErrorDataBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_error_dialog, null, false, null);
+    }
+
+    public static ErrorDataBinding bind(View view) {
+        return (ErrorDataBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_error_dialog);
+    }
 }

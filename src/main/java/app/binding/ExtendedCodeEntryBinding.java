@@ -204,7 +204,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
             if ((dirtyFlags & 0x142L) != 0) {
                 ObservableField errorMessage = null;
                 if (errorState != null) {
-                    errorMessage = (ObservableField) errorState.errorMessage;
+                    errorMessage = (ObservableField) errorState.errorText;
                 }
                 updateRegistration(1, errorMessage);
                 if ((errorMessage != null)) {
@@ -260,7 +260,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
             if (state != null) {
                 colorModel = state.colorModel;
                 phoneText = state.phoneField.text;
-                formatter = state.formatter;
+                formatter = state.eventTracker;
             }
             if (colorModel != null) {
                 onBackgroundLabelColor = colorModel.getOnBackgroundLabelColor();

@@ -22,4 +22,16 @@ public abstract class FadeListBinding extends ViewDataBinding {
         this.mRootLayout = coordinatorLayout;
         this.listView = recyclerView;
     }
+
+    public static FadeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_brimerex_fragment_lgc, root, attachToRoot, null);
+    }
+
+    public static FadeListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_brimerex_fragment_lgc, null, false, null);
+    }
+
+    public static FadeListBinding bind(View view) {
+        return (FadeListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_brimerex_fragment_lgc);
+    }
 }

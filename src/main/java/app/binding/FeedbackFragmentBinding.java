@@ -129,7 +129,7 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
                 if (state != null) {
                     // first is used as the loading flag and second as the error flag. A null
                     // selection counts as neither loading nor error.
-                    loading = (ObservableBoolean) state.first;
+                    loading = (ObservableBoolean) state.loading;
                 } else {
                     loading = null;
                 }
@@ -146,7 +146,7 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
             if ((dirtyFlags & 0x428L) != 0L) {
                 ObservableBoolean error;
                 if (state != null) {
-                    error = (ObservableBoolean) state.second;
+                    error = (ObservableBoolean) state.errorVisible;
                 } else {
                     error = null;
                 }
@@ -334,7 +334,7 @@ public final class FeedbackFragmentBinding extends InputFormBinding2 {
         // that case the first block left isLoading false without reading it.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (state != null) {
-                loading = (ObservableBoolean) state.first;
+                loading = (ObservableBoolean) state.loading;
             }
             updateRegistration(0, loading);
             if (loading != null) {

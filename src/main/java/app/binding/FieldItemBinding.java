@@ -40,4 +40,16 @@ public abstract class FieldItemBinding extends ViewDataBinding {
     public abstract void setDate(ValueBinding<Date> date);
 
     public abstract void setField(Field field);
+
+    public static FieldItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_date_picker, root, attachToRoot, null);
+    }
+
+    public static FieldItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_date_picker, null, false, null);
+    }
+
+    public static FieldItemBinding bind(View view) {
+        return (FieldItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_date_picker);
+    }
 }

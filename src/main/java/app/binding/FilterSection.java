@@ -33,4 +33,16 @@ public abstract class FilterSection extends ViewDataBinding {
     }
 
     public abstract void setItem(BaseOrderViewModel item);
+
+    public static FilterSection inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_cards_layout, root, attachToRoot, null);
+    }
+
+    public static FilterSection inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_cards_layout, null, false, null);
+    }
+
+    public static FilterSection bind(View view) {
+        return (FilterSection) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_cards_layout);
+    }
 }

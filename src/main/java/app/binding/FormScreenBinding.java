@@ -78,4 +78,16 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     public final MaterialButton secondaryButton;
     public final MaterialCardView thirdCard;
     public final ImageView fifthIcon;
+
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_map_settings_fragment, root, attachToRoot, null);
+    }
+
+    public static FormScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_map_settings_fragment, null, false, null);
+    }
+
+    public static FormScreenBinding bind(View view) {
+        return (FormScreenBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_map_settings_fragment);
+    }
 }

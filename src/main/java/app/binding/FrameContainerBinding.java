@@ -19,4 +19,16 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     this.container = container;
   }
   public static final int BINDING_VERSION = 0;
+
+    public static FrameContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.container_fragment, root, attachToRoot, null);
+    }
+
+    public static FrameContainerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.container_fragment, null, false, null);
+    }
+
+    public static FrameContainerBinding bind(View view) {
+        return (FrameContainerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.container_fragment);
+    }
 }

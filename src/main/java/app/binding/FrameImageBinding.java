@@ -25,4 +25,16 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   public final PagerBinding venuesLayout;
 
   public abstract void setItem(CheckoutStateKey item);
+
+    public static FrameImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venues_fragment, root, attachToRoot, null);
+    }
+
+    public static FrameImageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venues_fragment, null, false, null);
+    }
+
+    public static FrameImageBinding bind(View view) {
+        return (FrameImageBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venues_fragment);
+    }
 }

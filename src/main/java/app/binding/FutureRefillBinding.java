@@ -28,4 +28,16 @@ public abstract class FutureRefillBinding extends ViewDataBinding {
     public abstract void setModel(CheckInBillViewModel model);
 
     public abstract void setRefill(FutureRefill refill);
+
+    public static FutureRefillBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_accrual_item, root, attachToRoot, null);
+    }
+
+    public static FutureRefillBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_accrual_item, null, false, null);
+    }
+
+    public static FutureRefillBinding bind(View view) {
+        return (FutureRefillBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_accrual_item);
+    }
 }

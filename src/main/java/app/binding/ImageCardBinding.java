@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import images.ImageItem;
+import app.checkin.ImageItem;
 
 /**
  * Card with an image, a main text and a subtext, filled from the item given to setImageItem.
@@ -35,4 +35,16 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.cardView = cardView;
   }
   public abstract void setImageItem(ImageItem imageItem);
+
+    public static ImageCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.table_barcode, root, attachToRoot, null);
+    }
+
+    public static ImageCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.table_barcode, null, false, null);
+    }
+
+    public static ImageCardBinding bind(View view) {
+        return (ImageCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.table_barcode);
+    }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
-import image.ImageItem;
+import app.checkin.ImageItem;
 
 /**
  * Card with an image, title and subtitle. Dirty bits: 1 means imageItem replaced or changed as a

@@ -27,4 +27,16 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
 
     public abstract void setItem(ItemModel item);
     public abstract void setPic(String pic);
+
+    public static ImageCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_pic_item, root, attachToRoot, null);
+    }
+
+    public static ImageCardBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_pic_item, null, false, null);
+    }
+
+    public static ImageCardBinding3 bind(View view) {
+        return (ImageCardBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_pic_item);
+    }
 }

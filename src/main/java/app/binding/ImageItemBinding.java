@@ -31,4 +31,16 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     }
 
     public abstract void setImageItem(MenuViewModel imageItem);
+
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.point_card, root, attachToRoot, null);
+    }
+
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.point_card, null, false, null);
+    }
+
+    public static ImageItemBinding bind(View view) {
+        return (ImageItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.point_card);
+    }
 }

@@ -28,4 +28,16 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel item);
+
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_cost, root, attachToRoot, null);
+    }
+
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_cost, null, false, null);
+    }
+
+    public static InfoRowBinding bind(View view) {
+        return (InfoRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delivery_cost);
+    }
 }

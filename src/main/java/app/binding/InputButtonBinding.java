@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.InputText;
 
 import app.state.SelectionState;
-import app.buttons.ButtonColorModel;
+import codeentry.ButtonColorModel;
 
 public abstract class InputButtonBinding extends ViewDataBinding {
   /**
@@ -44,4 +44,16 @@ public abstract class InputButtonBinding extends ViewDataBinding {
   public abstract void setInput(SelectionState input);
 
   public abstract void setInputState(ButtonColorModel inputState);
+
+    public static InputButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.entry_code_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static InputButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.entry_code_bottom_sheet, null, false, null);
+    }
+
+    public static InputButtonBinding bind(View view) {
+        return (InputButtonBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.entry_code_bottom_sheet);
+    }
 }

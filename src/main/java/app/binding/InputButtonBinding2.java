@@ -46,4 +46,16 @@ public abstract class InputButtonBinding2 extends ViewDataBinding {
     public abstract void setHint(ValueBinding<String> hint);
 
     public abstract void setViewModel(PaymentBaseViewModel viewModel);
+
+    public static InputButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promocode_dialog, root, attachToRoot, null);
+    }
+
+    public static InputButtonBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promocode_dialog, null, false, null);
+    }
+
+    public static InputButtonBinding2 bind(View view) {
+        return (InputButtonBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promocode_dialog);
+    }
 }

@@ -47,7 +47,7 @@ public final class InputFieldBinding extends InputTextBinding {
         view.setTag(R.id.dataBinding, this);
         this.inputTextListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String text = TextBindingAdapters.getText(InputFieldBinding.this.inputText);
                 ValidatedBinding<String> validatedBinding = InputFieldBinding.this.textSource;
                 // With no textSource, the edited text is dropped.
@@ -112,7 +112,7 @@ public final class InputFieldBinding extends InputTextBinding {
             // errorVisible is stored in isDirty and drives titleLabel. visible is stored in
             // isError and drives containerLayout.
             if ((_bindingDirtyFlags & 0x23L) != 0) {
-                dirty = textSource != null ? textSource.errorVisible : null;
+                dirty = textSource != null ? textSource.dirty : null;
                 updateRegistration(0, dirty);
                 if (dirty != null) {
                     isDirty = dirty.get();

@@ -39,7 +39,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             // Inverse of Hint.value
             String callbackArg_0 = TextBindingAdapters.getTextString(inputField);
             // localize variables for thread safety
-            ValidatedBinding<String> hint = Hint;
+            ValidatedBinding<String> hint = InputFieldBinding3.this.hint;
             // Hint != null
             boolean hintJavaLangObjectNull = (hint) != (null);
             if (hintJavaLangObjectNull) {
@@ -185,7 +185,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
     public final void setHint(ValidatedBinding<String> Hint) {
         // Registering slot 4 is what makes Hint's own property changes reach onChangeHint.
         updateRegistration(4, Hint);
-        this.Hint = Hint;
+        this.hint = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -196,7 +196,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
     @Override
     public final void setViewModel(SearchViewModel ViewModel) {
         updateRegistration(5, ViewModel);
-        this.ViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -211,8 +211,8 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ValidatedBinding hint = this.Hint;
-        SearchViewModel viewModel = this.ViewModel;
+        ValidatedBinding hint = this.hint;
+        SearchViewModel viewModel = this.viewModel;
         String hintValue;
         boolean hintValidGet;
 
@@ -223,7 +223,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
                 ObservableBoolean hintValid;
                 if (hint != null) {
                     // read Hint.valid
-                    hintValid = hint.valid;
+                    hintValid = hint.validState;
                 } else {
                     hintValid = null;
                 }
@@ -297,7 +297,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 ObservableField viewModelActionsMessage;
                 if (viewModelActions != null) {
-                    viewModelActionsMessage = (ObservableField) viewModelActions.third;
+                    viewModelActionsMessage = (ObservableField) viewModelActions.errorText;
                 } else {
                     viewModelActionsMessage = null;
                 }
@@ -314,7 +314,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             if ((dirtyFlags & 0xa2L) != 0) {
                 ObservableBoolean viewModelActionsIsLoading;
                 if (viewModelActions != null) {
-                    viewModelActionsIsLoading = (ObservableBoolean) viewModelActions.first;
+                    viewModelActionsIsLoading = (ObservableBoolean) viewModelActions.loading;
                 } else {
                     viewModelActionsIsLoading = null;
                 }
@@ -330,7 +330,7 @@ public final class InputFieldBinding3 extends SearchInputBinding {
             if ((dirtyFlags & 0xa4L) != 0) {
                 ObservableBoolean viewModelActionsShowsError;
                 if (viewModelActions != null) {
-                    viewModelActionsShowsError = (ObservableBoolean) viewModelActions.second;
+                    viewModelActionsShowsError = (ObservableBoolean) viewModelActions.errorVisible;
                 } else {
                     viewModelActionsShowsError = null;
                 }

@@ -294,7 +294,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         if ((dirtyFlags & 0x198L) != 0) {
             textValue = (dirtyFlags & 0x190L) != 0 && text13 != null ? text13.getValue() : null;
             if ((dirtyFlags & 0x118L) != 0) {
-                ObservableBoolean valid = text13 != null ? text13.valid : null;
+                ObservableBoolean valid = text13 != null ? text13.validState : null;
                 updateRegistration(3, valid);
                 textValid = valid != null ? valid.get() : false;
             } else {

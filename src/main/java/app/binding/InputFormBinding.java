@@ -49,4 +49,15 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CommentEditor viewModel);
 
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.comment_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.comment_bottom_sheet, null, false, null);
+    }
+
+    public static InputFormBinding bind(View view) {
+        return (InputFormBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.comment_bottom_sheet);
+    }
 }

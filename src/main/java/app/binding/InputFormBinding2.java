@@ -60,4 +60,16 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   public static final int BINDING_VERSION = 0;
   public abstract void setSelection(SelectionState selection);
   public abstract void setFormModel(OrderFeedbackViewModel formModel);
+
+    public static InputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_rate_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static InputFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_rate_bottom_sheet, null, false, null);
+    }
+
+    public static InputFormBinding2 bind(View view) {
+        return (InputFormBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_rate_bottom_sheet);
+    }
 }

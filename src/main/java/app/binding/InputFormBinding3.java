@@ -59,4 +59,16 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
      * Declared after the constructor but assigned in it, as final fields must be.
      */
     public final ConstraintLayout root;
+
+    public static InputFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_phone_fragment, root, attachToRoot, null);
+    }
+
+    public static InputFormBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.authorization_phone_fragment, null, false, null);
+    }
+
+    public static InputFormBinding3 bind(View view) {
+        return (InputFormBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.authorization_phone_fragment);
+    }
 }

@@ -35,4 +35,16 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     }
 
     public abstract void setFormState(BaseViewModel mFormState);
+
+    public static InputFormBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.report_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static InputFormBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.report_bottom_sheet, null, false, null);
+    }
+
+    public static InputFormBinding4 bind(View view) {
+        return (InputFormBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.report_bottom_sheet);
+    }
 }

@@ -31,4 +31,16 @@ public abstract class InputTextBinding extends ViewDataBinding {
 
     public abstract void setTextSource(ValidatedBinding<String> textSource);
     public abstract void setColor(ColorModel color);
+
+    public static InputTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_cash_change_option, root, attachToRoot, null);
+    }
+
+    public static InputTextBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_cash_change_option, null, false, null);
+    }
+
+    public static InputTextBinding bind(View view) {
+        return (InputTextBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_cash_change_option);
+    }
 }

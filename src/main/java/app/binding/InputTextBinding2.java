@@ -45,7 +45,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
     public final InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            InputTextBindingBase binding = InputTextBinding2.this;
+            InputFormBinding3 binding = InputTextBinding2.this;
             String value = TextBindingAdapters.getText(binding.inputText);
             ValidatedBinding<String> textBinding = binding.text;
             // Typed text is dropped while no text binding is set.
@@ -79,7 +79,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
         this.hintView.setTag((Object) null);
         this.inputText.setTag((Object) null);
         this.progressBar.setTag((Object) null);
-        this.captionView.setTag((Object) null);
+        this.errorView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // This is the only click callback, so selectIndex ignores its index.
         this.clearCallback = new ClickListener(this, 1);
@@ -174,7 +174,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
             if ((322 & j2) != 0) {
                 ObservableField observableField;
                 if (selectionState != null) {
-                    observableField = (ObservableField) selectionState.errorMessage;
+                    observableField = (ObservableField) selectionState.errorText;
                 } else {
                     observableField = null;
                 }
@@ -318,7 +318,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
             this.inputText.setHint(hint);
             // inputText receives the whole colour model, which is null when no model is set.
             this.inputText.setColor(colorModel);
-            this.captionView.setTextColor(onBackgroundLabelColor);
+            this.errorView.setTextColor(onBackgroundLabelColor);
             // Tint lists on these views need API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.card.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));

@@ -43,4 +43,16 @@ public abstract class InputTextBinding3 extends ViewDataBinding {
     public abstract void setRequired(Boolean bool);
 
     public abstract void setText(ValueBinding<String> valueBinding);
+
+    public static InputTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_edit_text, root, attachToRoot, null);
+    }
+
+    public static InputTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.additional_field_with_edit_text, null, false, null);
+    }
+
+    public static InputTextBinding3 bind(View view) {
+        return (InputTextBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_edit_text);
+    }
 }

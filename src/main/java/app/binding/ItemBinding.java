@@ -27,4 +27,16 @@ public abstract class ItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel item);
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.added_items_sum, root, attachToRoot, null);
+    }
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.added_items_sum, null, false, null);
+    }
+
+    public static ItemBinding bind(View view) {
+        return (ItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.added_items_sum);
+    }
 }

@@ -30,4 +30,16 @@ public abstract class ItemListBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel billViewModel);
+
+    public static ItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_total_price_option, root, attachToRoot, null);
+    }
+
+    public static ItemListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_total_price_option, null, false, null);
+    }
+
+    public static ItemListBinding bind(View view) {
+        return (ItemListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_total_price_option);
+    }
 }

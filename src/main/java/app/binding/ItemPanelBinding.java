@@ -31,4 +31,16 @@ public abstract class ItemPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckoutViewModel viewModel);
+
+    public static ItemPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_delivery_option, root, attachToRoot, null);
+    }
+
+    public static ItemPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_delivery_option, null, false, null);
+    }
+
+    public static ItemPanelBinding bind(View view) {
+        return (ItemPanelBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_delivery_option);
+    }
 }

@@ -42,4 +42,16 @@ public abstract class LabelCardBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final MaterialCardView cardView;
     public final ImageView iconImage;
+
+    public static LabelCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.simple_error_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static LabelCardBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.simple_error_bottom_sheet, null, false, null);
+    }
+
+    public static LabelCardBinding2 bind(View view) {
+        return (LabelCardBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.simple_error_bottom_sheet);
+    }
 }

@@ -30,4 +30,16 @@ public abstract class LabelItemBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
   public abstract void setItem(BaseOrderViewModel item);
+
+    public static LabelItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_choose_city_layout, root, attachToRoot, null);
+    }
+
+    public static LabelItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_choose_city_layout, null, false, null);
+    }
+
+    public static LabelItemBinding bind(View view) {
+        return (LabelItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_choose_city_layout);
+    }
 }

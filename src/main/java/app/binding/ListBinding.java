@@ -45,4 +45,15 @@ public abstract class ListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CheckInBillViewModel viewModel);
 
+    public static ListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_discounts_layout, root, attachToRoot, null);
+    }
+
+    public static ListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_discounts_layout, null, false, null);
+    }
+
+    public static ListBinding bind(View view) {
+        return (ListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_discounts_layout);
+    }
 }

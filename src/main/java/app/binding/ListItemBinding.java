@@ -35,4 +35,16 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel item);
+
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_address_option, root, attachToRoot, null);
+    }
+
+    public static ListItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_address_option, null, false, null);
+    }
+
+    public static ListItemBinding bind(View view) {
+        return (ListItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_address_option);
+    }
 }

@@ -45,4 +45,16 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     public abstract void setSortOption(SelectionState sortOption);
 
     public abstract void setAdapterState(BaseOrderCancelViewModel adapterState);
+
+    public static ListPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_return_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static ListPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_return_bottom_sheet, null, false, null);
+    }
+
+    public static ListPanelBinding bind(View view) {
+        return (ListPanelBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_return_bottom_sheet);
+    }
 }

@@ -27,4 +27,16 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckInBillViewModel viewModel);
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_accruals_layout, root, attachToRoot, null);
+    }
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_accruals_layout, null, false, null);
+    }
+
+    public static ListScreenBinding bind(View view) {
+        return (ListScreenBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_accruals_layout);
+    }
 }

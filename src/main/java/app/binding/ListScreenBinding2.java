@@ -45,4 +45,16 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public abstract void setModel(HeaderPresenter model);
 
     public abstract void setLoading(ObservableBoolean loading);
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.city_choice_fragment, root, attachToRoot, null);
+    }
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.city_choice_fragment, null, false, null);
+    }
+
+    public static ListScreenBinding2 bind(View view) {
+        return (ListScreenBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.city_choice_fragment);
+    }
 }

@@ -28,4 +28,15 @@ public abstract class ListSectionBinding extends ViewDataBinding {
 
   public abstract void setListModel(CheckInBillViewModel listModel);
 
+    public static ListSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_accounts_layout, root, attachToRoot, null);
+    }
+
+    public static ListSectionBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_accounts_layout, null, false, null);
+    }
+
+    public static ListSectionBinding bind(View view) {
+        return (ListSectionBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_accounts_layout);
+    }
 }

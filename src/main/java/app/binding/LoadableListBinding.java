@@ -40,4 +40,16 @@ public abstract class LoadableListBinding extends ViewDataBinding {
     public abstract void setModel(DeliveryTypeViewModel model);
 
     public abstract void setLoading(ObservableBoolean loading);
+
+    public static LoadableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_type_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static LoadableListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_type_selection_bottom_sheet, null, false, null);
+    }
+
+    public static LoadableListBinding bind(View view) {
+        return (LoadableListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delivery_type_selection_bottom_sheet);
+    }
 }

@@ -113,7 +113,7 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
             if (listModel != null) {
                 // read listModel.colorModel
                 colorModel = listModel.colorModel;
-                listModelTitle = listModel.getTitle();
+                listModelTitle = listModel.getCategoryTitle();
                 listModelMenuMode = listModel.getMenuMode();
             }
 

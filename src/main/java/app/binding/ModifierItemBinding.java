@@ -45,4 +45,16 @@ public abstract class ModifierItemBinding extends ViewDataBinding {
     public abstract void setItem(ChargedModifierItem item);
 
     public abstract void setQuantity(ValueBinding<Integer> quantity);
+
+    public static ModifierItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_item_picker, root, attachToRoot, null);
+    }
+
+    public static ModifierItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.modifier_item_picker, null, false, null);
+    }
+
+    public static ModifierItemBinding bind(View view) {
+        return (ModifierItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.modifier_item_picker);
+    }
 }

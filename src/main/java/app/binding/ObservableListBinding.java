@@ -38,4 +38,16 @@ public abstract class ObservableListBinding extends ViewDataBinding {
     public abstract void setLoading(ObservableBoolean loading);
 
     public abstract void setViewModel(AddressViewModel viewModel);
+
+    public static ObservableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_address_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static ObservableListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.delivery_address_selection_bottom_sheet, null, false, null);
+    }
+
+    public static ObservableListBinding bind(View view) {
+        return (ObservableListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delivery_address_selection_bottom_sheet);
+    }
 }

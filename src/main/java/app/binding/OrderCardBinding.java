@@ -31,4 +31,16 @@ public abstract class OrderCardBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(OrdersListViewModel viewModel);
     public abstract void setOrder(Order order);
+
+    public static OrderCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_cancel_item, root, attachToRoot, null);
+    }
+
+    public static OrderCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_cancel_item, null, false, null);
+    }
+
+    public static OrderCardBinding bind(View view) {
+        return (OrderCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.history_cancel_item);
+    }
 }

@@ -34,4 +34,16 @@ public abstract class OrderCardBinding2 extends ViewDataBinding {
   }
   public abstract void setViewModel(OrdersListViewModel mViewModel);
   public abstract void setOrder(Order order);
+
+    public static OrderCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_current_item, root, attachToRoot, null);
+    }
+
+    public static OrderCardBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_current_item, null, false, null);
+    }
+
+    public static OrderCardBinding2 bind(View view) {
+        return (OrderCardBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.history_current_item);
+    }
 }

@@ -30,4 +30,16 @@ public abstract class OrderCardBinding4 extends ViewDataBinding {
     public abstract void setViewModel(final OrdersListViewModel p0);
 
     public abstract void setOrder(final Order p0);
+
+    public static OrderCardBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_issued_item, root, attachToRoot, null);
+    }
+
+    public static OrderCardBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.history_issued_item, null, false, null);
+    }
+
+    public static OrderCardBinding4 bind(View view) {
+        return (OrderCardBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.history_issued_item);
+    }
 }

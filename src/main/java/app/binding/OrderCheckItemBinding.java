@@ -36,4 +36,16 @@ public abstract class OrderCheckItemBinding extends ViewDataBinding {
   public abstract void setItem(OrderCheck.Item item);
 
   public abstract void setViewModel(CheckoutViewModel handler);
+
+    public static OrderCheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_check_item, root, attachToRoot, null);
+    }
+
+    public static OrderCheckItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_check_item, null, false, null);
+    }
+
+    public static OrderCheckItemBinding bind(View view) {
+        return (OrderCheckItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_check_item);
+    }
 }

@@ -88,7 +88,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
       }
       CurrencyPhoneFormatter formatter;
       if (handler != null) {
-        formatter = handler.formatter;
+        formatter = handler.eventTracker;
       } else {
         formatter = null;
       }

@@ -84,4 +84,16 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OrderViewModel viewModel);
+
+    public static OrderDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_fragment, root, attachToRoot, null);
+    }
+
+    public static OrderDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_fragment, null, false, null);
+    }
+
+    public static OrderDetailBinding bind(View view) {
+        return (OrderDetailBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_fragment);
+    }
 }

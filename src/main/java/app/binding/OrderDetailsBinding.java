@@ -121,4 +121,16 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public abstract void setToolbarState(final CheckoutViewModel p0);
 
     public abstract void setSearchState(final ChargedProductViewModel p0);
+
+    public static OrderDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_fragment, root, attachToRoot, null);
+    }
+
+    public static OrderDetailsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_fragment, null, false, null);
+    }
+
+    public static OrderDetailsBinding bind(View view) {
+        return (OrderDetailsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_fragment);
+    }
 }

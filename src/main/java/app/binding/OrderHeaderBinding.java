@@ -34,4 +34,15 @@ public abstract class OrderHeaderBinding extends ViewDataBinding {
 
   public abstract void setHandler(OrderViewModel2 handler);
 
+    public static OrderHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_success_dialog, root, attachToRoot, null);
+    }
+
+    public static OrderHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_success_dialog, null, false, null);
+    }
+
+    public static OrderHeaderBinding bind(View view) {
+        return (OrderHeaderBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_success_dialog);
+    }
 }

@@ -105,7 +105,7 @@ public final class OrderItemBinding extends OrderCardBinding
             // The price depends on both inputs, so it is recomputed on every pass. A null order
             // formats as 0, and a null formatter leaves the text null.
             double sum = order == null ? 0 : order.getSum();
-            CurrencyPhoneFormatter currencyFormatter = viewModel == null ? null : viewModel.currencyFormatter;
+            CurrencyPhoneFormatter currencyFormatter = viewModel == null ? null : viewModel.eventTracker;
             str = currencyFormatter == null ? null : currencyFormatter.formatPrice(sum);
 
             if ((dirtyFlags & 6L) != 0) {
@@ -222,7 +222,7 @@ public final class OrderItemBinding extends OrderCardBinding
         // The order is passed as it is, possibly null; without a view model the tap does nothing.
         Order order = this.order;
         OrdersListViewModel vm = this.viewModel;
-        if (vm != null) vm.onOrderClick(order);
+        if (vm != null) vm.onOrderClicked(order);
 
     }
 

@@ -246,7 +246,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
         boolean mViewModelJavaLangObjectNull = false;
         mViewModelJavaLangObjectNull = (mViewModelCache) != (null);
         if (mViewModelJavaLangObjectNull) {
-            mViewModelCache.select(mOrderCache);
+            mViewModelCache.onOrderClicked(mOrderCache);
         }
     }
 

@@ -46,4 +46,16 @@ public abstract class OrderProductBinding extends ViewDataBinding {
     public abstract void setHandler(BaseColorViewModel handler);
 
     public abstract void setOrderProduct(OrderProduct orderProduct);
+
+    public static OrderProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_product_item, root, attachToRoot, null);
+    }
+
+    public static OrderProductBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_product_item, null, false, null);
+    }
+
+    public static OrderProductBinding bind(View view) {
+        return (OrderProductBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_product_item);
+    }
 }

@@ -40,4 +40,16 @@ public abstract class OrderProductSummaryBinding extends ViewDataBinding {
 
   public abstract void setProduct(OrderProduct product);
   public abstract void setViewState(BaseColorViewModel baseViewModel);
+
+    public static OrderProductSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_product_text_item, root, attachToRoot, null);
+    }
+
+    public static OrderProductSummaryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_product_text_item, null, false, null);
+    }
+
+    public static OrderProductSummaryBinding bind(View view) {
+        return (OrderProductSummaryBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_product_text_item);
+    }
 }

@@ -153,7 +153,7 @@ public final class OrderTotalsBinding extends ItemListBinding  {
                 CurrencyPhoneFormatter itemFormatter;
                 if (item != null) {
                     itemOrderCheck = item.orderCheck;
-                    itemFormatter = item.formatter;
+                    itemFormatter = item.eventTracker;
                 } else {
                     itemOrderCheck = null;
                     itemFormatter = null;
@@ -174,8 +174,8 @@ public final class OrderTotalsBinding extends ItemListBinding  {
                 }
 
                 if (itemFormatter != null) {
-                    itemFormatterPriceWithSymbolTotal = itemFormatter.priceWithSymbol(itemOrderCheckTotal);
-                    itemFormatterPriceWithSymbolActual = itemFormatter.priceWithSymbol(itemOrderCheckActual);
+                    itemFormatterPriceWithSymbolTotal = itemFormatter.formatPriceWithSymbol(itemOrderCheckTotal);
+                    itemFormatterPriceWithSymbolActual = itemFormatter.formatPriceWithSymbol(itemOrderCheckActual);
                 } else {
                     itemFormatterPriceWithSymbolActual = null;
                     itemFormatterPriceWithSymbolTotal = null;

@@ -68,4 +68,15 @@ public abstract class OrdersListBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable OrdersListViewModel viewModel);
 
+    public static OrdersListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_history_fragment, root, attachToRoot, null);
+    }
+
+    public static OrdersListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.order_history_fragment, null, false, null);
+    }
+
+    public static OrdersListBinding bind(View view) {
+        return (OrdersListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.order_history_fragment);
+    }
 }

@@ -155,7 +155,7 @@ public final class OrdersListBinding2 extends OrdersListBinding {
             // model's refreshState replaces the old one under local id 0.
             if ((11 & dirty) != 0) {
                 SelectionState selectionState = ordersListViewModel != null ? ordersListViewModel.refreshState : null;
-                ObservableBoolean observableBoolean = selectionState != null ? (ObservableBoolean) selectionState.first : null;
+                ObservableBoolean observableBoolean = selectionState != null ? (ObservableBoolean) selectionState.loading : null;
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     // A null flag leaves refreshing false, which stops any spinner.

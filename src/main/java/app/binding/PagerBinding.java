@@ -33,4 +33,16 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
     public final ViewPager2 pager;
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venues_layout, root, attachToRoot, null);
+    }
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venues_layout, null, false, null);
+    }
+
+    public static PagerBinding bind(View view) {
+        return (PagerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venues_layout);
+    }
 }

@@ -31,4 +31,16 @@ public abstract class PagerItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setColorModel(ColorModel colorModel);
+
+    public static PagerItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_feed_layout, root, attachToRoot, null);
+    }
+
+    public static PagerItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_feed_layout, null, false, null);
+    }
+
+    public static PagerItemBindingBase bind(View view) {
+        return (PagerItemBindingBase) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_feed_layout);
+    }
 }

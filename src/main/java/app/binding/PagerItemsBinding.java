@@ -27,4 +27,16 @@ public abstract class PagerItemsBinding extends ViewDataBinding {
   }
   public static final int BINDING_VERSION = 0;
   public abstract void setPagerItems(BaseBannerViewModel pagerItems);
+
+    public static PagerItemsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_popup_dialog, root, attachToRoot, null);
+    }
+
+    public static PagerItemsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_popup_dialog, null, false, null);
+    }
+
+    public static PagerItemsBinding bind(View view) {
+        return (PagerItemsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_popup_dialog);
+    }
 }

@@ -76,18 +76,18 @@ public final class PaymentButtonsBinding extends ActionButtonsBinding3
         if ((dirtyFlags & 31L) != 0) {
 
             if ((dirtyFlags & 25L) != 0) {
-                updateRegistration(0, null);
+                unregisterFrom(0);
             }
             // 26 = 16 | 8 | 2. The buttons are made visible only on a pass that includes one of
             // these bits; on other passes their visibility is left unchanged.
             if ((dirtyFlags & 26L) != 0) {
                 arrlength2 = true;
-                updateRegistration(1, null);
+                unregisterFrom(1);
             } else {
                 arrlength2 = false;
             }
             if ((dirtyFlags & 28L) != 0) {
-                updateRegistration(2, null);
+                unregisterFrom(2);
             }
         } else {
             arrlength2 = false;

@@ -15,13 +15,13 @@ import com.talnedor.auto.model.object.payment.CardBinding;
 import com.talnedor.auto.model.object.payment.PaymentCardType;
 import com.rubeacon.kofekult.R;
 import app.common.AppUtils;
-import data.ErrorConsumer;
+import app.checkout.ErrorConsumer;
 import data.PaymentCardRepository;
 import data.RxUtils;
 import disposable.DisposableHelper;
-import errors.ErrorReporter;
+import analytics2.ErrorReporter;
 import listeners.ClickListener;
-import observer.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.order.BaseOrderViewModel;
 import reactive.DeliveryTypeInfo;
 import app.checkout.RequestHelper;
@@ -104,7 +104,7 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
             // one replaces it.
             Disposable previous = cardSelection.removeCardDisposable;
             if (previous != null) {
-                DisposableHelper.dispose(previous);
+                previous.dispose();
             }
             cardSelection.removeCardDisposable = disposable;
         }

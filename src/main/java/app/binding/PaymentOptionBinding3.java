@@ -21,7 +21,7 @@ import com.rubeacon.kofekult.R;
 import analytics2.ErrorReporter;
 import checkout.PaymentViewModel;
 import common.DisposableRef;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.checkout.PaymentOptionsPresenter;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;
@@ -66,7 +66,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
         ViewDataBinding included = this.emptyStateView;
         if (included != null) {
             // Records this binding as the parent of the included layout's binding.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.subtitle.setTag(null);
         this.confirmButton.setTag(null);
@@ -120,7 +120,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
                 String method = sel.getType().value + " (" + sel.getType().name() + ")";
                 vm.eventTracker2.trackPaymentOption(name, method);
                 DisposableRef ref = vm.context;
-                MultiTaskHandler h = new MultiTaskHandler(25, ref);
+                l0_2 h = new l0_2(25, ref);
                 PaymentOptionsPresenter repo = vm.paymentRepository;
                 kp.a_2 subscription = repo.paymentOptionSource.selectPaymentOption(sel);
                 ErrorReporter reporter = repo.errorHandler;
@@ -235,7 +235,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
             ViewBindings.setVisible(this.title, hasOptions);
         }
         if ((dirty & 114) != 0) {
-            super.emptyStateView.contentLayout.setVisibility(visibility);
+            super.emptyStateView.getRoot().setVisibility(visibility);
         }
         if ((dirty & 65) != 0) {
             ViewBindings.setVisibleOrInvisible(this.confirmButton, isNotLoading);

@@ -33,4 +33,16 @@ public abstract class PaymentOptionBinding4 extends ViewDataBinding {
     public abstract void setPaymentOption(final PaymentOption paymentOption);
 
     public abstract void setSelectedState(final ObservableBoolean selectedState);
+
+    public static PaymentOptionBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_type_radio_choice_item, root, attachToRoot, null);
+    }
+
+    public static PaymentOptionBinding4 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_type_radio_choice_item, null, false, null);
+    }
+
+    public static PaymentOptionBinding4 bind(View view) {
+        return (PaymentOptionBinding4) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.payment_type_radio_choice_item);
+    }
 }

@@ -36,4 +36,16 @@ public abstract class PaymentSwitchBinding extends ViewDataBinding {
 
     public abstract void setPayment(AvailablePayment payment);
     public abstract void setPaymentHandler(CheckInBillViewModel paymentHandler);
+
+    public static PaymentSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_account_item, root, attachToRoot, null);
+    }
+
+    public static PaymentSwitchBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_account_item, null, false, null);
+    }
+
+    public static PaymentSwitchBinding bind(View view) {
+        return (PaymentSwitchBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_bonus_account_item);
+    }
 }

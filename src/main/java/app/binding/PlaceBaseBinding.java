@@ -41,4 +41,16 @@ public abstract class PlaceBaseBinding extends ViewDataBinding {
     public abstract void setPlace(Place place);
 
     public abstract void setViewModel(CheckoutStateKey viewModel);
+
+    public static PlaceBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_item, root, attachToRoot, null);
+    }
+
+    public static PlaceBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_item, null, false, null);
+    }
+
+    public static PlaceBaseBinding bind(View view) {
+        return (PlaceBaseBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_item);
+    }
 }

@@ -45,4 +45,16 @@ public abstract class PlaceBinding extends ViewDataBinding {
     public ItemModel viewModel;
     public final TextView ratingView;
     public final RecyclerView reviewList;
+
+    public static PlaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static PlaceBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_bottom_sheet, null, false, null);
+    }
+
+    public static PlaceBinding bind(View view) {
+        return (PlaceBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_bottom_sheet);
+    }
 }

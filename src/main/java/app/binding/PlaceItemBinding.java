@@ -132,8 +132,8 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
         int backgroundColor = 0;
         int onBackgroundColor = 0;
         if ((dirtyFlags & 0x83L) != 0L) {
-            CurrencyPhoneFormatter formatter = viewModel != null ? viewModel.formatter : null;
-            phoneFormat = formatter != null ? formatter.phoneFormat : null;
+            CurrencyPhoneFormatter formatter = viewModel != null ? viewModel.eventTracker : null;
+            phoneFormat = formatter != null ? formatter.maskedPhone : null;
             if ((dirtyFlags & 0x81L) != 0L) {
                 // Without a color model every color stays 0, which is fully transparent.
                 ColorModel colorModel = viewModel != null ? viewModel.colorModel : null;
@@ -165,8 +165,8 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
                 int distance = place != null ? place.getDistance() : 0;
                 hasDistance = distance >= 0;
                 StringBuilder builder = new StringBuilder();
-                String meter = AutoApplication.getString(R.string.meter);
-                String kilometer = AutoApplication.getString(R.string.kilometer);
+                String meter = AutoApplication.getResourceString(R.string.meter);
+                String kilometer = AutoApplication.getResourceString(R.string.kilometer);
                 // Digits are truncated, never rounded: 850 gives "850" meters, 2345 gives "2.3"
                 // kilometers, 12345 gives "12" kilometers.
                 if (distance < 1000) {

@@ -35,4 +35,16 @@ public abstract class PriceDetailsBinding extends ViewDataBinding {
     public abstract void setChargedProduct(ChargedProduct chargedProduct);
 
     public abstract void setProductState(ChargedProductPresenter chargedProductPresenter);
+
+    public static PriceDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item_dis, root, attachToRoot, null);
+    }
+
+    public static PriceDetailsBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_item_dis, null, false, null);
+    }
+
+    public static PriceDetailsBinding bind(View view) {
+        return (PriceDetailsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_item_dis);
+    }
 }

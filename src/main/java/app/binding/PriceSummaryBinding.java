@@ -72,7 +72,7 @@ public final class PriceSummaryBinding extends ItemBinding {
                 observableCarwash2 = item.longitude;
                 observableDriver2 = item.latitude;
                 totalAmount = item.totalAmount;
-                currencyFormatter = item.currencyFormatter;
+                currencyFormatter = item.eventTracker;
                 baseDiscount = observableCarwash3;
             } else {
                 totalAmount = 0.0;
@@ -97,7 +97,7 @@ public final class PriceSummaryBinding extends ItemBinding {
             double discount = observableCleaning + baseCarwash + totalAmount2 + totalAmount;
             // Without a formatter the title text is set to null.
             if (currencyFormatter != null) {
-                orderPrice = currencyFormatter.format(discount);
+                orderPrice = currencyFormatter.formatPrice(discount);
             }
         }
         if ((dirtyFlags & 40) != 0) {

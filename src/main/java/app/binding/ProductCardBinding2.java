@@ -49,7 +49,7 @@ public final class ProductCardBinding2 extends ChargedProductBinding7 implements
     public final InverseBindingListener stepperListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            final ProductCardBindingBase binding = ProductCardBinding2.this;
+            final ChargedProductBinding7 binding = ProductCardBinding2.this;
             final int value = binding.stepper.getValue();
             final ValueBinding<Integer> count = binding.count;
             // With no count bound, the stepper's value is dropped and nothing is written back.

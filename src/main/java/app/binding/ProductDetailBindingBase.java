@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.cart.CartItem;
+import cart.CartItem;
 
 /**
  * Views of a product detail screen and the bound CartItem. Subclasses bind them in setState.
@@ -57,4 +57,16 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
     }
 
     public abstract void setState(CartItem state);
+
+    public static ProductDetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_dialog, root, attachToRoot, null);
+    }
+
+    public static ProductDetailBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_dialog, null, false, null);
+    }
+
+    public static ProductDetailBindingBase bind(View view) {
+        return (ProductDetailBindingBase) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_dialog);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.cart.CartItem;
+import cart.CartItem;
 import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -512,7 +512,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
 
             // loads the shared state table of ViewBindings
             final int[][] states = ViewBindings.enabledStates;
-            pager.c(productIndex, true);
+            pager.setCurrentItem(productIndex, true);
         }
 
         executeBindingsOn(this.tabView);

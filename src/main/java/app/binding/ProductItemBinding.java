@@ -419,11 +419,11 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
         if ((dirty & 0xc00L) != 0L) {
             CurrencyPhoneFormatter formatter;
             if (viewModel != null) {
-                formatter = viewModel.priceFormatter;
+                formatter = viewModel.eventTracker;
             } else {
                 formatter = null;
             }
-            formattedPrice = (dirty & 0x400L) != 0L && formatter != null ? formatter.format(price) : null;
+            formattedPrice = (dirty & 0x400L) != 0L && formatter != null ? formatter.formatPrice(price) : null;
             // The cast truncates toward zero, so 149.9 becomes "149". Both texts stay null while
             // the listener has no priceFormatter.
             pointsPrice = (dirty & 0x800L) != 0L && formatter != null ? String.valueOf((int) price) : null;

@@ -49,4 +49,15 @@ public abstract class ProductTagBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable TaggedPanel viewModel);
 
+    public static ProductTagBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.filter_product_tag, root, attachToRoot, null);
+    }
+
+    public static ProductTagBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.filter_product_tag, null, false, null);
+    }
+
+    public static ProductTagBinding bind(View view) {
+        return (ProductTagBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.filter_product_tag);
+    }
 }

@@ -31,4 +31,16 @@ public abstract class ProductTagBinding2 extends ViewDataBinding {
     public abstract void setProductTag(ProductTag tag);
 
     public abstract void setListener(ChargedProductCallback listener);
+
+    public static ProductTagBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_card_tag, root, attachToRoot, null);
+    }
+
+    public static ProductTagBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_card_tag, null, false, null);
+    }
+
+    public static ProductTagBinding2 bind(View view) {
+        return (ProductTagBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.product_card_tag);
+    }
 }

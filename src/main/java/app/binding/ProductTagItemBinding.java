@@ -294,7 +294,7 @@ public final class ProductTagItemBinding extends ProductTagBinding implements Cl
             // notify is skipped.
             ValueBinding valueBinding = (ValueBinding) productTagCache.get(String.valueOf(productTag.hashCode()));
             if (valueBinding != null) {
-                valueBinding.data.setValue(productTag);
+                valueBinding.field.setValue(productTag);
                 // u maps field 166 to bit 8, so a binding observing this ValueBinding refreshes
                 // its activated tint under mask 29.
                 valueBinding.notifyPropertyChanged(166);

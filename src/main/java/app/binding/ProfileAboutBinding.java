@@ -212,7 +212,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
                     // read viewModel.contacts.phone
                     viewModelContactsPhone = viewModel.contacts.getPhone();
                     // read viewModel.formatter
-                    viewModelFormatter = viewModel.formatter;
+                    viewModelFormatter = viewModel.eventTracker;
                 }
                 // 0x40 or 0x20 records whether the phone is null, so isEmpty below runs only on a
                 // non-null phone.
@@ -319,11 +319,11 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 					AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
 					// viewModel.analytics must be an AnalyticsTracker. The event is logged before
 					// any context or app check, so it fires even when no mail app opens.
-					ArrayMap params = ParamMaps.of(2, "meta_tag", "screen_about", "support_email", TextUtils.join(", ", emails));
+					ArrayMap params = HmsUtils.createMap(2, "meta_tag", "screen_about", "support_email", TextUtils.join(", ", emails));
 					analytics.logger.logEvent("profile_about_support_clicked", params);
 					List<String> supportEmails = viewModel.contacts.getEmails();
 					AutoApplication application = AutoApplication.instance;
-					Context context = MainActivity.activityReference.get();
+					Context context = MainActivity.instance.get();
 					// With no live activity or no addresses, nothing opens and nothing is shown.
 					if (context != null && supportEmails != null && !supportEmails.isEmpty()) {
 						String[] addresses = new String[supportEmails.size()];
@@ -333,7 +333,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 						Intent intent = new Intent("android.intent.action.SENDTO");
 						intent.setData(Uri.parse("mailto:"));
 						intent.putExtra("android.intent.extra.EMAIL", addresses);
-						intent.putExtra("android.intent.extra.SUBJECT", MainActivity.activityReference.get().getString(R.string.mobile_app));
+						intent.putExtra("android.intent.extra.SUBJECT", MainActivity.instance.get().getString(R.string.mobile_app));
 						// 65536 is FLAG_ACTIVITY_NO_HISTORY, so the mail screen is not kept in the
 						// back stack.
 						intent.addFlags(65536);
@@ -360,7 +360,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 					analytics.logger.logEvent("profile_about_website_clicked", params);
 					String siteUrl = viewModel.contacts.getSite();
 					AutoApplication application = AutoApplication.instance;
-					Context context = MainActivity.activityReference.get();
+					Context context = MainActivity.instance.get();
 					// A null site opens nothing. Otherwise the string is parsed as is, with no
 					// scheme added.
 					if (context != null && siteUrl != null) {

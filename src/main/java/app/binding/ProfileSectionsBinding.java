@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import agreements.ProfileAgreementsFragment;
 import app.events.EventBus;
-import app.factories.ScreenFactory;
+import screens.ScreenFactory;
 import app.legal.web.OpenLegalScreen;
-import app.logging.Logger;
+import logging.Logger;
 import app.order.BaseOrderViewModel;
 import app.profile.about.ProfileAboutFragment;
 import app.config.impl.ConfigProvider;

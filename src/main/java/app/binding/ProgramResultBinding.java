@@ -33,4 +33,16 @@ public abstract class ProgramResultBinding extends ViewDataBinding {
    * Fills the programResult field despite the shorter name.
    */
   public abstract void setResult(ProgramResult programResult);
+
+    public static ProgramResultBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_discount_item, root, attachToRoot, null);
+    }
+
+    public static ProgramResultBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_discount_item, null, false, null);
+    }
+
+    public static ProgramResultBinding bind(View view) {
+        return (ProgramResultBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_discount_item);
+    }
 }

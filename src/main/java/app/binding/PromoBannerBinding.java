@@ -43,4 +43,16 @@ public abstract class PromoBannerBinding extends ViewDataBinding {
     public final TextView titleText;
     public final WebView webView;
     public final CardView cardView;
+
+    public static PromoBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_dialog, root, attachToRoot, null);
+    }
+
+    public static PromoBannerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_dialog, null, false, null);
+    }
+
+    public static PromoBannerBinding bind(View view) {
+        return (PromoBannerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_dialog);
+    }
 }

@@ -43,4 +43,16 @@ public abstract class PromoBannerBinding3 extends ViewDataBinding {
     public abstract void setBanner(PromoBanner banner);
 
     public abstract void setHandler(PromoBannerView handler);
+
+    public static PromoBannerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_feed_item, root, attachToRoot, null);
+    }
+
+    public static PromoBannerBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_feed_item, null, false, null);
+    }
+
+    public static PromoBannerBinding3 bind(View view) {
+        return (PromoBannerBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_feed_item);
+    }
 }

@@ -38,4 +38,16 @@ public abstract class PromoBannerBinding5 extends ViewDataBinding {
     public abstract void setPromoBanner(final PromoBanner p0);
 
     public abstract void setPromoState(final PromoBannerScreen p0);
+
+    public static PromoBannerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_popup_pager_item, root, attachToRoot, null);
+    }
+
+    public static PromoBannerBinding5 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promobanner_popup_pager_item, null, false, null);
+    }
+
+    public static PromoBannerBinding5 bind(View view) {
+        return (PromoBannerBinding5) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_popup_pager_item);
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.promo.PromoCode;
 import com.rubeacon.kofekult.R;
-import promo.PromoCodeHost;
+import promocode.PromoCodeHost;
 
 /**
  * Binds one promo card: texts come from the PromoCode, colors from the host's ColorModel. Dirty

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnedor.auto.model.object.promo.PromoCode;
 
-import app.promo.PromoCodeHost;
+import promocode.PromoCodeHost;
 
 public abstract class PromoCodeBinding extends ViewDataBinding {
   public PromoCodeBinding(Object _bindingComponent, View _root, TextView textView1, TextView textView2) {
@@ -26,4 +26,16 @@ public abstract class PromoCodeBinding extends ViewDataBinding {
   public abstract void setPromo(PromoCodeHost promo);
 
   public abstract void setPromoCode(PromoCode promoCode);
+
+    public static PromoCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promo_code_item, root, attachToRoot, null);
+    }
+
+    public static PromoCodeBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.promo_code_item, null, false, null);
+    }
+
+    public static PromoCodeBinding bind(View view) {
+        return (PromoCodeBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promo_code_item);
+    }
 }

@@ -93,7 +93,7 @@ public final class PromocodeListBinding extends AppBarBinding2 implements ClickL
     public final void selectIndex(int i) {
         PromoCodeHost promoCodeHost = viewModel;
         if ((promoCodeHost != null ? true : false)) {
-            TrackerHolder trackerHolder = (TrackerHolder) promoCodeHost.trackerHolder;
+            TrackerHolder trackerHolder = (TrackerHolder) promoCodeHost.analytics;
             // Throws NullPointerException when the host has no tracker holder, before anything is
             // logged.
             trackerHolder.getClass();

@@ -82,7 +82,7 @@ public final class RatingBinding extends AbstractRatingFieldBinding {
         if (colorDirty != 0L) {
             titleText.setTextColor(primaryColor);
             // The rate bar receives the same color model, which may be null.
-            ratingView.setColorModel(colorModel);
+            ratingView.setColors(colorModel);
         }
         // Runs on every pass, even when none of this binding's bits are set. Bit 1 from u() is
         // never checked in this method.

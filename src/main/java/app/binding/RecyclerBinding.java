@@ -33,4 +33,16 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TaggedPanel viewModel);
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.filter_tags_dialog, root, attachToRoot, null);
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.filter_tags_dialog, null, false, null);
+    }
+
+    public static RecyclerBinding bind(View view) {
+        return (RecyclerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.filter_tags_dialog);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.actionButton.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 
 import app.profile.address2.BaseAddressListViewModel;
 import app.profile.address2.AddressListViewModel;
@@ -39,4 +39,16 @@ public abstract class RecyclerButtonBinding extends ViewDataBinding {
    * Takes an AddressListViewModel, while the field is declared as BaseAddressListViewModel.
    */
   public abstract void setState(AddressListViewModel state);
+
+    public static RecyclerButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_list_fragment, root, attachToRoot, null);
+    }
+
+    public static RecyclerButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.address_list_fragment, null, false, null);
+    }
+
+    public static RecyclerButtonBinding bind(View view) {
+        return (RecyclerButtonBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_list_fragment);
+    }
 }

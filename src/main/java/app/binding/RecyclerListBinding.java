@@ -20,4 +20,16 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     this.listView = listView;
   }
   public abstract void setItems(CheckoutViewModel items);
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_extra_check_order_items_list, root, attachToRoot, null);
+    }
+
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_extra_check_order_items_list, null, false, null);
+    }
+
+    public static RecyclerListBinding bind(View view) {
+        return (RecyclerListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_extra_check_order_items_list);
+    }
 }

@@ -23,4 +23,16 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
      * This takes the whole CheckoutViewModel, not a list of items.
      */
     public abstract void setItems(CheckoutViewModel viewModel);
+
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_gifts_list, root, attachToRoot, null);
+    }
+
+    public static RecyclerListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_gifts_list, null, false, null);
+    }
+
+    public static RecyclerListBinding2 bind(View view) {
+        return (RecyclerListBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_gifts_list);
+    }
 }

@@ -44,4 +44,15 @@ public abstract class ReviewSummaryBinding extends ViewDataBinding {
 
   public abstract void setReviewSummary(VenueViewModel reviewSummary);
 
+    public static ReviewSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static ReviewSummaryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_selection_bottom_sheet, null, false, null);
+    }
+
+    public static ReviewSummaryBinding bind(View view) {
+        return (ReviewSummaryBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_selection_bottom_sheet);
+    }
 }

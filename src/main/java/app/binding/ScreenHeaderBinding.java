@@ -43,4 +43,16 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     public BaseContactsViewModel viewModel;
 
     public static final int DEFAULT_FLAG = 0;
+
+    public static ScreenHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.about_fragment, root, attachToRoot, null);
+    }
+
+    public static ScreenHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.about_fragment, null, false, null);
+    }
+
+    public static ScreenHeaderBinding bind(View view) {
+        return (ScreenHeaderBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.about_fragment);
+    }
 }

@@ -60,4 +60,16 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CheckInBillViewModel viewModel);
+
+    public static ScreenToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_payment_fragment, root, attachToRoot, null);
+    }
+
+    public static ScreenToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_payment_fragment, null, false, null);
+    }
+
+    public static ScreenToolbarBinding bind(View view) {
+        return (ScreenToolbarBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_payment_fragment);
+    }
 }

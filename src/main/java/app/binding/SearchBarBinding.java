@@ -236,7 +236,7 @@ public final class SearchBarBinding extends SearchListBinding implements ClickLi
             this.filterImage.setCrossfade(crossfade);
         }
         if ((j & 19) != 0) {
-            this.searchView.r(str);
+            this.searchView.setQuery(str, false);
         }
     }
 

@@ -33,4 +33,16 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
   public CompanyListener search;
 
   public abstract void setSearch(CompanyListener search);
+
+    public static SearchBarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.select_company_fragment, root, attachToRoot, null);
+    }
+
+    public static SearchBarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.select_company_fragment, null, false, null);
+    }
+
+    public static SearchBarBinding2 bind(View view) {
+        return (SearchBarBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.select_company_fragment);
+    }
 }

@@ -45,4 +45,16 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     public abstract void setHint(ValidatedBinding<String> hint);
 
     public abstract void setViewModel(SearchViewModel viewModel);
+
+    public static SearchInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_code_dialog, root, attachToRoot, null);
+    }
+
+    public static SearchInputBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_code_dialog, null, false, null);
+    }
+
+    public static SearchInputBinding bind(View view) {
+        return (SearchInputBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_code_dialog);
+    }
 }

@@ -40,4 +40,16 @@ public abstract class SearchListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SearchMenuViewModel viewModel);
+
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.search_fragment, root, attachToRoot, null);
+    }
+
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.search_fragment, null, false, null);
+    }
+
+    public static SearchListBinding bind(View view) {
+        return (SearchListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.search_fragment);
+    }
 }

@@ -173,7 +173,7 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // This runs on any external bit, so the shown query is rewritten whenever the listener
             // object or field 140 changes.
-            this.searchView.r(SearchQuery);
+            this.searchView.setQuery(SearchQuery, false);
         }
     }
 

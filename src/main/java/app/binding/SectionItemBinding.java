@@ -34,4 +34,16 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(CheckoutViewModel item);
+
+    public static SectionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_venue_option, root, attachToRoot, null);
+    }
+
+    public static SectionItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_venue_option, null, false, null);
+    }
+
+    public static SectionItemBinding bind(View view) {
+        return (SectionItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_venue_option);
+    }
 }

@@ -18,4 +18,16 @@ public abstract class ShapedImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.image = image;
     }
+
+    public static ShapedImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.mapmarker, root, attachToRoot, null);
+    }
+
+    public static ShapedImageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.mapmarker, null, false, null);
+    }
+
+    public static ShapedImageBinding bind(View view) {
+        return (ShapedImageBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.mapmarker);
+    }
 }

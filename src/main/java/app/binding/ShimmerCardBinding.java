@@ -43,4 +43,16 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(LoadViewModel profile);
+
+    public static ShimmerCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.logo_fragment, root, attachToRoot, null);
+    }
+
+    public static ShimmerCardBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.logo_fragment, null, false, null);
+    }
+
+    public static ShimmerCardBinding bind(View view) {
+        return (ShimmerCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.logo_fragment);
+    }
 }

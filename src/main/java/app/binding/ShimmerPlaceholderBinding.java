@@ -28,4 +28,16 @@ public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
     }
 
     public abstract void setSkeletonState(final MenuViewModel p0);
+
+    public static ShimmerPlaceholderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_shimmer_layout, root, attachToRoot, null);
+    }
+
+    public static ShimmerPlaceholderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_shimmer_layout, null, false, null);
+    }
+
+    public static ShimmerPlaceholderBinding bind(View view) {
+        return (ShimmerPlaceholderBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_shimmer_layout);
+    }
 }

@@ -49,4 +49,16 @@ public abstract class ShopBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(MenuViewModel model);
+
+    public static ShopBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_main_fragment, root, attachToRoot, null);
+    }
+
+    public static ShopBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.menu_main_fragment, null, false, null);
+    }
+
+    public static ShopBinding bind(View view) {
+        return (ShopBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_main_fragment);
+    }
 }

@@ -21,4 +21,16 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BaseColorViewModel baseColorViewModel);
+
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_promo_codes_layout, root, attachToRoot, null);
+    }
+
+    public static SimpleTextBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_promo_codes_layout, null, false, null);
+    }
+
+    public static SimpleTextBinding bind(View view) {
+        return (SimpleTextBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_promo_codes_layout);
+    }
 }

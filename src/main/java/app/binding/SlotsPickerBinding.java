@@ -72,7 +72,7 @@ public final class SlotsPickerBinding extends WheelBinding implements ClickListe
             hasModel = true;
         }
         if (hasModel) {
-            wheelModel.confirm();
+            wheelModel.submit();
         }
     }
 

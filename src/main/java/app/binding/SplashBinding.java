@@ -99,7 +99,7 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
     @Override
     public final void setProfile(LoadViewModel Profile) {
         updateRegistration(0, Profile);
-        this.Profile = Profile;
+        this.profile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoadViewModel profile = Profile;
+        LoadViewModel profile = this.profile;
         long profileDirtyFlags = dirtyFlags & 0x7L;
         int profileIsLoadingGetViewVISIBLEViewINVISIBLE = 0;
 
@@ -161,7 +161,7 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
     @Override
     public final void selectIndex(int position) {
         // localize variables for thread safety
-        LoadViewModel profile = Profile;
+        LoadViewModel profile = this.profile;
         // Profile != null
         boolean profileJavaLangObjectNull = (profile) != (null);
         if (profileJavaLangObjectNull) {

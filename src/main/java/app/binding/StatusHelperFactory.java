@@ -2,9 +2,9 @@ package app.binding;
 
 import android.util.ArrayMap;
 
-import java.util.Set;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 
-public final class StatusHelperFactory implements i9.f_2 {
+public final class StatusHelperFactory implements com.google.firebase.components.ComponentFactory<Object> {
     public static String concatLong(String prefix, long value) {
         // For example, prefix "id" and value 42 give "id42".
         return new StringBuilder(prefix).append(value).toString();
@@ -31,21 +31,9 @@ public final class StatusHelperFactory implements i9.f_2 {
     }
 
     @Override
-    public Object b(i9.x_2 container) {
-        Set<pa.d_2> dependencies = container.e(pa.d_2.class);
-        pa.c_2 instance = pa.c_2.b;
-        // Lazy single instance. It is re-read under the class lock so concurrent first calls
-        // create only one.
-        if (instance == null) {
-            synchronized (pa.c_2.class) {
-                instance = pa.c_2.b;
-                if (instance == null) {
-                    instance = new pa.c_2();
-                    pa.c_2.b = instance;
-                }
-            }
-        }
-        return new pa.b_2(dependencies, instance);
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        // firebase-common's user-agent publisher, built by its own component factory.
+        return DefaultUserAgentPublisher.component().getFactory().create(container);
     }
 
     public static String statusName(int status) {

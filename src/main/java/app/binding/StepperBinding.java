@@ -36,4 +36,16 @@ public abstract class StepperBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
     public abstract void setValueSource(ValidatedBinding<Integer> valueSource);
     public abstract void setColor(ColorModel color);
+
+    public static StepperBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_persons_option, root, attachToRoot, null);
+    }
+
+    public static StepperBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_persons_option, null, false, null);
+    }
+
+    public static StepperBinding bind(View view) {
+        return (StepperBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_persons_option);
+    }
 }

@@ -41,4 +41,15 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);
 
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_comment_option, root, attachToRoot, null);
+    }
+
+    public static SummaryBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_comment_option, null, false, null);
+    }
+
+    public static SummaryBinding bind(View view) {
+        return (SummaryBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_comment_option);
+    }
 }

@@ -42,4 +42,16 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   }
   public abstract void setColors(ColorModel colors);
   public abstract void setSwitchItem(ItemStateHolder switchItem);
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_wallet_pay_option, root, attachToRoot, null);
+    }
+
+    public static SwitchRowBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_wallet_pay_option, null, false, null);
+    }
+
+    public static SwitchRowBinding bind(View view) {
+        return (SwitchRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_wallet_pay_option);
+    }
 }

@@ -21,4 +21,16 @@ public abstract class TextItemBinding extends ViewDataBinding{
 
     public abstract void setText(String text);
     public abstract void setItem(ItemModel item);
+
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.working_hours_item, root, attachToRoot, null);
+    }
+
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.working_hours_item, null, false, null);
+    }
+
+    public static TextItemBinding bind(View view) {
+        return (TextItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.working_hours_item);
+    }
 }

@@ -22,4 +22,16 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
   public ChargedProductViewModel list;
 
   public abstract void setList(ChargedProductViewModel list);
+
+    public static TextRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_suggestion_list, root, attachToRoot, null);
+    }
+
+    public static TextRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_suggestion_list, null, false, null);
+    }
+
+    public static TextRecyclerBinding bind(View view) {
+        return (TextRecyclerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_suggestion_list);
+    }
 }

@@ -28,4 +28,16 @@ public abstract class TextRowBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(final BaseOrderViewModel baseOrderViewModel);
+
+    public static TextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_support_layout, root, attachToRoot, null);
+    }
+
+    public static TextRowBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_support_layout, null, false, null);
+    }
+
+    public static TextRowBinding bind(View view) {
+        return (TextRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_support_layout);
+    }
 }

@@ -18,4 +18,16 @@ public abstract class TextViewBinding extends ViewDataBinding {
   public BaseOrderViewModel profile;
 
   public abstract void setProfile(BaseOrderViewModel profile);
+
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_addresses_layout, root, attachToRoot, null);
+    }
+
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_addresses_layout, null, false, null);
+    }
+
+    public static TextViewBinding bind(View view) {
+        return (TextViewBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_addresses_layout);
+    }
 }

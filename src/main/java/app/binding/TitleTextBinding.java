@@ -26,4 +26,16 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     public abstract void setItem(SearchMenuViewModel searchMenuViewModel);
 
     public abstract void setTitle(String str);
+
+    public static TitleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_suggestion, root, attachToRoot, null);
+    }
+
+    public static TitleTextBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.category_suggestion, null, false, null);
+    }
+
+    public static TitleTextBinding bind(View view) {
+        return (TitleTextBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.category_suggestion);
+    }
 }

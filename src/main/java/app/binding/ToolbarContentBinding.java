@@ -64,4 +64,16 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BaseOrderViewModel viewModel);
+
+    public static ToolbarContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_fragment, root, attachToRoot, null);
+    }
+
+    public static ToolbarContentBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_fragment, null, false, null);
+    }
+
+    public static ToolbarContentBinding bind(View view) {
+        return (ToolbarContentBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_fragment);
+    }
 }

@@ -27,4 +27,16 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
   public ChargedProductListViewModel order;
 
   public abstract void setOrder(ChargedProductListViewModel order);
+
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.points_gifts_list_fragment, root, attachToRoot, null);
+    }
+
+    public static ToolbarRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.points_gifts_list_fragment, null, false, null);
+    }
+
+    public static ToolbarRecyclerBinding bind(View view) {
+        return (ToolbarRecyclerBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.points_gifts_list_fragment);
+    }
 }

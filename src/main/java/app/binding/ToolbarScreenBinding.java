@@ -44,4 +44,15 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final CoordinatorLayout rootLayout;
 
+    public static ToolbarScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_agreements_fragment, root, attachToRoot, null);
+    }
+
+    public static ToolbarScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_agreements_fragment, null, false, null);
+    }
+
+    public static ToolbarScreenBinding bind(View view) {
+        return (ToolbarScreenBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_agreements_fragment);
+    }
 }

@@ -15,7 +15,7 @@ import app.ui.InsetsHelper;
 import app.viewmodel2.BaseColorViewModel;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
-import payment.PaymentInfo;
+import app.legal.viewmodel.PaymentInfo;
 
 /**
  * Binds a web screen: colors from the web model, the toolbar title, and window insets applied

@@ -27,4 +27,16 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public AppConfigViewModel action;
 
   public abstract void setAction(AppConfigViewModel action);
+
+    public static TwoButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_clear_confirmation_dialog, root, attachToRoot, null);
+    }
+
+    public static TwoButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.basket_clear_confirmation_dialog, null, false, null);
+    }
+
+    public static TwoButtonBinding bind(View view) {
+        return (TwoButtonBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_clear_confirmation_dialog);
+    }
 }

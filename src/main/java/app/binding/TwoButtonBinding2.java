@@ -35,4 +35,16 @@ public abstract class TwoButtonBinding2 extends ViewDataBinding {
     public final TextView headerText;
     public final MaterialButton firstButton;
     public final MaterialButton secondaryButton;
+
+    public static TwoButtonBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.add_payment_card_error_dialog, root, attachToRoot, null);
+    }
+
+    public static TwoButtonBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.add_payment_card_error_dialog, null, false, null);
+    }
+
+    public static TwoButtonBinding2 bind(View view) {
+        return (TwoButtonBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.add_payment_card_error_dialog);
+    }
 }

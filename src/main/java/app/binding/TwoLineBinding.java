@@ -24,4 +24,15 @@ public abstract class TwoLineBinding extends ViewDataBinding {
 
   public abstract void setSummary(CheckoutViewModel summary);
 
+    public static TwoLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.empty_items_card, root, attachToRoot, null);
+    }
+
+    public static TwoLineBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.empty_items_card, null, false, null);
+    }
+
+    public static TwoLineBinding bind(View view) {
+        return (TwoLineBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.empty_items_card);
+    }
 }

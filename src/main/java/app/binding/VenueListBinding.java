@@ -28,7 +28,7 @@ import app.venue2.VenueViewModel;
 import app.viewmodel2.BaseColorViewModel;
 import checkout.ActionCallback;
 import delivery.DeliveryTypeInfo;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import helpers.DisposableHelper;
 import listeners.ClickListener;
 
@@ -114,7 +114,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
             // Cancel the previous request before keeping the new one
             Disposable previous = venueViewModel.requestDisposable;
             if (previous != null) {
-                DisposableHelper.dispose(previous);
+                previous.dispose();
             }
             // Repeated taps leave only the latest subscription alive in requestDisposable.
             venueViewModel.requestDisposable = disposable;

@@ -29,4 +29,16 @@ public abstract class VenueRadioBinding extends ViewDataBinding {
     public abstract void setListener(VenueViewModel listener);
     public abstract void setVenue(Venue venue);
     public abstract void setSelected(ObservableBoolean selected);
+
+    public static VenueRadioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_radio_choice_item, root, attachToRoot, null);
+    }
+
+    public static VenueRadioBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_radio_choice_item, null, false, null);
+    }
+
+    public static VenueRadioBinding bind(View view) {
+        return (VenueRadioBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.venue_radio_choice_item);
+    }
 }

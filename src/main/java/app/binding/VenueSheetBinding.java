@@ -192,7 +192,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
         // each handler change.
         if ((dirtyFlags & 4) != 0) {
             InsetsHelper.applyWindowInsets(this.button, false, false, false, true, false);
-            InsetsHelper.applyWindowInsets(this.rootLayout);
+            InsetsHelper.requestInsets(this.rootLayout);
             this.cardPrimary.setOnClickListener(this.cardPrimaryListener);
             InsetsHelper.applyWindowInsets(this.cardPrimary, false, false, true, false, false);
             this.cardSecondary.setOnClickListener(this.cardSecondaryListener);

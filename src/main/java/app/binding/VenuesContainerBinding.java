@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.elements.CheckoutViewModel;
+import app.checkout2.CheckoutViewModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;

@@ -54,4 +54,15 @@ public abstract class ViewModelHolderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(BaseCheckinBillViewModel model);
 
+    public static ViewModelHolderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_fragment, root, attachToRoot, null);
+    }
+
+    public static ViewModelHolderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.checkin_bill_fragment, null, false, null);
+    }
+
+    public static ViewModelHolderBinding bind(View view) {
+        return (ViewModelHolderBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.checkin_bill_fragment);
+    }
 }

@@ -33,4 +33,16 @@ public abstract class ViewModelOptionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BaseOrderViewModel model);
+
+    public static ViewModelOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_app_info_layout, root, attachToRoot, null);
+    }
+
+    public static ViewModelOptionBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.profile_app_info_layout, null, false, null);
+    }
+
+    public static ViewModelOptionBinding bind(View view) {
+        return (ViewModelOptionBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_app_info_layout);
+    }
 }

@@ -35,4 +35,16 @@ public abstract class WebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaymentViewModel paymentViewModel);
+
+    public static WebPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_card_add_fragment, root, attachToRoot, null);
+    }
+
+    public static WebPageBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.payment_card_add_fragment, null, false, null);
+    }
+
+    public static WebPageBinding bind(View view) {
+        return (WebPageBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.payment_card_add_fragment);
+    }
 }

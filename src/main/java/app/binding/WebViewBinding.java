@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import payment.PaymentInfo;
+import app.legal.viewmodel.PaymentInfo;
 
 /**
  * Base binding for a web page with a toolbar and a progress bar. It is bound to a PaymentInfo and
@@ -34,4 +34,15 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.web_section_fragment, root, attachToRoot, null);
+    }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.web_section_fragment, null, false, null);
+    }
+
+    public static WebViewBinding bind(View view) {
+        return (WebViewBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.web_section_fragment);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.WheelSlot;
 
-import wheel.DateTimeModel;
+import app.datetime.DateTimeModel;
 
 /**
  * Base binding for a wheel picker with a title, a description and a confirm button. It is bound to
@@ -34,4 +34,15 @@ public abstract class WheelBinding extends ViewDataBinding {
 
     public abstract void setWheelModel(DateTimeModel wheelModel);
 
+    public static WheelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.slot_selection_bottom_sheet, root, attachToRoot, null);
+    }
+
+    public static WheelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.slot_selection_bottom_sheet, null, false, null);
+    }
+
+    public static WheelBinding bind(View view) {
+        return (WheelBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.slot_selection_bottom_sheet);
+    }
 }

@@ -5,17 +5,16 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.talnedor.auto.model.object.company.SearchCompany;
+import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.response.success.PhoneConfirmationResponse;
 import com.talnedor.auto.model.response.success.SuccessResponse;
 import com.talnedor.auto.view.menu.MainMenuFragment;
-import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
 
-import e7.Task;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import account.ClickTask;
 import account.DeleteAccountViewModel;
-import app.checkin2.CheckinFragment;
+import app.checkout.ChannelMessageSender;
 import app.checkout.AuthenticatedApi;
 import app.checkout.OrderController;
 import app.menu.MenuViewModel;
@@ -23,36 +22,31 @@ import app.payment.PaymentBaseViewModel;
 import app.result.RequestStatus;
 import app.result.ResponseData;
 import app.ui.address.AddressViewModel;
-import app.ui.addressedit.AddressEditViewModel;
+import app.network.HeaderInterceptor;
 import app.ui.dialog.BaseConfirmationDialog;
-import callbacks.KindConsumer;
+import form.FormViewModel;
 import cart.CartItem;
-import company.CompanyListener;
 import data.cache.ListRepository;
-import emitters.CreateSource;
-import namespaces.NamespaceFragment;
+import io.reactivex.CompletableEmitter;
+import logo.LogoFragment;
 import promo.banner.PopupPromoBannerDialogFragment;
-import session.SessionStore;
 import ui.order.AbstractOrderDialogFragment;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.concurrent.CountDownLatch;
 
 /**
  * Single dispatcher behind many callback interfaces: kind picks the branch and fixes the runtime
  * type of target, so a handler must be built with the target type its kind casts to.
  */
 public final class ActionHandler
-        implements mapping.Mapper,
-        e7.Continuation,
-        functions.ActionCallback,
-        functions.ConsumerCallback,
+        implements io.reactivex.functions.Function,
+        io.reactivex.functions.Action,
+        io.reactivex.functions.Consumer,
         androidx.lifecycle.Observer,
-        functions.ResultCallback,
-        navigation.ValueSubscriber,
-        reactive.EventSink {
+        Creator,
+        io.reactivex.CompletableOnSubscribe {
 
     public final int kind;
     public final Object target;
@@ -72,10 +66,7 @@ public final class ActionHandler
                 // nothing to do for this kind
                 break;
             case 14:
-                ((AddressEditViewModel) target).form.reset();
-                break;
-            case 18:
-                ((OrdersListViewModel) target).notifyPropertyChanged(55);
+                ((FormViewModel) target).formState.clear();
                 break;
             // Any kind not listed above lands here, so its target must be a CartItem or the cast
             // fails.
@@ -91,22 +82,22 @@ public final class ActionHandler
             case 3:
                 return ((OrderController) target).loadOrderState();
             case 4:
-                return ((ListRepository) target).store((List) t);
+                return ((ListRepository) target).upsertAll((List) t);
             // On failure nothing is stored, but the response is still returned so callers can see
             // the failure.
             default: {
                 AuthenticatedApi api = (AuthenticatedApi) target;
                 PhoneConfirmationResponse response = (PhoneConfirmationResponse) t;
                 if (response.isSuccess()) {
-                    SessionStore session = api.session;
+                    HeaderInterceptor session = api.sessionStore;
                     // The phone is read before the session is updated and is handed to the current
                     // account, if any.
-                    String phone = session.phone;
-                    api.accounts.current().ifPresent(new KindConsumer(1, phone));
+                    String phone = session.clientId;
+                    api.pushChannelCache.current().ifPresent(new ChannelMessageSender(phone, 1));
                     // The token is set on the session and persisted under "TOKEN" together, so the
                     // in-memory and stored values match.
                     String token = session.token = response.getToken();
-                    session.preferences.edit().putString("TOKEN", token).apply();
+                    session.prefs.edit().putString("TOKEN", token).apply();
                     session.setClientId(response.getClientId());
                     api.preferences.edit()
                             .putString("CLIENT_ACCESS_TOKEN", response.getClientAccessToken())
@@ -146,41 +137,18 @@ public final class ActionHandler
                     builder.append("0");
                     builder.append(restSeconds);
                 }
-                fragment.binding.timer.setText(builder.toString());
+                fragment.binding32.timer.setText(builder.toString());
                 break;
             }
             case 13: {
                 AddressViewModel viewModel = (AddressViewModel) target;
-                ((Optional) param).ifPresent(new KindConsumer(4, viewModel));
-                break;
-            }
-            case 15: {
-                CompanyListener listener = (CompanyListener) target;
-                List list = (List) param;
-                listener.companies.setItems(list);
-                StringBuilder builder = new StringBuilder();
-                String query;
-                // The query comes from the first result only; a null or empty list yields an empty
-                // query and empty names.
-                if (list != null && !list.isEmpty()) {
-                    query = ((SearchCompany) list.get(0)).getQuery();
-                    // Names are joined with ", " and no trailing separator, e.g. "A, B".
-                    for (int i = 0; i < list.size(); i++) {
-                        builder.append(((SearchCompany) list.get(i)).getCompanyChoiceItem().getName());
-                        if (i != list.size() - 1) {
-                            builder.append(", ");
-                        }
-                    }
-                } else {
-                    query = "";
-                }
-                listener.searchListener.onSearch(query, builder.toString());
+                ((Optional) param).ifPresent(coordinates -> viewModel.centerMap((Coordinates) coordinates));
                 break;
             }
             case 17: {
                 MenuViewModel viewModel = (MenuViewModel) target;
                 Map map = (Map) param;
-                viewModel.hasMenus = !map.isEmpty();
+                viewModel.isSearching = !map.isEmpty();
                 viewModel.notifyPropertyChanged(157);
                 break;
             }
@@ -188,7 +156,7 @@ public final class ActionHandler
                 PaymentBaseViewModel viewModel = (PaymentBaseViewModel) target;
                 ResponseData responseData = (ResponseData) param;
                 // Every response is posted before it is inspected, including failures.
-                viewModel.responses.post(responseData);
+                viewModel.events.update(responseData);
                 RequestStatus status = responseData.status;
                 boolean success = status.success;
                 Object data = responseData.data;
@@ -196,23 +164,15 @@ public final class ActionHandler
                 if (success && data != null) {
                     SuccessResponse response = (SuccessResponse) data;
                     boolean responseSuccess = response.isSuccess();
-                    viewModel.notifier.show(response.getDescription(), responseSuccess);
+                    if (!responseSuccess) {
+                        viewModel.events.showError(response.getDescription());
+                    }
                     if (response.isSuccess()) {
-                        // Order matters: navigate, run the optional onSuccess hook, then close the
-                        // view model.
-                        viewModel.navigator.execute(new NavigationCommand(26));
-                        Runnable onSuccess = viewModel.params.onSuccess;
-                        if (onSuccess != null) {
-                            onSuccess.run();
-                        }
-                        viewModel.close();
+                        viewModel.navigate();
                     }
                 } else {
-                    Throwable error = status.error;
-                    viewModel.errorReporter.report(error);
-                    // success is passed along, so the message shows as a failure when the status
-                    // failed.
-                    viewModel.notifier.show(error.getLocalizedMessage(), success);
+                    Throwable error = status.throwable;
+                    viewModel.store.report(error);
                 }
                 break;
             }
@@ -222,53 +182,44 @@ public final class ActionHandler
     @Override
     public void onChanged(Object arg) {
         switch (kind) {
-            case 7:
-                ((CheckinFragment) target).tables.setItems((List) arg);
-                break;
             case 8: {
                 BaseConfirmationDialog dialog = (BaseConfirmationDialog) target;
                 Boolean value = (Boolean) arg;
                 // One flag drives cancel, hide and close together, so they never disagree.
                 dialog.cancelable = value;
                 boolean hideable = dialog.hideable = value;
-                BottomSheetBehavior behavior = dialog.behavior;
+                BottomSheetBehavior behavior = dialog.sheet;
                 // The behavior may not exist yet; hideable is still kept on the dialog.
                 if (behavior != null) {
-                    behavior.I = hideable;
+                    behavior.setHideable(hideable);
                 }
-                dialog.closeEnabled = value;
+                dialog.enabled = value;
                 break;
             }
             case 9: {
                 MainMenuFragment fragment = (MainMenuFragment) target;
                 Boolean value = (Boolean) arg;
                 // authorized is stored before render reads it along with menuState.
-                fragment.render(fragment.authorized = value, fragment.menuState);
+                fragment.applyLoadResult(fragment.menuMode = value, fragment.listEmpty);
                 break;
             }
             default:
-                ((PopupPromoBannerDialogFragment) target).banners.setItems((List) arg);
+                ((PopupPromoBannerDialogFragment) target).adapter.submitList((List) arg);
                 break;
         }
     }
 
     @Override
-    public Object then(Task task) {
-        ((CountDownLatch) target).countDown();
-        return null;
-    }
-
-    @Override
-    public void postEvent(CreateSource.Emitter event) {
+    public void subscribe(CompletableEmitter event) {
         DeleteAccountViewModel viewModel = (DeleteAccountViewModel) target;
         // The emitter is wrapped with code 0 and queued on the view model.
-        viewModel.actions.post(new ClickTask(event, 0));
+        viewModel.profileService.subscribeAddresses(new ClickTask(event, 0));
     }
 
     @Override
-    public Object createFragment(androidx.fragment.app.s_2 fragmentFactory) {
+    public Object create(Object fragmentFactory) {
         String namespace = (String) target;
-        Fragment fragment = new NamespaceFragment();
+        Fragment fragment = new LogoFragment();
         Bundle bundle = new Bundle();
         // The namespace reaches the fragment only through its arguments, under the key
         // "namespace".

@@ -4,10 +4,13 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
-import android.os.Bundle;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.google.gson.Gson;
-import com.huawei.agconnect.common.api.HaBridge;
 import com.talnedor.auto.model.object.LastDataUpdatesMaps;
 import com.talnedor.auto.model.object.ServerDataKey;
 import com.talnedor.auto.model.object.ServerDataUpdateDate;
@@ -33,40 +36,22 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import app.analytics.ErrorLogger;
-import app.analytics.JobScheduler;
+import analytics2.ClientListener;
+import app.model.filter.CardBindingStore;
 import app.binding.HmsUtils;
 import app.checkout.AppDataRepository;
 import app.checkout.CheckoutPresenter;
 import app.checkout.DeliveryController;
 import app.checkout.OrderController;
 import app.checkout.PaymentOptionsPresenter;
-import app.checkout.ReportingConsumer;
+import app.checkout.ThrowableConsumer;
 import app.checkout.RequestHelper;
-import app.compat.NotificationsCompat;
-import app.dispatch.EventContext;
-import app.functions.Mapper;
-import app.guard.LockGuard;
-import app.listeners.FailureListener;
-import app.mappers.EntityMapper;
-import app.model.filter.CardBindingStore;
+import androidx.core.app.NotificationManagerCompat;
 import app.network.NamespaceProvider;
-import app.operators.MappedSource;
-import app.operators.ResultSource;
-import app.orders.OrderAction;
-import app.reactive.ActionCallback;
-import app.reactive.ConsumerCallback;
-import app.reactive.ResultCallback;
-import app.sqlite.SqlDatabase;
 import app.storage.BasketItemDaoBase;
 import app.storage.LastDataUpdatesStore;
 import app.storage.MenuDaoBase;
 import app.storage.ProductMapper;
-import app.streams.CompletableTask;
-import app.streams.StreamSource;
-import app.tasks.CompletionListener;
-import app.tasks.PendingTask;
-import app.transport.EventUploader;
 import app.viewmodel2.LoadViewModel;
 import metrica.DisclosureSettings;
 import metrica.ReporterDispatcher;
@@ -74,7 +59,7 @@ import metrica.ReporterDispatcher;
 /**
  * One callback object for several call sites; {@code kind} selects the behaviour.
  */
-public final class CallbackAdapter implements Mapper, LockGuard.Block, CompletionListener, ActionCallback, ResultCallback, ConsumerCallback, FailureListener {
+public final class CallbackAdapter implements io.reactivex.functions.Function, Action, Consumer, com.google.android.gms.tasks.OnFailureListener {
     /**
      * kind picks the branch in each callback method, and first and second hold the captured
      * values. Their types depend on kind, so a kind paired with the wrong arguments fails with a
@@ -91,12 +76,6 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
-        // kind is ignored here; first must be a String and second a Bundle.
-        HaBridge.e((String) this.first, (Bundle) this.second, task);
-    }
-
-    @Override
     public final void onFailure(Exception exception) {
         HmsUtils.requireNull(this.first);
         throw null;
@@ -109,7 +88,7 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
         switch (this.kind) {
             case 8: {
                 AppDataRepository repository = (AppDataRepository) this.first;
-                ActionCallback onComplete = (ActionCallback) this.second;
+                Action onComplete = (Action) this.second;
                 List list = (List) result;
                 // If an entity type appears twice in the list, HashMap.put keeps the later
                 // timestamp.
@@ -122,25 +101,25 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
                         map.put(ServerDataKey.STOPLISTS_ONLY, date.getLastModifiedUtc());
                     }
                 }
-                NamespaceProvider namespaceProvider = repository.namespaceProvider;
+                NamespaceProvider namespaceProvider = repository.namespaceSource;
                 String namespace = namespaceProvider.getNamespace();
-                LastDataUpdatesStore store = repository.lastDataUpdatesStore;
+                LastDataUpdatesStore store = repository.sessionStore;
                 // The lookup uses the current namespace. When get() yields null, fresh maps are
                 // created for that same namespace.
-                LastDataUpdatesMaps maps = (LastDataUpdatesMaps) store.find(namespace).get();
+                LastDataUpdatesMaps maps = (LastDataUpdatesMaps) store.loadUpdates(namespace).blockingGet();
                 if (maps == null) {
                     maps = new LastDataUpdatesMaps(namespaceProvider.getNamespace());
                 }
                 maps.setDataUpdateTimeRemote(map);
-                CompletableTask task = store.save(maps.getNamespace(), maps);
-                ErrorLogger errorLogger = repository.errorLogger;
+                Completable task = store.saveUpdates(maps.getNamespace(), maps);
+                analytics2.ErrorReporter errorLogger = repository.errorHandler;
                 // Save failures go to a ReportingConsumer built on the repository's error logger,
                 // not to onComplete.
-                RequestHelper.subscribe(task, onComplete, new ReportingConsumer(errorLogger, 5));
+                RequestHelper.subscribe(task, onComplete, new ThrowableConsumer(errorLogger, 5));
                 return;
             }
             case 9: {
-                ResultCallback callback = (ResultCallback) this.second;
+                Consumer callback = (Consumer) this.second;
                 Throwable error = (Throwable) result;
                 RequestHelper.notifyError(callback, error);
                 return;
@@ -148,7 +127,7 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
             default: {
                 // Any kind other than 8 and 9 lands here, so second must be a ResultCallback and
                 // result an OrderResponse.
-                ResultCallback callback = (ResultCallback) this.second;
+                Consumer callback = (Consumer) this.second;
                 OrderResponse response = (OrderResponse) result;
                 RequestHelper.notifyResult(callback, response);
                 return;
@@ -157,46 +136,23 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
     }
 
     @Override
-    public final Object execute() {
-        // kind is ignored here; first must be an EventUploader and second an EventContext.
-        EventUploader uploader = (EventUploader) this.first;
-        EventContext context = (EventContext) this.second;
-        return uploader.eventStore.loadEvents(context);
-    }
-
-    @Override
     public final void run() {
         // Stays true unless the notification check in the main-activation path of kind 14 clears
         // it.
         boolean notificationsEnabled = true;
         switch (this.kind) {
-            case 3: {
-                MenuDaoBase.ProductDao productDao = (MenuDaoBase.ProductDao) this.first;
-                Collection collection = (List) this.second;
-                // Each product goes through a ProductMapper bound to the same DAO, then the whole
-                // list is saved in one call.
-                List list = (List) collection.stream().map(new ProductMapper(productDao)).collect(Collectors.toList());
-                productDao.this$0.saveProductList(list);
-                return;
-            }
-            case 4: {
-                BasketItemDaoBase basketDao = (BasketItemDaoBase) this.first;
-                Collection collection = (List) this.second;
-                basketDao.saveBasketList((List) collection.stream().map(new EntityMapper(5)).collect(Collectors.toList()));
-                return;
-            }
             case 5: {
                 CardBindingStore cardStore = (CardBindingStore) this.first;
                 List list = (List) this.second;
                 Gson gson = CardBindingStore.gson;
-                cardStore.saveAll(list);
+                cardStore.replaceBindings(list);
                 return;
             }
             case 6: {
                 DeliveryController deliveryController = (DeliveryController) this.first;
                 Delivery delivery = (Delivery) this.second;
                 // Optional.of throws NullPointerException if the delivery is null.
-                deliveryController.selectedDelivery.emit(Optional.of(delivery));
+                deliveryController.selectedDelivery.onNext(Optional.of(delivery));
                 return;
             }
             case 7: {
@@ -204,7 +160,7 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
                 Set set = (Set) this.second;
                 // The set is copied into a new list, so the list order follows the set's iteration
                 // order.
-                deliveryController.deliveries.emit(new ArrayList<>(set));
+                deliveryController.deliveriesSource.onNext(new ArrayList<>(set));
                 return;
             }
             case 14: {
@@ -265,7 +221,7 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
                     AutoApplication mainApplication = AutoApplication.instance;
                     mainApplication.stateStore.startMainSession(mainApplication.appComponent.getNamespace());
                     AutoApplication current = AutoApplication.instance;
-                    JobScheduler jobScheduler = current.jobScheduler;
+                    ClientListener jobScheduler = current.jobScheduler;
                     // Notifications count as enabled only if no channel is blocked.
                     check: {
                         // On API 26+ notifications count as disabled if they are off app-wide or
@@ -287,20 +243,19 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
                         } else {
                             // Below API 26 only the app-wide flag from the compat manager is used.
                             Context applicationContext = current.getApplicationContext();
-                            notificationsEnabled = new NotificationsCompat(applicationContext).notificationManager.areNotificationsEnabled();
+                            notificationsEnabled = NotificationManagerCompat.from(applicationContext).areNotificationsEnabled();
                         }
                     }
-                    jobScheduler.setNotificationsEnabled(notificationsEnabled);
+                    jobScheduler.setLoading(notificationsEnabled);
                 }
                 // Runs on every path of kind 14, including when no reporter was set up.
-                AutoApplication.instance.jobScheduler.onMessage(loadViewModel.httpClientFactory.settings);
+                AutoApplication.instance.jobScheduler.onMessage(loadViewModel.httpClientFactory.clientId);
                 return;
             }
             default: {
                 OrderViewModel model = (OrderViewModel) this.first;
-                StreamSource source = (StreamSource) this.second;
-                OrderAction action = new OrderAction(source, 1);
-                model.orderEvents.post(action);
+                // The wallet has loaded: the waiting source completes.
+                ((CompletableEmitter) this.second).onComplete();
                 return;
             }
         }
@@ -311,19 +266,14 @@ public final class CallbackAdapter implements Mapper, LockGuard.Block, Completio
         // Kind 11 maps a fetched order. Every kind except 0 and 11 stamps the card binding in
         // second.
         switch (this.kind) {
-            case 0: {
-                SqlDatabase database = (SqlDatabase) input;
-                database.attach(null);
-                throw null;
-            }
             case 11: {
                 OrderController orderController = (OrderController) this.first;
                 String orderId = (String) this.second;
                 ReturnResponse response = (ReturnResponse) input;
-                int requestCode = OrderController.requestCode;
-                ResultSource source = orderController.getOrder(orderId);
+                int requestCode = OrderController.VERSION;
+                Single source = orderController.loadOrder(orderId);
                 com.huawei.agconnect.common.api.b_2 mapper = new com.huawei.agconnect.common.api.b_2(9, response);
-                return new MappedSource<>(source, mapper);
+                return source.map(mapper);
             }
             default: {
                 CardBinding binding = (CardBinding) this.second;

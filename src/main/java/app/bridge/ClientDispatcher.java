@@ -3,7 +3,7 @@ package app.bridge;
 import agreements.AuthAgreementsFragment;
 
 import android.database.Cursor;
-import android.util.JsonReader;
+import androidx.core.util.Pair;
 
 import app.click.CheckinAuthCodeFragment;
 
@@ -15,44 +15,40 @@ import ui.captcha.CaptchaSimpleErrorDialog;
 
 import client.fragment.CheckinClientFragment;
 
-import com.talnedor.auto.model.object.ModelDispatcher;
+import com.talnedor.auto.model.object.ModelConsumer;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.object.wallet.WalletBalances;
 import com.talnedor.auto.view.menu.MainMenuFragment;
 
-import common.Unit;
+import kotlin.Unit;
 
 import ui.prominentdisclosure.StartProminentDisclosureDialogFragment;
 
-import home.HomeFragment;
+import app.profile.promocode.ProfilePromocodeListFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import persistence.EventStore;
+import auth.container.BasketAuthContainerFragment;
 
 import ui.profile.MainProfileFragment;
 
-import sdk.SdkCore;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import serialization.ReportJsonTransform;
 
-import settings.SettingsFragment;
 
 import slotselection.DateAndSlotSelectionBottomDialogFragment;
 
-import status.StatusResult;
+import app.status.Status2;
 
-import transport.Encoding;
 
-import util.Pair;
 
 /**
  * One class serves as many small callbacks. The variant fixed at construction picks which body
  * each interface method runs.
  */
-public final class ClientDispatcher implements arch.MapFunction, features.FeatureManager.Callback, persistence.EventStore.Function, serialization.ReportJsonTransform.ObjectParser, rx.Consumer, rx.BiFunction, rx.Action, rx.Function, navigation.Creator {
+public final class ClientDispatcher implements io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, io.reactivex.functions.Action, io.reactivex.functions.Function, Creator {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
 
@@ -61,17 +57,7 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
     }
 
     @Override
-    public final void onCompleted(boolean enabled) {
-        if (enabled) {
-            // Only a true result sets the flag. False leaves featureEnabled unchanged.
-            SdkCore.featureEnabled = true;
-        } else {
-            SdkCore sdkCore = SdkCore.INSTANCE;
-        }
-    }
-
-    @Override
-    public final Object create(androidx.fragment.app.s_2 factory) {
+    public final Object create(Object factory) {
         // Any variant outside 11 to 21 creates a HomeFragment.
         switch (this.variant) {
             case 11:
@@ -85,7 +71,7 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
             case 15:
                 return new CheckinClientFragment();
             case 16:
-                return new SettingsFragment();
+                return new BasketAuthContainerFragment();
             case 17:
                 return new DateAndSlotSelectionBottomDialogFragment();
             case 18:
@@ -97,13 +83,8 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
             case 21:
                 return new StartProminentDisclosureDialogFragment();
             default:
-                return new HomeFragment();
+                return new ProfilePromocodeListFragment();
         }
-    }
-
-    @Override
-    public final Object parse(JsonReader reader) {
-        return ReportJsonTransform.parseEntry(reader);
     }
 
     @Override
@@ -114,7 +95,7 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
                 Optional target = (Optional) other;
                 // The dispatcher runs only when the first Optional holds a value. Unit is returned
                 // either way.
-                optional.ifPresent(new ModelDispatcher(4, target));
+                optional.ifPresent(new ModelConsumer(4, target));
                 return Unit.INSTANCE;
             case 7:
                 Throwable error = (Throwable) obj;
@@ -134,12 +115,9 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
     @Override
     public final Object apply(Object obj) {
         switch (this.variant) {
-            case 0:
-                return ((sqlite.SqlDatabase) obj).queryInfo();
             case 2: {
                 // Concatenates the blob column of every remaining row.
                 Cursor cursor = (Cursor) obj;
-                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 ArrayList list = new ArrayList<>();
                 int total = 0;
                 // Blobs are collected first so the merged array can be sized exactly. Chunks of 3
@@ -167,7 +145,7 @@ public final class ClientDispatcher implements arch.MapFunction, features.Featur
 
     @Override
     public final void accept(Object obj) {
-        StatusResult statusResult = (StatusResult) obj;
+        Status2 statusResult = (Status2) obj;
     }
 
     @Override

@@ -8,7 +8,11 @@ import com.talnedor.auto.model.arraywrap.Products;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.response.success.SuccessResponse;
 
-import java.util.List;
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 import address.StartAddressDataFragment;
@@ -25,10 +29,9 @@ import promo.banner.PopupPromoBannerDialogFragment;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 import venue.ProfileVenueSettingsDialogFragment;
 
-public final class ModeHandler implements m.a_2, k3.k_2.a_2, pa.f_2.a_2, op.b_2, op.f_2, op.g_2, y4.c_2, op.a_2, gr.b_2 {
+public final class ModeHandler implements io.reactivex.functions.BiFunction, io.reactivex.functions.Function, io.reactivex.functions.Predicate, Creator, io.reactivex.functions.Action, okhttp3.Authenticator {
     public final int kind;
 
-    @Override
     public final String a(Context context) {
         int i = Build.VERSION.SDK_INT;
         // Checks run in this order and the first match wins; embedded is tested only from API 26,
@@ -39,17 +42,15 @@ public final class ModeHandler implements m.a_2, k3.k_2.a_2, pa.f_2.a_2, op.b_2,
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                return ((a1.e) obj).t();
             case 5: {
                 // A success result is emitted directly; only a failure result is routed through
                 // the hq.a_2.b scheduler.
                 if (((Status2) obj).success) {
-                    return kp.n_2.d(Status2.of(true));
+                    return Single.just(Status2.of(true));
                 }
-                kp.n_2 single = kp.n_2.d(Status2.of(false));
-                kp.m_2 scheduler = hq.a_2.b;
-                return single.j(scheduler).e(scheduler);
+                Single single = Single.just(Status2.of(false));
+                io.reactivex.Scheduler scheduler = Schedulers.io();
+                return single.subscribeOn(scheduler).observeOn(scheduler);
             }
             case 6:
                 return ((NewsList) obj).getNews();
@@ -57,12 +58,12 @@ public final class ModeHandler implements m.a_2, k3.k_2.a_2, pa.f_2.a_2, op.b_2,
                 Integer num = (Integer) obj;
                 int version = OrderController.VERSION;
                 // Same 3·n² seconds delay as kind 9: n=3 gives 27 seconds.
-                return kp.f_2.m(((long) num.intValue()) * 3 * ((long) num.intValue()), TimeUnit.SECONDS);
+                return Flowable.timer(((long) num.intValue()) * 3 * ((long) num.intValue()), TimeUnit.SECONDS);
             }
             case 8:
                 return ((Products) obj).getItems();
             case 9:
-                return kp.f_2.m(((long) ((Integer) obj).intValue()) * 3 * ((long) ((Integer) obj).intValue()), TimeUnit.SECONDS);
+                return Flowable.timer(((long) ((Integer) obj).intValue()) * 3 * ((long) ((Integer) obj).intValue()), TimeUnit.SECONDS);
             default:
                 // Kinds without a case map to a successful Status2.
                 return Status2.of(true);
@@ -70,25 +71,7 @@ public final class ModeHandler implements m.a_2, k3.k_2.a_2, pa.f_2.a_2, op.b_2,
     }
 
     @Override
-    public final void c(boolean z) {
-        if (z) {
-            f3.a_2 instance = f3.a_2.a;
-            // The body runs only when p3.a_2.b reports false for f3.a_2; Throwables go to
-            // p3.a_2.a.
-            if (!p3.a_2.b(f3.a_2.class)) {
-                try {
-                    // The flag is set before b() runs, so it stays true even if b() throws.
-                    f3.a_2.b = true;
-                    f3.a_2.a.b();
-                } catch (Throwable th) {
-                    p3.a_2.a(f3.a_2.class, th);
-                }
-            }
-        }
-    }
-
-    @Override
-    public final Object e(androidx.fragment.app.s_2 factory) {
+    public final Object create(Object factory) {
         int i = this.kind;
         switch (i) {
             case 13:
@@ -138,7 +121,7 @@ public final class ModeHandler implements m.a_2, k3.k_2.a_2, pa.f_2.a_2, op.b_2,
     }
 
     @Override
-    public final gr.x_2 authenticate(gr.c0_2 route, gr.z_2 response) {
+    public final okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
         return null;
     }
 

@@ -1,18 +1,14 @@
 package app.bridge;
 
 import android.database.Cursor;
-import android.util.Base64;
-import android.util.JsonReader;
 
-import anr.AnrDetector;
-import anr.AnrHandler;
+import com.github.terrakok.cicerone.androidx.Creator;
 
-import appevents.AppEventsSettingsCallback;
-import appevents.AppEventsStarter;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.click.BasketAuthCodeFragment;
 
-import authphone.BasketAuthPhoneFragment;
+import app.auth.phone.CheckinAuthPhoneFragment;
 
 import ui.bugreport.ProfileBugReportDialogFragment;
 
@@ -26,54 +22,43 @@ import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.response.order.OrderStatusResponse;
 import com.talnedor.auto.view.main.MainActivity;
 
-import crashshield.CrashShield;
+import address.map.settings.StartAddressMapSettingsFragment;
 
-import details.DetailsFragment;
+import paymentcard.BasketPaymentCardFragment;
 
-import encoding.DataEncoder;
+import entrycode.EntryCodeBottomDialogFragment;
 
-import features.AppSettingsManager;
+import app.auth2.ProfileAuthSimpleFragment;
 
 import ui.field.FieldValue;
 
-import history.HistoryFragment;
+import app.basket4.BasketSuggestionProductDialogFragment;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
-import info.InfoFragment;
+import app.legal.web.OpenLegalScreen;
 
-import java.io.IOException;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import legal.LegalDocumentFragment;
 
-import overview.OverviewFragment;
 
-import reactive.DeliveryTypeInfo;
-import reactive.ReactiveSource;
 
-import report.BinaryImage;
-import report.CrashReport;
 
-import sdk.SdkCore;
-import sdk.UserSettings;
 
-import serialization.ReportJsonTransform;
 
-import status.StatusResult;
+import app.status.Status2;
 
-import summary.SummaryFragment;
 
-import welcome.WelcomeFragment;
 
 /**
  * One class serves as many small callbacks. The variant fixed at construction picks which body
  * each interface method runs.
  */
-public final class MultiDispatcher implements arch.MapFunction, features.FeatureManager.Callback, persistence.EventStore.Function, serialization.ReportJsonTransform.ObjectParser, rx.Predicate, rx.Function, rx.BiFunction, navigation.Creator, androidx.activity.result.ActivityResultCallback, rx.Action {
+public final class MultiDispatcher implements io.reactivex.functions.Predicate, io.reactivex.functions.Function, io.reactivex.functions.BiFunction, Creator, ActivityResultCallback, io.reactivex.functions.Action {
     // Selects which of the merged lambda bodies this instance runs.
     public final int variant;
 
@@ -86,8 +71,6 @@ public final class MultiDispatcher implements arch.MapFunction, features.Feature
         // Variants without their own case, including any unlisted number, fall through to reading
         // IndexedStatus.index, so the argument must then be that type.
         switch (this.variant) {
-            case 0:
-                return ((sqlite.SqlDatabase) obj).queryState();
             case 3:
                 // Yields false once the cursor has no more rows, true while it advanced.
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
@@ -96,11 +79,11 @@ public final class MultiDispatcher implements arch.MapFunction, features.Feature
                 // The delay is three seconds times the count squared: 1 gives 3 s, 2 gives 12 s, 4
                 // gives 48 s. The 3L makes the product long, so large counts do not wrap at int
                 // range.
-                return ReactiveSource.timer(num.intValue() * 3L * num.intValue(), TimeUnit.SECONDS);
+                return Flowable.timer(num.intValue() * 3L * num.intValue(), TimeUnit.SECONDS);
             case 8:
                 return ((OrderStatusResponse) obj).getOrder();
             case 10:
-                return (DeliveryTypeInfo) obj;
+                return (Completable) obj;
             case 11:
                 return ((PromoCodes) obj).getPromoCodes();
             case 12:
@@ -121,150 +104,55 @@ public final class MultiDispatcher implements arch.MapFunction, features.Feature
     }
 
     @Override
-    public final void onCompleted(boolean enabled) {
-        // Variant 1 starts app-events settings loading. Every other variant runs the ANR setup
-        // below.
-        if (this.variant == 1) {
-            SdkCore sdkCore = SdkCore.INSTANCE;
-            if (enabled) {
-                int initState = AppEventsStarter.INIT_STATE;
-                // This is skipped while CrashShield marks the class as crashing, and a failure
-                // inside goes to CrashShield instead of out of the callback.
-                if (!CrashShield.isObjectCrashing(AppEventsStarter.class)) {
-                    try {
-                        AppEventsSettingsCallback callback = new AppEventsSettingsCallback();
-                        AppSettingsManager.callbacks.add(callback);
-                        AppSettingsManager.loadAsync();
-                    } catch (Throwable error) {
-                        CrashShield.handleThrowable(AppEventsStarter.class, error);
-                    }
-                }
-            }
-            return;
-        }
-        if (enabled) {
-            AtomicBoolean anrEnabled = AnrHandler.enabled;
-            // Locking on the class keeps concurrent callbacks from interleaving the enable check
-            // with scheduling.
-            synchronized (AnrHandler.class) {
-                if (CrashShield.isObjectCrashing(AnrHandler.class)) {
-                    return;
-                }
-                try {
-                    // getAndSet makes setup run once. The first caller flips the flag, and later
-                    // calls return here, even if the first one stopped early below.
-                    if (AnrHandler.enabled.getAndSet(true)) {
-                        return;
-                    }
-                    SdkCore sdkCore = SdkCore.INSTANCE;
-                    if (UserSettings.autoLogEnabled()) {
-                        AnrHandler.sendReports();
-                    }
-                    int initState = AnrDetector.INIT_STATE;
-                    if (CrashShield.isObjectCrashing(AnrDetector.class)) {
-                        return;
-                    }
-                    try {
-                        // Runs the detector immediately and then every 500 ms.
-                        AnrDetector.scheduler.scheduleAtFixedRate(AnrDetector.detectorRunnable, 0L, 500, TimeUnit.MILLISECONDS);
-                    } catch (Throwable error) {
-                        CrashShield.handleThrowable(AnrDetector.class, error);
-                    }
-                } catch (Throwable outerError) {
-                    // Failures from sending reports or scheduling are handed to CrashShield rather
-                    // than propagated to the caller.
-                    CrashShield.handleThrowable(AnrHandler.class, outerError);
-                }
-            }
-        }
-    }
-
-    @Override
     public final boolean test(Object obj) {
-        return ((HttpResponse) obj).isSuccessful();
-    }
-
-    @Override
-    public final Object parse(JsonReader reader) throws IOException {
-        DataEncoder encoder = ReportJsonTransform.REPORT_JSON_ENCODER;
-        BinaryImage.Builder builder = new BinaryImage.Builder();
-        reader.beginObject();
-        while (reader.hasNext()) {
-            String nextName = reader.nextName();
-            switch (nextName) {
-                case "uuid":
-                    // The uuid arrives Base64-encoded and is stored as its decoded UTF-8 text.
-                    builder.uuid = new String(Base64.decode(reader.nextString(), 2), CrashReport.UTF_8);
-                    break;
-                case "size":
-                    long nextLong = reader.nextLong();
-                    builder.size = Long.valueOf(nextLong);
-                    break;
-                case "baseAddress":
-                    long baseAddress = reader.nextLong();
-                    builder.baseAddress = Long.valueOf(baseAddress);
-                    break;
-                case "name":
-                    String nextString = reader.nextString();
-                    if (nextString == null) {
-                        throw new NullPointerException("Null name");
-                    }
-                    builder.name = nextString;
-                    break;
-                default:
-                    reader.skipValue();
-                    break;
-            }
-        }
-        reader.endObject();
-        return builder.build();
+        return ((Response) obj).isSuccessful();
     }
 
     @Override
     public final Object apply(Object obj, Object other) {
         switch (this.variant) {
             case 7:
-                StatusResult statusResult = (StatusResult) obj;
+                Status2 statusResult = (Status2) obj;
                 NamespaceSettings namespaceSettings = (NamespaceSettings) other;
                 // Passes the settings through only when the status succeeded and settings exist.
                 // Otherwise the result is null.
                 return (namespaceSettings == null || !statusResult.success) ? null : namespaceSettings;
             default:
                 // Both lists go to mapTagsToItems, and the first list is returned as the result.
-                MenuViewModel.mapTagsToItems((List) obj, (List) other);
+                MenuViewModel.linkEntries((List) obj, (List) other);
                 return (List) obj;
         }
     }
 
     @Override
-    public final Object create(androidx.fragment.app.s_2 factory) {
+    public final Object create(Object factory) {
         // Variant 24 yields no fragment, and any variant not listed builds the legal document
         // fragment.
         switch (this.variant) {
             case 14:
-                return new WelcomeFragment();
+                return new StartAddressMapSettingsFragment();
             case 15:
                 return new BasketAuthCodeFragment();
             case 16:
-                return new BasketAuthPhoneFragment();
+                return new CheckinAuthPhoneFragment();
             case 17:
-                return new OverviewFragment();
+                return new ProfileAuthSimpleFragment();
             case 18:
                 return new ProfileBugReportDialogFragment();
             case 19:
                 return new BasketClientFragment();
             case 20:
-                return new HistoryFragment();
+                return new EntryCodeBottomDialogFragment();
             case 22:
-                return new DetailsFragment();
+                return new BasketPaymentCardFragment();
             case 23:
-                return new SummaryFragment();
+                return new BasketSuggestionProductDialogFragment();
             case 24:
                 return null;
             case 25:
-                return new InfoFragment();
+                return null;
             default:
-                return new LegalDocumentFragment("https://yandex.ru/legal/maps_termsofuse",
+                return new OpenLegalScreen("https://yandex.ru/legal/maps_termsofuse",
                         com.rubeacon.kofekult.R.string.yandex_map_rules, true);
         }
     }

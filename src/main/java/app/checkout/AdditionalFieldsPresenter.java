@@ -44,6 +44,29 @@ public final class AdditionalFieldsPresenter extends RequestHelper implements Ch
         this.scheduler = scheduler;
     }
 
+    /**
+     * The order fields that apply to the current delivery type, payment and venue (see
+     * onActionsChanged).
+     */
+    public java.util.List<com.talnedor.auto.model.object.module.orderfields.OrderField> actionField;
+
+    /**
+     * The fields left once the restrictions of the delivery type, the payment type and the venue
+     * are applied; an empty Optional restricts nothing.
+     */
+    public final java.util.List<com.talnedor.auto.model.object.module.orderfields.OrderField> onActionsChanged(java.util.Optional<DeliveryTypeId> deliveryType, java.util.Optional<PaymentOption> payment, java.util.Optional<Venue> venue) {
+        java.util.List<com.talnedor.auto.model.object.module.orderfields.OrderField> fields = new java.util.ArrayList<>();
+        for (com.talnedor.auto.model.object.module.orderfields.OrderField field : fieldsModule.getFields()) {
+            boolean restricted = (deliveryType.isPresent() && field.isRestricted(deliveryType.get()))
+                    || (payment.isPresent() && field.isRestricted(payment.get().getType()))
+                    || (venue.isPresent() && field.isRestrictedInVenue(venue.get().getId()));
+            if (!restricted) {
+                fields.add(field);
+            }
+        }
+        return fields;
+    }
+
     @Override
     public final Observable<Status2> loadConfig() {
         // When activated, this returns fieldsSubscription as it stands; the constructor never sets

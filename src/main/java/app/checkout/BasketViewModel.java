@@ -103,7 +103,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
                     .collect(Collectors.toMap(new PropertyMapper(5), Function.identity(), new ComponentGraph(1)));
             // Only items that ChargedItemFilter accepts against that map are serialised with gson
             // and appended to the array.
-            new ArrayList<>(basketStore.getItems()).stream().filter(new com.talnedor.auto.model.object.module.orderfields.FilterPredicate(4, currentProducts)).collect(Collectors.toList())
+            ((List) new ArrayList<>(basketStore.getItems()).stream().filter(new com.talnedor.auto.model.object.module.orderfields.FilterPredicate(4, currentProducts)).collect(Collectors.toList()))
                     .stream().map(gson::toJsonTree).forEach(new JsonArrayAppender(0, productState));
             orderState.put(key, productState);
         }
@@ -182,6 +182,38 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
 
     public final List<ChargedProduct> currentChargedProducts() {
         return chargedProducts.getValue();
+    }
+
+    /**
+     * This section's status stream (loadConfig) under the names the checkout screen uses.
+     */
+    public final Observable<IndexedStatus> getOrdersSource() {
+        return loadConfig();
+    }
+
+    public final Observable<IndexedStatus> getSource() {
+        return loadConfig();
+    }
+
+    /**
+     * The charged products, each change to the callback; null when inactive (see observeStatus).
+     */
+    public final Disposable observe(Consumer callback) {
+        return observeStatus(callback);
+    }
+
+    /**
+     * The product ids in this basket.
+     */
+    public final List<String> getItems() {
+        return basketStore.getItems().stream().map(BasketItem::getProductId).collect(Collectors.toList());
+    }
+
+    /**
+     * After an order: empties this basket, then runs the callback.
+     */
+    public final void update(Action callback) {
+        loadBasketItems(callback);
     }
 
     public IndexedStatus successResult() {

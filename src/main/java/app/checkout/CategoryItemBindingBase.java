@@ -43,8 +43,8 @@ public final class CategoryItemBindingBase extends AuthenticatedApi {
         // The request is sent with the phone and code as given. Later stages transform the result,
         // then ClientLookup receives the same phone.
         Single call = api.confirmClientPhone(phone, otp);
-        Single clientRequestConsumerSource = call.map(new SetupDispatcher(8, this));
-        Maybe pairZipSource = clientRequestConsumerSource.filter(new ActionDispatcher(4));
+        Single clientRequestConsumerSource = call.map(new ActionDispatcher(8, this));
+        Maybe pairZipSource = clientRequestConsumerSource.filter(new SetupDispatcher(4));
         Single pairWrapSource = pairZipSource.toSingle();
         Single clientRequestSource = pairWrapSource.map(new ClientLookup(phone, 0));
         MultiCallback callback = new MultiCallback(8, this);

@@ -1,6 +1,5 @@
 package app.checkout;
 
-import adapters.FunctionAdapters;
 import analytics2.ErrorReporter;
 import app.bridge.ValueMapper;
 import data.cache.BaseRepository;
@@ -19,8 +18,6 @@ import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.object.validation.Validation;
 import app.status.Status2;
 import app.storage.CallbackTask;
-import streams.FilteredStream;
-import streams.FirstElementSingle;
 
 import java.util.HashMap;
 import java.util.Optional;
@@ -81,7 +78,7 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
         if (this.walletConfig.autoRefresh) {
             reactiveSource = this.walletConfig.updater;
         } else {
-            reactiveSource = Single.of(Status2.of(true)).toStream();
+            reactiveSource = Single.just(Status2.of(true)).toObservable();
         }
         BehaviorSubject<Optional<Client>> clientState = this.clientSource.state;
         BehaviorSubject<Optional<DeliveryTypeId>> deliveryTypeState = this.deliveryTypeSource.state;
@@ -115,13 +112,13 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
         }
         // Source order here must match the argument order the seven-argument adapter hands to the
         // combiner.
-        Observable mergeObservable = Observable.combineLatest(new FunctionAdapters.SevenArgAdapter<>(combiner), Flowable.BUFFER_SIZE, clientState, deliveryTypeState, deliveryTimeState, addressState, venueState, paymentState, commentState);
+        Observable mergeObservable = Observable.combineLatest(clientState, deliveryTypeState, deliveryTimeState, addressState, venueState, paymentState, commentState, combiner);
         ValueMapper objectConsumer = new ValueMapper(8);
-        return Observable.combine(reactiveSource, mergeObservable, objectConsumer);
+        return Observable.combineLatest(reactiveSource, mergeObservable, objectConsumer);
     }
 
     @Override
-    public final single.ValueSingle getPaymentState() {
+    public final Single getPaymentState() {
         HashMap<String, JsonElement> hashMap = new HashMap<>();
         hashMap.put("client", ((Client) this.clientSource.getOptional().orElse(Client.Empty)).serialize());
         BaseRepository<DeliveryTypeId> baseRepository = this.deliveryTypeSource;
@@ -148,7 +145,7 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
             paymentOption.setWallet((this.walletConfig.autoRefresh && this.walletConfig.enabled) ? this.walletConfig.amount : 0.0d);
         }
         hashMap.put("payment", paymentOption != null ? paymentOption.serialize() : null);
-        return Single.of(hashMap);
+        return Single.just(hashMap);
     }
 
     @Override
@@ -179,14 +176,14 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
             GooglePayContext googlePayContext = this.validator;
             // The token request runs on the IO scheduler, and its result is observed on the main
             // thread before the flat-map.
-            return googlePayContext.session.getGooglePayToken(amount, venueId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new callback.CallbackDispatcher(5, googlePayContext)).map(new CallbackTask(4, this, hashMap));
+            return googlePayContext.session.getGooglePayToken(amount, venueId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new app.callback.CallbackDispatcher(5, googlePayContext)).map(new CallbackTask(4, this, hashMap));
         } else if (paymentOption.getType().equals(PaymentType.CARD)) {
             PaymentOptionsPresenter paymentOptionsPresenter = this.paymentApi;
             // getClass() is used only to force a null check on the presenter.
             paymentOptionsPresenter.getClass();
             // Waits for the first card-binding element that passes a filter built from the
             // selected option's id.
-            return new FirstElementSingle(new FilteredStream(paymentOptionsPresenter.cardBindingMapper.observeAll(), new dispatch.CallbackDispatcher(12, paymentOption.getId()), false)).map(new com.facebook.login.i_2(3, this, hashMap));
+            return paymentOptionsPresenter.cardBindingMapper.observe().flatMapSingle(new app.dispatch2.CallbackDispatcher(12, paymentOption.getId())).firstOrError().map(new com.facebook.login.i_2(3, this, hashMap));
         } else {
             // Re-reads the repository and applies the same wallet rule as getPaymentState.
             PaymentOption selectedOption = paymentRepository.getOptional().orElse(null);
@@ -194,7 +191,7 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
                 selectedOption.setWallet((this.walletConfig.autoRefresh && this.walletConfig.enabled) ? this.walletConfig.amount : 0.0d);
             }
             hashMap.put("payment", selectedOption != null ? selectedOption.serialize() : null);
-            return Single.of(hashMap);
+            return Single.just(hashMap);
         }
     }
 

@@ -34,6 +34,7 @@ extends RequestHelper {
      */
     public final BaseRepository<DeliveryTypeId> deliveryTypeStore;
     public final BaseRepository<DeliveryTime> deliveryTimeStore;
+    public final ErrorReporter errorSink;
     /**
      * While on, a venue that lacks the chosen delivery type gets its default delivery type chosen
      * instead of none (OrderStateResolver).
@@ -56,6 +57,7 @@ extends RequestHelper {
         this.resultMapper = errorReporter;
         this.deliveryTypeStore = deliveryTypeProvider;
         this.deliveryTimeStore = deliveryTimeProvider;
+        this.errorSink = errorReporter;
     }
 
     /**

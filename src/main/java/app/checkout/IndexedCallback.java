@@ -69,7 +69,7 @@ public final class IndexedCallback implements Function, BiPredicate, Consumer, A
 
     @Override
     public final void run() {
-        owner.refreshKey(ServerDataKey.NEWS);
+        owner.addPendingKey(ServerDataKey.NEWS);
     }
 
     @Override

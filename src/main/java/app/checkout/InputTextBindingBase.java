@@ -8,12 +8,12 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.common.CurrencyPhoneFormatter;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
-import network.PaymentApiService;
+import app.network.BaseUrlSource;
 import app.payment.ResetPaymentViewModel;
 import promocode.analytics.BasketPromocodeDialogTracker;
 import app.screen2.ActionRouter;
 import app.screen2.CommentPresenter;
-import screen.PromoDialogHost;
+import app.screen2.PaymentPresenter;
 import app.venue2.VenueViewModel;
 import app.venue.VenueDialogEvents;
 import app.payment3.WalletPaymentViewModel;
@@ -71,12 +71,12 @@ public final class InputTextBindingBase implements Provider {
                         ((ColorModel) secondProvider.get()),
                         ((CurrencyPhoneFormatter) thirdProvider.get()),
                         ((PaymentOptionsPresenter) fourthProvider.get()),
-                        ((PaymentApiService) fifthProvider.get()),
+                        ((BaseUrlSource) fifthProvider.get()),
                         ((BasketPaymentCardSettingsTracker) sixthProvider.get()));
             // Slot one is a PromoDialogHost here, slot four a PaymentOptionsMapper, and slot six
             // an ErrorReporter.
             case 2:
-                return new ResetPaymentViewModel(((PromoDialogHost) firstProvider.get()),
+                return new ResetPaymentViewModel(((PaymentPresenter) firstProvider.get()),
                         ((ColorModel) secondProvider.get()),
                         ((CurrencyPhoneFormatter) thirdProvider.get()),
                         ((PaymentOptionsMapper) fourthProvider.get()),

@@ -3,7 +3,7 @@ package app.checkout;
 import analytics2.ErrorReporter;
 import bridge.MultiTaskHandler;
 import data.cache.BaseRepository;
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import callback.MultiCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.talnedor.auto.model.object.address.Coordinates;

@@ -52,7 +52,7 @@ public final class MenuRepositoryTask implements Function3, Function, Action, Co
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         List list = (List) obj2;
         List list2 = (List) obj3;
@@ -70,7 +70,7 @@ public final class MenuRepositoryTask implements Function3, Function, Action, Co
         // Always logs the fixed text "updateMenu: false", which matches the loading flag cleared
         // below.
         Log.d("MenuRepository", "updateMenu: " + false);
-        menuViewModel.loading.k(Boolean.FALSE);
+        menuViewModel.loading.postValue(Boolean.FALSE);
     }
 
     public MenuRepositoryTask(MenuViewModel menuViewModel, int i) {

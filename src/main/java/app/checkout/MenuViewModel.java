@@ -214,6 +214,13 @@ public final class MenuViewModel extends RequestHelper {
         return result;
     }
 
+    /**
+     * The products shown under a category; see getProducts.
+     */
+    public final List<Product> getProductsFor(String parentId) {
+        return getProducts(parentId);
+    }
+
     public final Observable observeProducts(String parentId) {
         Observable venues = venueCache.state.distinctUntilChanged();
         Observable stopLists = stopListCache.state.distinctUntilChanged();

@@ -15,7 +15,7 @@ import analytics2.ScreenState;
 import analytics2.SessionController;
 
 import app.screen2.AppContext;
-import app.screen2.BannerContext;
+import app.screen2.BannerHost;
 import app.screen2.PlacePresenter;
 
 import app.common.CurrencyPhoneFormatter;
@@ -77,7 +77,7 @@ public final class ModuleFactory2 implements Provider {
             case 1:
                 return new SellerProductViewModel((AppContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (AuthAgreementsAnalytics) ((Provider) obj).get());
             case 2:
-                return new CarBannerViewModel((BannerContext) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((Provider) obj).get());
+                return new CarBannerViewModel((BannerHost) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((Provider) obj).get());
             case 3:
                 return new PlaceViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((Provider) obj).get());
             default:

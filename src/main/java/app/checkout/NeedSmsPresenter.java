@@ -11,7 +11,6 @@ import app.callback.MultiCallback;
 import app.crashreport.MultiTaskHandler;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
-import app.verify.VerificationCallback;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
@@ -26,7 +25,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 public final class NeedSmsPresenter extends AuthenticatedApi {
 
     public NeedSmsPresenter(SharedPreferences preferences, ErrorReporter errorHandler, ApiService session, HeaderInterceptor sessionHandler, NeedSmsType needSmsType, ListRepository listRepository, BaseRepository baseRepository) {
-        super(session, (ListRepository<?, ?>)listRepository, baseRepository, preferences, sessionHandler, errorHandler);
+        super(session, (ListRepository)listRepository, baseRepository, preferences, sessionHandler, errorHandler);
         this.needSmsType = needSmsType;
     }
 

@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import ui.field.ValidatedBinding;
 import ui.field.ValueBinding;
-import app.registry.ItemRegistry;
+import registry.ItemRegistry;
 
 /**
  * A field is restricted if any non-null criterion (delivery type, payment type or venue) restricts
@@ -56,7 +56,7 @@ public final class OrderFieldRestrictionUpdater implements Consumer {
         ValidatedBinding itemProvider = (ValidatedBinding)((HashMap) fieldsValidator.items).get(fieldId);
         if (itemProvider != null) {
             itemProvider.dirtyFlag = isRestricted;
-            itemProvider.observers.onChanged(itemProvider.field);
+            itemProvider.observers.onNext(itemProvider.field);
         }
 
         ItemRegistry fieldsValidator2 = presenter.fieldsValidator;

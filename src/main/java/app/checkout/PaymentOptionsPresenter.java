@@ -54,14 +54,14 @@ public final class PaymentOptionsPresenter extends RequestHelper {
         // Cards are listed only if some method passes SwitchPredicate(4). With no methods,
         // bindings are ignored.
         if (availableMethods.stream().anyMatch(new SwitchPredicate(4))) {
-            List cardOptions = cardBindings.stream()
+            List cardOptions = (List) cardBindings.stream()
                     .map(new TransformFunction(7))
                     .collect(Collectors.toList());
             options.addAll(cardOptions);
         }
 
         // These are appended after the cards, so cards always lead the list.
-        List nonCardOptions = availableMethods.stream()
+        List nonCardOptions = (List) availableMethods.stream()
                 .filter(new DeliveryPaymentFilter(2, this))
                 .map(new ValueMapper(9))
                 .collect(Collectors.toList());

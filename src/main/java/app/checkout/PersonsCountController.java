@@ -26,14 +26,19 @@ public final class PersonsCountController
     public final boolean isRequired;
     public final ValidatedBinding<Integer> activationSubject;
     public final ErrorReporter stateProvider;
+    /**
+     * The module under the name the checkout screen reads.
+     */
+    public final PersonsCountModule fieldsModule;
 
     public PersonsCountController(PersonsCountModule module, ErrorReporter analyticsTracker) {
         this.module = module;
+        this.fieldsModule = module;
         // A missing info block counts as not required.
         boolean bl = module.getInfo() != null && module.getInfo().isRequired();
         this.isRequired = bl;
         this.activationSubject = new ValidatedBinding<>(new PersonsCountValidator(this));
-        this.activationSubject.enabled.d(module.isActivated());
+        this.activationSubject.enabled.set(module.isActivated());
         this.stateProvider = analyticsTracker;
     }
 

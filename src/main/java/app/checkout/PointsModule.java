@@ -72,6 +72,13 @@ public final class PointsModule
         return this.getPaymentState();
     }
 
+    /**
+     * After an order the points balance has changed: loads it again.
+     */
+    public final void save() {
+        loadWallet();
+    }
+
     public final void loadWallet() {
         // Nothing is fetched or stored while the module is inactive.
         if (!this.active) {

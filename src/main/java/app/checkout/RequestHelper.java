@@ -30,7 +30,7 @@ public abstract class RequestHelper {
      * Subscribes on one scheduler and observes on another. onNext and onError receive the
      * emissions.
      */
-    public static Disposable subscribe(Observable observable, Consumer onNext, Consumer onError) {
+    public static <T> Disposable subscribe(Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, onError, Functions.EMPTY_ACTION);
@@ -108,15 +108,15 @@ public abstract class RequestHelper {
         return subscribe(completable, onComplete, onError);
     }
 
-    public static Disposable subscribeWithCallbacks(Observable observable, Consumer onNext, Consumer onError) {
+    public static <T> Disposable subscribeWithCallbacks(Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(observable, onNext, onError);
     }
 
-    public static Disposable subscribeLiveData(Observable observable, Consumer onNext, Consumer onError) {
+    public static <T> Disposable subscribeLiveData(Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(observable, onNext, onError);
     }
 
-    public static Disposable logErrors(Observable observable, Consumer onNext, Consumer onError) {
+    public static <T> Disposable logErrors(Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(observable, onNext, onError);
     }
 

@@ -7,13 +7,11 @@ import app.bridge.ActionHandler;
 import app.bridge.EventHandler;
 import app.bridge.ModeHandler;
 import app.callback.MultiCallback;
-import app.callback2.PhoneMapper;
 import app.crashreport.MultiTaskHandler;
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.CallbackDispatcher;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
-import app.phone.PhoneResultMapper;
 import com.talnedor.auto.model.object.NeedSmsType;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
@@ -43,9 +41,9 @@ public final class SmsCodeRequester extends AuthenticatedApi {
         // result together with the phone, then run a final step. Only the endpoint and handlers
         // differ.
         if (smsType == NeedSmsType.SMS_REBORN)
-            return subscribeSingle(repository.confirmClientPhone(phone, code).map(new ActionHandler(6, this)).filter(new ModeHandler(10)).toSingle().map(new PhoneResultMapper(phone, 2)).flatMap(new ActionDispatcher(12, this)), callback);
+            return subscribeSingle(repository.confirmClientPhone(phone, code).map(new ActionHandler(6, this)).filter(new ModeHandler(10)).toSingle().map(new ClientLookup(phone, 2)).flatMap(new ActionDispatcher(12, this)), callback);
         if (smsType == NeedSmsType.SMS_IIKOCARD)
-            return subscribeSingle(repository.confirmIikoCardPhone(phone, code).map(new CallbackDispatcher(16, this)).filter(new EventHandler(15)).toSingle().map(new PhoneMapper(13, phone)).flatMap(new MultiCallback(11, this)), callback);
+            return subscribeSingle(repository.confirmIikoCardPhone(phone, code).map(new CallbackDispatcher(16, this)).filter(new EventHandler(15)).toSingle().map(new ClientLookup(phone, 13)).flatMap(new MultiCallback(11, this)), callback);
         return null;
     }
 

@@ -78,7 +78,7 @@ Function {
                         if (repository.isDataUpdated(ServerDataKey.COMPANIES) && companyInfo.getCompanyChoiceInfo() != null) {
                             companies = Single.just(companyInfo);
                         } else {
-                            Single cities = repository.cityStore.fetch();
+                            Single cities = repository.settingsStore.getCompanyChoices();
                             StartupLoader onSubscribe = new StartupLoader(repository, 5);
                             // The hook records the load start when the city fetch is subscribed,
                             // before any result arrives.

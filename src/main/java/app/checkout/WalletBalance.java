@@ -19,6 +19,10 @@ public final class WalletBalance extends RequestHelper {
     public final ApiService context;
     public final boolean autoRefresh;
     public final ErrorReporter scheduler;
+    /**
+     * The error reporter under the name the checkout screen reads.
+     */
+    public final ErrorReporter errorSink;
 
     public ItemStateHolder refresher;
     public Observable updater;
@@ -36,5 +40,6 @@ public final class WalletBalance extends RequestHelper {
         this.autoRefresh = autoRefresh;
         this.balances = balances;
         this.scheduler = scheduler;
+        this.errorSink = scheduler;
     }
 }

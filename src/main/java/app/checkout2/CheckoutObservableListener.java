@@ -19,7 +19,7 @@ public final class CheckoutObservableListener extends androidx.databinding.Obser
 	public void onPropertyChanged(final androidx.databinding.Observable observable, final int propertyId) {
 		// Called for every observed change. Only changes from the agreement state's message
 		// object, compared by identity, reach analytics.
-		final androidx.databinding.ObservableField observableString = (androidx.databinding.ObservableField) owner.agreementState.message;
+		final androidx.databinding.ObservableField observableString = (androidx.databinding.ObservableField) owner.agreementState.errorText;
 
 		if ( observable == observableString ) {
 			owner.analytics.statusMessageChanged((String) observableString.get());

@@ -2,7 +2,7 @@ package app.checkout2;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.app_config.BasketConfig;
@@ -23,12 +23,15 @@ import com.rubeacon.kofekult.R;
 
 import app.analytics.basket.BasketEvents;
 import app.basket3.ClientHolder;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import app.common.CurrencyPhoneFormatter;
 import list.CheckoutNavigator;
 import app.ui.list.OrderProductAdapter;
 import location.LocationConfigHolder;
 import app.checkout.AdditionalFieldsPresenter;
+import app.checkout.CheckoutGateway;
+import app.status.Status2;
+import com.talnedor.auto.model.object.order.Comment;
 import app.checkout.CashChangeController;
 import app.checkout.ChargedBasketPresenter;
 import app.checkout.CheckoutEmptyPresenter;
@@ -40,9 +43,9 @@ import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
 import app.checkout.VenueRepository;
 import app.checkout.WalletBalance;
-import order.WalletItemSource;
-import screen.ScreenContext;
-import selection.SelectionState;
+import app.checkout.EnabledBinding;
+import scope.HostScope;
+import app.state.SelectionState;
 import app.analytics.address.BasketFieldEventTracker;
 import app.basket2.CombinedBasketSource;
 import app.basket2.ItemStateHolder;
@@ -110,13 +113,29 @@ public final class CheckoutViewModel extends BaseColorViewModel {
 
     public final ObservableBoolean isLoading = new ObservableBoolean(false);
     public final ObservableBoolean isGooglePay = new ObservableBoolean(false);
-    public final p_2<Boolean> isAgreed = new p_2<>(false);
+    public final MutableLiveData<Boolean> isAgreed = new MutableLiveData<>(false);
     public final ObservableBoolean isReady = new ObservableBoolean(false);
     public final ObservableDouble latitude = new ObservableDouble(0);
     public final ObservableDouble longitude = new ObservableDouble(0);
     public final ObservableDouble distance = new ObservableDouble(0);
 
-    public final ScreenContext appContext;
+    // What the result consumers (ValidationResultConsumer, OrderResultConsumer, CheckoutTotalConsumer
+    // and CheckoutDeliveryConsumer) set for the screen.
+    public final ObservableBoolean orderValid = new ObservableBoolean(false);
+    public final ObservableBoolean walletAvailable = new ObservableBoolean(false);
+    public final ObservableDouble extraItemsTotal = new ObservableDouble(0);
+    public final ObservableDouble basketTotal = new ObservableDouble(0);
+    public final ObservableDouble chargedTotal = new ObservableDouble(0);
+    /**
+     * The lines of the latest order check, for the receipt.
+     */
+    public final MutableLiveData<List<OrderCheck.Item>> checkItems = new MutableLiveData<>();
+    /**
+     * The same navigator as navigator; the order result stores the response or error data in it.
+     */
+    public CheckoutNavigator checkoutState;
+
+    public final HostScope appContext;
     public final WalletBalance agreementsRepository;
     public final AdditionalFieldsPresenter fieldsRepository;
     public final PersonsCountController personsCountRepository;
@@ -144,7 +163,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
      * venueRepository. isLoggedIn and isGuest are unboxed, so a null Boolean throws
      * NullPointerException here.
      */
-    public CheckoutViewModel(final ScreenContext appContext,
+    public CheckoutViewModel(final HostScope appContext,
                              final ColorModel colorModel,
                              final CurrencyPhoneFormatter formatter,
                              final CheckoutEmptyPresenter orderRepository,
@@ -189,6 +208,30 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         this.orderSender = orderSender;
         this.locationProvider = locationProvider;
         this.notificationsProvider = notificationsProvider;
+        this.productBasket = orderRepository;
+        this.chargedBasket = clientRepository;
+        this.pointsBasket = petRepository;
+        this.wallet = cartRepository;
+        this.orderData = settingsRepository;
+    }
+
+    /**
+     * The baskets, the wallet and the order data under the names the result consumers use.
+     */
+    public final CheckoutEmptyPresenter productBasket;
+    public final ChargedBasketPresenter chargedBasket;
+    public final PointsModule pointsBasket;
+    public final WalletBalance wallet;
+    public final CheckoutOrder orderData;
+
+    /**
+     * Disposes what the old container holds and returns a new, empty one.
+     */
+    public static CompositeDisposable disposeAndRenew(CompositeDisposable old) {
+        if (old != null) {
+            old.dispose();
+        }
+        return new CompositeDisposable();
     }
 
     /**
@@ -216,7 +259,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 cartRepository.getSource().map(Objects::nonNull),
                 clientRepository.getOrdersSource().map(Objects::nonNull),
                 (hasOrders, hasPoints, hasCharged) -> hasOrders && hasPoints && hasCharged
-        ).p(Schedulers.computation()).m(AndroidSchedulers.mainThread()).n(
+        ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ready -> isReady.set(ready),
                 errorLogger::logThrowable,
                 Functions.EMPTY_ACTION
@@ -356,10 +399,10 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // empty.
         setNote("");
 
-        settingsRepository.commentSource.getOptional().ifPresent(value -> setNote((String) value));
+        settingsRepository.commentSource.getOptional().ifPresent(value -> setNote(value.getCommentText()));
         final Disposable noteSubscriber = RequestHelper.subscribeWithCallbacks(
                 settingsRepository.commentSource.state,
-                value -> setNote((String) value.orElse(null)),
+                value -> setNote(value.map(Comment::getCommentText).orElse(null)),
                 settingsRepository.errorSink::logThrowable
         );
         if (validationStateSubscription != null) {
@@ -388,10 +431,10 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 }
             }
             // Subscription to fields validation
-            fieldsRepository.fieldsValidator = new CombinedBasketSource<>(fieldsRepository.additionalData.getData().values());
-            fieldsRepository.validationSource = fieldsRepository.fieldsValidator.asObservable();
+            fieldsRepository.fieldsValidator = new CombinedBasketSource(fieldsRepository.additionalData.getData().values());
+            fieldsRepository.fieldsSubscription = fieldsRepository.fieldsValidator.combineSources();
             fieldsSubscriber = RequestHelper.subscribeWithCallbacks(
-                    fieldsRepository.validationSource,
+                    fieldsRepository.fieldsSubscription,
                     value -> { },
                     fieldsRepository.scheduler::logThrowable
             );
@@ -416,7 +459,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         // When the module is off, personsSubscription ends as null once the old handle has gone
         // through pp.b_2.a.
         if (personsCountRepository.fieldsModule.isActivated()) {
-            personsCountRepository.activeResult = personsCountRepository.activationSubject.target.map(value -> value);
+            personsCountRepository.activeResult = personsCountRepository.activationSubject.observers.map(value -> Status2.of(value.isValid()));
             personSubscription = RequestHelper.subscribeWithCallbacks(
                     personsCountRepository.activeResult,
                     value -> { },
@@ -433,9 +476,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         paymentLoader = disposeAndRenew(paymentLoader);
         final Disposable changeSubscriber;
         if (paymentRepository.cashChangeModule.isActivated()) {
-            paymentRepository.changeSource = paymentRepository.cashChangeInput.target.map(paymentRepository::onChange);
+            paymentRepository.resultSource = paymentRepository.cashChangeInput.observers.map(paymentRepository::onChange);
             changeSubscriber = RequestHelper.subscribeWithCallbacks(
-                    paymentRepository.changeSource,
+                    paymentRepository.resultSource,
                     value -> { },
                     paymentRepository.resourceProvider::logThrowable
             );
@@ -456,11 +499,11 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         Disposable walletSubscriber = null;
         // The state holder is replaced on every load even when the wallet is disabled; only the
         // subscription depends on enabled, and walletSubscription ends as null when it is false.
-        final ItemStateHolder stateHolder = agreementsRepository.stateHolder = new ItemStateHolder(new WalletItemSource(agreementsRepository));
-        if (agreementsRepository.enabled) {
-            agreementsRepository.balanceSource = stateHolder.items.target.map(Objects::nonNull).map(value -> value);
+        final ItemStateHolder stateHolder = agreementsRepository.refresher = new ItemStateHolder(new EnabledBinding(agreementsRepository));
+        if (agreementsRepository.autoRefresh) {
+            agreementsRepository.updater = stateHolder.enabled.observers.map(Objects::nonNull).map(Status2::of);
             walletSubscriber = RequestHelper.subscribeWithCallbacks(
-                    agreementsRepository.balanceSource,
+                    agreementsRepository.updater,
                     value -> { },
                     agreementsRepository.errorSink::logThrowable
             );
@@ -470,26 +513,27 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         }
         walletSubscription = walletSubscriber;
         navigator = new CheckoutNavigator(this);
+        checkoutState = navigator;
         agreementState = new SelectionState();
         deliveryState = new SelectionState();
         // ORDER CHECKS
         final List checkSources = (List) deliveryRepository.items.stream()
-                .map(item -> item)
+                .map(item -> ((CheckoutGateway) item).loadConfig())
                 .collect(Collectors.toList());
         // The 100 value is passed with TimeUnit.MILLISECONDS; the latest result is stored in
         // orderCheck.
         final Observable debouncedChecks = Observable.combineLatest(checkSources, deliveryRepository::combineChecks)
-                .i(100L, TimeUnit.MILLISECONDS);
+                .debounce(100L, TimeUnit.MILLISECONDS);
         final Disposable checksSubscriber = RequestHelper.subscribeWithCallbacks(
                 debouncedChecks,
-                result -> orderCheck = (OrderCheck) result,
+                new app.dispatch2.CallbackDispatcher(24, this),
                 deliveryRepository.errorSink::logThrowable
         );
         if (checksSubscription != null) {
             checksSubscription.dispose();
         }
         checksSubscription = checksSubscriber;
-        ((androidx.databinding.j_2) agreementState.observable).addOnPropertyChangedCallback(new CheckoutObservableListener(this));
+        ((androidx.databinding.ObservableField) agreementState.errorText).addOnPropertyChangedCallback(new CheckoutObservableListener(this));
     }
 
     /**
@@ -510,9 +554,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         if (sources == null) {
             throw new NullPointerException("sources is null");
         }
-        final Single checksRequest = Single.zip(sources, deliveryRepository::mergeChecks).e(Schedulers.io());
-        final Single checks = checksRequest.flatMap(deliveryRepository::toOrderCheck).e(AndroidSchedulers.mainThread());
-        checks.a(new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked)));
+        final Single checksRequest = Single.zip(sources, deliveryRepository::mergeChecks).observeOn(Schedulers.io());
+        final Single checks = checksRequest.flatMap(deliveryRepository::toOrderCheck).observeOn(AndroidSchedulers.mainThread());
+        checks.subscribe(new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked)));
     }
 
     @Override

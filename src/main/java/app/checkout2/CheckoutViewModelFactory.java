@@ -5,7 +5,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.analytics.basket.BasketEvents;
 import app.basket3.ClientHolder;
-import config.ConfigHolder;
+import app.config.ConfigHolder;
 import app.common.CurrencyPhoneFormatter;
 import location.LocationConfigHolder;
 import app.checkout.AdditionalFieldsPresenter;
@@ -21,7 +21,7 @@ import app.checkout.PointsModule;
 import app.checkout.VenueRepository;
 import app.checkout.WalletBalance;
 import app.screen2.OrderPresenter;
-import screen.ScreenContext;
+import scope.HostScope;
 import app.analytics.address.BasketFieldEventTracker;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ import analytics2.ErrorReporter;
  */
 public final class CheckoutViewModelFactory implements Provider {
     public final Provider<CheckoutPresenter> deliveryRepositoryProvider;
-    public final Provider<ScreenContext> appProvider;
+    public final Provider<HostScope> appProvider;
 
     public final Provider<OrderPresenter> settingsProvider;
     public final Provider<CheckoutEmptyPresenter> clientRepositoryProvider;
@@ -67,7 +67,7 @@ public final class CheckoutViewModelFactory implements Provider {
      * Provider<CheckoutPresenter> field, so it has to be assignable to that type.
      */
     public CheckoutViewModelFactory(
-            Provider<ScreenContext> appProvider,
+            Provider<HostScope> appProvider,
             Provider<ColorModel> colorModelProvider,
             Provider<CurrencyPhoneFormatter> rjProvider,
             Provider<OrderPresenter> settingsProvider,
@@ -123,7 +123,7 @@ public final class CheckoutViewModelFactory implements Provider {
         // Providers are queried in a fixed order: app context, color model, formatter and
         // settingsProvider first, then the rest left to right in argument order, as Java evaluates
         // arguments. Each provider's get runs exactly once per call.
-        final ScreenContext appContext = this.appProvider.get();
+        final HostScope appContext = this.appProvider.get();
         final ColorModel colorModel = this.colorModelProvider.get();
         final CurrencyPhoneFormatter formatter = this.rjProvider.get();
         this.settingsProvider.get();
@@ -166,7 +166,7 @@ public final class CheckoutViewModelFactory implements Provider {
      * through unchanged and in the same order.
      */
     public static CheckoutViewModelFactory create(
-            Provider<ScreenContext> appProvider,
+            Provider<HostScope> appProvider,
             Provider<ColorModel> colorModelProvider,
             Provider<CurrencyPhoneFormatter> rjProvider,
             Provider<OrderPresenter> settingsProvider,

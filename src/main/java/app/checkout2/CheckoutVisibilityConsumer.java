@@ -29,7 +29,7 @@ public final class CheckoutVisibilityConsumer implements Consumer {
 			case 0: final Integer value = (Integer) valueObject; {
 				// Any positive count sets agreed, while zero or a negative count clears it. A null
 				// count throws when unboxed.
-				target.isAgreed.set(value > 0);
+				target.isAgreed.postValue(value > 0);
 				target.notifyPropertyChanged(75);
 				return;
 			}

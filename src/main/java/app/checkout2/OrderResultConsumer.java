@@ -16,11 +16,10 @@ import app.bridge.MultiTaskHandler;
 import app.bridge.ValueMapper;
 import app.checkout.ErrorForwarder;
 import app.checkout.RequestHelper;
-import app.common.ErrorParser;
+import app.common.NetworkErrorReporter;
 import app.navigation2.ActionDispatcher;
 import app.result.RequestStatus;
 import app.result.ResponseData;
-import app.updates.ItemUpdate;
 import elvanor.ElvaNorDialogFragment;
 
 import io.reactivex.functions.Consumer;
@@ -55,7 +54,7 @@ public final class OrderResultConsumer implements Consumer {
 
 			default: final ResponseData response = (ResponseData) valueObject; {
 				// Runs for both success and failure, before the branch.
-				target.agreementState.refresh();
+				target.agreementState.clear();
 
 				final RequestStatus status = response.status;
 
@@ -66,12 +65,12 @@ public final class OrderResultConsumer implements Consumer {
 
 					// Push subscriptions happen only when channels are known. Without a selected
 					// venue, an empty id is passed for the venue channel.
-					final PushChannels channels = (PushChannels) target.orderData.pushChannels.get().orElse(null);
+					final PushChannels channels = (PushChannels) target.orderData.pushChannelsSource.getOptional().orElse(null);
 					if ( channels != null ) {
-						AutoApplication.subscribeToChannel(channels.getOrder(), order.getOrderId());
+						AutoApplication.subscribeToTopic(channels.getOrder(), order.getOrderId());
 						final String venueChannel = channels.getVenue();
 						final Venue venue = target.venue;
-						AutoApplication.subscribeToChannel(venueChannel, venue != null ? venue.getId() : "");
+						AutoApplication.subscribeToTopic(venueChannel, venue != null ? venue.getId() : "");
 					}
 
 					// A successful order stores acceptance of the user agreement and rules in
@@ -85,7 +84,7 @@ public final class OrderResultConsumer implements Consumer {
 					if ( order.getOrderId() != null ) {
 						final String orderId = order.getOrderId();
 						final CheckoutDeliveryConsumer orderInfoConsumer = new CheckoutDeliveryConsumer(target, 2);
-						target.orderRepository.execute(target.orderRepository.api.getOrderInfo(orderId), orderInfoConsumer);
+						target.orderData.subscribeSingle(target.deliveryRepository.api.getOrderStatus(orderId, true), orderInfoConsumer);
 					}
 
 					// Both flags stay false until ValidationResultConsumer sets them again on the
@@ -93,24 +92,24 @@ public final class OrderResultConsumer implements Consumer {
 					target.orderValid.set(false);
 					target.walletAvailable.set(false);
 					target.productBasket.update(new MultiTaskHandler(25));
-					target.pointsBasket.update(new ItemUpdate(24));
+					target.pointsBasket.update(io.reactivex.internal.functions.Functions.EMPTY_ACTION);
 					// Only the points basket is saved after its update. The product and charged
 					// baskets are only updated.
 					target.pointsBasket.save();
 					target.chargedBasket.update(new ValueMapper(20));
 
 					// the stored comment is dropped unless it was marked to be kept
-					final Comment comment = (Comment) target.orderData.comment.get().orElse(null);
+					final Comment comment = (Comment) target.orderData.commentSource.getOptional().orElse(null);
 					if ( comment == null || !comment.isShouldSaveComment() ) {
-						RequestHelper.run(target.orderData.comment.clear(),
+						RequestHelper.run(target.orderData.commentSource.clear(),
 								new com.huawei.agconnect.common.api.b_2(5, target.orderData),
-								new ErrorForwarder(target.orderData.errorReporter, 4));
+								new ErrorForwarder(target.orderData.errorSink, 4));
 					}
 
 					// The comment input is cleared even when the stored comment is kept.
-					target.commentState.text.setValue("");
+					target.setNote("");
 				} else {
-					final Throwable error = status.error;
+					final Throwable error = status.throwable;
 					final boolean isHttpError = error instanceof HttpException;
 
 					ErrorData data;
@@ -118,10 +117,10 @@ public final class OrderResultConsumer implements Consumer {
 					// text. Other errors start empty, and missing titles or descriptions get
 					// generic strings.
 					if ( isHttpError ) {
-						data = ErrorParser.parse(ErrorParser.errorBody(error));
+						data = NetworkErrorReporter.parseErrorData(NetworkErrorReporter.readResponseBody(error));
 					} else if ( error instanceof NoSuchCardException ) {
-						final String title = AutoApplication.localized(R.string.error);
-						final String description = AutoApplication.localized(R.string.invalid_payment_card_error_description);
+						final String title = AutoApplication.getResourceString(R.string.error);
+						final String description = AutoApplication.getResourceString(R.string.invalid_payment_card_error_description);
 						data = new ErrorData(title, description);
 					} else {
 						data = null;
@@ -131,10 +130,10 @@ public final class OrderResultConsumer implements Consumer {
 						data = new ErrorData();
 					}
 					if ( data.getTitle() == null ) {
-						data.setTitle(AutoApplication.localized(R.string.error));
+						data.setTitle(AutoApplication.getResourceString(R.string.error));
 					}
 					if ( data.getDescription() == null ) {
-						data.setDescription(AutoApplication.localized(R.string.unexcpected_error_message));
+						data.setDescription(AutoApplication.getResourceString(R.string.unexcpected_error_message));
 					}
 
 					target.errorLogger.logThrowable(error);
@@ -142,14 +141,14 @@ public final class OrderResultConsumer implements Consumer {
 					String code = null;
 					if ( isHttpError ) {
 						final HttpException httpError = (HttpException) error;
-						final Response httpResponse = httpError.response;
+						final Response httpResponse = httpError.response();
 						if ( httpResponse != null ) {
 							// If reading the raw status throws NullPointerException, the error's
 							// own code is used. Without a response, code stays null.
 							try {
-								code = String.valueOf(httpResponse.raw.code);
+								code = String.valueOf(httpResponse.raw().code());
 							} catch (NullPointerException e) {
-								code = String.valueOf(httpError.code);
+								code = String.valueOf(httpError.code());
 							}
 						}
 					}
@@ -159,10 +158,10 @@ public final class OrderResultConsumer implements Consumer {
 					// HTTP errors with a response report its text plus the request description.
 					// Other cases report fixed text.
 					if ( isHttpError ) {
-						final Response httpResponse = ((HttpException) error).response;
+						final Response httpResponse = ((HttpException) error).response();
 						if ( httpResponse != null ) {
 							final String responseText = "response.toString(): " + httpResponse.toString();
-							details = androidx.activity.result.c_2.e(responseText).append(ErrorParser.describe(httpResponse.raw.request)).toString();
+							details = androidx.activity.result.c_2.e(responseText).append(NetworkErrorReporter.requestToString(httpResponse.raw().request())).toString();
 						} else {
 							details = "Response is null.";
 						}
@@ -178,7 +177,7 @@ public final class OrderResultConsumer implements Consumer {
 				}
 
 				// The loading state is refreshed after either outcome.
-				target.loadingState.refresh();
+				target.isLoading.set(false);
 			}
 		}
 	}

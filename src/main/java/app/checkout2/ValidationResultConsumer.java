@@ -2,7 +2,7 @@ package app.checkout2;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.talnedor.auto.model.object.ListAdder;
+import com.talnedor.auto.model.object.ActionConsumer;
 import com.talnedor.auto.model.object.delivery.Delivery;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.object.validation.OrderCheck;
@@ -68,24 +68,24 @@ public final class ValidationResultConsumer implements Consumer {
 						final VenueRepository venueRepository = target.venueRepository;
 						final Venue venue = venueRepository.findVenue(venueId);
 						final BaseRepository<Venue> currentVenue = venueRepository.currentVenue;
-						final Venue selectedVenue = (Venue) currentVenue.get().orElse(null);
+						final Venue selectedVenue = (Venue) currentVenue.getOptional().orElse(null);
 
 						// store the validated venue when it differs from the current one
 						if ( (venue == null || !venue.equalsID(selectedVenue)) && (venue != null || selectedVenue != null) ) {
 							// The write runs on the IO scheduler, so currentVenue changes
 							// asynchronously.
-							currentVenue.put(venue).runOn(app.scheduling.IoScheduler.INSTANCE).deliverOn(app.scheduling.IoScheduler.INSTANCE).start();
+							currentVenue.remove(venue).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
 						}
 					}
 
 					final WalletBalance wallet = target.wallet;
 					// The wallet amount counts toward the check only when the wallet is both
 					// enabled and selected. Otherwise 0.0 is passed.
-					final OrderCheck check = target.orderCheck = validation.createCheck(wallet.enabled && wallet.selected ? wallet.walletPayment : 0.0);
-					target.checkItems.submit(check.getItems());
+					final OrderCheck check = target.orderCheck = validation.createCheck(wallet.autoRefresh && wallet.enabled ? wallet.amount : 0.0);
+					target.checkItems.postValue(check.getItems());
 					target.notifyPropertyChanged(115);
 					// A delivery sum of 0.0 gives no delivery cost. A sum of 150.0 sets it.
-					target.hasDeliveryCost = (target.deliverySum = validation.deliverySum) != 0.0;
+					target.flagThree = (target.totalAmount = validation.deliverySum) != 0.0;
 					target.notifyPropertyChanged(45);
 					target.notifyPropertyChanged(70);
 
@@ -95,8 +95,8 @@ public final class ValidationResultConsumer implements Consumer {
 						// leaves hasGifts false.
 						newOrderGifts.forEach(new GiftFlagConsumer());
 					}
-					target.gifts.setItems(newOrderGifts);
-					target.hasGifts = newOrderGifts != null && !newOrderGifts.isEmpty();
+					target.firstObserver.setItems(newOrderGifts);
+					target.flagOne = newOrderGifts != null && !newOrderGifts.isEmpty();
 					target.notifyPropertyChanged(73);
 
 					final Collection items = validation.getItems();
@@ -106,19 +106,19 @@ public final class ValidationResultConsumer implements Consumer {
 					Stream.of(new ArrayList[]{ new ArrayList(target.productBasket.getItems()), new ArrayList(target.chargedBasket.getItems()),
 							new ArrayList(target.pointsBasket.getItems()) }).forEach(new AddAllConsumer(5, knownItems));
 
-					final Collection giftItems = target.gifts.items;
+					final Collection giftItems = target.firstObserver.items;
 					if ( giftItems != null ) {
-						giftItems.stream().map(new ItemMapper(11)).forEach(new ListAdder(7, knownItems));
+						giftItems.stream().map(new ItemMapper(11)).forEach(new ActionConsumer(7, knownItems));
 					}
 
 					final List extraItems = (List) items.stream().filter(new FilterPredicate(4, knownItems)).collect(Collectors.toList());
-					target.extraItems.setItems(extraItems);
+					target.secondObserver.setItems(extraItems);
 					if ( extraItems != null ) {
 						// Extra items totalling 30.0 and 20.0 give 50.0. No extra items gives 0.0
 						// and clears hasExtraItems.
 						final double sum = new ArrayList(extraItems).stream().mapToDouble(new ItemTotalExtractor(1)).sum();
 						target.extraItemsTotal.set(sum);
-						target.hasExtraItems = !extraItems.isEmpty();
+						target.flagTwo = !extraItems.isEmpty();
 						target.notifyPropertyChanged(71);
 					}
 
@@ -126,15 +126,15 @@ public final class ValidationResultConsumer implements Consumer {
 					// A zero maximum hides the wallet. walletPayment is overwritten with the
 					// maximum on every successful validation, so the next check uses it.
 					target.walletAvailable.set(maxWalletPayment != 0.0);
-					wallet.walletPayment = maxWalletPayment;
-					if ( wallet.enabled ) {
-						if ( wallet.paymentState != null ) {
-							wallet.paymentState.maxAmount.set(maxWalletPayment);
+					wallet.amount = maxWalletPayment;
+					if ( wallet.autoRefresh ) {
+						if ( wallet.refresher != null ) {
+							wallet.refresher.total.set(maxWalletPayment);
 						}
 					}
 
 					final PointsWalletBalance balance = new PointsWalletBalance(validation.getFullPoints());
-					target.pointsBasket.balance.put(balance);
+					target.pointsBasket.pointsWallet.remove(balance);
 
 					final boolean valid = !validation.isError();
 					// A JSON failure is only logged and does not stop orderValid from being set.

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 
 import app.bridge.InstallerModeHandler;
 
@@ -163,7 +163,7 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
       viewModel.formState.startLoading();
       String tag2 = host.phoneNumber;
       String text2 = viewModel.text;
-      MultiTaskHandler handler = new MultiTaskHandler(18, viewModel);
+      l0_2 handler = new l0_2(18, viewModel);
       Disposable subscription = viewModel.resources.verifyCode(tag2, text2, handler);
       // The new call replaces any pending one, which is disposed first.
       Disposable pendingRequest = viewModel.pendingRequest;

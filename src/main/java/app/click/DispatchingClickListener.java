@@ -139,10 +139,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
           // Quantity is capped at maxQuantity. With quantity 5 and max 5 it stays 5, yet
           // onQuantityChanged still reports it.
           cartItem.setQuantity(Math.min(cartItem.getQuantity() + 1, cartItem.maxQuantity));
-          String productId = cartItem.productInfo.getProductId();
-          String title = cartItem.productInfo.getTitle();
+          String productId = cartItem.product.getProductId();
+          String title = cartItem.product.getTitle();
           int quantity = cartItem.getQuantity();
-          cartItem.analytics.onQuantityChanged(quantity, productId, title);
+          cartItem.events.onPlusClicked(quantity, productId, title);
           return;
         }
       default:

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Vibrator;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.k0_2;
 
 import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.object.payment.PaymentCardType;
@@ -14,7 +13,6 @@ import com.talnedor.auto.model.object.payment.PaymentType;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 
-import vibration.VibrationEffectsLegacy;
 
 public final class AppUtils {
 
@@ -86,9 +84,9 @@ public final class AppUtils {
         // The API level picks the vibration call. Below O it is a plain 10 ms one-shot.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if(Build.VERSION.SDK_INT >= 29) {
-                vibrator.vibrate(k0_2.c());
+                vibrator.vibrate(android.os.VibrationEffect.createPredefined(android.os.VibrationEffect.EFFECT_TICK));
             }else {
-                vibrator.vibrate(VibrationEffectsLegacy.create());
+                vibrator.vibrate(android.os.VibrationEffect.createOneShot(10, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
             }
         }else {
             vibrator.vibrate(10);

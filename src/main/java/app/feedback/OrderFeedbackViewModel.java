@@ -101,7 +101,7 @@ abstract public class OrderFeedbackViewModel extends BaseColorViewModel {
             orderId = args.order.getOrderId();
         }
         // Runs after orderId is set, so the reset state already refers to the new order.
-        loader.reset();
+        loader.clear();
     }
 
     public abstract void openFeedback();

@@ -24,7 +24,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.ResultDispatcher;
 import app.dispatch2.SyncCallback;
 import app.di2.ObjectToIdMapper;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.status.NamedStatus;
 import app.ui.list.ChargedProductAdapter;
 import app.ui.product.ProductDialogFragment;
@@ -157,7 +157,7 @@ public final class ActionClickHandler
                     break;
                 case 5:
                     final AbstractOrderDialogFragment order = (AbstractOrderDialogFragment) target;
-                    String trackingUrl = order.viewModel.getTrackingUrl();
+                    String trackingUrl = order.viewModel.getTipsLink();
                     order.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
                     break;
                 case 6:
@@ -174,15 +174,15 @@ public final class ActionClickHandler
                         AppUtils.vibrate(product.vibrator);
                         // The button is made unclickable so repeated taps cannot send a second
                         // delete.
-                        product.binding47.buttonContainer.actionButton.setClickable(false);
+                        product.binding.headerView.thirdButton.setClickable(false);
                         CartItem cartItem = product.product;
-                        String productId = cartItem.details.getProductId();
-                        String title = cartItem.details.getTitle();
+                        String productId = cartItem.product.getProductId();
+                        String title = cartItem.product.getTitle();
                         int quantity = cartItem.getQuantity();
                         cartItem.events.onDeleteClicked(quantity, productId, title);
-                        String basketItemId = cartItem.details.getIntermediateProductProperties().getId();
-                        MultiTaskHandler onDeleted = new MultiTaskHandler(26, cartItem);
-                        cartItem.basket.remove(basketItemId, onDeleted);
+                        String basketItemId = cartItem.product.getIntermediateProductProperties().getId();
+                        l0_2 onDeleted = new l0_2(26, cartItem);
+                        cartItem.basket.removeProduct(basketItemId, onDeleted);
                         break;
                     }
                     NamedStatus status = product.product.status;
@@ -200,9 +200,9 @@ public final class ActionClickHandler
                         int pageIndex = product.pagerAdapter.product.getModifierSets().indexOf(set) + 1;
                         // Shake only when the user is already on that page; otherwise just switch
                         // pages.
-                        if (pageIndex == product.binding47.pager.getCurrentItem()) {
+                        if (pageIndex == product.binding.pager.getCurrentItem()) {
                             AppUtils.vibrate(product.vibrator);
-                            RecyclerView pager = (RecyclerView) product.binding47.pager.getChildAt(0);
+                            RecyclerView pager = (RecyclerView) product.binding.pager.getChildAt(0);
                             // The pager's first child is its RecyclerView. The holder may be
                             // missing or of another type, so both are checked.
                             RecyclerView.ViewHolder holder = pager != null ? pager.findViewHolderForAdapterPosition(pageIndex) : null;
@@ -212,26 +212,26 @@ public final class ActionClickHandler
                                 binding.titleText.startAnimation(shake);
                             }
                         }
-                        product.binding47.pager.setCurrentItem(pageIndex);
+                        product.binding.pager.setCurrentItem(pageIndex);
                         CartItem cartItem = product.product;
-                        String productId = cartItem.details.getProductId();
-                        String title = cartItem.details.getTitle();
+                        String productId = cartItem.product.getProductId();
+                        String title = cartItem.product.getTitle();
                         int quantity = cartItem.getQuantity();
-                        cartItem.events.onIncompleteAddClicked(quantity, productId, title);
+                        cartItem.events.onConditionsNotMetAddClicked(quantity, productId, title);
                         break;
                     }
                     // Complete and non-zero: disable the button against repeated adds, then add or
                     // update.
                     AppUtils.vibrate(product.vibrator);
-                    product.binding47.buttonContainer.actionButton.setClickable(false);
+                    product.binding.headerView.thirdButton.setClickable(false);
                     CartItem addedItem = product.product;
-                    String addedProductId = addedItem.details.getProductId();
-                    String addedTitle = addedItem.details.getTitle();
+                    String addedProductId = addedItem.product.getProductId();
+                    String addedTitle = addedItem.product.getTitle();
                     addedItem.events.onAddClicked(addedItem.getQuantity(), addedProductId, addedTitle);
                     // An item being edited replaces its stored entry instead of being added again.
                     if (addedItem.editing) {
                         BasketViewModel basket = addedItem.basket;
-                        String editedId = addedItem.details.getIntermediateProductProperties().getId();
+                        String editedId = addedItem.product.getIntermediateProductProperties().getId();
                         IntermediateProductProperties properties = addedItem.properties;
                         ActionDispatcher onUpdated = new ActionDispatcher(26, addedItem);
                         BasketItem item = properties.createBasketItem();
@@ -280,10 +280,10 @@ public final class ActionClickHandler
                                 }
                             }
                         }
-                        RequestHelper.subscribe(update, onUpdated, new ErrorReporter2(basket.errorReporter, 1));
+                        RequestHelper.subscribe(update, onUpdated, new ErrorReporter2(basket.executor, 1));
                     } else {
                         // Non-edited items go through the basket's normal add path.
-                        addedItem.basket.add(addedItem.properties, new ResultDispatcher(19, addedItem));
+                        addedItem.basket.addIntermediate(addedItem.properties, new ResultDispatcher(19, addedItem));
                     }
                     break;
                 default:

@@ -82,17 +82,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 ProductDialogFragment product = (ProductDialogFragment) target;
                 // position is read before the move and used for the analytics below.
-                int position = product.binding47.pager.getCurrentItem();
+                int position = product.binding.pager.getCurrentItem();
                 // Move one page to the left.
-                product.binding47.pager.setCurrentItem(position - 1, true);
+                product.binding.pager.setCurrentItem(position - 1, true);
                 // The pair describes the page being left. The event reports it one-based: leaving
                 // page 2 sends 3 with the pair for page 2.
                 Pair modifierInfo = product.pagerAdapter.getPairForPosition(position);
                 // Pages without a pair send no event.
                 if (modifierInfo != null) {
                     product.product.events.onLeftPageClicked(
-                            product.product.details.getProductId(),
-                            product.product.details.getTitle(),
+                            product.product.product.getProductId(),
+                            product.product.product.getTitle(),
                             (String) modifierInfo.first,
                             (String) modifierInfo.second,
                             position + 1,

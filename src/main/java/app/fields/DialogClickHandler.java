@@ -9,7 +9,7 @@ import java.util.Date;
 
 import app.analytics.bundle.AnalyticsPair;
 import app.basket.ui.BasketFragment;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.checkout.CheckoutSessionHolder;
 import app.checkout.ErrorForwarder;
 import app.checkout2.CheckoutViewModel;

@@ -1,6 +1,6 @@
 package app.filters;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.talnedor.auto.model.object.module.additionalfields.AdditionalData;
 import com.talnedor.auto.model.object.module.additionalfields.FieldData;
 import com.talnedor.auto.model.object.order.Comment;
@@ -30,7 +30,7 @@ public final class SwitchConsumer implements Consumer {
                 ((StringJoiner) captured).add((String) obj);
                 return;
             case 1:
-                AdditionalData.writeSerialized((l_2) captured, (FieldData) obj);
+                AdditionalData.writeSerialized((JsonObject) captured, (FieldData) obj);
                 return;
             case 2:
                 ((OrderCheck) captured).addCheckItem((String) obj);

@@ -35,6 +35,14 @@ public final class BaseUrlInterceptor  implements Interceptor, NamespaceProvider
         namespace = "demo";
     }
 
+    /**
+     * The backend stand-in's URL when the system property is set, else the given URL; for the
+     * Retrofit base URLs of clients without this interceptor.
+     */
+    public static String backendUrlOr(String url) {
+        return System.getProperty(BACKEND_URL_PROPERTY, url);
+    }
+
     public void setBaseUrl(String baseUrl) {
         String backendUrl = System.getProperty(BACKEND_URL_PROPERTY);
         if (backendUrl != null) {

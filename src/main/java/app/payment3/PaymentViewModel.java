@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.checkout.PaymentOptionsPresenter;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.network.BaseUrlSource;
 import app.payment2.PaymentCardSettingsTracker;
 import app.screen2.CommentPresenter;
@@ -54,7 +54,7 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
         pendingToken = null;
         notifyPropertyChanged(65);
 
-        MultiTaskHandler listener = new MultiTaskHandler(24, this);
+        l0_2 listener = new l0_2(24, this);
         PaymentOptionsPresenter api = paymentApi;
         String sessionId = api.storage.sessionId;
         // Whole seconds as text, e.g. 12345678 ms gives "12345".

@@ -3,7 +3,7 @@ package app.points;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.InstallerModeHandler;
-import app.giftproduct.CartItem;
+import cart.CartItem;
 import app.giftviewmodels.BasketPointsGiftsViewModel;
 import app.navigation2.ListRequest;
 

@@ -3,7 +3,7 @@ package app.points;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
-import app.giftproduct.CartItem;
+import cart.CartItem;
 import app.giftviewmodels.MenuPointsGiftsViewModel;
 import app.navigation2.ListRequest;
 

@@ -6,8 +6,11 @@ package app.repository;
  */
 public abstract class RepositoryBase {
     public final Object provider;
+    /** The same provider, under the name the product mapper reads. */
+    public final Object namespaceSource;
 
     public RepositoryBase(Object provider) {
         this.provider = provider;
+        this.namespaceSource = provider;
     }
 }

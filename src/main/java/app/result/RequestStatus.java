@@ -28,4 +28,14 @@ public final class RequestStatus {
     public static RequestStatus success() {
         return new RequestStatus(true, null, 0);
     }
+
+    /** The same as failure(errorCode, throwable). */
+    public static RequestStatus error(int errorCode, Throwable throwable) {
+        return failure(errorCode, throwable);
+    }
+
+    /** A failed request with no error code and no cause. */
+    public static RequestStatus error() {
+        return new RequestStatus(false, null, 0);
+    }
 }

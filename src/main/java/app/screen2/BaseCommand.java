@@ -12,6 +12,11 @@ public abstract class BaseCommand<T> extends HostScope {
 
     public ChargedProduct product;
 
+    /**
+     * True when the product is an item already in the basket, which the sheet then edits.
+     */
+    public boolean active;
+
     public BaseCommand(T dispatcher) {
         super(dispatcher);
     }
@@ -27,9 +32,10 @@ public abstract class BaseCommand<T> extends HostScope {
     public abstract void stop();
 
     /**
-     * Opens the sheet for the product.
+     * Opens the sheet for a product of the menu.
      */
     public final void execute(ChargedProduct product) {
+        this.active = false;
         this.product = product;
         stop();
     }

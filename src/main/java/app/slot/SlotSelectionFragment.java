@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.WheelBinding;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.bridge.ValueMapper;
 import app.navigation2.ListRequest;
 

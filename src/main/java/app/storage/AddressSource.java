@@ -31,7 +31,7 @@ public abstract class AddressSource implements KeyedRepository {
         // Throws NullPointerException if addressFlow returned null, before the mapped flow is
         // built.
         addressLazyValue.getClass();
-        return new vp.f_2<>(addressLazyValue, addressTransformFunction);
+        return addressLazyValue.map(addressTransformFunction);
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.databinding.ObservableBoolean;
 import analytics2.ErrorReporter;
 import app.binding.HmsUtils;
 import app.bridge.IndexedAction;
-import app.callback.ActionCallback;
-import app.callback.ConsumerCallback;
-import app.callback.ResultCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.checkout.AppDataRepository;
 import app.checkout.CheckoutOrder;
 import app.checkout.ClientProvider;
@@ -18,12 +18,12 @@ import app.checkout.RequestHelper;
 import app.checkout.ResultFragment;
 import app.checkout.WalletBalance;
 import app.di2.ExtractorFunction;
-import app.http.ApiResponse;
+import retrofit2.Response;
 import app.network.HeaderInterceptor;
 import app.network.NamespaceProvider;
-import app.result.CompletableTask;
-import app.result.ResultSource;
-import app.rx.CreateSource;
+import io.reactivex.Completable;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import app.ui.list.SelectableViewModel;
 import app.wrapper.NewsWrapper;
 
@@ -48,7 +48,7 @@ import java.util.stream.Collectors;
  * One class for several callbacks. The kind value chooses the branch, and owner and payload are
  * cast to match it.
  */
-public final class CallbackTask implements ActionCallback, ResultCallback, ConsumerCallback, ResultSource {
+public final class CallbackTask implements Action, Function, Consumer, SingleOnSubscribe {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -62,7 +62,7 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
             case 3:
                 {
                     RequestHelper requestHelper = (RequestHelper) owner;
-                    ConsumerCallback consumer = (ConsumerCallback) payload;
+                    Consumer consumer = (Consumer) payload;
                     Throwable error = (Throwable) obj;
                     RequestHelper.deliverError(consumer, error);
                     return;
@@ -72,14 +72,14 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
             case 5:
                 {
                     AppDataRepository repository = (AppDataRepository) owner;
-                    ConsumerCallback consumer = (ConsumerCallback) payload;
+                    Consumer consumer = (Consumer) payload;
                     NamespaceSettings settings = (NamespaceSettings) obj;
                     NamespaceProvider namespaceProvider = repository.namespaceProvider;
                     String namespace = namespaceProvider.getNamespace();
-                    LastUpdatesDao lastUpdatesDao = repository.lastUpdatesDao;
+                    LastDataUpdatesStore lastUpdatesDao = repository.lastUpdatesDao;
                     // Blocks until the stored maps are read. When nothing is stored, an empty map
                     // set is used.
-                    LastDataUpdatesMaps maps = (LastDataUpdatesMaps) lastUpdatesDao.getLastUpdates(namespace).blockingGet();
+                    LastDataUpdatesMaps maps = (LastDataUpdatesMaps) lastUpdatesDao.loadUpdates(namespace).blockingGet();
                     if (maps == null) {
                         maps = new LastDataUpdatesMaps();
                     }
@@ -88,7 +88,7 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
                     for (ServerDataKey key : (ArrayList<ServerDataKey>) repository.updatedKeys) {
                         maps.onUpdated(key);
                     }
-                    CompletableTask saveTask = lastUpdatesDao.saveLastUpdates(namespaceProvider.getNamespace(), maps);
+                    Completable saveTask = lastUpdatesDao.saveUpdates(namespaceProvider.getNamespace(), maps);
                     IndexedAction onComplete = new IndexedAction(10);
                     ErrorReporter errorReporter = repository.errorReporter;
                     // The save runs in the background and its errors go to the error reporter.
@@ -123,15 +123,15 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
                     // body sets the client id, updates the header client id and stores the tokens.
                     ClientProvider clientProvider = (ClientProvider) owner;
                     String identifier = (String) payload;
-                    ApiResponse response = (ApiResponse) obj;
+                    Response response = (Response) obj;
                     Client client = Client.getClient(identifier, true);
-                    if (response.body != null) {
+                    if (response.body() != null) {
                         HeaderInterceptor headerInterceptor = clientProvider.headerInterceptor;
                         // Read before setClientId, so the stored client gets the id that was in
                         // place earlier.
                         String previousClientId = headerInterceptor.clientId;
                         clientProvider.clientStore.get().ifPresent(new ModelConsumer(5, previousClientId));
-                        ClientResponse clientResponse = (ClientResponse) response.body;
+                        ClientResponse clientResponse = (ClientResponse) response.body();
                         String clientId = clientResponse.getClientId();
                         client.setClientId(clientId);
                         headerInterceptor.setClientId(clientId);
@@ -190,10 +190,10 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
             // refresher.
             default:
                 {
-                    VenueListAdapter.Refresher refresher = (VenueListAdapter.Refresher) owner;
+                    LocationListSource.VenueListAdapter refresher = (LocationListSource.VenueListAdapter) owner;
                     Collection collection = (List) payload;
                     List list = (List) collection.stream().map(new ExtractorFunction(4)).collect(Collectors.toList());
-                    refresher.this$0.refresh(list);
+                    refresher.outer.replaceVenues(list);
                     return;
                 }
         }
@@ -206,7 +206,7 @@ public final class CallbackTask implements ActionCallback, ResultCallback, Consu
     }
 
     @Override // app.result.ResultSource
-    public final void subscribe(CreateSource.Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         HmsUtils.requireNull(this.owner);
         throw null;
     }

@@ -54,7 +54,7 @@ public final class CatalogDao extends MenuDaoBase {
      * endTransaction, so it stays held until the commit or rollback is done.
      */
     @Override // app.storage.MenuDaoBase
-    public void deleteCategories(String namespace) {
+    public void deleteCategoriesByPrefix(String namespace) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement _stmt = this.deleteCategoryQuery.acquire();
         // A null namespace binds NULL, and namespace = NULL matches no row in SQL, so nothing is
@@ -90,7 +90,7 @@ public final class CatalogDao extends MenuDaoBase {
      * Works like deleteCategories but on products. With a null namespace nothing is deleted.
      */
     @Override // app.storage.MenuDaoBase
-    public void deleteProducts(String namespace) {
+    public void deleteProductsByPrefix(String namespace) {
         this.database.assertNotMainThread();
         SupportSQLiteStatement _stmt = this.deleteProductQuery.acquire();
         if (namespace == null) {
@@ -139,7 +139,7 @@ public final class CatalogDao extends MenuDaoBase {
      * no rows.
      */
     @Override // app.storage.MenuDaoBase
-    public Maybe getCategories(String namespace) {
+    public Maybe observeCategories(String namespace) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT category FROM CategoryEntity WHERE namespace = ?", 1);
         if (namespace == null) {
             _statement.bindNull(1);
@@ -153,7 +153,7 @@ public final class CatalogDao extends MenuDaoBase {
      * Runs through ProductQueryTask, which keeps the bound statement until the task is collected.
      */
     @Override // app.storage.MenuDaoBase
-    public Maybe<List<Product>> getProducts(String namespace) {
+    public Maybe<List<Product>> observeProducts(String namespace) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT product FROM ProductEntity WHERE namespace = ?", 1);
         if (namespace == null) {
             _statement.bindNull(1);

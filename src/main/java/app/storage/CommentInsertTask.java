@@ -20,7 +20,7 @@ public final class CommentInsertTask implements Callable<Void> {
     @Override
     public Void call() throws Exception {
         SettingsDao dao = this.dao;
-        SharedSQLiteStatement update = dao.commentUpdate;
+        SharedSQLiteStatement update = dao.deliveryTimeDao;
         SupportSQLiteStatement statement = update.acquire();
         Comment comment = this.comment;
         String json;

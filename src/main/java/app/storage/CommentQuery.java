@@ -35,7 +35,7 @@ public final class CommentQuery implements Callable {
                 if (_tmp != null) {
                     try {
                         _result = (Comment) GsonProvider.gson.fromJson(_tmp, Comment.class);
-                    } catch (com.google.gson.p_2 ignored) {
+                    } catch (com.google.gson.JsonSyntaxException ignored) {
                         // a stored comment that cannot be parsed is read as none
                     }
                 }

@@ -35,7 +35,7 @@ public final class DeliveryTimeLoader implements Callable {
                 }
                 // Throws NullPointerException if the converter is null. Parsing itself uses the
                 // shared GsonProvider.gson.
-                dao.jsonConverter.getClass();
+                dao.mutex.getClass();
                 // A NULL column gives null without parsing.
                 if (s != null) {
                     return GsonProvider.gson.fromJson(s, DeliveryTime.class);

@@ -39,18 +39,18 @@ public final class DeliveryTypeLoader implements Callable {
                 }
                 // Throws NullPointerException if the DAO's converter is null; the shared
                 // GsonProvider.gson does the reading.
-                dao.jsonConverter.getClass();
+                dao.mutex.getClass();
                 Gson gson = GsonProvider.gson;
                 if (json != null) {
                     // Stored either as a bare type id or as a whole delivery
                     try {
                         return gson.fromJson(json, DeliveryTypeId.class);
-                    } catch (com.google.gson.p_2 e) {
+                    } catch (com.google.gson.JsonSyntaxException e) {
                         // Reached only when reading as DeliveryTypeId throws p_2. If this throws
                         // p_2 too, the error is dropped and null is returned.
                         try {
                             return ((Delivery) gson.fromJson(json, Delivery.class)).getType();
-                        } catch (com.google.gson.p_2 ignored) {
+                        } catch (com.google.gson.JsonSyntaxException ignored) {
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package app.storage;
 
 import app.binding.HmsUtils;
-import app.callback.ActionCallback;
-import app.callback.ConsumerCallback;
-import app.callback.ResultCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import app.checkout.AppDataRepository;
 import app.checkout.LocationProvider;
 import app.checkout.RequestHelper;
@@ -12,10 +12,10 @@ import app.map.AddressSuggestionSearchListener;
 import app.map.YandexSearchFacade;
 import app.model.filter.CardBindingStore;
 import app.model.filter.FilterPredicate;
-import app.result.ResultEmitter;
-import app.result.ResultSource;
-import app.rx.CreateSource;
-import app.tasks.CancelCallback;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import com.google.android.gms.tasks.OnCanceledListener;
+
 
 import com.talnedor.auto.model.object.about_company.CompanyInfo;
 import com.talnedor.auto.model.object.address.AddressSuggestion;
@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
  * The kind value and the called interface decide what owner and payload are cast to, so a
  * mismatched kind causes a ClassCastException.
  */
-public final class DispatchTask implements ActionCallback, ConsumerCallback, ResultCallback, CancelCallback, ResultSource {
+public final class DispatchTask implements Action, Consumer, Function, OnCanceledListener, SingleOnSubscribe {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -40,7 +40,7 @@ public final class DispatchTask implements ActionCallback, ConsumerCallback, Res
     @Override // app.callback.ConsumerCallback
     public final void accept(Object obj) throws Exception {
         RequestHelper requestHelper = (RequestHelper) this.owner;
-        ConsumerCallback consumer = (ConsumerCallback) this.payload;
+        Consumer consumer = (Consumer) this.payload;
         RequestHelper.deliverResult(consumer, obj);
     }
 
@@ -56,7 +56,7 @@ public final class DispatchTask implements ActionCallback, ConsumerCallback, Res
     }
 
     @Override // app.result.ResultSource
-    public final void subscribe(CreateSource.Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         int i = this.kind;
         if (i == 5) {
             HmsUtils.requireNull(this.owner);
@@ -82,9 +82,9 @@ public final class DispatchTask implements ActionCallback, ConsumerCallback, Res
     @Override // app.tasks.CancelCallback
     public final void onCanceled() {
         LocationProvider locationProvider = (LocationProvider) this.owner;
-        ResultEmitter emitter = (ResultEmitter) this.payload;
+        SingleEmitter emitter = (SingleEmitter) this.payload;
         Coordinates coordinates = locationProvider.coordinates;
-        ((CreateSource.Emitter) emitter).emit(coordinates);
+        emitter.onSuccess(coordinates);
     }
 
     @Override // app.callback.ActionCallback

@@ -23,4 +23,18 @@ public abstract class LastDataUpdatesStore {
         wrapper.namespace = namespace;
         return insertUpdates(wrapper);
     }
+
+    // The same operations under the names the start-up callbacks use.
+
+    public final Maybe load(String namespace) {
+        return loadUpdates(namespace);
+    }
+
+    public final Maybe find(String namespace) {
+        return loadUpdates(namespace);
+    }
+
+    public final Completable save(String namespace, LastDataUpdatesMaps maps) {
+        return saveUpdates(namespace, maps);
+    }
 }

@@ -69,6 +69,8 @@ public abstract class LocationListSource {
     }
 
     public final class VenueListAdapter implements KeyedRepository {
+        // Enclosing source, used by the save task
+        final LocationListSource outer = LocationListSource.this;
 
         @Override
         public final Maybe<List<Venue>> get() {

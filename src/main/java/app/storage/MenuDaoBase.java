@@ -116,7 +116,7 @@ public abstract class MenuDaoBase {
                 String namespace = ((NamespaceProvider) provider).getNamespace();
                 List<ProductWrapper> products = new ArrayList<>();
                 for (Object product : list) {
-                    products.add(new ProductWrapper((Product) product, namespace));
+                    products.add(new ProductWrapper(namespace, (Product) product));
                 }
                 refreshProducts(products);
             });

@@ -32,7 +32,7 @@ public abstract class NewsSource implements KeyedRepository {
     }
 
     @Override
-    public final Completable insertAll(Object o) {
+    public final Completable save(Object o) {
         List newsList = (List) o;
         // Nothing is written in this method. The list is only wrapped in a task, and o must be a
         // List or the cast throws.
@@ -41,7 +41,7 @@ public abstract class NewsSource implements KeyedRepository {
     }
 
     @Override
-    public final Completable save(Object o) {
+    public final Completable insert(Object o) {
         News news = (News) o;
         CallbackTask task = new CallbackTask(0, this, news);
         return Completable.fromAction(task);

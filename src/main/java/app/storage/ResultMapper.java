@@ -5,7 +5,7 @@ import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.object.position.Venue;
 
 import app.network.NamespaceProvider;
-import app.util.Checks;
+import java.util.Objects;
 import app.wrapper.CategoryWrapper;
 
 import java.util.function.Function;
@@ -30,7 +30,7 @@ public final class ResultMapper implements Function {
                 String city = (String) this.arg;
                 return ((Venue) input).inCity(city);
             default:
-                Checks.requireNonNull(arg);
+                Objects.requireNonNull(arg);
                 final AutocompletePrediction value = (AutocompletePrediction) input;
                 // this mapping always ends in a NullPointerException
                 throw null;

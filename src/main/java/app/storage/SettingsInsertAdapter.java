@@ -18,7 +18,7 @@ public final class SettingsInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Only the id is set; the seven selection columns start as NULL.
-        statement.bindLong(1, ((IntHolder) entity).id);
+        statement.bindLong(1, ((IntHolder) entity).value);
         statement.bindNull(2);
         statement.bindNull(3);
         statement.bindNull(4);

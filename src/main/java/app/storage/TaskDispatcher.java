@@ -1,9 +1,9 @@
 package app.storage;
 
 import app.basket2.CombinedBasketSource;
-import callback.ActionCallback;
-import callback.ConsumerCallback;
-import callback.ResultCallback;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import app.model.filter.CardBindingStore;
 import app.checkout.AppDataRepository;
 import app.checkout.LocationProvider;
@@ -17,17 +17,19 @@ import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.object.payment.CardBinding;
 import com.yandex.mapkit.geometry.Geometry;
 import com.yandex.mapkit.search.Session;
-import emitter.EmitterSource.BooleanSubscriber;
+import io.reactivex.SingleEmitter;
 import ui.field.FieldValue;
 import ui.field.ValidatedBinding;
 import ui.field.ValueBinding;
 import app.map.QuerySearchListener;
 import app.map.YandexSearchFacade;
 import app.di2.ObjectIdMapper;
-import reactive.ResultEmitter;
+import io.reactivex.SingleOnSubscribe;
 import app.status.Status2;
-import tasks.FailureListener;
-import util.Checks;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.internal.Intrinsics;
 import app.wrapper.NamespaceSettingsWrapper;
 
 import java.util.Collection;
@@ -38,7 +40,7 @@ import java.util.stream.Collectors;
  * One callback class for several call sites. kind picks the branch, and first and second are cast
  * to whatever that branch expects. A kind paired with the wrong objects throws ClassCastException.
  */
-public final class TaskDispatcher implements ActionCallback, ResultCallback, ConsumerCallback, FailureListener, reactive.ResultCallback, com.google.android.material.tabs.e.b_2 {
+public final class TaskDispatcher implements Action, Consumer, Function, OnFailureListener, SingleOnSubscribe, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -113,7 +115,7 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
                 // held settings are emitted only after the insert completes.
                 return configDataSource.insertConfig(
                         new NamespaceSettingsWrapper(namespace, namespaceSettings))
-                        .thenReturn(namespaceSettings);
+                        .toSingleDefault(namespaceSettings);
 
             default:
                 CombinedBasketSource combinedBasketSource = (CombinedBasketSource) first;
@@ -136,7 +138,7 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
         switch (kind) {
             case 2:
                 RequestHelper requestHelper = (RequestHelper) first;
-                ResultCallback resultCallback = (ResultCallback) second;
+                Consumer resultCallback = (Consumer) second;
                 Throwable error = (Throwable) obj;
                 requestHelper.getClass();
                 RequestHelper.notifyError(resultCallback, error);
@@ -144,7 +146,7 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
 
             case 4:
                 OrderController orderController = (OrderController) first;
-                ActionCallback section = (ActionCallback) second;
+                Action section = (Action) second;
                 Throwable th = (Throwable) obj;
                 int version = OrderController.VERSION;
                 orderController.getClass();
@@ -156,7 +158,7 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
 
             default:
                 PaymentOptionsMapper paymentOptionsMapper = (PaymentOptionsMapper) first;
-                ActionCallback actionCallback = (ActionCallback) second;
+                Action actionCallback = (Action) second;
                 Throwable th2 = (Throwable) obj;
                 paymentOptionsMapper.getClass();
                 actionCallback.run();
@@ -166,12 +168,12 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
     }
 
     @Override
-    public final void get(BooleanSubscriber eventQueue) {
+    public final void subscribe(SingleEmitter eventQueue) {
         switch (kind) {
             case 8:
                 // If fail returns, throw null raises NullPointerException, so this branch never
                 // completes normally.
-                Checks.fail(first);
+                Intrinsics.throwUninitializedPropertyAccessException((String) first);
                 throw null;
 
             default:
@@ -203,9 +205,16 @@ public final class TaskDispatcher implements ActionCallback, ResultCallback, Con
         // Used regardless of kind. The exception is dropped, and the last stored coordinates are
         // emitted in its place.
         LocationProvider locationProvider = (LocationProvider) first;
-        ResultEmitter resultEmitter = (ResultEmitter) second;
+        SingleEmitter resultEmitter = (SingleEmitter) second;
         Coordinates coordinates = locationProvider.lastCoordinates;
-        ((BooleanSubscriber) resultEmitter).emit(coordinates);
+        resultEmitter.onSuccess(coordinates);
     }
 
+    /**
+     * Kind 10: the tabs under a product's picture pager only mark which picture is shown, so a
+     * tab needs no text or icon.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
 }

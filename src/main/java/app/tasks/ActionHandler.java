@@ -3,7 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import androidx.fragment.app.FragmentFactory;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import com.talnedor.auto.model.object.LastDataUpdatesMaps;
 import com.talnedor.auto.model.object.ServerDataKey;
@@ -21,35 +21,25 @@ import app.bridge.MultiTaskHandler;
 import app.checkout.ErrorLogConsumer;
 import app.checkout.OrderController;
 import app.checkout.PeriodicRefresher;
-import checkout.PresentValueConsumer;
 import app.checkout.RequestHelper;
-import app.ui.callbacks.FeatureFlags;
 import app.company.StartCompanySettingsFragment;
 import ui.field.FieldValue;
-import functions.ActionCallback;
-import functions.ConsumerCallback;
-import functions.ErrorObserver;
-import functions.ResultCallback;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 import app.legal.web.LegalScreen;
-import menu.MenuAction;
 import app.common.NetworkErrorReporter;
 import paymentcard.ProfilePaymentCardFragment;
-import platform.PlatformInfo;
 import promo.banner.MenuPromoBannerDialogFragment;
-import reactive.DeliveryTypeInfo;
-import reactive.ReactiveSource;
 import app.result.ResponseData;
-import results.NoValue;
 import app.status.Status2;
 import app.storage.LastDataUpdatesStore;
-import subscribers.ValueSubscriber;
 import venue.DeliveryVenueSettingsDialogFragment;
 
 /**
  * One class serves several callback interfaces, and kind picks the branch inside each method; any
  * kind without its own case falls to that method's default branch.
  */
-public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformInfo.Extractor, ConsumerCallback, ErrorObserver, ActionCallback, ValueSubscriber, ResultCallback {
+public final class ActionHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction, io.reactivex.functions.Function, Creator, io.reactivex.functions.Action {
     /** Selects which of the merged callbacks this instance performs. */
     public final int kind;
 
@@ -57,7 +47,6 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
         this.kind = i;
     }
 
-    @Override
     public final String getTargetSdkVersion(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // Yields an empty string rather than failing when the application info is null.
@@ -74,9 +63,6 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
     @Override
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
-            case 4:
-                ((Optional) obj).ifPresent(new PresentValueConsumer((Optional) obj2, 0));
-                return NoValue.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 Integer num = (Integer) obj2;
@@ -94,18 +80,18 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
                 Throwable th = (Throwable) obj;
                 // Connection errors are passed on as a value, while every other error is passed on
                 // as an error.
-                return NetworkErrorReporter.isConnectionError(th) ? ReactiveSource.just(th) : ReactiveSource.error(th);
+                return NetworkErrorReporter.isConnectionError(th) ? Flowable.just(th) : Flowable.error(th);
             case 9:
-                ReactiveSource reactiveSource = (ReactiveSource) obj;
+                Flowable reactiveSource = (Flowable) obj;
                 int i = OrderController.VERSION;
                 // Each emission is zipped with the retry range, so the attempt number travels with
                 // it into the next step.
-                return reactiveSource.zipWith(ReactiveSource.retryRange(), new MultiTaskHandler(9)).flatMap(new ModeHandler(7));
+                return reactiveSource.zipWith(Flowable.range(1, 3), new MultiTaskHandler(9)).flatMap(new ModeHandler(7));
             case 10:
                 // the delay grows with the square of the attempt number
-                return ReactiveSource.timer(((Integer) obj).intValue() * 3L * ((Integer) obj).intValue(), TimeUnit.SECONDS);
+                return Flowable.timer(((Integer) obj).intValue() * 3L * ((Integer) obj).intValue(), TimeUnit.SECONDS);
             case 11:
-                DeliveryTypeInfo deliveryTypeInfo = (DeliveryTypeInfo) obj;
+                Completable deliveryTypeInfo = (Completable) obj;
                 return deliveryTypeInfo;
             default:
                 FieldValue fieldValue = (FieldValue) obj;
@@ -115,7 +101,7 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
     }
 
     @Override
-    public final Object createScreen(FragmentFactory factory) {
+    public final Object create(Object factory) {
         switch (this.kind) {
             case 13:
                 return new BasketAddressDataFragment();
@@ -123,8 +109,6 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
                 return new StartCompanySettingsFragment();
             case 15:
                 return new CheckinAuthContainerFragment();
-            case 16:
-                return new MenuAction();
             case 17:
                 return new ProfilePaymentCardFragment();
             case 18:
@@ -138,14 +122,6 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
     }
 
     @Override
-    public final void onToggle(boolean z) {
-        // Only switches the flag on; a false toggle never clears it.
-        if (z) {
-            SdkState.featureEnabled = true;
-        }
-    }
-
-    @Override
     public final void run() {
         switch (this.kind) {
             case 6:
@@ -154,17 +130,17 @@ public final class ActionHandler implements FeatureFlags.FlagCallback, PlatformI
                 String namespace = autoApplication.appComponent.getNamespace();
                 PeriodicRefresher periodicRefresher = autoApplication.sessionTimer;
                 LastDataUpdatesStore lastDataUpdatesStore = periodicRefresher.cache;
-                LastDataUpdatesMaps lastDataUpdatesMaps = (LastDataUpdatesMaps) lastDataUpdatesStore.loadUpdates(namespace).blockingValue();
+                LastDataUpdatesMaps lastDataUpdatesMaps = (LastDataUpdatesMaps) lastDataUpdatesStore.loadUpdates(namespace).blockingGet();
                 // When nothing is stored for the namespace, MENU is not marked and nothing is
                 // saved.
                 if (lastDataUpdatesMaps != null) {
                     // Marks MENU as updated and then writes the whole map back under the same
                     // namespace; save errors go to the refresher's error reporter.
                     lastDataUpdatesMaps.onUpdated(serverDataKey);
-                    DeliveryTypeInfo saveUpdates = lastDataUpdatesStore.saveUpdates(namespace, lastDataUpdatesMaps);
+                    Completable saveUpdates = lastDataUpdatesStore.saveUpdates(namespace, lastDataUpdatesMaps);
                     ActionHandler actionHandler = new ActionHandler(5);
                     ErrorReporter errorReporter = periodicRefresher.scheduler;
-                    RequestHelper.subscribeFlowable(saveUpdates, actionHandler, new ErrorLogConsumer(errorReporter, 3));
+                    RequestHelper.subscribe(saveUpdates, actionHandler, new ErrorLogConsumer(errorReporter, 3));
                 }
                 return;
             default:

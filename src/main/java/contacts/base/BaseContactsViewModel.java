@@ -15,10 +15,15 @@ import app.viewmodel2.BaseColorViewModel;
 public abstract class BaseContactsViewModel extends BaseColorViewModel {
     public final CompanyContacts contacts;
     public final SalesContacts extraInfo;
+    /**
+     * The about screen reads the extra info as its tracker.
+     */
+    public final SalesContacts screenTracker;
 
     public BaseContactsViewModel(AppContext handler, ColorModel colorModel, CurrencyPhoneFormatter currencyFormatter, CompanyContacts contacts, SalesContacts extraInfo) {
         super(handler, colorModel, currencyFormatter);
         this.extraInfo = extraInfo;
         this.contacts = contacts;
+        this.screenTracker = extraInfo;
     }
 }

@@ -45,7 +45,7 @@ public abstract class CaptchaErrorDialogBase extends BottomSheetFragment {
     @Override
     public final void onDestroyView() {
         // Log how long the dialog was shown, then drop its timer.
-        final DialogTrackerImpl tracker = (DialogTrackerImpl) viewModel.tracker;
+        final DialogTrackerImpl tracker = (DialogTrackerImpl) viewModel.dataSource;
         final TimeTracker timeTracker = tracker.timeTracker;
         final ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "captcha_error_dialog_time_seconds", 2, "meta_tag", "dialog_captcha_error");
         q0.g(timeTracker, "captcha_error_dialog_time_seconds", map, "captcha_error_dialog_time_seconds");
@@ -60,7 +60,7 @@ public abstract class CaptchaErrorDialogBase extends BottomSheetFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final DialogTrackerImpl tracker = (DialogTrackerImpl) viewModel.tracker;
+        final DialogTrackerImpl tracker = (DialogTrackerImpl) viewModel.dataSource;
         // Uses the same timer key and meta tag as the closed event logged in onDestroyView.
         final ArrayMap map = android.support.v4.media.a_2.h(tracker.timeTracker, "captcha_error_dialog_time_seconds", 1, "meta_tag",
                 "dialog_captcha_error");

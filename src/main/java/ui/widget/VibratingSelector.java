@@ -3,7 +3,6 @@ package ui.widget;
 import app.binding.ColorPickerBinding;
 import app.click.DispatchingClickListener;
 import app.fields.ClickHandler;
-import app.ui.callbacks.CallbackClickListener;
 
 import android.content.Context;
 import android.os.Build;
@@ -47,7 +46,7 @@ public final class VibratingSelector
         dimView( binding.fifthIcon );
 
         binding.firstIcon.setOnClickListener( new DispatchingClickListener( 4, this ) );
-        binding.secondIcon.setOnClickListener( new CallbackClickListener( 4, this ) );
+        binding.secondIcon.setOnClickListener( new app.ui.callbacks.ClickDispatcher( 4, this ) );
         binding.thirdIcon.setOnClickListener( new ClickDispatcher( 0, this ) );
         binding.fourthIcon.setOnClickListener( new ClickHandler( 2, this ) );
         binding.fifthIcon.setOnClickListener( new com.facebook.login.e( 2, this ) );

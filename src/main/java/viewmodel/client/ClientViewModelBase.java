@@ -85,7 +85,7 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
     }
 
     @Override
-    public final void dismiss() { api.finish();}
+    public final void dismiss() { api.close();}
 
     /**
      * The error message is read only on failure, so a failed status must carry an error.
@@ -99,7 +99,7 @@ public abstract class ClientViewModelBase extends BaseColorViewModel {
 
         vm.errorHandler.onResponseReceived(error, success);
         /**更新状态*/
-        vm.loadingState.update(data.status);
+        vm.loadingState.update(data);
         if (success) {
             // data.data is cast to Client only on success.
             final Client client = (Client) data.data;

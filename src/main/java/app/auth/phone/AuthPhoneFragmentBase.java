@@ -4,7 +4,7 @@ import app.binding.InputFormBinding3;
 import app.ui.callbacks.ClickDispatcher;
 import app.click.DispatchingClickListener;
 import app.click.DispatchingEditorActionListener;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.form.BaseFormViewModel;
 import app.form.DigitsFieldBinding;
 
@@ -167,7 +167,7 @@ public abstract class AuthPhoneFragmentBase extends BaseFragment implements Dism
 
                 final String digits = viewModel.digits;
 
-                final MultiTaskHandler callback = new MultiTaskHandler(19, viewModel);
+                final l0_2 callback = new l0_2(19, viewModel);
 
                 final Disposable added = viewModel.repository.requestCode(digits, callback);
 

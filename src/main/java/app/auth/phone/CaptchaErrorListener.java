@@ -87,6 +87,6 @@ public final class CaptchaErrorListener implements OnFailureListener {
         // screen is requested.
         errorState.errorData = data;
 
-        ((ActionDispatcher) errorState.actionDispatcher).addUpdate(CaptchaSimpleErrorDialog.logger);
+        ((ActionDispatcher) errorState.dispatcher).addUpdate(CaptchaSimpleErrorDialog.logger);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.bridge.InstallerModeHandler;
 import app.binding.OrderDetailsBinding;
 import charged.product.BasketProductPresenter;
@@ -18,7 +18,7 @@ import charged.product.ChargedProductPresenter;
 import charged.product.MenuProductPresenter;
 import app.charged.viewmodel.ChargedProductViewModel;
 import app.checkout2.CheckoutViewModel;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import data.cache.BaseRepository;
 import app.fields.DialogClickHandler;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
@@ -37,7 +37,7 @@ import ui.widget.Refreshable;
  * the screen is shown, it re-checks the delivery time every 30 seconds.
  */
 public class BasketFragment extends BaseFragment implements Refreshable, Dismissible {
-    public static final FragmentScreen LOG = new FragmentScreen("BasketFragment", new CallbackDispatcher(16));
+    public static final FragmentScreen LOG = new FragmentScreen("BasketFragment", new InstallerModeHandler(16));
     /**
      * 30000 ms, which is 30 seconds between delivery time checks.
      */
@@ -111,7 +111,7 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.basketBinding = (OrderDetailsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.basket_fragment, viewGroup, false);
         this.basketBinding.setToolbarState(this.viewModel);
         this.basketBinding.bottomBar.getLayoutTransition().enableTransitionType(4);
-        this.basketBinding.toolbar.setOnMenuItemClickListener(new MultiTaskHandler(8, this));
+        this.basketBinding.toolbar.setOnMenuItemClickListener(new l0_2(8, this));
         this.viewModel.navigationEvent.observe(getViewLifecycleOwner(), new InstallerModeHandler(10, this));
         this.basketBinding.promo.setViewModel(this.viewModel);
         this.basketBinding.header.setViewModel(this.viewModel);

@@ -49,7 +49,7 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
         // previous one.
         subscription = renew(subscription);
 
-        List<DeliveryTypeId> deliveryTypes = deliverySource.deliveryTypesSource.getDeliveryTypeIds();
+        List<DeliveryTypeId> deliveryTypes = deliverySource.deliveryTypesSource.getValue();
         // Filtered against the type IDs read on this call. Later changes to those IDs need another
         // loadContent.
         List deliveries = deliverySource.deliveries.stream()

@@ -20,7 +20,7 @@ import com.rubeacon.kofekult.R;
 
 import contacts.base.BaseContactsViewModel;
 
-import tracking.AboutTracker;
+import app.dependencies.DependencyHolder;
 
 import ui.BaseFragment;
 import ui.Dismissible;
@@ -56,7 +56,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
     public final void onDestroyView() {
         // Precondition: the view model's screenTracker must be an AboutTracker, or this cast
         // throws.
-        AboutTracker aboutTracker = (AboutTracker) this.viewModel.screenTracker;
+        DependencyHolder aboutTracker = (DependencyHolder) this.viewModel.screenTracker;
         TimeTracker timeTracker = aboutTracker.timeTracker;
         ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "about_time_seconds", 2, "meta_tag", "screen_about");
         q0.g(timeTracker, "about_time_seconds", map, "about_time_seconds");
@@ -71,7 +71,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        AboutTracker aboutTracker = (AboutTracker) this.viewModel.screenTracker;
+        DependencyHolder aboutTracker = (DependencyHolder) this.viewModel.screenTracker;
         ArrayMap map = android.support.v4.media.a_2.h(aboutTracker.timeTracker, "about_time_seconds", 1, "meta_tag", "screen_about");
         aboutTracker.reporter.logEventWithParams("profile_about_screen_opened", map);
     }
@@ -79,7 +79,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
     @Override
     public final void dismiss() {
         BaseContactsViewModel model = this.viewModel;
-        AboutTracker aboutTracker = (AboutTracker) model.screenTracker;
+        DependencyHolder aboutTracker = (DependencyHolder) model.screenTracker;
         ArrayMap map = new ArrayMap<>(1);
         map.put("meta_tag", "screen_about");
         // The back click is logged before dismissing, so it is recorded even though dismissing

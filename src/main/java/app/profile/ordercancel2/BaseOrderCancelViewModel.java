@@ -65,7 +65,7 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
 
         // Each load resets the reason list and selection, so a previous dialog's choice does not
         // carry over.
-        reasonObserver.update(null);
+        reasonObserver.submitList(null);
         disposables.clear();
         selectedReason = null;
     }

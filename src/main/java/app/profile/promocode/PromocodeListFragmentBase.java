@@ -2,7 +2,7 @@ package app.profile.promocode;
 
 import app.binding.HmsUtils;
 import app.binding.AppBarBinding2;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -59,7 +59,7 @@ public abstract class PromocodeListFragmentBase extends BaseFragment implements 
         binding9.refreshLayout.setColorSchemeColors(viewModel9.colorModel.getPrimaryColor());
         binding9.refreshLayout.setProgressBackgroundColorSchemeColor(viewModel9.colorModel.getBackgroundColor());
         // This listener holds the fragment and is cleared again in onDestroyView.
-        binding9.refreshLayout.setOnRefreshListener(new MultiTaskHandler(11, this));
+        binding9.refreshLayout.setOnRefreshListener(new l0_2(11, this));
         binding9.executePendingBindings();
         return binding9.getRoot();
     }

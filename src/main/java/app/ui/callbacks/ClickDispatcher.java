@@ -101,14 +101,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                AppUtils.vibrate(dialogFragment.vibrator);
                CartItem product=dialogFragment.product;
                // Non-removable items never go below one.
-               product.setQuantity(Math.max(product.getQuantity() - 1, !product.removable ? 1 : 0));
-               String sku=product.info.getProductId();
-               String title=product.info.getTitle();
+               product.setQuantity(Math.max(product.getQuantity() - 1, !product.editing ? 1 : 0));
+               String sku=product.product.getProductId();
+               String title=product.product.getTitle();
                // The quantity is read back after clamping. For example, from 1, a non-removable
                // item stays at 1 and a removable one drops to 0. That value is what the cart
                // receives.
                int quantity=product.getQuantity();
-               product.cart.update(quantity, sku, title);
+               product.events.onMinusClicked(quantity, sku, title);
                break;
            default:
                ProfileFragmentBase fragmentBase=(ProfileFragmentBase)payload;

@@ -44,7 +44,7 @@ public final class ChargedModifierAdapter extends BindingAdapter<ChargedModifier
 
     @Override public void onBindViewHolder(@NonNull BindingViewHolder h, int i) {
         ChargedModifierItem modifier  = items.get(i);
-        ValueBinding binding   = setConfig.setProperties(modifier.getID());
+        ValueBinding binding   = setConfig.find(modifier.getID());
 
         BaseModifierViewHolder holder = (BaseModifierViewHolder) h;
         boolean required = modifierSet.isRequired();

@@ -33,7 +33,7 @@ import ui.widget.ScrollableStateProvider;
 
 import scroll.ScrollableStateFactory;
 
-import products.CartItem;
+import cart.CartItem;
 
 import app.storage.TaskDispatcher;
 
@@ -158,8 +158,8 @@ public final class ChargedProductAdapter extends RecyclerView.Adapter<RecyclerVi
             String energyPatt = String.format(veightPattern1f, host.nutrition.getCarbohydrate());
             SpannableString carbValue = new SpannableString(energyPatt);
             // color text
-            int textColor = host.colorScheme.getOnBackgroundColor();
-            int valueColor = host.colorScheme.getPrimaryColor();
+            int textColor = host.colorModel.getOnBackgroundColor();
+            int valueColor = host.colorModel.getPrimaryColor();
 
             // Titles take the on-background colour and values the primary colour. Each span covers
             // its whole string.

@@ -61,10 +61,10 @@ public final class ItemClickListener implements View.OnClickListener
                 String title = cartItem.product.getTitle();
                 String id = set.getID();
                 String setTitle = set.getTitle();
-                cartItem.tracker.logEvent(productId, title, id, setTitle);
+                cartItem.events.onModifiersSetClicked(productId, title, id, setTitle);
                 // The position is set before the property change is signalled, so observers read
                 // the new value.
-                cartItem.selectedPosition = position;
+                cartItem.currentPage = position;
                 cartItem.notifyPropertyChanged(107);
                 return;
             }

@@ -14,7 +14,7 @@ import com.rubeacon.kofekult.R;
 
 import java.util.List;
 
-import products.CartItem;
+import cart.CartItem;
 
 public final class ProductPicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CartItem host;

@@ -18,11 +18,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.talnedor.auto.model.object.ViewScrollableState;
 import com.rubeacon.kofekult.R;
 
-import app.binding.PagerContentBinding;
+import app.binding.ProductDetailBindingBase;
 import app.click.DispatchingClickListener;
 import app.fields.ActionClickHandler;
 import app.fields.ClickDispatcher;
-import app.ui.callbacks.CallbackClickListener;
 import app.ui.list.ChargedProductAdapter;
 import cart.CartItem;
 import menuitems.PrefetchingRecycledViewPool;
@@ -41,7 +40,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
     public PrefetchingRecycledViewPool dialogDelegate;
     public CartItem product;
 
-    public PagerContentBinding binding;
+    public ProductDetailBindingBase binding;
     public Vibrator vibrator;
 
     /**
@@ -52,7 +51,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
 
     @Override
     public final void populateContent(LayoutInflater inflater, FrameLayout content) {
-        binding = (PagerContentBinding) DataBindingUtil.inflate(inflater, R.layout.product_dialog, content, true);
+        binding = (ProductDetailBindingBase) DataBindingUtil.inflate(inflater, R.layout.product_dialog, content, true);
     }
 
     @Override
@@ -65,14 +64,14 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
 
         // The adapter is created once per fragment in onCreate. It is reattached in each
         // onViewCreated and detached in onDestroyView.
-        pagerAdapter = new ChargedProductAdapter(product, product.item, dialogDelegate);
+        pagerAdapter = new ChargedProductAdapter(product, product.product, dialogDelegate);
     }
 
     @Override
     public final void onDestroyView() {
         // Detaching happens before super and before clearing binding, because the listeners below
         // dereference binding.
-        product.tracker.trackClosed();
+        product.events.onClosed();
         binding.pager.setAdapter(null);
         // Removes the callback added in onViewCreated, so a later view does not get it registered
         // twice.
@@ -90,32 +89,32 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
 
         binding.pager.setAdapter(pagerAdapter);
 
-        binding.pager.a(pageChangeListener);
+        binding.pager.registerOnPageChangeCallback(pageChangeListener);
 
-        binding.headerView.setState(product);
+        binding.headerView.setViewModel(product);
 
-        binding.headerView.contentLayout.setOnClickListener(new ActionClickHandler(7, this));
-        binding.headerView.tabView.setOnClickListener(new DispatchingClickListener(7, this));
-        binding.headerView.actionButton.setOnClickListener(new CallbackClickListener(8, this));
+        binding.headerView.thirdButton.setOnClickListener(new ActionClickHandler(7, this));
+        binding.headerView.secondButton.setOnClickListener(new DispatchingClickListener(7, this));
+        binding.headerView.firstButton.setOnClickListener(new app.ui.callbacks.ClickDispatcher(8, this));
 
-        binding.tabView.setState(product);
+        binding.tabView.setPresenter(product);
 
         // Products without modifiers keep the previous and next buttons hidden, and no click
         // handlers are attached to them.
-        if (product.item.hasModifiers()) {
+        if (product.product.hasModifiers()) {
             binding.divider.setVisibility(View.VISIBLE);
-            binding.tabView.titleText.setVisibility(View.VISIBLE);
+            binding.tabView.buttonsLayout.setVisibility(View.VISIBLE);
 
-            binding.tabView.actionButton.setOnClickListener(new ClickDispatcher(2, this));
-            binding.tabView.tabView.setOnClickListener(new ClickHandler(this, 4));
+            binding.tabView.primaryButton.setOnClickListener(new ClickDispatcher(2, this));
+            binding.tabView.secondaryButton.setOnClickListener(new ClickHandler(this, 4));
         } else {
             binding.divider.setVisibility(View.GONE);
-            binding.tabView.titleText.setVisibility(View.GONE);
+            binding.tabView.buttonsLayout.setVisibility(View.GONE);
         }
 
         // Opened is tracked only after all wiring, mirroring trackClosed at the start of
         // onDestroyView.
-        product.tracker.trackOpened();
+        product.events.onOpened();
     }
 
 
@@ -125,7 +124,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
         public boolean dragging = false;
 
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 dragging = false;
             } else if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
@@ -134,13 +133,13 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Only user-dragged page changes are tracked. Position is zero-based and the tracker
             // gets one-based values, so position 0 of 3 pages reports 1 and 3.
             if (dragging && pagerAdapter != null) {
 
                 Pair pair = pagerAdapter.getPairForPosition(position);
-                product.tracker.trackPageSelected(product.item.getProductId(), product.item.getTitle(), (String) pair.first, (String) pair.second, position + 1, pagerAdapter.getItemCount());
+                product.events.onPagerScrolled(product.product.getProductId(), product.product.getTitle(), (String) pair.first, (String) pair.second, position + 1, pagerAdapter.getItemCount());
             }
 
             // The pager's first child is its RecyclerView. Before layout it may be missing, and
@@ -148,7 +147,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
             RecyclerView recyclerView = (RecyclerView) binding.pager.getChildAt(0);
             RecyclerView.ViewHolder holder;
             if (recyclerView != null) {
-                holder = recyclerView.F(position);
+                holder = recyclerView.findViewHolderForAdapterPosition(position);
             } else {
                 holder = null;
             }
@@ -167,7 +166,7 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
             if (pagerAdapter != null && pagerAdapter.getItemCount() > 1) {
                 Animation fadeInFadeOutAnim = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in_fade_out);
                 fadeInFadeOutAnim.setAnimationListener(animationListener);
-                binding.tabView.headerView.startAnimation(fadeInFadeOutAnim);
+                binding.tabView.separator.startAnimation(fadeInFadeOutAnim);
             }
         }
 
@@ -180,12 +179,12 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
     public final Animation.AnimationListener animationListener = new Animation.AnimationListener() {
         @Override
         public final void onAnimationStart(Animation animation) {
-            binding.tabView.headerView.setVisibility(View.VISIBLE);
+            binding.tabView.separator.setVisibility(View.VISIBLE);
         }
 
         @Override
         public final void onAnimationEnd(Animation animation) {
-            binding.tabView.headerView.setVisibility(View.GONE);
+            binding.tabView.separator.setVisibility(View.GONE);
         }
 
         @Override
@@ -205,10 +204,10 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
                 nextTitle = (String) pagerAdapter.getPairForPosition(key + 1).second;
                 nextImageRes = R.drawable.ic_chev_right;
             }
-            binding.tabView.actionButton.setText(prevTitle);
-            binding.tabView.actionButton.setIconResource(prevImageRes);
-            binding.tabView.tabView.setText(nextTitle);
-            binding.tabView.tabView.setIconResource(nextImageRes);
+            binding.tabView.primaryButton.setText(prevTitle);
+            binding.tabView.primaryButton.setIconResource(prevImageRes);
+            binding.tabView.secondaryButton.setText(nextTitle);
+            binding.tabView.secondaryButton.setIconResource(nextImageRes);
         }
     };
 

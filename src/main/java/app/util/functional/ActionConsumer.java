@@ -12,7 +12,6 @@ import com.talnedor.auto.view.main.AutoApplication;
 import app.ui.list.CategoryAdapter;
 import app.ui.address.AddressViewModel;
 import app.di2.ObjectIdMapper;
-import app.checkout.ListConsumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +35,7 @@ public final class ActionConsumer implements Consumer {
     public final void accept(Object t) {
         switch (kind) {
             case 0:
-                IntermediateModifierSetProperties.putChoiceModifier((HashMap) target, (IntermediateChoiceModifierItemProperties) t);
+                ((HashMap) target).put(((IntermediateChoiceModifierItemProperties) t).getID(), t);
                 return;
             case 1:
                 String topicPattern = (String) target;
@@ -46,7 +45,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             // Kinds 2 to 4 pass t straight to a method on target.
             case 2:
-                ((CategoryAdapter) target).removeSection((RecyclerView.e) t);
+                ((CategoryAdapter) target).removeSection((RecyclerView.Adapter) t);
                 return;
             case 3:
                 ((AddressData) target).setComment((String) t);
@@ -60,7 +59,7 @@ public final class ActionConsumer implements Consumer {
                 List productIds = (List) target;
                 ((ArrayList) t).stream()
                         .map(new ObjectIdMapper(12))
-                        .forEach(new ListConsumer(3, productIds));
+                        .forEach(new com.talnedor.auto.model.object.ActionConsumer(7, productIds));
                 return;
         }
     }

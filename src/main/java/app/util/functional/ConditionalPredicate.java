@@ -14,7 +14,6 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import app.checkout.MenuViewModel;
-import app.checkout.ListPredicate;
 
 /**
  * The operand is fixed at construction, and its expected type depends on kind.
@@ -32,13 +31,13 @@ public final class ConditionalPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (kind) {
             case 0:
-                return IntermediateModifierSetProperties.isGroupOf((IntermediateModifierSetProperties) operand, (IntermediateChoiceModifierItemProperties) obj);
+                return ((IntermediateChoiceModifierItemProperties) obj).getGroupID().equals(((IntermediateModifierSetProperties) operand).getID());
             case 1:
                 PermissionManager pm = (PermissionManager) operand;
                 String perm = (String) obj;
                 // checkSelfPermission returns 0 when a permission is granted, so this keeps only
                 // permissions still missing.
-                return ((FragmentActivity) pm.helper.activity).checkSelfPermission(perm) != 0;
+                return ((FragmentActivity) pm.activity).checkSelfPermission(perm) != 0;
             case 2:
                 MenuViewModel vm = (MenuViewModel) operand;
                 CategoryInfo cat = (CategoryInfo) obj;
@@ -48,7 +47,7 @@ public final class ConditionalPredicate implements Predicate {
                 List<String> tagIds = (List<String>) operand;
                 Product product = (Product) obj;
                 // An empty tag list matches every product.
-                return tagIds.isEmpty() || product.getTags().stream().anyMatch(new ListPredicate(tagIds, 1));
+                return tagIds.isEmpty() || product.getTags().stream().anyMatch(new app.checkout.ProductTagFilter(tagIds, 1));
             default:
                 // Any kind of 4 or more keeps products whose id is not in the set.
                 Set<String> enabledIds = (Set<String>) operand;

@@ -69,7 +69,7 @@ public final class CallbackTask implements SingleOnSubscribe, Consumer, Action, 
 		this.argument =argument;
 	}
 	@Override
-	public final void subscribe(SingleEmitter emitter) {
+	public final void subscribe(SingleEmitter emitter) throws Exception {
 		GooglePayManager.invokeRequestPayment(((GooglePayManager)target), ((String)argument), emitter);
 	}
 	@Override

@@ -307,4 +307,11 @@ public class IntermediateModifierSetProperties extends BaseObservable {
     public static void putSingleModifier(HashMap map, IntermediateSingleModifierItemProperties properties) {
         map.put(properties.getID(), properties);
     }
+
+    /**
+     * The filter of getTitleWithQuantity: only chosen modifiers (quantity above 0) are listed.
+     */
+    public static boolean isQuantityPositive(IntermediateModifierItemProperties properties) {
+        return properties.getQuantity() > 0;
+    }
 }

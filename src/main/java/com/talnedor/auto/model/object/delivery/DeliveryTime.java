@@ -210,4 +210,17 @@ public class DeliveryTime {
         ", pickerDates=" + pickerDates +
         '}';
   }
+
+  /**
+   * The day picked in the date picker, as an index into getSlotsForDates() (0 is today).
+   */
+  private int dayIndex;
+
+  public void setChosenDay(int dayIndex) {
+    this.dayIndex = dayIndex;
+  }
+
+  public int getDayIndex() {
+    return dayIndex;
+  }
 }

@@ -171,4 +171,11 @@ public class Category {
     public void setItems(List<Product> items) {
         this.items = items;
     }
+
+    /**
+     * The body of the child linking for one child: makes parent the child's parent category.
+     */
+    public static void setParentOf(Category parent, Category child) {
+        parent.linkChild(child);
+    }
 }

@@ -60,7 +60,7 @@ public enum OrderStatus
     /**
      * For types other than delivery, SENDING, ROUTE and BROUGHT are removed from the steps.
      */
-    private static boolean isAvailableFor(DeliveryTypeId deliveryTypeId, OrderStatus orderStatus) {
+    public static boolean isAvailableFor(DeliveryTypeId deliveryTypeId, OrderStatus orderStatus) {
         return (deliveryTypeId.isDelivery() || !orderStatus.isDeliveryStatus());
     }
 

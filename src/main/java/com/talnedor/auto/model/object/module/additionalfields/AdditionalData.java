@@ -149,4 +149,18 @@ public class AdditionalData implements Cloneable {
     public static void putDataCopy(AdditionalData data, String key, FieldData fieldData) {
         data.data.put(key, (FieldData<?>) fieldData.clone());
     }
+
+    /**
+     * The filter of serialize: only fields that hold a value are sent.
+     */
+    public static boolean isNotEmpty(FieldData fieldData) {
+        return !fieldData.isEmpty();
+    }
+
+    /**
+     * The body of serialize for one field: adds its serialized value under its ID.
+     */
+    public static void writeSerialized(JsonObject jsonFields, FieldData fieldData) {
+        jsonFields.add(fieldData.getID(), new JsonPrimitive(fieldData.serialize()));
+    }
 }

@@ -1,0 +1,38 @@
+package app.checkout;
+
+import com.talnedor.auto.model.object.module.orderfields.PersonsCountInfo;
+
+import ui.field.FieldValue;
+
+/**
+ * The number of people as an input field: it reads and writes the controller's numPeople, and is
+ * valid inside the module's min..max range (any count when the module gives no range, at least
+ * one when the field is required).
+ */
+public final class PersonsCountValidator implements FieldValue<Integer> {
+    public final PersonsCountController controller;
+
+    public PersonsCountValidator(PersonsCountController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final Integer getValue() {
+        return this.controller.numPeople;
+    }
+
+    @Override
+    public final void setValue(Integer value) {
+        this.controller.numPeople = value == null ? 0 : value;
+    }
+
+    @Override
+    public final boolean isValid() {
+        int count = this.controller.numPeople;
+        PersonsCountInfo info = this.controller.module.getInfo();
+        if (info == null || info.getMax() <= 0) {
+            return !this.controller.isRequired || count > 0;
+        }
+        return count >= info.getMin() && count <= info.getMax();
+    }
+}
