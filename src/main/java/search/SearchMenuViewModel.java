@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -102,7 +102,7 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
 
         this.backDisposable = subscription2SubscribeWithCallbacks;
         // Tag updates are observed through the repository and delivered back to this model.
-        Disposable loadDisposable = repository.observeTags(new MultiTaskHandler(28, this));
+        Disposable loadDisposable = repository.observeTags(new l0_2(28, this));
 
         if ((disposable = this.loadDisposable) != null) {
             disposable.dispose();

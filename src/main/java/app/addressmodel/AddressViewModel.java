@@ -24,7 +24,7 @@ import app.checkout.RequestHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class AddressViewModel extends BaseColorViewModel {
         // Both subscriptions join jobs, so a single dispose of the group ends them, whether on the
         // next loadContent or in onCleared.
         chainDisposable(RequestHelper.subscribe(this.addressStore.addressById.observe(), new MultiCallback(27, this), new ErrorReporter2(this.addressStore.scheduler, 0)), this.jobs);
-        chainDisposable(RequestHelper.subscribe(this.addressStore.currentAddress.state, new MultiTaskHandler(22, this), new ErrorForwarder(this.addressStore.scheduler, 0)), this.jobs);
+        chainDisposable(RequestHelper.subscribe(this.addressStore.currentAddress.state, new l0_2(22, this), new ErrorForwarder(this.addressStore.scheduler, 0)), this.jobs);
     }
 
     @Override

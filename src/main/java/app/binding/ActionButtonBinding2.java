@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public final MaterialButton button;
+    public final MaterialButton actionButton;
     public final TextView titleView;
     public final TextView subtitleView;
     public BaseColorViewModel actionState;
@@ -25,6 +26,7 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     public ActionButtonBinding2(final View view, final TextView titleView, final TextView subtitleView, final MaterialButton button, final Object obj) {
         super(obj, view, 1);
         this.button = button;
+        this.actionButton = this.button;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
@@ -41,5 +43,9 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
 
     public static ActionButtonBinding2 bind(View view) {
         return (ActionButtonBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.authorization_card);
+    }
+
+    public void setViewModel(BaseColorViewModel value) {
+        setActionState(value);
     }
 }

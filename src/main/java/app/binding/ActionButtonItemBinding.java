@@ -38,4 +38,8 @@ public abstract class ActionButtonItemBinding extends ViewDataBinding {
     public static ActionButtonItemBinding bind(View view) {
         return (ActionButtonItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.table_check_code);
     }
+
+    public void setViewModel(ImageItem value) {
+        setButtonState(value);
+    }
 }

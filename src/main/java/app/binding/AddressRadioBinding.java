@@ -16,6 +16,7 @@ import app.addressmodel.AddressViewModel;
  */
 public abstract class AddressRadioBinding extends ViewDataBinding {
     public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton container;
     public ObservableBoolean selected;
     public AddressViewModel handler;
     public Address address;
@@ -25,6 +26,7 @@ public abstract class AddressRadioBinding extends ViewDataBinding {
         super(component, root, 2);
 
         this.radioButton = radioButton;
+        this.container = this.radioButton;
     }
 
     public abstract void setSelected(ObservableBoolean selected);
@@ -43,5 +45,13 @@ public abstract class AddressRadioBinding extends ViewDataBinding {
 
     public static AddressRadioBinding bind(View view) {
         return (AddressRadioBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.address_radio_choice_item);
+    }
+
+    public void setViewModel(AddressViewModel value) {
+        setHandler(value);
+    }
+
+    public void setSelection(ObservableBoolean value) {
+        setSelected(value);
     }
 }

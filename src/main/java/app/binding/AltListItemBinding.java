@@ -44,4 +44,8 @@ public abstract class AltListItemBinding extends ViewDataBinding {
     public static AltListItemBinding bind(View view) {
         return (AltListItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_payment_option);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

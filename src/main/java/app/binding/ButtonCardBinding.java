@@ -48,4 +48,8 @@ public abstract class ButtonCardBinding extends ViewDataBinding {
     public static ButtonCardBinding bind(View view) {
         return (ButtonCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_loading_failed_card);
     }
+
+    public void setModel(MenuViewModel value) {
+        setViewModel(value);
+    }
 }

@@ -13,6 +13,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public final LinearLayout container;
+    public final LinearLayout button;
 
     public BaseOrderViewModel cardInfo;
 
@@ -29,6 +30,7 @@ public abstract class CardInfoBinding extends ViewDataBinding {
         super(component, rootView, 1);
         this.labelText = labelText;
         this.container = container;
+        this.button = this.container;
         this.valueText = valueText;
     }
 
@@ -44,5 +46,9 @@ public abstract class CardInfoBinding extends ViewDataBinding {
 
     public static CardInfoBinding bind(View view) {
         return (CardInfoBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_settings_layout);
+    }
+
+    public void setViewModel(BaseOrderViewModel value) {
+        setCardInfo(value);
     }
 }

@@ -39,4 +39,8 @@ public abstract class ChargedCategoryItemBinding extends ViewDataBinding {
     public static ChargedCategoryItemBinding bind(View view) {
         return (ChargedCategoryItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.title_item);
     }
+
+    public void setHandler(CategoryHandler value) {
+        setCategory(value);
+    }
 }

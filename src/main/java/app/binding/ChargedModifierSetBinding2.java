@@ -22,6 +22,7 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
     public final ConstraintLayout container;
 
     public final FadeRecyclerView recyclerView;
+    public final FadeRecyclerView optionList;
 
     public final TextView emptyText;
 
@@ -49,6 +50,7 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
         this.titleText = title;
         this.container = container;
         this.recyclerView = listView;
+        this.optionList = this.recyclerView;
         this.emptyText = emptyText;
         this.footerText = footerText;
     }

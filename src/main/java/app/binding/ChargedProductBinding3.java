@@ -84,7 +84,6 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
         // When a holder is set, the product must be set as well, because its id and title are read
         // without a check.
         if (searchMenuViewModel != null) {
-            AutoApplication.instance;
             String productId = chargedProduct.getProductId();
             String title = chargedProduct.getTitle();
             TrackingDependencies tracking = searchMenuViewModel.tracking;

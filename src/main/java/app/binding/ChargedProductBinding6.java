@@ -175,15 +175,15 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
                 boolean hasWeightOrVolume;
                 boolean hasAdvancedInfo;
                 if (cartItem != null) {
-                    hasEnergy = cartItem.product.getEnergy() != 0.0;
-                    title = cartItem.product.getTitle();
-                    description = cartItem.product.getDescription();
+                    hasEnergy = cartItem.nutrition.getEnergy() != 0.0;
+                    title = cartItem.nutrition.getTitle();
+                    description = cartItem.nutrition.getDescription();
                     hasDetails = cartItem.hasDetails();
-                    hasWeightOrVolume = !(cartItem.product.getWeight() == 0.0 && cartItem.product.getVolume() == 0.0);
+                    hasWeightOrVolume = !(cartItem.nutrition.getWeight() == 0.0 && cartItem.nutrition.getVolume() == 0.0);
                     // Example: weight 0, volume 0, energy 0 and no details hide the whole advanced
                     // info block. Any one of them nonzero or present shows it.
-                    hasAdvancedInfo = !(cartItem.product.getWeight() == 0.0 && cartItem.product.getVolume() == 0.0)
-                            || cartItem.product.getEnergy() != 0.0 || cartItem.hasDetails();
+                    hasAdvancedInfo = !(cartItem.nutrition.getWeight() == 0.0 && cartItem.nutrition.getVolume() == 0.0)
+                            || cartItem.nutrition.getEnergy() != 0.0 || cartItem.hasDetails();
                 } else {
                     hasWeightOrVolume = false;
                     hasEnergy = false;
@@ -232,7 +232,7 @@ public final class ChargedProductBinding6 extends ChargedProductPagerBinding {
             ColorModel colorModel;
             if (cartItem != null) {
                 amount = cartItem.amount;
-                hasVolume = cartItem.product.volume != 0.0;
+                hasVolume = cartItem.nutrition.volume != 0.0;
                 colorModel = cartItem.colorModel;
             } else {
                 hasVolume = false;

@@ -62,7 +62,7 @@ public final class ChargedProductImageBinding extends ChargedProductBinding impl
         if ((vm != null ? 1 : 0) != 0) {
             String id = vm.product.getProductId();
             String name = vm.product.getTitle();
-            vm.navigator.openImage(id, name, url);
+            vm.events.onImageClicked(id, name, url);
         }
     }
 

@@ -28,14 +28,18 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final TextView subtitleView;
+  public final TextView titleView;
 
   public final TextView note;
+  public final TextView noteView;
 
   public final TextView priceText;
+  public final TextView priceView;
 
   public final ViewPager2 pager;
 
   public final TextView quantityText;
+  public final TextView quantityView;
 
   public final MaterialCardView cardView;
 
@@ -44,6 +48,7 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
   public final NestedScrollableHost pagerHost;
 
   public final TextView weightField;
+  public final TextView weightView;
 
   public final TextView totalText;
 
@@ -69,14 +74,19 @@ public abstract class ChargedProductPagerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.contentLayout = contentLayout;
     this.subtitleView = subtitleView;
+    this.titleView = this.subtitleView;
     this.note = note;
+    this.noteView = this.note;
     this.priceText = priceText;
+    this.priceView = this.priceText;
     this.pager = pager;
     this.quantityText = quantityText;
+    this.quantityView = this.quantityText;
     this.cardView = cardView;
     this.itemList = itemList;
     this.pagerHost = pagerHost;
     this.weightField = weightField;
+    this.weightView = this.weightField;
     this.totalText = totalText;
     this.volumeText = volumeText;
     this.scrollView = scrollView;

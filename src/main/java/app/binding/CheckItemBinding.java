@@ -23,6 +23,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
   public final TextView priceText;
 
   public final RecyclerView optionsList;
+  public final RecyclerView optionList;
 
   public CheckItemBinding(final Object _bindingComponent, final View _root,
       final TextView nameText, final TextView priceText,
@@ -32,6 +33,7 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.priceText = priceText;
     this.optionsList = optionsList;
+    this.optionList = this.optionsList;
   }
   public abstract void setCheckItem(CheckItem checkItem);
   public abstract void setItemState(BaseCheckinBillViewModel itemState);

@@ -19,7 +19,9 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final CheckBox checkBox;
     public final MaterialButton positiveButton;
+    public final MaterialButton confirmButton;
     public final MaterialButton negativeButton;
+    public final MaterialButton cancelButton;
     public final ProgressBar progressBar;
     public ProfileDialogViewModel item;
 
@@ -40,7 +42,9 @@ public abstract class CheckboxPanelBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.checkBox = checkBox;
         this.positiveButton = positiveButton;
+        this.confirmButton = this.positiveButton;
         this.negativeButton = negativeButton;
+        this.cancelButton = this.negativeButton;
         this.progressBar = progressBar;
     }
 

@@ -44,4 +44,8 @@ public abstract class CitySelectBinding extends ViewDataBinding {
     public static CitySelectBinding bind(View view) {
         return (CitySelectBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.city_item);
     }
+
+    public void setSelected(ObservableBoolean value) {
+        setIsSelected(value);
+    }
 }

@@ -14,6 +14,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
  */
 public abstract class ColorRadioBinding extends ViewDataBinding {
     public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton container;
 
     public ColorModel color;
     public String label;
@@ -26,6 +27,7 @@ public abstract class ColorRadioBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
 
         this.radioButton = radioButton;
+        this.container = this.radioButton;
     }
 
     public abstract void setColor(ColorModel color);
@@ -44,5 +46,17 @@ public abstract class ColorRadioBinding extends ViewDataBinding {
 
     public static ColorRadioBinding bind(View view) {
         return (ColorRadioBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_radio_choice_item);
+    }
+
+    public void setValue(String value) {
+        setLabel(value);
+    }
+
+    public void setColorModel(ColorModel value) {
+        setColor(value);
+    }
+
+    public void setSelection(ObservableBoolean value) {
+        setChecked(value);
     }
 }

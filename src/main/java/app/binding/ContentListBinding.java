@@ -15,7 +15,9 @@ import app.order.BaseOrderViewModel;
  */
 public abstract class ContentListBinding extends ViewDataBinding {
     public final RecyclerView recycler;
+    public final RecyclerView balanceList;
     public final ConstraintTextBinding emptyState;
+    public final ConstraintTextBinding header;
     public final TextView textView;
     public final LinearLayout listLayout;
     public BaseOrderViewModel item;
@@ -24,7 +26,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
         // 2 sizes the observable registrations available to the concrete subclass.
         super(obj, view, 2);
         this.recycler = recycler;
+        this.balanceList = this.recycler;
         this.emptyState = emptyState;
+        this.header = this.emptyState;
         this.textView = textView;
         this.listLayout = listLayout;
     }
@@ -41,5 +45,9 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     public static ContentListBinding bind(View view) {
         return (ContentListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_data_layout);
+    }
+
+    public void setViewModel(BaseOrderViewModel value) {
+        setItem(value);
     }
 }

@@ -18,12 +18,15 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
   public ColorModel colors;
 
   public final MaterialButton actionButton;
+  public final MaterialButton confirmButton;
 
   public final WheelDayOfMonthPicker dayPicker;
 
   public final TextView dayPickerTitleText;
+  public final TextView headerView;
 
   public final TextView nameText;
+  public final TextView titleView;
 
   public final WheelMonthPicker monthPicker;
 
@@ -39,9 +42,12 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
     // No observer slots, so changes inside colors show only after setColors is called again.
     super(_bindingComponent, _root, 0);
     this.nameText = nameText;
+    this.titleView = this.nameText;
     this.actionButton = actionButton;
+    this.confirmButton = this.actionButton;
     this.dayPicker = dayPicker;
     this.dayPickerTitleText = dayPickerTitleText;
+    this.headerView = this.dayPickerTitleText;
     this.monthPicker = monthPicker;
     this.yearPicker = yearPicker;
   }

@@ -43,4 +43,8 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public static DialogButtonsBinding bind(View view) {
         return (DialogButtonsBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.clientdata_card);
     }
+
+    public void setViewModel(BaseColorViewModel value) {
+        setItem(value);
+    }
 }

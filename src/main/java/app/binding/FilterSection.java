@@ -16,6 +16,7 @@ public abstract class FilterSection extends ViewDataBinding {
     public BaseOrderViewModel item;
 
     public final RecyclerView listView;
+    public final RecyclerView cardsList;
 
     public final LinearLayout contentContainer;
 
@@ -28,6 +29,7 @@ public abstract class FilterSection extends ViewDataBinding {
         super((Object)bindingComponent, root, 1);
         this.emptyText = empty;
         this.listView = recyclerView;
+        this.cardsList = this.listView;
         this.contentContainer = linearLayout;
         this.footerText = footer;
     }
@@ -44,5 +46,9 @@ public abstract class FilterSection extends ViewDataBinding {
 
     public static FilterSection bind(View view) {
         return (FilterSection) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_cards_layout);
+    }
+
+    public void setViewModel(BaseOrderViewModel value) {
+        setItem(value);
     }
 }

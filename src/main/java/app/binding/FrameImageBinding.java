@@ -14,15 +14,19 @@ public abstract class FrameImageBinding extends ViewDataBinding {
     // here.
     super(_bindingComponent, _root, 2);
     this.frameLayout = frameLayout;
+    this.mapContainer = this.frameLayout;
     this.imageView = imageView;
     this.venuesLayout = venuesLayout;
+    this.contentBinding = this.venuesLayout;
   }
 
   public final static int NO_ID = 0;
   public final FrameLayout frameLayout;
+  public final FrameLayout mapContainer;
   public CheckoutStateKey item;
   public final ImageView imageView;
   public final PagerBinding venuesLayout;
+  public final PagerBinding contentBinding;
 
   public abstract void setItem(CheckoutStateKey item);
 

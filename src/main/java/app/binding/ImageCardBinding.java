@@ -17,12 +17,14 @@ public abstract class ImageCardBinding extends ViewDataBinding {
   public ImageItem imageItem;
 
   public final ShapeableImageView cardImage;
+  public final ShapeableImageView image;
 
   public final TextView cardText;
 
   public final TextView subText;
 
   public final MaterialCardView cardView;
+  public final MaterialCardView button;
 
   public ImageCardBinding(final Object _bindingComponent, final View _root,
       final ShapeableImageView cardImage, final TextView cardText,
@@ -30,9 +32,11 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     // One observer slot, index 0.
     super(_bindingComponent, _root, 1);
     this.cardImage = cardImage;
+    this.image = this.cardImage;
     this.cardText = cardText;
     this.subText = subText;
     this.cardView = cardView;
+    this.button = this.cardView;
   }
   public abstract void setImageItem(ImageItem imageItem);
 
@@ -46,5 +50,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
 
     public static ImageCardBinding bind(View view) {
         return (ImageCardBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.table_barcode);
+    }
+
+    public void setViewModel(ImageItem value) {
+        setImageItem(value);
     }
 }

@@ -43,4 +43,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public static ImageItemBinding bind(View view) {
         return (ImageItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.point_card);
     }
+
+    public void setModel(MenuViewModel value) {
+        setImageItem(value);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     public static InfoRowBinding bind(View view) {
         return (InfoRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.delivery_cost);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

@@ -24,18 +24,24 @@ public abstract class InputButtonBinding extends ViewDataBinding {
     // stay within 0 to 3.
     super(_bindingComponent, _root, 4);
     this.actionButton = materialButton1;
+    this.confirmButton = this.actionButton;
     this.titleView = textView1;
     this.inputText = inputText;
+    this.codeInput = this.inputText;
     this.secondaryButton = materialButton2;
+    this.closeButton = this.secondaryButton;
     this.helperText = textView2;
     this.progressBar = progressBar;
   }
 
   public final static int NO_ID = 0;
   public final MaterialButton actionButton;
+  public final MaterialButton confirmButton;
   public final TextView titleView;
   public final InputText inputText;
+  public final InputText codeInput;
   public final MaterialButton secondaryButton;
+  public final MaterialButton closeButton;
   public final TextView helperText;
   public final ProgressBar progressBar;
   public SelectionState input;

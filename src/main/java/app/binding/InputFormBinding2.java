@@ -30,10 +30,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   public final ProgressBar formProgress;
 
   public final MaterialButton rateButton;
+  public final MaterialButton submitButton;
 
   public final InputText commentInput;
+  public final InputText inputField;
 
   public final RecyclerView inputList;
+  public final RecyclerView optionList;
 
   public final TextView titleText;
 
@@ -51,10 +54,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.commentInput = commentInput;
+    this.inputField = this.commentInput;
     this.rateButton = rateButton;
+    this.submitButton = this.rateButton;
     this.actionButton = actionButton;
     this.formProgress = formProgress;
     this.inputList = inputList;
+    this.optionList = this.inputList;
     this.cancelButton = cancelButton;
   }
   public static final int BINDING_VERSION = 0;

@@ -18,6 +18,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     public static final int STATE_NONE = 0;
     public final TextView label;
     public final InputText inputText;
+    public final InputText reportInput;
     public final ProgressBar progress;
     public final MaterialButton submitButton;
     public BaseViewModel mFormState;
@@ -31,6 +32,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
         this.label = textView;
         this.submitButton = materialButton;
         this.inputText = inputText;
+        this.reportInput = this.inputText;
         this.progress = progressBar;
     }
 

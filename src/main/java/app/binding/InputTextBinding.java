@@ -17,6 +17,7 @@ import ui.field.ValidatedBinding;
 public abstract class InputTextBinding extends ViewDataBinding {
 
     public final InputText inputText;
+    public final InputText input;
     public final TextView titleLabel;
 
     public ValidatedBinding<String> textSource;
@@ -26,6 +27,7 @@ public abstract class InputTextBinding extends ViewDataBinding {
         // Reserves three observable slots for subclasses.
         super(bindingComponent, root, 3);
         this.inputText = inputText;
+        this.input = this.inputText;
         this.titleLabel = titleLabel;
     }
 
@@ -42,5 +44,9 @@ public abstract class InputTextBinding extends ViewDataBinding {
 
     public static InputTextBinding bind(View view) {
         return (InputTextBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_cash_change_option);
+    }
+
+    public void setField(ValidatedBinding<String> value) {
+        setTextSource(value);
     }
 }

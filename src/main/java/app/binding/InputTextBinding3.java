@@ -55,4 +55,8 @@ public abstract class InputTextBinding3 extends ViewDataBinding {
     public static InputTextBinding3 bind(View view) {
         return (InputTextBinding3) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.additional_field_with_edit_text);
     }
+
+    public void setColorModel(ColorModel value) {
+        setColors(value);
+    }
 }

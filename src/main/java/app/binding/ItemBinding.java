@@ -39,4 +39,8 @@ public abstract class ItemBinding extends ViewDataBinding {
     public static ItemBinding bind(View view) {
         return (ItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.added_items_sum);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

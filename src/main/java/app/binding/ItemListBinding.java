@@ -42,4 +42,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public static ItemListBinding bind(View view) {
         return (ItemListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_total_price_option);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

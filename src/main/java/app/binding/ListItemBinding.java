@@ -47,4 +47,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
     public static ListItemBinding bind(View view) {
         return (ListItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_address_option);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

@@ -48,4 +48,8 @@ public abstract class OrderCheckItemBinding extends ViewDataBinding {
     public static OrderCheckItemBinding bind(View view) {
         return (OrderCheckItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_check_item);
     }
+
+    public void setCheckState(CheckoutViewModel value) {
+        setViewModel(value);
+    }
 }

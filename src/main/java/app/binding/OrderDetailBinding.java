@@ -24,15 +24,21 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final static int NO_ID = 0;
   public final AppBarLayout appBar;
   public final LinearLayout infoLayout;
+  public final LinearLayout statusHeader;
   public final MaterialButton primaryButton;
+  public final MaterialButton phoneButton;
   public final LinearLayout secondaryLayout;
   public final MaterialButton secondaryButton;
+  public final MaterialButton extraButton;
   public final CollapsingToolbarLayout collapsingToolbar;
   public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout rootLayout;
   public final NestedScrollView scrollView;
   public final MaterialButton actionButton;
   public final RecyclerView recyclerView;
+  public final RecyclerView itemsList;
   public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout contentContainer;
   public final MaterialButton footerButton;
   public final LinearLayout footerLayout;
   public final StatusProgress statusProgress;
@@ -45,6 +51,13 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
    */
   public final View divider;
   public OrderViewModel viewModel;
+  // The countdown of an order being prepared: a label and the remaining "mm:ss".
+  public LinearLayout timerLayout;
+  public TextView timerText;
+  public TextView timeTitle;
+  public TextView timer;
+  public TextView timeValue;
+  public View headerBackground;
 
   /**
    * Arguments go one to one into same-named fields, so callers must keep this order; five
@@ -64,15 +77,21 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
     this.appBar = appBar;
     this.infoLayout = infoLayout;
+    this.statusHeader = this.infoLayout;
     this.primaryButton = primaryButton;
+    this.phoneButton = this.primaryButton;
     this.secondaryLayout = secondaryLayout;
     this.secondaryButton = secondaryButton;
+    this.extraButton = this.secondaryButton;
     this.collapsingToolbar = collapsingToolbar;
     this.coordinator = Coordinator;
+    this.rootLayout = this.coordinator;
     this.scrollView = scrollView;
     this.actionButton = actionButton;
     this.recyclerView = recyclerView;
+    this.itemsList = this.recyclerView;
     this.constraintLayout = constraintLayout;
+    this.contentContainer = this.constraintLayout;
     this.footerButton = footerButton;
     this.footerLayout = footerLayout;
     this.statusProgress = statusProgress;

@@ -43,7 +43,7 @@ public final class OrderFragmentBinding extends OrderDetailBinding {
     public long dirtyFlags = -1L;
 
     public OrderFragmentBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 23, null, sViewsWithIds));
     }
 
     private OrderFragmentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -70,6 +70,16 @@ public final class OrderFragmentBinding extends OrderDetailBinding {
         this.footerLayout.setTag(null);
         this.footerButton.setTag(null);
         this.cancelButton.setTag(null);
+        this.timerLayout = (LinearLayout) bindings[19];
+        this.timerLayout.setTag(null);
+        this.timerText = (TextView) bindings[20];
+        this.timerText.setTag(null);
+        this.timeTitle = this.timerText;
+        this.timer = (TextView) bindings[21];
+        this.timer.setTag(null);
+        this.timeValue = this.timer;
+        this.headerBackground = (View) bindings[22];
+        this.headerBackground.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -43,4 +43,8 @@ public abstract class PagerItemBindingBase extends ViewDataBinding {
     public static PagerItemBindingBase bind(View view) {
         return (PagerItemBindingBase) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.promobanner_feed_layout);
     }
+
+    public void setModel(ColorModel value) {
+        setColorModel(value);
+    }
 }

@@ -18,6 +18,7 @@ public abstract class PaymentOptionBinding4 extends ViewDataBinding {
     public PaymentOption paymentOption;
     public PaymentViewModel optionStyle;
     public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton container;
 
     /**
      * The view is passed in before the radio button, and the super call receives 2, the view and
@@ -26,6 +27,7 @@ public abstract class PaymentOptionBinding4 extends ViewDataBinding {
     public PaymentOptionBinding4(final Object o, final View view, final MaterialRadioButton radioButton) {
         super(o, view, 2);
         this.radioButton = radioButton;
+        this.container = this.radioButton;
     }
 
     public abstract void setOptionStyle(final PaymentViewModel optionStyle);

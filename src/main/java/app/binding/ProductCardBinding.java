@@ -174,7 +174,7 @@ public final class ProductCardBinding extends ButtonPanelBinding {
       // zero is not allowed and enables it when zero is. A null item gives 0 > 0, so it is
       // disabled.
       canDecrease = (dirtyFlags & 0x27L) != 0L
-          && quantity > (viewModel != null && !viewModel.allowZeroQuantity ? 1 : 0);
+          && quantity > (viewModel != null && !viewModel.editing ? 1 : 0);
     } else {
       actionText = null;
       quantityText = null;

@@ -225,7 +225,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBindingBase imp
 
             if ((dirtyFlags & 0x304L) != 0L) {
                 if (state != null) {
-                    subtitle = state.subtitle;
+                    subtitle = state.priceText;
                 } else {
                     subtitle = null;
                 }

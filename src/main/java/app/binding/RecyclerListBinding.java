@@ -32,4 +32,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public static RecyclerListBinding bind(View view) {
         return (RecyclerListBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_extra_check_order_items_list);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItems(value);
+    }
 }

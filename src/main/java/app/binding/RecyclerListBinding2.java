@@ -35,4 +35,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
     public static RecyclerListBinding2 bind(View view) {
         return (RecyclerListBinding2) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_gifts_list);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItems(value);
+    }
 }

@@ -46,4 +46,8 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public static SectionItemBinding bind(View view) {
         return (SectionItemBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_venue_option);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setItem(value);
+    }
 }

@@ -13,18 +13,26 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
     public final ColorOnlyBinding headerSkeleton;
+    public final ColorOnlyBinding titleBinding;
     public final ColorThemeBinding listSkeleton;
+    public final ColorThemeBinding subtitleBinding;
     public final ColorBinding3 footerSkeleton;
+    public final ColorBinding3 actionBinding;
     public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout loadingView;
     public MenuViewModel mSkeletonState;
 
     public ShimmerPlaceholderBinding(final Object obj, final View view, final ColorOnlyBinding headerSkeleton, final ColorThemeBinding listSkeleton, final ColorBinding3 footerSkeleton, final ShimmerFrameLayout shimmerLayout) {
         // 4 sizes the observable registrations of the concrete subclass.
         super(obj, view, 4);
         this.headerSkeleton = headerSkeleton;
+        this.titleBinding = this.headerSkeleton;
         this.listSkeleton = listSkeleton;
+        this.subtitleBinding = this.listSkeleton;
         this.footerSkeleton = footerSkeleton;
+        this.actionBinding = this.footerSkeleton;
         this.shimmerLayout = shimmerLayout;
+        this.loadingView = this.shimmerLayout;
     }
 
     public abstract void setSkeletonState(final MenuViewModel p0);
@@ -39,5 +47,9 @@ public abstract class ShimmerPlaceholderBinding extends ViewDataBinding {
 
     public static ShimmerPlaceholderBinding bind(View view) {
         return (ShimmerPlaceholderBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.menu_shimmer_layout);
+    }
+
+    public void setModel(MenuViewModel value) {
+        setSkeletonState(value);
     }
 }

@@ -14,10 +14,12 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public BaseColorViewModel label;
     public final TextView titleText;
+    public final TextView button;
 
     public SimpleTextBinding(Object obj, View view, TextView textView) {
         super(obj, view, 1);
         this.titleText = textView;
+        this.button = this.titleText;
     }
 
     public abstract void setViewModel(BaseColorViewModel baseColorViewModel);

@@ -48,4 +48,8 @@ public abstract class StepperBinding extends ViewDataBinding {
     public static StepperBinding bind(View view) {
         return (StepperBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.basket_persons_option);
     }
+
+    public void setField(ValidatedBinding<Integer> value) {
+        setValueSource(value);
+    }
 }

@@ -26,6 +26,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   public final SwitchMaterial toggle;
+  public final SwitchMaterial checkbox;
 
   /**
    * Root view first and binding component last, like LabelItemBinding.
@@ -39,6 +40,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toggle = toggle;
+    this.checkbox = this.toggle;
   }
   public abstract void setColors(ColorModel colors);
   public abstract void setSwitchItem(ItemStateHolder switchItem);

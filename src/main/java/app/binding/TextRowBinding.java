@@ -13,6 +13,7 @@ import app.order.BaseOrderViewModel;
  */
 public abstract class TextRowBinding extends ViewDataBinding {
     public final LinearLayout container;
+    public final LinearLayout button;
     public BaseOrderViewModel mItem;
     public final TextView titleText;
     public final TextView valueText;
@@ -24,6 +25,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
         super(o, view, 1);
         this.titleText = titleText;
         this.container = container;
+        this.button = this.container;
         this.valueText = valueText;
     }
 
@@ -39,5 +41,9 @@ public abstract class TextRowBinding extends ViewDataBinding {
 
     public static TextRowBinding bind(View view) {
         return (TextRowBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_support_layout);
+    }
+
+    public void setViewModel(BaseOrderViewModel value) {
+        setItem(value);
     }
 }

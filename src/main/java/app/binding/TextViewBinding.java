@@ -30,4 +30,8 @@ public abstract class TextViewBinding extends ViewDataBinding {
     public static TextViewBinding bind(View view) {
         return (TextViewBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.profile_addresses_layout);
     }
+
+    public void setViewModel(BaseOrderViewModel value) {
+        setProfile(value);
+    }
 }

@@ -24,6 +24,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
 
     public BaseOrderViewModel viewModel;
     public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
     public final LabelItemBinding menuHeader;
     public final CoordinatorLayout coordinator;
     public final MaterialButton primaryButton;
@@ -47,6 +48,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
 
         super(bindingComponent, root, 12);
         this.appBar = appBar;
+        this.appBarLayout = this.appBar;
         this.menuHeader = menuHeader;
         this.coordinator = coordinator;
         this.primaryButton = primaryButton;

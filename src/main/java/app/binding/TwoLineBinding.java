@@ -35,4 +35,8 @@ public abstract class TwoLineBinding extends ViewDataBinding {
     public static TwoLineBinding bind(View view) {
         return (TwoLineBinding) ViewDataBinding.bind(null, view, com.rubeacon.kofekult.R.layout.empty_items_card);
     }
+
+    public void setViewModel(CheckoutViewModel value) {
+        setSummary(value);
+    }
 }

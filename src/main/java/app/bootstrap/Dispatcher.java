@@ -7,10 +7,10 @@ import android.util.JsonReader;
 import app.bridge.ValueMapper;
 import app.checkout.MenuViewModel;
 import app.checkout.VenueRepository;
-import app.dispatch2.RowStore;
+import com.github.terrakok.cicerone.androidx.Creator;
 import app.legal.web.OpenLegalScreen;
 import app.storage.ResultMapper;
-import app.ui.callbacks.FeatureFlags;
+import app.bridge.EventHandler;
 import app.profile.about.ProfileAboutFragment;
 import app.checkin3.CheckinBillFragment;
 import app.ui.zalvotra.StartZalvoTraFragment;
@@ -34,27 +34,16 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
-import app.logging.Logger;
-import app.schema.ColumnSet;
-import app.source.DeliveryTypeInfo;
-import app.source.ReactiveSource;
-import app.operators.SourceCombiner;
-import app.operators.SourceTransformer;
-import app.payload.FileBlob;
-import app.crash.CrashGuard;
-import app.json.TypeAdapters2;
-import app.tracking.Tracker;
-import app.reactive.ActionCallback;
-import app.reactive.ConsumerCallback;
-import app.reactive.ErrorObserver;
-import app.navigation.ValueSubscriber;
+import app.bridge.MultiTaskHandler;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
 
 /**
  * `kind`, fixed at construction, picks the branch each interface method runs. A kind a method does
  * not list takes its default branch, so a mismatched kind fails with ClassCastException on the
  * argument cast.
  */
-public final class Dispatcher implements FeatureFlags.FlagCallback, RowStore.RowListener, TypeAdapters2.AdapterFactory, ConsumerCallback, ErrorObserver, ValueSubscriber, ActionCallback {
+public final class Dispatcher implements io.reactivex.functions.Function, io.reactivex.functions.BiFunction, Creator, io.reactivex.functions.Action {
     public final int kind;
 
     public Dispatcher(int i) {
@@ -72,18 +61,19 @@ public final class Dispatcher implements FeatureFlags.FlagCallback, RowStore.Row
             // gives null instead, which keeps "no row" distinct from a stored 0.
             case 1:
                 Cursor cursor = (Cursor) obj;
-                ColumnSet columnSet = RowStore.fieldExtractor;
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : (Long) 0L;
             case 2:
                 Cursor cursor2 = (Cursor) obj;
-                ColumnSet columnSet2 = RowStore.fieldExtractor;
                 return !cursor2.moveToNext() ? (Long) null : Long.valueOf(cursor2.getLong(0));
             case 4:
-                return (DeliveryTypeInfo) obj;
+                return (Completable) obj;
             case 7:
                 return ((NewsList) obj).getNews();
+            case 8:
+                // The registration response goes on as it is.
+                return obj;
             default:
-                return ((ReactiveSource) obj).n(ReactiveSource.j(), new SourceCombiner(7)).h(new SourceTransformer(9));
+                return ((Flowable) obj).zipWith(Flowable.range(1, 3), new EventHandler(10)).flatMap(new MultiTaskHandler(6));
         }
     }
 
@@ -92,13 +82,9 @@ public final class Dispatcher implements FeatureFlags.FlagCallback, RowStore.Row
         switch (this.kind) {
             case 5:
                 Optional optional = (Optional) obj;
-                List filter = VenueRepository.filter((List) obj2, optional);
+                List filter = VenueRepository.filterByName((List) obj2, optional);
                 return filter;
             // Returns the same list object that came in as the first argument, not a copy.
-            case 6:
-                List list = (List) obj;
-                MenuViewModel.sortVariants(list, (List) obj2);
-                return list;
             default:
                 Optional optional2 = (Optional) obj;
                 List list2 = (List) obj2;
@@ -121,26 +107,7 @@ public final class Dispatcher implements FeatureFlags.FlagCallback, RowStore.Row
         }
     }
 
-    @Override // FeatureFlags.FlagCallback
-    public final void setActive(boolean z) {
-        // False is ignored. The enabled flag is set before start() and stays true if start()
-        // throws; the throwable is logged through CrashGuard and not rethrown.
-        if (z) {
-            Tracker tracker = Tracker.instance;
-            if (!CrashGuard.isDisabled(Tracker.class)) {
-                try {
-                    Tracker.enabled = true;
-                    Tracker.instance.start();
-                } catch (Throwable throwable) {
-                    CrashGuard.logFailure(Tracker.class, throwable);
-                }
-            }
-        }
-    }
-
-    @Override // TypeAdapters2.AdapterFactory
     public final Object readJson(JsonReader jsonReader) throws IOException {
-        Logger logger = TypeAdapters2.logger;
         // Unknown names are skipped, and a repeated name keeps its last value. Flag 2 is
         // Base64.NO_WRAP.
         jsonReader.beginObject();
@@ -178,11 +145,11 @@ public final class Dispatcher implements FeatureFlags.FlagCallback, RowStore.Row
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new FileBlob(filename, contents);
+        return new android.util.Pair<>(filename, contents);
     }
 
-    @Override // ValueSubscriber
-    public final Object createFragment(androidx.fragment.app.s_2 argument) {
+    @Override
+    public final Object create(Object argument) {
         // The argument is ignored. Kinds 10–21 each build one screen; any other kind opens the
         // legal screen titled with R.string.user_agreement.
         switch (this.kind) {

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * Stateless dispatcher: kind picks the branch in each callback method.
  */
 public final class ValueMapper
-        implements io.reactivex.functions.Consumer,
+        implements io.reactivex.functions.Consumer, java.util.function.Function,
         io.reactivex.functions.Predicate,
         io.reactivex.functions.BiFunction,
         io.reactivex.functions.Function,

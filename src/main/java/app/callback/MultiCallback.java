@@ -5,55 +5,36 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.async.Deferred;
-import app.async.create.CreateDeferred;
-import app.counters.TotalCounter;
-import app.data.LiveDataSource;
-import app.deferred.DeferredTask;
-import app.dispatch.ActionDispatcher;
-import app.events.NavigationEvents;
-import app.flow.FlowEvents;
-import app.functions.TaggedFunction;
-import app.item.Item;
-import app.jobs.JobTask;
-import app.list.ListController;
-import app.list.ListViewModel;
-import app.listeners.FailureListener;
-import app.listing.ListingViewModel;
-import app.navigation.NavigationViewModel;
-import app.operation.CallableOperation;
-import app.outcome.OutcomeViewModel;
-import app.paymentcard.PaymentCardFragment;
-import app.picker.DatePickerModel;
-import app.push.PushCounter;
-import app.push.PushViewModel;
-import app.refresh.RefreshViewModel;
-import app.repository.BaseClientRepository;
-import app.repository.ClientRepository;
-import app.repository.ListRepository;
-import app.repository.MenuRepository;
-import app.repository.OrderRepository;
-import app.repository.SelectionRepository;
-import app.repository.SessionRepository;
-import app.repository.StatusRepository;
-import app.repository.SyncRepository;
-import app.repository.TokenRepository;
-import app.response.ResponseViewModel;
+import app.addressmodel.AddressViewModel;
+import app.bridge.ValueMapper;
+import app.checkout.AuthenticatedApi;
+import app.checkout.BasketViewModel;
+import app.checkout.ChargedBasketPresenter;
+import app.checkout.OrderController;
+import app.checkout.PointsModule;
+import app.form.BaseFormViewModel;
+import app.menu.MenuViewModel;
+import app.navigation2.ActionDispatcher;
+import app.result.RequestStatus;
 import app.result.ResponseData;
-import app.result.ResponseError;
-import app.rx.RxAction;
-import app.rx.RxConsumer;
-import app.rx.RxFunction;
-import app.rx.RxFunction3;
-import app.screen.ScreenController;
-import app.selection.SelectionState;
-import app.sync.Repository;
-import app.tasks.SuccessListener;
-import app.wallet.WalletViewModel;
+import app.state.SelectionState;
+import app.ui.list.ChargedProductSearchAdapter;
+import app.viewmodel2.HomeViewModel;
+import app.viewmodel2.PushTokenRegistrar;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import paymentcard.PaymentCardFragmentBase;
+import scope.HostScope;
+import viewmodel.client.ClientViewModelBase;
 
 import com.github.florent37.singledateandtimepicker.widget.WheelYearPicker;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.talnedor.auto.model.object.CallbackTask;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.object.order.Order;
@@ -66,8 +47,8 @@ import java.util.List;
 import java.util.Optional;
 
 // One callback class for many listener types; the tag selects what each call does with the target.
-public final class MultiCallback implements Repository.Operation, RxAction, RxFunction3, RxConsumer, ListController.Listener,
-        WheelYearPicker.a_2, SuccessListener, Observer, RxFunction, FailureListener {
+public final class MultiCallback implements Action, Function3, Consumer,
+        WheelYearPicker.OnYearSelectedListener, OnSuccessListener, Observer, Function, OnFailureListener {
     /**
      * Selects the branch in accept, apply, combine and run. A tag not listed in a method falls to
      * that method's default branch, which casts the target to the default type.
@@ -83,10 +64,10 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
      * Used only with a DatePickerModel target; the tag is not checked here.
      */
     @Override
-    public final void a(WheelYearPicker picker, int value) {
-        DatePickerModel model = (DatePickerModel) target;
-        model.selectedValue = value;
-        model.refresh();
+    public final void onYearSelected(WheelYearPicker picker, int position, int value) {
+        app.fields.DateDialog model = (app.fields.DateDialog) target;
+        model.selectedYear = value;
+        model.syncDaysInMonth();
     }
 
     @Override
@@ -96,35 +77,35 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
         switch (tag) {
             case 5:
                 {
-                    RxConsumer consumer = (RxConsumer) target;
+                    Consumer consumer = (Consumer) target;
                     Throwable error = (Throwable) value;
                     // Errors become a ResponseData with null data and an error built from the
                     // generic message. The consumer then gets failures through the same accept
                     // path as results.
-                    consumer.accept(new ResponseData<>(null, ResponseError.from(com.rubeacon.kofekult.R.string.unexcpected_error_message, error)));
+                    consumer.accept(new ResponseData<>(null, RequestStatus.failure(com.rubeacon.kofekult.R.string.unexcpected_error_message, error)));
                     return;
                 }
             case 13:
-                ((LiveDataSource) target).update((List) value);
+                ((io.reactivex.subjects.BehaviorSubject) target).onNext((List) value);
                 return;
             case 18:
                 {
-                    ListViewModel viewModel = (ListViewModel) target;
+                    ChargedProductSearchAdapter viewModel = (ChargedProductSearchAdapter) target;
                     List list = (List) value;
                     // The list is submitted to items before onItemsLoaded runs.
-                    viewModel.items.submit(list);
-                    viewModel.onItemsLoaded(list);
+                    viewModel.submitList(list);
+                    viewModel.productHolder.replaceProducts(list);
                     return;
                 }
             case 22:
-                ((ResponseViewModel) target).onResponse((ResponseData) value);
+                ((app.ui.address.AddressViewModel) target).handleValidation((ResponseData) value);
                 return;
             case 23:
-                OutcomeViewModel.onOutcome((OutcomeViewModel) target, (ResponseData) value);
+                BaseFormViewModel.handleResponse((BaseFormViewModel) target, (ResponseData) value);
                 return;
             case 27:
                 {
-                    ListingViewModel viewModel = (ListingViewModel) target;
+                    AddressViewModel viewModel = (AddressViewModel) target;
                     List list = (List) value;
                     if (list != null) {
                         viewModel.getClass();
@@ -132,19 +113,19 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
                     }
                     // The change is notified before the list is posted, and a null list is posted
                     // unchanged.
-                    viewModel.notifyChange(55);
-                    viewModel.entries.post(list);
+                    viewModel.notifyPropertyChanged(55);
+                    viewModel.addressController.submitList(list);
                     return;
                 }
             default:
                 {
-                    WalletViewModel viewModel = (WalletViewModel) target;
+                    MenuViewModel viewModel = (MenuViewModel) target;
                     Optional optional = (Optional) value;
                     viewModel.getClass();
                     // Value must be a non-null Optional. An empty one sets pointsBalance to null
                     // rather than keeping the previous balance.
-                    viewModel.pointsBalance = (PointsWalletBalance) optional.orElse(null);
-                    viewModel.notifyChange(165);
+                    viewModel.walletBalance = (PointsWalletBalance) optional.orElse(null);
+                    viewModel.notifyPropertyChanged(165);
                     return;
                 }
         }
@@ -156,76 +137,49 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
         Object target = this.target;
         switch (tag) {
             case 3:
-                return ((ListRepository) target).map((List) value);
+                return ((BasketViewModel) target).createResult((List) value);
             case 6:
-                return ((SelectionRepository) target).resolve((Optional) value);
+                return ((Optional) value).orElse(null);
             case 7:
                 {
-                    OrderRepository repository = (OrderRepository) target;
+                    OrderController repository = (OrderController) target;
                     Order order = (Order) value;
                     // The order is stored locally before the submit starts. The submit result is
                     // not awaited, and the same order is returned at once.
-                    repository.orderStore.put(order);
-                    repository.orderService.submit(order).subscribe();
+                    repository.orderSubject.onNext(order);
+                    repository.orderProvider.upsert(order).subscribe();
                     return order;
                 }
             case 10:
                 {
-                    SyncRepository repository = (SyncRepository) target;
+                    ChargedBasketPresenter repository = (ChargedBasketPresenter) target;
                     List list = (List) value;
                     repository.getClass();
                     CallbackTask task = new CallbackTask(3, repository, list);
-                    return new CallableOperation(task);
+                    return Completable.fromAction(task);
                 }
+            case 12:
             case 11:
                 {
-                    BaseClientRepository repository = (ClientRepository) target;
+                    AuthenticatedApi repository = (AuthenticatedApi) target;
                     Client client = (Client) value;
                     // With no stored access token, the client is returned as is and no network
                     // calls are made. With a token, send and fetch are zipped and their result is
                     // replaced by the original client.
                     String token = repository.preferences.getString("CLIENT_ACCESS_TOKEN", null);
-                    return token != null ? Deferred.zip(repository.sendClient(token, client), repository.fetchClient(token), new TaggedFunction(12)).thenReturn(client)
-                            : Deferred.just(client);
+                    return token != null ? Single.zip(repository.syncClient(token, client), repository.loadAddresses(token), new ValueMapper(15))
+                            : Single.just(client);
                 }
             default:
                 {
-                    StatusRepository repository = (StatusRepository) target;
-                    Boolean enabled = (Boolean) value;
-                    repository.getClass();
-                    Deferred result;
-                    // A null Boolean throws on unboxing. When false, the cached value is returned
-                    // without new work. When true, the kind of deferred depends on whether the
-                    // application reports itself available.
-                    if (enabled) {
-                        if (AutoApplication.instance.isAvailable()) {
-                            DeferredTask task = new DeferredTask(13, repository);
-                            result = new CreateDeferred<>(task);
-                        } else {
-                            JobTask task = new JobTask(10, repository);
-                            result = new CreateDeferred<>(task);
-                        }
-                    } else {
-                        result = Deferred.just(repository.cachedValue);
-                    }
-                    return result;
+                    // No caller uses another kind here; the value goes on unchanged.
+                    return value;
                 }
         }
     }
 
     @Override
-    public final Object execute() {
-        // Reports every stored item as removed, each with position 1. Returns null because the
-        // operation has no result.
-        Dependencies dependencies = (Dependencies) target;
-        for (Item item : dependencies.store.loadItems()) {
-            dependencies.listener.onItemRemoved(item, 1);
-        }
-        return null;
-    }
-
-    @Override
-    public final Object combine(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         int tag = this.tag;
         int i = 0;
         Object target = this.target;
@@ -234,7 +188,7 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
         switch (tag) {
             case 19:
                 {
-                    PushCounter counter = (PushCounter) target;
+                    HomeViewModel counter = (HomeViewModel) target;
                     Integer[] values = {(Integer) first, (Integer) second, (Integer) third};
                     counter.getClass();
                     int sum = 0;
@@ -245,7 +199,7 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
                 }
             default:
                 {
-                    TotalCounter counter = (TotalCounter) target;
+                    HomeViewModel counter = (HomeViewModel) target;
                     Integer[] values = {(Integer) first, (Integer) second, (Integer) third};
                     counter.getClass();
                     int sum = 0;
@@ -259,9 +213,8 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
 
     @Override
     public final void onChanged(Object value) {
-        PaymentCardFragment fragment = (PaymentCardFragment) target;
+        PaymentCardFragmentBase fragment = (PaymentCardFragmentBase) target;
         ((Boolean) value).booleanValue();
-        int screenId = PaymentCardFragment.SCREEN_ID;
         fragment.getClass();
         // Uses the application context, so the toast does not depend on the fragment still being
         // attached. A duration of 0 is Toast.LENGTH_SHORT.
@@ -274,23 +227,23 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
      */
     @Override
     public final void onFailure(Exception error) {
-        ((PushViewModel) target).errorReporter.reportError("PushViewModel", error);
+        ((PushTokenRegistrar) target).errorReporter.reportError("PushViewModel", error);
     }
 
     @Override
     public final void onSuccess(Object value) {
         MainActivity activity = (MainActivity) target;
         AppUpdateInfo info = (AppUpdateInfo) value;
-        WeakReference<MainActivity> current = MainActivity.currentActivity;
+        WeakReference<MainActivity> current = MainActivity.instance;
         activity.getClass();
         // completeUpdate runs only when this whole condition is false and k() returns 11.
-        if (info.o() >= 4 && (info.j(AppUpdateOptions.c(1)) != null ? 1 : 0) != 0 && info.n() == 3) {
+        if (info.updatePriority() >= 4 && (info.isUpdateTypeAllowed(1) ? 1 : 0) != 0 && info.updateAvailability() == 3) {
             try {
-                activity.appUpdateManager.e(info, 1, activity);
+                activity.appUpdateManager.startUpdateFlowForResult(info, 1, activity, 861);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (info.k() == 11) {
+        } else if (info.installStatus() == 11) {
             activity.completeUpdate();
         }
     }
@@ -304,38 +257,28 @@ public final class MultiCallback implements Repository.Operation, RxAction, RxFu
             // wrongly typed target.
             case 2:
                 {
-                    ((SessionRepository) target).getClass();
+                    target.getClass();
                     return;
                 }
             case 8:
                 {
-                    ((MenuRepository) target).getClass();
+                    ((PointsModule) target).getClass();
                     return;
                 }
             case 9:
                 {
-                    ((TokenRepository) target).getClass();
+                    target.getClass();
                     return;
                 }
             case 21:
-                ((SelectionState) target).reset();
+                ((SelectionState) target).clear();
                 return;
             case 24:
-                ((RefreshViewModel) target).refresher.start();
+                ((ClientViewModelBase) target).api.goNext();
                 return;
-            case 26:
-                {
-                    // The loader is cleared and completion published before RESET_DONE is
-                    // dispatched.
-                    NavigationViewModel viewModel = (NavigationViewModel) target;
-                    viewModel.loader.clear();
-                    viewModel.completed.update(Boolean.TRUE);
-                    ((ActionDispatcher) viewModel.navigator.dispatcher).dispatch(NavigationEvents.RESET_DONE);
-                    return;
-                }
             // Every tag not listed above dispatches FINISHED through a ScreenController target.
             default:
-                ((ActionDispatcher) ((ScreenController) target).dispatcher).dispatch(FlowEvents.FINISHED);
+                ((ActionDispatcher) ((HostScope) target).dispatcher).reset();
                 return;
         }
     }

@@ -8,14 +8,14 @@ import com.talnedor.auto.model.object.menu.search.SearchCategoryHeader;
 import com.talnedor.auto.model.object.position.Position;
 import com.talnedor.auto.model.object.position.Venue;
 
-import app.basket2.FieldValueRegistry;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import app.checkout.DeliveryController;
 import app.checkout.OrderStateResolver;
 import app.checkout.ThrowableConsumer;
 import app.ui.address.AddressViewModel;
 import ui.field.FieldValue;
 import registry.ItemRegistry;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +50,13 @@ public final class DispatchingConsumer implements Consumer {
             }
             case 2: {
                 DeliveryController deliver = (DeliveryController) this.target;
-                int type = ((Delivery) value).getType();
+                DeliveryTypeId type = ((Delivery) value).getType();
                 // The request is subscribed and observed on IoScheduler.io, so OrderStateResolver
                 // receives its result on that scheduler. Errors go to a ThrowableConsumer of kind
                 // 5.
-                deliver.deliveryTypeProvider.requestDeliveryType(type)
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(IoScheduler.io)
+                deliver.deliveryTypeProvider.remove(type)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new OrderStateResolver(deliver, 0),
                         new ThrowableConsumer(deliver.resultMapper, 5));
                 break;
@@ -66,9 +66,9 @@ public final class DispatchingConsumer implements Consumer {
                 break;
             }
             case 4: {
-                ItemRegistry registry = (FieldValueRegistry) this.target;
+                ItemRegistry registry = (ItemRegistry) this.target;
                 FieldValue fieldValue = (FieldValue) value;
-                ((HashMap) registry.entries).put(fieldValue.getFieldValueId(), registry.toEntry(fieldValue));
+                ((HashMap) registry.items).put(fieldValue.getFieldValueId(), registry.createBinding(fieldValue));
                 break;
             }
             case 5: {

@@ -14,8 +14,6 @@ import com.talnedor.auto.view.main.AutoApplication;
 import app.menu.CategoryHandler;
 import app.basket2.BasketViewModel;
 import app.ui.address.AddressViewModel;
-import geo.CoordinateHelper;
-import orderstate.CheckoutStateKey;
 import registry.ItemRegistry;
 
 import java.util.HashMap;
@@ -82,15 +80,7 @@ public final class ResultHandlingConsumer implements Consumer {
             case 3: {
                 ItemRegistry registry = (BasketViewModel) this.target;
                 IntermediateProductProperties properties = (IntermediateProductProperties) value;
-                ((HashMap) registry.entries).put(properties.getFieldValueId(), registry.toEntry(properties));
-                break;
-            }
-            case 4: {
-                CategoryHandler handler = (CategoryHandler) this.target;
-                Pair pair = (Pair) value;
-                String first = (String) pair.first;
-                String second = (String) pair.second;
-                handler.subscriber.subscribe(first, second);
+                ((HashMap) registry.items).put(properties.getFieldValueId(), registry.createBinding(properties));
                 break;
             }
             case 5: {
@@ -103,15 +93,14 @@ public final class ResultHandlingConsumer implements Consumer {
                 // The result state is reset whatever the outcome. Coordinates are cleared and
                 // delivery updated only on true. A null value throws NullPointerException when
                 // unboxed.
-                viewModel.resultState.reset();
+                viewModel.resultEvents.clear();
                 if (result) {
-                    CoordinateHelper.clear(viewModel.coordinates);
-                    viewModel.deliveryUpdater.update();
+                    viewModel.selectedAddress = null;
+                    viewModel.notifyPropertyChanged(5);
                 }
                 break;
             }
             default: {
-                ((CheckoutStateKey) this.target).updateCoordinates((Coordinates) value);
                 break;
             }
         }

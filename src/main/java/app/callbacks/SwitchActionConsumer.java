@@ -8,7 +8,6 @@ import com.talnedor.auto.model.object.address.AddressData;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.model.object.menu.Category;
 import com.talnedor.auto.model.object.menu.Product;
-import com.talnedor.auto.model.object.module.additionalfields.AdditionalFieldConsumer;
 import com.talnedor.auto.view.main.AutoApplication;
 
 import java.util.Map;
@@ -56,7 +55,7 @@ public final class SwitchActionConsumer implements Consumer {
                 Map map = (Map) this.target;
                 Product product = (Product) value;
                 // A product with no tags makes no calls, so the map is left unchanged.
-                product.getTags().forEach(new AdditionalFieldConsumer(1, map, product));
+                product.getTags().forEach(tag -> map.putIfAbsent(tag, tag));
                 break;
             }
             case 5: {

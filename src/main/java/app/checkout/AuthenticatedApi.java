@@ -17,7 +17,6 @@ import clients.ClientCallback;
 import app.dispatch.ActionDispatcher;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
-import app.crashreport.MultiTaskHandler;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -64,6 +63,26 @@ public abstract class AuthenticatedApi extends RequestHelper {
         Single request = this.api.getClientInfo(header);
         ClientCallback callback = new ClientCallback(3, client);
         return request.map(callback);
+    }
+
+    /**
+     * The SMS code steps under the names the sign-in screens use: request a code (again), with a
+     * captcha token, and confirm the code.
+     */
+    public final Disposable requestCode(String phone, Consumer callback) {
+        return fetchAddresses(phone, callback);
+    }
+
+    public final Disposable resendCode(String phone, Consumer callback) {
+        return fetchAddresses(phone, callback);
+    }
+
+    public final Disposable requestCodeWithCaptcha(String phone, String captchaToken, Consumer callback) {
+        return updateForm(phone, captchaToken, callback);
+    }
+
+    public final Disposable verifyCode(String phone, String code, Consumer callback) {
+        return submitForm(phone, code, callback);
     }
 
     public abstract Disposable submitForm(String token, String input, Consumer MultiTaskHandler);

@@ -3,7 +3,7 @@ package app.checkout;
 import analytics2.ErrorReporter;
 import app.basket2.MenuProductsHolder;
 import app.crashlytics.ChargedProductsCombiner;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.di2.PropertyMapper;
 import app.dispatch2.CallbackDispatcher;
 import app.status.IndexedStatus;
@@ -145,7 +145,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
 
             // Derives resultState from chargedProducts, so it reacts to every new charged list.
             Observable resultStream = chargedProducts.map(new app.callback.MultiCallback(3, this)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.io());
-            this.basketSubscription = resultStream.subscribe(new MultiTaskHandler(2, resultState), new ErrorForwarder(executor, 1), Functions.EMPTY_ACTION);
+            this.basketSubscription = resultStream.subscribe(new l0_2(2, resultState), new ErrorForwarder(executor, 1), Functions.EMPTY_ACTION);
         }
         return Completable.complete();
     }
@@ -154,7 +154,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
         // Returns null when inactive, so callers must handle null.
         if (!active) return null;
         Observable productStream = menuHolder.menuProducts.subscribeOn(Schedulers.computation());
-        Observable chargedProductStream = productStream.doOnNext(new MultiTaskHandler(1, this));
+        Observable chargedProductStream = productStream.doOnNext(new l0_2(1, this));
         return chargedProductStream.flatMapCompletable(new ProductTagSelector(this, 0), false)
                 .subscribe(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
     }
@@ -173,6 +173,13 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final void loadBasketItems(Action callback) {
         // Despite the name, this clears the basket store rather than loading anything.
         subscribeAction(this.basketStore.clear(), callback, new ThrowableConsumer(executor, 1));
+    }
+
+    /**
+     * Removes one basket item by its basket id, then runs the callback; see loadByKey.
+     */
+    public final void removeProduct(String basketItemId, Action callback) {
+        loadByKey(basketItemId, callback);
     }
 
     public final void loadByKey(String key, Action callback) {

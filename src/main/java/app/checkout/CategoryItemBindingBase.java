@@ -8,7 +8,6 @@ import data.cache.ListRepository;
 import callback.MultiCallback;
 import com.talnedor.auto.model.object.NeedSmsType;
 import app.dispatch.ActionDispatcher;
-import app.crashreport.MultiTaskHandler;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 

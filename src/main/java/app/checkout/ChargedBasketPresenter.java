@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import analytics2.ErrorReporter;
 import app.bridge.ClientDispatcher;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.di2.ExtractorFunction;
 import app.di2.TransformFunction;
 import app.network.ApiService;
@@ -108,7 +108,7 @@ public final class ChargedBasketPresenter extends BasketViewModel {
                     new ClientDispatcher(9)
             );
 
-            MultiTaskHandler handler = new MultiTaskHandler(5, this);
+            l0_2 handler = new l0_2(5, this);
             combinedSource.getClass();
             Completable result = combinedSource.switchMapCompletableDelayError(handler)
                     .subscribeOn(Schedulers.computation())

@@ -28,6 +28,10 @@ public final class ClientRegistration extends RequestHelper {
     public final BaseRepository<Client> clientState;
     public final BaseRepository<PushChannels> pushChannels;
     public final ErrorReporter scheduler;
+    /**
+     * The API under the name the profile form reads.
+     */
+    public final app.network.ApiService api;
 
     public AdditionalProfileFieldsModule profileFields;
     public CombinedBasketSource<?> profileLoader;
@@ -38,6 +42,7 @@ public final class ClientRegistration extends RequestHelper {
                               BaseRepository<PushChannels> pushChannels,
                               app.network.HeaderInterceptor syncer, ErrorReporter scheduler) {
         this.context = context;
+        this.api = context;
         this.preferences = preferences;
         this.clientState = clientState;
         this.pushChannels = pushChannels;
@@ -107,6 +112,10 @@ public final class ClientRegistration extends RequestHelper {
     /**
      * Never null: an unset state yields Client.Empty.
      */
+    public final Client getClient() {
+        return currentClient();
+    }
+
     public final Client currentClient() {
         return (Client) clientState.getOptional().orElse(Client.Empty);
     }

@@ -35,6 +35,7 @@ extends RequestHelper {
     public final BaseRepository<DeliveryTypeId> deliveryTypeStore;
     public final BaseRepository<DeliveryTime> deliveryTimeStore;
     public final ErrorReporter errorSink;
+    public final ErrorReporter errorReporter;
     /**
      * While on, a venue that lacks the chosen delivery type gets its default delivery type chosen
      * instead of none (OrderStateResolver).
@@ -58,6 +59,7 @@ extends RequestHelper {
         this.deliveryTypeStore = deliveryTypeProvider;
         this.deliveryTimeStore = deliveryTimeProvider;
         this.errorSink = errorReporter;
+        this.errorReporter = errorReporter;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
 import com.yandex.mapkit.search.SuggestItem;
 
 import app.basket2.ModifierSetState;
-import app.product.CartItem;
+import cart.CartItem;
 
 import java.util.function.Function;
 
@@ -38,7 +38,7 @@ implements Function {
             default: {
                 CartItem cartItem = (CartItem)source;
                 ChargedModifierSet modifierSet = (ChargedModifierSet)object;
-                IntermediateModifierSetProperties properties = cartItem.productProperties.getModifierSetProperties(modifierSet);
+                IntermediateModifierSetProperties properties = cartItem.properties.getModifierSetProperties(modifierSet);
                 // A group modifier set becomes single-choice when isSelect() is true and
                 // quantity-based otherwise. Sets without the group flag are always plain, whatever
                 // isSelect() returns.

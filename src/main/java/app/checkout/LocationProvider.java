@@ -64,7 +64,7 @@ public final class LocationProvider extends RequestHelper {
         Single locationObservable6 = nyc.flatMap(new handlers.MultiCallback(14, this));
         Single uiThread = locationObservable6.observeOn(Schedulers.io());
         Single takeCoordinates = uiThread.flatMap(new MultiCallback(12, this));
-        Completable results = takeCoordinates.flatMapCompletable(new crashreport.MultiTaskHandler(6, this));
+        Completable results = takeCoordinates.flatMapCompletable(new n9.l0_2(6, this));
         return results;
     }
 

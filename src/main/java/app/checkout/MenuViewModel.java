@@ -161,6 +161,18 @@ public final class MenuViewModel extends RequestHelper {
     }
 
     /**
+     * The names the menu search uses: buildProducts is filterProducts, mapTagsToItems is
+     * linkEntries.
+     */
+    public static List buildProducts(Optional venue, Optional stopList, List tags, Optional products) {
+        return filterProducts(venue, stopList, tags, products);
+    }
+
+    public static void mapTagsToItems(List items, List entries) {
+        linkEntries(items, entries);
+    }
+
+    /**
      * All entries are indexed into the map before any item is looked up against it.
      */
     public static void linkEntries(List items, List entries) {

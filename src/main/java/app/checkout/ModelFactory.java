@@ -6,7 +6,7 @@ import app.delivery.DeliveryTypeDialogListener;
 import app.delivery.select.DeliveryTypeViewModel;
 import app.screen2.BasicPresenter;
 import app.screen2.ScreenPresenter;
-import app.summary.CheckoutSummaryPresenter;
+import presenter.MenuCartPresenter;
 import analytics.menu.ProductDialogAnalytics;
 import analytics2.ErrorReporter;
 import data.cache.BaseRepository;
@@ -50,7 +50,7 @@ public final class ModelFactory implements Provider {
             case 1:
                 return new DeliveryTypeViewModel((BasicPresenter) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (DeliveryController) fourthProvider.get(), (DeliveryTypeDialogListener) fifthProvider.get());
             case 2:
-                return new CheckoutSummaryPresenter((ScreenEndTracker) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (CheckoutEmptyPresenter) fourthProvider.get(), (ProductDialogAnalytics) fifthProvider.get());
+                return new MenuCartPresenter((ScreenEndTracker) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (CheckoutEmptyPresenter) fourthProvider.get(), (ProductDialogAnalytics) fifthProvider.get());
             default:
                 return new CityScreenPresenter((ScreenPresenter) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (VenueRepository) fourthProvider.get(), (ProfileZalvoTraTracker) fifthProvider.get());
         }

@@ -8,7 +8,6 @@ import analytics2.ErrorReporter;
 import app.dispatch.ActionDispatcher;
 import app.bootstrap.SetupDispatcher;
 import app.callback.MultiCallback;
-import app.crashreport.MultiTaskHandler;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import data.cache.BaseRepository;

@@ -32,6 +32,12 @@ public final class PaymentOptionsPresenter extends RequestHelper {
     public final SplashTracker configStore;
     public final BaseRepository<DeliveryTypeId> deliveryTypeSource;
     public final ErrorReporter errorHandler;
+    /**
+     * The same stores and reporter under the names the order screen reads.
+     */
+    public final ListRepository<CardBinding, String> cardBindingCache;
+    public final ListRepository<PaymentMethod, String> optionsCache;
+    public final ErrorReporter errorReporter;
 
     public PaymentOptionsPresenter(ApiService session, HeaderInterceptor storage, ListRepository<PaymentMethod, String> paymentMethodMapper, ListRepository<CardBinding, String> cardBindingMapper, BaseRepository<PaymentOption> paymentOptionSource, BaseRepository<DeliveryTypeId> deliveryTypeSource, SplashTracker configStore, ErrorReporter errorHandler) {
         this.session = session;
@@ -42,6 +48,9 @@ public final class PaymentOptionsPresenter extends RequestHelper {
         this.deliveryTypeSource = deliveryTypeSource;
         this.configStore = configStore;
         this.errorHandler = errorHandler;
+        this.cardBindingCache = cardBindingMapper;
+        this.optionsCache = paymentMethodMapper;
+        this.errorReporter = errorHandler;
     }
 
     /**

@@ -7,7 +7,6 @@ import app.bridge.ActionHandler;
 import app.bridge.EventHandler;
 import app.bridge.ModeHandler;
 import app.callback.MultiCallback;
-import app.crashreport.MultiTaskHandler;
 import app.dispatch.ActionDispatcher;
 import app.dispatch2.CallbackDispatcher;
 import app.network.ApiService;

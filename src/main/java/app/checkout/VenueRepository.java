@@ -53,6 +53,7 @@ public final class VenueRepository extends RequestHelper {
      */
     public final BaseRepository<City> currentCity;
     public final BaseRepository<Venue> currentVenue;
+    public final BaseRepository<City> citySource;
     /**
      * While on, choosing a venue also makes its city the current city (CityResolver).
      */
@@ -80,6 +81,7 @@ public final class VenueRepository extends RequestHelper {
         this.errorReporter = errorReporter;
         this.currentCity = cityRepository;
         this.currentVenue = venueRepository;
+        this.citySource = cityRepository;
     }
 
     /**

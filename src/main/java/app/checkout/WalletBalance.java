@@ -23,6 +23,14 @@ public final class WalletBalance extends RequestHelper {
      * The error reporter under the name the checkout screen reads.
      */
     public final ErrorReporter errorSink;
+    /**
+     * The balances, the API and the error reporter under the names the order and profile screens
+     * read.
+     */
+    public final ListRepository<Balance, String> balanceCache;
+    public final ListRepository<Balance, String> cache;
+    public final ApiService api;
+    public final ErrorReporter errorReporter;
 
     public ItemStateHolder refresher;
     public Observable updater;
@@ -41,5 +49,9 @@ public final class WalletBalance extends RequestHelper {
         this.balances = balances;
         this.scheduler = scheduler;
         this.errorSink = scheduler;
+        this.balanceCache = balances;
+        this.cache = balances;
+        this.api = applicationContext;
+        this.errorReporter = scheduler;
     }
 }

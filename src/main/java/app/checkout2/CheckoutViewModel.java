@@ -23,11 +23,10 @@ import com.rubeacon.kofekult.R;
 
 import app.analytics.basket.BasketEvents;
 import app.basket3.ClientHolder;
-import app.config.ConfigHolder;
+import app.config2.ConfigHolder;
 import app.common.CurrencyPhoneFormatter;
 import list.CheckoutNavigator;
 import app.ui.list.OrderProductAdapter;
-import location.LocationConfigHolder;
 import app.checkout.AdditionalFieldsPresenter;
 import app.checkout.CheckoutGateway;
 import app.status.Status2;
@@ -154,7 +153,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
     public final BasketEvents analytics;
     public final BasketFieldEventTracker fieldEventTracker;
     public final ConfigHolder orderSender;
-    public final LocationConfigHolder locationProvider;
+    public final app.config.ConfigHolder locationProvider;
     public final ClientHolder notificationsProvider;
 
     /**
@@ -184,7 +183,7 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                              final BasketEvents analytics,
                              final BasketFieldEventTracker fieldEventTracker,
                              final ConfigHolder orderSender,
-                             final LocationConfigHolder locationProvider,
+                             final app.config.ConfigHolder locationProvider,
                              final ClientHolder notificationsProvider) {
         super(appContext, colorModel, formatter);
         this.appContext = appContext;
@@ -534,6 +533,13 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         }
         checksSubscription = checksSubscriber;
         ((androidx.databinding.ObservableField) agreementState.errorText).addOnPropertyChangedCallback(new CheckoutObservableListener(this));
+    }
+
+    /**
+     * Called by the basket screen when it is shown: loads the checkout content.
+     */
+    public void initialize() {
+        loadContent();
     }
 
     /**

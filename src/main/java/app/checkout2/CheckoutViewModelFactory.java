@@ -5,9 +5,8 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.analytics.basket.BasketEvents;
 import app.basket3.ClientHolder;
-import app.config.ConfigHolder;
+import app.config2.ConfigHolder;
 import app.common.CurrencyPhoneFormatter;
-import location.LocationConfigHolder;
 import app.checkout.AdditionalFieldsPresenter;
 import app.checkout.CashChangeController;
 import app.checkout.ChargedBasketPresenter;
@@ -55,7 +54,7 @@ public final class CheckoutViewModelFactory implements Provider {
     public final Provider<BasketEvents> analyticsProvider;
     public final Provider<BasketFieldEventTracker> validatorProvider;
     public final Provider<ConfigHolder> orderSenderProvider;
-    public final Provider<LocationConfigHolder> locationProviderProvider;
+    public final Provider<app.config.ConfigHolder> locationProviderProvider;
     public final Provider<ClientHolder> notificationsProviderProvider;
 
     public final Provider<CurrencyPhoneFormatter> rjProvider;
@@ -89,7 +88,7 @@ public final class CheckoutViewModelFactory implements Provider {
             Provider<BasketEvents> analyticsProvider,
             Provider<BasketFieldEventTracker> validatorProvider,
             Provider<ConfigHolder> orderSenderProvider,
-            Provider<LocationConfigHolder> locationProviderProvider,
+            Provider<app.config.ConfigHolder> locationProviderProvider,
             Provider<ClientHolder> notificationsProviderProvider
     ) {
         this.appProvider = appProvider;
@@ -188,7 +187,7 @@ public final class CheckoutViewModelFactory implements Provider {
             Provider<BasketEvents> analyticsProvider,
             Provider<BasketFieldEventTracker> validatorProvider,
             Provider<ConfigHolder> orderSenderProvider,
-            Provider<LocationConfigHolder> locationProviderProvider,
+            Provider<app.config.ConfigHolder> locationProviderProvider,
             Provider<ClientHolder> notificationsProviderProvider
     ) {
         return new CheckoutViewModelFactory(

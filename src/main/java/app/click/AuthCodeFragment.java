@@ -157,11 +157,11 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
       FormViewModel viewModel = this.viewModel;
       String text = viewModel.text;
       HostActivity host = viewModel.navigator7;
-      String tag = host.phoneNumber;
+      String tag = host.phone;
       viewModel.analytics.onSubmitClicked(text, tag);
       // The form state is reset before the verification request starts.
       viewModel.formState.startLoading();
-      String tag2 = host.phoneNumber;
+      String tag2 = host.phone;
       String text2 = viewModel.text;
       l0_2 handler = new l0_2(18, viewModel);
       Disposable subscription = viewModel.resources.verifyCode(tag2, text2, handler);

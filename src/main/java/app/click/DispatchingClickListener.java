@@ -68,9 +68,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
           AuthCodeFragment fragment = (AuthCodeFragment) target;
           FormViewModel viewModel = fragment.viewModel;
           HostActivity host = viewModel.navigator7;
-          String tag = host.phoneNumber;
+          String tag = host.phone;
           viewModel.analytics.onResendClicked(tag);
-          String tag2 = host.phoneNumber;
+          String tag2 = host.phone;
           ActionHandler handler = new ActionHandler(23);
           Disposable subscription = viewModel.resources.resendCode(tag2, handler);
           // The new resend call replaces any pending one, which is disposed first, so only
@@ -88,7 +88,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         {
           BaseFormViewModel viewModel = ((AuthPhoneFragmentBase) target).viewModel;
           viewModel.messenger.onAgreementsClicked();
-          ((ActionDispatcher) viewModel.session.router).dispatch(AuthAgreementsFragment.logger);
+          ((ActionDispatcher) viewModel.session.dispatcher).dispatch(AuthAgreementsFragment.logger);
           return;
         }
       case 2:
@@ -154,7 +154,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           ArrayMap map = new ArrayMap(1);
           map.put("meta_tag", "screen_profile_main");
           provider.config.logEventWithParams("profile_my_promocodes_clicked", map);
-          ((ActionDispatcher) viewModel.appContext.navigation.router)
+          ((ActionDispatcher) viewModel.appContext.dispatcher)
               .dispatch(ProfilePromocodeListFragment.LOG);
           return;
         }

@@ -1,7 +1,8 @@
 package app.dispatch2;
 
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import ks.b0_2;
+import io.reactivex.SingleEmitter;
+import retrofit2.Response;
 
 import app.bridge.MultiDispatcher;
 import app.callback2.MultiCallback;
@@ -38,7 +40,7 @@ import metrica.MetricaEventConsumer;
  * Each instance is bound to one behaviour: kind picks the branch in apply and run, while the other
  * interface methods ignore kind and cast first and second to fixed types.
  */
-public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.q_2, op.f_2, op.a_2, e7.e
+public final class DispatchCallback implements io.reactivex.SingleOnSubscribe, io.reactivex.functions.Function, io.reactivex.functions.Action, com.google.android.gms.tasks.OnCanceledListener
 {
 
     public final int kind;
@@ -56,20 +58,18 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
         this.second = second;
     }
 
-    @Override
     public void a(Exception error)
     {
-        e7.l_2 taskSource = (e7.l_2) this.first;
-        n9.c0_2 report = (n9.c0_2) this.second;
-        q9.a_2 instance = t9.a_2.b;
+        TaskCompletionSource taskSource = (TaskCompletionSource) this.first;
+        Object report = this.second;
         // An error takes precedence, and the report is passed on only when there is no error.
         if (error != null)
         {
-            taskSource.c(error);
+            taskSource.trySetException(error);
         }
         else
         {
-            taskSource.d(report);
+            taskSource.trySetResult(report);
         }
     }
 
@@ -78,35 +78,23 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
     {
         switch (this.kind)
         {
-            case 0:
-            {
-                RowStore storeRowStore = (RowStore) this.first;
-                d5.k_2 context = (d5.k_2) this.second;
-                SQLiteDatabase database = (SQLiteDatabase) input;
-                storeRowStore.getClass();
-                Long contextId = RowStore.getContextId(database, context);
-                // With no context row the result is FALSE without touching events; LIMIT 1 stops
-                // the scan at the first matching event.
-                return contextId == null ? Boolean.FALSE
-                        : (Boolean) RowStore.withCursor(storeRowStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), new MultiDispatcher(3));
-            }
             case 3:
             {
                 AuthenticatedApi authenticatedApi = (AuthenticatedApi) this.first;
                 String identifier = (String) this.second;
-                b0_2 response = (b0_2) input;
+                Response response = (Response) input;
                 authenticatedApi.getClass();
                 Client client = Client.getClient(identifier, true);
                 // A null body leaves the client without an id and keeps the stored tokens
                 // unchanged.
-                if (response.b != null)
+                if (response.body() != null)
                 {
                     HeaderInterceptor headerInterceptor = authenticatedApi.sessionStore;
                     // The old id is read before setClientId overwrites it, so the push channel
                     // consumer still gets the previous id.
                     String currentClientId = headerInterceptor.clientId;
-                    authenticatedApi.pushChannelCache.b().ifPresent(new MetricaEventConsumer(currentClientId, 1));
-                    ClientResponse clientResponse = (ClientResponse) response.b;
+                    authenticatedApi.pushChannelCache.current().ifPresent(new MetricaEventConsumer(currentClientId, 1));
+                    ClientResponse clientResponse = (ClientResponse) response.body();
                     String clientId = clientResponse.getClientId();
                     client.setClientId(clientId);
                     headerInterceptor.setClientId(clientId);
@@ -133,14 +121,14 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
                 AppDataRepository appDataRepository = (AppDataRepository) this.first;
                 Modules modules = (Modules) this.second;
                 IikoCardSettings iikoCardSettings = (IikoCardSettings) input;
-                appDataRepository.analytics.w();
+                appDataRepository.analytics.onIikoCardSettingsFinished();
                 return new ModulesRequestChainResult(modules).addIikoCardSettings(iikoCardSettings);
             }
         }
     }
 
     @Override
-    public void c(yp.a_2.a_3 emitter)
+    public void subscribe(SingleEmitter emitter)
     {
         PermissionManager permissionManager = (PermissionManager) this.first;
         LocationRequest locationRequest = (LocationRequest) this.second;
@@ -152,22 +140,17 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
             requests.add(locationRequest);
         }
         FragmentActivity activity = permissionManager.activity;
-        s5.a_2<s5.a_2.c_2.c_3> locationApi = w6.d_2.a;
-        s5.d_2 settingsClient = new s6.l_2(activity);
-        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest(requests, false, false);
-        t5.r_2.a_2 taskBuilder = new t5.r_2.a_2<>();
-        taskBuilder.a = new s6.k_2(locationSettingsRequest);
-        taskBuilder.d = 2426;
-        settingsClient.c(0, taskBuilder.a()).b(new MultiCallback(1, emitter));
+        LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
+        LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest).addOnCompleteListener(new MultiCallback(1, emitter));
     }
 
     @Override
     public void onCanceled()
     {
         LocationProvider locationProvider = (LocationProvider) this.first;
-        kp.o emitter = (kp.o) this.second;
+        SingleEmitter emitter = (SingleEmitter) this.second;
         Coordinates coordinates = locationProvider.lastCoordinates;
-        ((yp.a_2.a_3) emitter).c(coordinates);
+        emitter.onSuccess(coordinates);
     }
 
     @Override
@@ -179,7 +162,7 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
             {
                 DeliveryController deliveryController = (DeliveryController) this.first;
                 List list = (List) this.second;
-                deliveryController.deliveriesSource.f(list);
+                deliveryController.deliveriesSource.onNext(list);
                 return;
             }
             default:
@@ -188,7 +171,7 @@ public final class DispatchCallback implements RowStore.RowListener, a5.h_2, kp.
                 Delivery delivery = (Delivery) this.second;
                 // Optional.of throws NullPointerException on a null delivery, so this branch needs
                 // a non-null one.
-                deliveryController2.selectedDelivery.f(Optional.of(delivery));
+                deliveryController2.selectedDelivery.onNext(Optional.of(delivery));
                 return;
             }
         }

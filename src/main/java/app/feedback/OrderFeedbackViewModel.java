@@ -41,6 +41,15 @@ abstract public class OrderFeedbackViewModel extends BaseColorViewModel {
     public final ObservableBoolean feedbackSent = new ObservableBoolean(false);
     public final ObservableBoolean feedbackEnabled = new ObservableBoolean(true);
     public final ObservableBoolean feedbackLoading = new ObservableBoolean(false);
+    /**
+     * feedbackEnabled under the name the sheet's binding reads: true while the comment is empty,
+     * so sending then needs the ratings.
+     */
+    public final ObservableBoolean ratingRequired = feedbackEnabled;
+    /**
+     * True once every rating field has a rating (set by the rating callback).
+     */
+    public final ObservableBoolean hasRating = new ObservableBoolean(false);
     public final HashMap<String, String> cache = new HashMap<>();
     public String orderId;
     @Nullable
@@ -75,13 +84,13 @@ abstract public class OrderFeedbackViewModel extends BaseColorViewModel {
 
         // findAny gives no fixed choice when several venue entries match, so the link then depends
         // on the stream.
-        LinksForVenues linksForVenues = feedbackModule.getTipsInfo().getLinks().stream().
+        LinksForVenues linksForVenues = (LinksForVenues) feedbackModule.getTipsInfo().getLinks().stream().
                 filter(new ProductFilter(orderVenueId, 3)).findAny().orElse(null);
         if (linksForVenues == null) {
             return null;
         }
 
-        LinksForDeliveryTypes linksForDeliveryTypes = linksForVenues.getLinks().stream().
+        LinksForDeliveryTypes linksForDeliveryTypes = (LinksForDeliveryTypes) linksForVenues.getLinks().stream().
                 filter(new ItemMatcher(deliveryType, 1)).findAny().orElse(null);
         if (linksForDeliveryTypes == null) {
             return null;

@@ -65,14 +65,14 @@ abstract public class OrderLinkViewModel extends BaseColorViewModel
         String orderVenueId = order.getVenueId();
 
         // If several entries match, findAny does not fix which one is used.
-        LinksForVenues linksForVenues = feedbackModule.getTipsInfo().getLinks().stream().
+        LinksForVenues linksForVenues = (LinksForVenues) feedbackModule.getTipsInfo().getLinks().stream().
                 filter(new VenueFilter(orderVenueId, 5)).findAny().orElse(null);
         if (linksForVenues == null)
         {
             return null;
         }
 
-        LinksForDeliveryTypes linksForDeliveryTypes = linksForVenues.getLinks().stream().
+        LinksForDeliveryTypes linksForDeliveryTypes = (LinksForDeliveryTypes) linksForVenues.getLinks().stream().
                 filter(new DeliveryTypeFilter(deliveryType, 3)).findAny().orElse(null);
         if (linksForDeliveryTypes == null)
         {

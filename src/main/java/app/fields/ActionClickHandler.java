@@ -20,8 +20,6 @@ import app.checkout.RequestHelper;
 import app.checkout.VenueFilter;
 import app.config.impl.ConfigProvider;
 import app.auth2.AuthSimpleFragment;
-import app.dispatch.ActionDispatcher;
-import app.dispatch.ResultDispatcher;
 import app.dispatch2.SyncCallback;
 import app.di2.ObjectToIdMapper;
 import n9.l0_2;
@@ -233,7 +231,7 @@ public final class ActionClickHandler
                         BasketViewModel basket = addedItem.basket;
                         String editedId = addedItem.product.getIntermediateProductProperties().getId();
                         IntermediateProductProperties properties = addedItem.properties;
-                        ActionDispatcher onUpdated = new ActionDispatcher(26, addedItem);
+                        ActionHandler onUpdated = new ActionHandler(26, addedItem);
                         BasketItem item = properties.createBasketItem();
                         // Stored quantities are merged in only when the edited item's id has
                         // changed.
@@ -283,7 +281,7 @@ public final class ActionClickHandler
                         RequestHelper.subscribe(update, onUpdated, new ErrorReporter2(basket.executor, 1));
                     } else {
                         // Non-edited items go through the basket's normal add path.
-                        addedItem.basket.addIntermediate(addedItem.properties, new ResultDispatcher(19, addedItem));
+                        addedItem.basket.addIntermediate(addedItem.properties, new ActionHandler(19, addedItem));
                     }
                     break;
                 default:

@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 OrderRateBaseSheet rate = (OrderRateBaseSheet) target;
                 AutoApplication.hideKeyboard();
-                Editable comment = rate.binding37.commentInput.getText();
+                Editable comment = rate.binding.commentInput.getText();
                 OrderFeedbackViewModel viewModel = rate.viewModel;
                 String commentText = comment != null ? comment.toString() : "null";
                 String orderId = viewModel.orderId;

@@ -73,7 +73,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 1: {
                 CheckoutViewModel viewModel = ((BasketFragment) this.host).viewModel;
                 viewModel.analytics.onAuthClicked();
-                ((ActionDispatcher) viewModel.appContext.navigation.dispatcher).navigateTo(BasketAuthContainerFragment.BASKET_TAG);
+                ((ActionDispatcher) viewModel.appContext.dispatcher).navigateTo(BasketAuthContainerFragment.BASKET_TAG);
                 break;
             }
             case 2: {
@@ -118,7 +118,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayMap map = new ArrayMap(1);
                 map.put("meta_tag", "screen_profile_main");
                 configProvider.config.logEvent("profile_my_data_clicked", map);
-                ((ActionDispatcher) viewModel.appContext.navigation.dispatcher).navigateTo(ProfileClientFragment.logger);
+                ((ActionDispatcher) viewModel.appContext.dispatcher).navigateTo(ProfileClientFragment.logger);
                 break;
             }
             // Every kind other than 0 to 3 must have a PromocodeDialog as host.

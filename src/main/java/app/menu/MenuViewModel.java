@@ -20,7 +20,7 @@ import app.callback.MultiCallback;
 import bridge.ActionCallback;
 import app.bridge.ActionHandler;
 
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 
 import app.checkout.AndroidConfigMapper;
 import app.checkout.CheckoutEmptyPresenter;
@@ -150,7 +150,7 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         hasNews = data != null && !data.isEmpty();
         notifyPropertyChanged(77);
         banners.setValue(data);
-        Disposable newsDisposable = newsRepository.observeNews(new MultiTaskHandler(23, this));
+        Disposable newsDisposable = newsRepository.observeNews(new l0_2(23, this));
         Disposable newsDispose = newsSubscription;
         if (newsDispose != null) {
             newsDispose.dispose();

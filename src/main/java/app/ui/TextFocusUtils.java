@@ -10,7 +10,7 @@ import com.talnedor.auto.view.main.AutoApplication;
 
 import java.util.Objects;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import maskcursor.MaskCursor;
 import text.mask2.MaskFormatter;
 import text.mask.MaskedTextWatcher;

@@ -11,7 +11,7 @@ import app.checkout.ErrorForwarder;
 import app.checkout.NewsSource;
 import app.checkout.PointsModule;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.navigation.NavigationListener;
 import app.screen2.FeedRepository;
 import app.screen2.NavigationScreen;
@@ -99,7 +99,7 @@ public final class HomeViewModel extends BaseColorViewModel {
         Disposable newDisposable = Observable.combineLatest(s1, s2, s3, finalCallback)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MultiTaskHandler(14, progress),
+                .subscribe(new l0_2(14, progress),
                         new ErrorForwarder(errorReporter, 13),
                         Functions.EMPTY_ACTION);
 

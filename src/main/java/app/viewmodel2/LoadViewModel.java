@@ -39,7 +39,7 @@ import app.navigation2.ActionDispatcher;
 import app.network.BaseUrlInterceptor;
 import app.network.HeaderInterceptor;
 import app.splash.SplashTracker;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import analytics2.ErrorReporter;
 import analytics2.ScreenState;
 import provider.ApplicationComponent;
@@ -222,7 +222,7 @@ public final class LoadViewModel extends BaseColorViewModel
 
         analyticsTracker.onLoadingFirstRequestStarted();
 
-        MultiTaskHandler handler = new MultiTaskHandler(13, this);
+        l0_2 handler = new l0_2(13, this);
 
         AppDataRepository repo = configStore;
 

@@ -4,7 +4,7 @@ import analytics2.ErrorReporter;
 
 import app.checkout.AppDataRepository;
 import app.callback.MultiCallback;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 
 import e7.m_2;
 import e7.zzw;
@@ -33,7 +33,7 @@ public final class PushTokenRegistrar {
         m_2 executor = m_2.a;
         token.c(executor, callback);
 
-        MultiTaskHandler taskHandler = new MultiTaskHandler(15, this);
+        l0_2 taskHandler = new l0_2(15, this);
         token.s(taskHandler);
     }
 }

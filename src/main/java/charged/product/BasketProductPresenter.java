@@ -19,6 +19,8 @@ import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Points-basket variant. It passes null selection and repository to the parent and keeps its own
  * instead. Every parent method that touches those must stay overridden here, or it would
@@ -77,7 +79,7 @@ public final class BasketProductPresenter extends ChargedProductPresenter {
     @Override
     public final void observeProducts() {
         PointsModule pointsModule = repository2;
-        List<ChargedProduct> currentProducts = pointsModule.currentProducts();
+        List<ChargedProduct> currentProducts = pointsModule.currentChargedProducts();
         // Snapshot first, so the empty state and the adapter reflect current products before any
         // observer emits.
         products = currentProducts;
@@ -87,16 +89,16 @@ public final class BasketProductPresenter extends ChargedProductPresenter {
         adapter.setProducts(products);
         // Renewed before chaining, so the subscriptions below land in the holder that onCleared
         // releases.
-        disposables = BaseColorViewModel.disposeAndRenew(disposables);
+        disposables = BaseColorViewModel.renew(disposables);
         // Points subscriptions exist only while points are enabled.
-        mp.a_2 composite;
+        CompositeDisposable composite;
         // With points off, neither points nor charged updates are subscribed. Status is still
         // observed below.
-        if (!pointsModule.pointsEnabled) {
+        if (!pointsModule.active) {
             composite = null;
         } else {
-            composite = new mp.a_2();
-            composite.e(pointsModule.observePoints(new MultiCallback(10, pointsBasketViewModel)), pointsModule.observeCharged(pointsBasketViewModel));
+            composite = new CompositeDisposable();
+            composite.addAll(pointsModule.observePoints(new MultiCallback(10, pointsBasketViewModel)), pointsModule.observeCharged(pointsBasketViewModel));
         }
         BaseColorViewModel.chainDisposable(composite, disposables);
         BaseColorViewModel.chainDisposable(pointsModule.observeStatus(new MultiCallback(25, this)), disposables);

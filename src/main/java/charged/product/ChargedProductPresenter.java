@@ -5,7 +5,7 @@ import app.checkout.BasketViewModel;
 import app.checkout.CheckoutEmptyPresenter;
 import app.common.CurrencyPhoneFormatter;
 import app.dispatch.ActionDispatcher;
-import app.status.StatusObserver;
+import app.bridge.ClientDispatcher;
 import app.ui.list.BasketAdapter;
 import app.viewmodel2.BaseColorViewModel;
 
@@ -13,6 +13,8 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
 import java.util.List;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import lorrinex.ScreenStartTracker;
 
@@ -27,7 +29,7 @@ public class ChargedProductPresenter extends BaseColorViewModel {
     public List<ChargedProduct> products;
     public boolean isEmpty;
     public final CheckoutEmptyPresenter repository;
-    public mp.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public ChargedProductPresenter(ScreenStartTracker selection, ColorModel colorModel, CurrencyPhoneFormatter eventsTracker, CheckoutEmptyPresenter repository, BasketProductCardTracker tracker) {
         super(selection, colorModel, eventsTracker);
@@ -49,7 +51,7 @@ public class ChargedProductPresenter extends BaseColorViewModel {
         tracker.onProductCardDeleteClicked(position, productId, title);
         // Removal is keyed by the intermediate product id, not the product id logged above.
         String keyId = product.getIntermediateProductProperties().getId();
-        ActionDispatcher actionDispatcher = new ActionDispatcher(20);
+        ClientDispatcher actionDispatcher = new ClientDispatcher(20);
         repository.removeProduct(keyId, actionDispatcher);
     }
 
@@ -62,7 +64,7 @@ public class ChargedProductPresenter extends BaseColorViewModel {
         // does.
         screenStartTracker.active = true;
         screenStartTracker.product = product;
-        screenStartTracker.onStop();
+        screenStartTracker.stop();
     }
 
     public void updateEmptyState(List<ChargedProduct> products) {
@@ -83,9 +85,9 @@ public class ChargedProductPresenter extends BaseColorViewModel {
         adapter.setProducts(products);
         // Renewed before chaining, so both subscriptions below land in the holder that onCleared
         // releases.
-        disposables = BaseColorViewModel.disposeAndRenew(disposables);
+        disposables = BaseColorViewModel.renew(disposables);
         BaseColorViewModel.chainDisposable(presenter.observeCharged(viewModel), disposables);
-        BaseColorViewModel.chainDisposable(presenter.observeStatus(new StatusObserver(21, this)), disposables);
+        BaseColorViewModel.chainDisposable(presenter.observeStatus(new ActionDispatcher(21, this)), disposables);
     }
 
     /**
@@ -95,7 +97,7 @@ public class ChargedProductPresenter extends BaseColorViewModel {
     public final void updateItems(List<ChargedProduct> products) {
         this.products = products;
         BasketAdapter adapter = this.adapter;
-        adapter.differ.submitItems(products);
+        adapter.submitList(products);
         adapter.refreshProducts(products);
         updateEmptyState(this.products);
     }

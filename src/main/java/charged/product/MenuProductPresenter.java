@@ -2,8 +2,8 @@ package charged.product;
 
 import app.analytics.productcard.BasketProductCardTracker;
 import app.basket2.BasketViewModel;
-import app.bridge.CallbackDispatcher;
-import app.bridge.MultiTaskHandler;
+import bridge.CallbackDispatcher;
+import app.bridge.ClientDispatcher;
 import app.checkout.ChargedBasketPresenter;
 import app.common.CurrencyPhoneFormatter;
 import control.TrackingController;
@@ -36,7 +36,7 @@ public final class MenuProductPresenter extends ChargedProductPresenter {
         tracker.onProductCardDeleteClicked(position, productId, title);
         // Removal is keyed by the intermediate product id, not the product id logged above.
         String keyId = product.getIntermediateProductProperties().getId();
-        MultiTaskHandler multiTaskHandler = new MultiTaskHandler(21);
+        ClientDispatcher multiTaskHandler = new ClientDispatcher(21);
         repository3.removeProduct(keyId, multiTaskHandler);
     }
 
@@ -72,7 +72,7 @@ public final class MenuProductPresenter extends ChargedProductPresenter {
         adapter.setProducts(products);
         // Renewed before chaining, so both subscriptions land in the holder that onCleared
         // releases.
-        disposables = BaseColorViewModel.disposeAndRenew(disposables);
+        disposables = BaseColorViewModel.renew(disposables);
         BaseColorViewModel.chainDisposable(chargedBasketPresenter.observeCharged(basketViewModel), disposables);
         BaseColorViewModel.chainDisposable(chargedBasketPresenter.observeStatus(new CallbackDispatcher(20, this)), disposables);
     }

@@ -1,6 +1,6 @@
 package text.mask;
 
-import comparison.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class AffinityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t1, T t2) {
         // Arguments are swapped so higher affinity sorts first.
-        return ComparatorUtils.compare(((MaskAffinity) t2).affinity, ((MaskAffinity) t1).affinity);
+        return ComparisonsKt.compareValues(((MaskAffinity) t2).affinity, ((MaskAffinity) t1).affinity);
     }
 }

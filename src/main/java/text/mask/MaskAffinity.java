@@ -2,19 +2,19 @@ package text.mask;
 
 import androidx.appcompat.widget.q0;
 
-import text.mask2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.g_2;
+import text.mask2.MaskFormatter;
 
 /**
  * Pairs a mask with its score for ranking in findBestMask. Equality and hash cover both fields, so
  * entries match only when both mask and score are equal.
  */
 public final class MaskAffinity {
-    public final c_2 mask;
+    public final MaskFormatter mask;
     public final int affinity;
 
-    public MaskAffinity(c_2 mask, int affinity) {
+    public MaskAffinity(MaskFormatter mask, int affinity) {
         this.mask = mask;
         this.affinity = affinity;
     }
@@ -24,14 +24,14 @@ public final class MaskAffinity {
         if (this == other) return true;
         if (other instanceof MaskAffinity) {
             MaskAffinity otherAffinity = (MaskAffinity) other;
-            return g_2.a(this.mask, otherAffinity.mask) && this.affinity == otherAffinity.affinity;
+            return Intrinsics.areEqual(this.mask, otherAffinity.mask) && this.affinity == otherAffinity.affinity;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        c_2 maskFormatter = this.mask;
+        MaskFormatter maskFormatter = this.mask;
         // A null mask hashes as 0, so the hash is then the affinity alone.
         return (maskFormatter != null ? maskFormatter.hashCode() : 0) * 31 + affinity;
     }

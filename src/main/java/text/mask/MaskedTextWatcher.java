@@ -14,17 +14,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lq.d_2;
+import kotlin.KotlinNullPointerException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import mq.f_2;
-import mq.h_2;
+import mask.MaskNode;
+import mask.Notation;
+import mask.ValueNode;
 
-import so.c_2;
+import maskcursor.MaskCursor;
 
-import app.text.trie.b_2;
-import app.text.trie.e;
+import app.text.trie.CharNode;
+import app.text.trie.EolNode;
+import app.text.trie.MatchNode;
 
-import wq.g_2;
+import text.mask2.MaskFormatter;
 
 /**
  * Keeps an EditText formatted to a main mask or the best-scoring alternative. The field is held
@@ -33,7 +38,7 @@ import wq.g_2;
  */
 public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeListener {
     public final List<String> alternativeFormats;
-    public final List<c_2> masks;
+    public final List<Notation> masks;
     public final WeakReference<EditText> fieldRef;
     public final String format;
     public final boolean enabled;
@@ -42,13 +47,13 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
     public String text;
 
     // Masks are cached by their format string
-    public static ro.c_2 getOrCreateMask(String mask, List customNotations) {
+    public static MaskFormatter getOrCreateMask(String mask, List customNotations) {
         // The cache is keyed by format alone, so the notations passed on the first call for a
         // format win. Later calls with other notations get the cached mask.
-        HashMap cache = ro.c_2.c;
-        ro.c_2 cached = (ro.c_2) cache.get(mask);
+        HashMap cache = MaskFormatter.cache;
+        MaskFormatter cached = (MaskFormatter) cache.get(mask);
         if (cached == null) {
-            cached = new ro.c_2(mask, customNotations);
+            cached = new MaskFormatter(mask, customNotations);
             cache.put(mask, cached);
         }
         return cached;
@@ -59,7 +64,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
      * Strategy 0 takes the mask's own score, 1 the common prefix length, and 2 and 3 compare
      * lengths.
      */
-    public final int computeAffinity(ro.c_2 mask, so.a_2 cursor, boolean isForward) {
+    public final int computeAffinity(MaskFormatter mask, MaskCursor cursor, boolean isForward) {
         int complete = mode;
         if (complete == 0) {
             throw null;
@@ -67,19 +72,19 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         int strategy = MaskModeUtils.ordinal(complete);
         int affinity;
         if (strategy != 0) {
-            String originalText = cursor.a;
+            String originalText = cursor.text;
             if (strategy != 1) {
                 if (strategy != 2) {
                     if (strategy != 3) {
                         // Any strategy outside 0 to 3 throws.
-                        throw new d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // Extracted value length measured against the number of value-taking states
-                    int length = mask.a(cursor, isForward).b.length();
-                    so.d_2 initialState = mask.a;
+                    int length = mask.formatValue(cursor, isForward).extractedValue.length();
+                    MaskNode initialState = mask.initialState;
                     int valueStates = 0;
-                    for (so.d_2 state = initialState; state != null && !(state instanceof to.a_2); state = state.a) {
-                        if (state instanceof b_2 || state instanceof e || state instanceof to.d_2) {
+                    for (MaskNode state = initialState; state != null && !(state instanceof EolNode); state = state.next) {
+                        if (state instanceof MatchNode || state instanceof CharNode || state instanceof ValueNode) {
                             valueStates++;
                         }
                     }
@@ -87,22 +92,22 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                     // For example, 3 extracted characters against 5 value states gives -2.
                     if (length <= valueStates) {
                         int counted = 0;
-                        for (; initialState != null && !(initialState instanceof to.a_2); initialState = initialState.a) {
-                            if (initialState instanceof b_2 || initialState instanceof e || initialState instanceof to.d_2) {
+                        for (; initialState != null && !(initialState instanceof EolNode); initialState = initialState.next) {
+                            if (initialState instanceof MatchNode || initialState instanceof CharNode || initialState instanceof ValueNode) {
                                 counted++;
                             }
                         }
                         return length - counted;
                     }
-                } else if (originalText.length() <= mask.d()) {
-                    return originalText.length() - mask.d();
+                } else if (originalText.length() <= mask.totalTextLength()) {
+                    return originalText.length() - mask.totalTextLength();
                 }
                 // Reached when the text is too long for the mask, which ranks this mask below any
                 // that fits.
                 affinity = Integer.MIN_VALUE;
             } else {
                 // Length of the common prefix of the formatted and the original text
-                String formatted = mask.a(cursor, isForward).a.a;
+                String formatted = mask.formatValue(cursor, isForward).value.text;
                 String calculated;
                 prefix: {
                     // An empty string on either side gives 0. For example, formatted "+7 ("
@@ -123,7 +128,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                 affinity = calculated.length();
             }
         } else {
-            affinity = mask.a(cursor, isForward).c;
+            affinity = mask.formatValue(cursor, isForward).affinity;
         }
         return affinity;
     }
@@ -158,21 +163,21 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
      * Returns the mask with the highest affinity. With no alternatives, the main mask is returned
      * without scoring.
      */
-    public final ro.c_2 findBestMask(so.a_2 inputCursor, boolean allowDeletion) {
+    public final MaskFormatter findBestMask(MaskCursor inputCursor, boolean allowDeletion) {
         if (this.alternativeFormats.isEmpty()) {
             return getOrCreateMask(this.format, this.masks);
         }
-        final ro.c_2 defaultMask = getOrCreateMask(this.format, this.masks);
+        final MaskFormatter defaultMask = getOrCreateMask(this.format, this.masks);
         int defaultAffinity = computeAffinity(defaultMask, inputCursor, allowDeletion);
         List<MaskAffinity> candidates = new ArrayList<>();
         for (String alternative : this.alternativeFormats) {
-            final ro.c_2 alternativeMask = getOrCreateMask(alternative, this.masks);
+            final MaskFormatter alternativeMask = getOrCreateMask(alternative, this.masks);
             int alternativeAffinity = computeAffinity(alternativeMask, inputCursor, allowDeletion);
             candidates.add(new MaskAffinity(alternativeMask, alternativeAffinity));
         }
         // Sorted best first by AffinityComparator.
         if (candidates.size() > 1) {
-            mq.d_2.z(candidates, new AffinityComparator<>());
+            CollectionsKt.sortWith(candidates, new AffinityComparator<>());
         }
         // The primary mask goes before the first alternative it is at least as good as
         int insertPosition = -1;
@@ -190,7 +195,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         } else {
             candidates.add(insertPosition, new MaskAffinity(getOrCreateMask(this.format, this.masks), defaultAffinity));
         }
-        return ((MaskAffinity) f_2.C(candidates)).mask;
+        return ((MaskAffinity) CollectionsKt.first(candidates)).mask;
     }
 
     @Override
@@ -202,8 +207,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
             final CharSequence charSequence1 = null != editText ? editText.getText() : null;
             // A collected field or null text throws here.
             if (charSequence1 == null) {
-                lq.b_2 exception = new lq.b_2();
-                g_2.j(g_2.class.getName(), exception);
+                KotlinNullPointerException exception = new KotlinNullPointerException();
                 throw exception;
             }
             String originalText;
@@ -213,12 +217,12 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
                 EditText field = this.fieldRef.get();
                 originalText = String.valueOf(field != null ? field.getText() : null);
             }
-            so.a_2 initialCursor = new so.a_2(originalText, originalText.length(), so.a_2.a_3.FORWARD);
-            ro.c_2 selectedMask = findBestMask(initialCursor, allowDeletion);
-            ro.c_2.a_2 result = selectedMask.a(initialCursor, allowDeletion);
-            so.a_2 formattedCursor = result.a;
-            this.text = formattedCursor.a;
-            this.selectionIndex = formattedCursor.b;
+            MaskCursor initialCursor = new MaskCursor(originalText, originalText.length(), MaskCursor.CursorDirection.FORWARD);
+            MaskFormatter selectedMask = findBestMask(initialCursor, allowDeletion);
+            MaskFormatter.Result result = selectedMask.formatValue(initialCursor, allowDeletion);
+            MaskCursor formattedCursor = result.value;
+            this.text = formattedCursor.text;
+            this.selectionIndex = formattedCursor.caretPosition;
             // If this watcher is attached, setText runs it again on the already formatted text.
             EditText editText2 = this.fieldRef.get();
             if (null != editText2) {
@@ -226,7 +230,7 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
             }
             EditText editText3 = this.fieldRef.get();
             if (editText3 != null) {
-                editText3.setSelection(result.a.b);
+                editText3.setSelection(result.value.caretPosition);
             }
         }
     }
@@ -238,13 +242,13 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
         // For example, typing one character at 3 gives cursor 4, while deleting at 3 keeps 3.
         boolean isBackspace = (deletedCount > 0 && insertedCount == 0);
         boolean allowDeletion = !isBackspace && this.enabled;
-        so.a_2.a_3 direction = isBackspace ? so.a_2.a_3.BACKWARD : so.a_2.a_3.FORWARD;
-        so.a_2 newCursor = new so.a_2(input.toString(), isBackspace ? cursorPosition : (cursorPosition + insertedCount), direction);
-        ro.c_2 bestMask = findBestMask(newCursor, allowDeletion);
-        so.a_2 result = bestMask.a(newCursor, allowDeletion).a;
-        this.text = result.a;
+        MaskCursor.CursorDirection direction = isBackspace ? MaskCursor.CursorDirection.BACKWARD : MaskCursor.CursorDirection.FORWARD;
+        MaskCursor newCursor = new MaskCursor(input.toString(), isBackspace ? cursorPosition : (cursorPosition + insertedCount), direction);
+        MaskFormatter bestMask = findBestMask(newCursor, allowDeletion);
+        MaskCursor result = bestMask.formatValue(newCursor, allowDeletion).value;
+        this.text = result.text;
         // Only stored here; the Editable is rewritten later, in afterTextChanged.
-        this.selectionIndex = result.b;
+        this.selectionIndex = result.caretPosition;
     }
 
     /**
@@ -252,10 +256,10 @@ public final class MaskedTextWatcher implements TextWatcher, View.OnFocusChangeL
      * list as the alternatives.
      */
     public MaskedTextWatcher(InputText target, String mainFormat) {
-        h_2 emptyList = h_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.format = mainFormat;
         this.alternativeFormats = emptyList;
-        this.masks = (List<c_2>) (List) this.alternativeFormats;
+        this.masks = (List<Notation>) (List) this.alternativeFormats;
         this.mode = 1;
         this.enabled = true;
         this.text = "";

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.FormScreenBinding;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.navigation2.ActivityHooks;
 import app.ui.address.AddressViewModel;
 import map.BaseMapFragment;

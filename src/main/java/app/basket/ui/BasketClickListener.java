@@ -36,7 +36,7 @@ public final class BasketClickListener implements View.OnClickListener {
                 CheckoutViewModel viewModel = basketFragment.viewModel;
                 // The discount click is logged before navigation is dispatched.
                 viewModel.discountAnalytics.logDiscountClicked();
-                ((ActionDispatcher) viewModel.appContext.router.navigator).dispatch(BasketClientFragment.logger);
+                ((ActionDispatcher) viewModel.appContext.dispatcher).dispatch(BasketClientFragment.logger);
                 return;
             default:
                 BaseEntryCodeBottomSheet bottomSheet = (BaseEntryCodeBottomSheet) host;

@@ -28,7 +28,7 @@ import scope.HostScope;
 
 import app.common.CurrencyPhoneFormatter;
 
-import address.AddressProvider;
+import app.address.AddressClearable;
 
 import holder.Holder;
 import holder.PairHolder;
@@ -39,7 +39,7 @@ import holder.PairHolder;
  */
 public abstract class BaseAddressListViewModel extends BaseColorViewModel {
 
-    public final AddressProvider repository;
+    public final AddressClearable repository;
     public final AddressRepository accountStore;
     public Disposable updateDisposable;
     public Disposable loadDisposable;
@@ -49,7 +49,7 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
     public boolean pending;
 
     public BaseAddressListViewModel(HostScope screenContext,
-                                    AddressProvider repository,
+                                    AddressClearable repository,
                                     ColorModel colorModel,
                                     CurrencyPhoneFormatter currencyPhoneFormatter,
                                     AddressRepository accountStore,

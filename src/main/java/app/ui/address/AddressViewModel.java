@@ -26,7 +26,7 @@ import app.checkout.LocationProvider;
 import app.checkout.RequestHelper;
 import app.checkout.ThrowableConsumer;
 import app.common.CurrencyPhoneFormatter;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.dispatch2.CallbackDispatcher;
 import app.result.RequestStatus;
 import app.result.ResponseData;
@@ -176,7 +176,7 @@ public abstract class AddressViewModel extends MapViewModel {
         // Feeds the tracker at most once per 700 ms window.
         Observable queryObservable2 = queryRelay.throttleFirst(700L, TimeUnit.MILLISECONDS, Schedulers.computation());
         queryObservable2.subscribe(
-                new MultiTaskHandler(17, progressDelegate),
+                new l0_2(17, progressDelegate),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION);
     }

@@ -27,6 +27,16 @@ public final class BasketAdapter extends BaseListAdapter<ChargedProduct, Charged
         this.presenterFactory = presenterFactory;
     }
 
+    /** The first list of the basket; later lists come through submitList. */
+    public final void setProducts(java.util.List<ChargedProduct> products) {
+        setItems(products);
+    }
+
+    /** Hands the new list to the quantity bindings, so each row's stepper follows its item. */
+    public final void refreshProducts(java.util.List<ChargedProduct> products) {
+        presenterFactory.replaceProducts(products);
+    }
+
     @Override
     public int getItemViewType(int position) {
         if (!items.get(position).isEnabled()) {
@@ -97,7 +107,7 @@ public final class BasketAdapter extends BaseListAdapter<ChargedProduct, Charged
             binding.setQuantity(value);
             // The stepper starts at the bound quantity, and a new interceptor on each bind ties it
             // to the current item.
-            binding.stepper.setCount(value.getValue());
+            binding.stepper.applyValue(value.getValue());
             binding.stepper.setInterceptor(new ChargedProductStepperListener(presenter, item));
         }
     }
@@ -112,7 +122,7 @@ public final class BasketAdapter extends BaseListAdapter<ChargedProduct, Charged
             binding.setModel(presenter);
             binding.setProduct(item);
             binding.setQuantity(value);
-            binding.stepper.setCount(value.getValue());
+            binding.stepper.applyValue(value.getValue());
             binding.stepper.setInterceptor(new ChargedProductStepperListener(presenter, item));
         }
     }

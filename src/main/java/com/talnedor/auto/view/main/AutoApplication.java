@@ -34,7 +34,7 @@ import app.di2.Migrations;
 import app.di2.ProviderModule;
 import app.main.MainDialogListenerHost;
 
-import analytics2.AddressChoiceClickListener;
+import analytics2.ClientListener;
 import analytics2.ErrorReporter;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -84,7 +84,7 @@ public class AutoApplication extends Application implements HasAndroidInjector {
     public DisclosureSettings appMetricaPrefs;
     public ErrorReporter appInitializer;
     public NamespaceProvider appComponent;
-    public AddressChoiceClickListener jobScheduler;
+    public ClientListener jobScheduler;
     public LifecycleListener sessionTracker;
     public PeriodicRefresher sessionTimer;
     public ActivationReporter stateStore;

@@ -37,20 +37,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import analytics2.AddressChoiceClickListener;
+import analytics2.ClientListener;
 import analytics2.ErrorReporter;
 import analytics2.SessionController;
 
 import app.common.AppUtils;
 import app.click.DispatchingClickListener;
 import app.ui.callbacks.ClickDispatcher;
-import app.crashreport.MultiTaskHandler;
+import n9.l0_2;
 import app.callback.MultiCallback;
 import app.viewmodel2.DisposableViewModel;
 import app.checkout.DataSource;
 import app.di2.ViewModelFactory;
 import app.navigation2.FragmentNavigator;
-import com.talnedor.auto.model.permission.PermissionCallback;
 import handlers.PairCombiner;
 import handlers.ResultConsumer;
 import logo.LogoFragment;
@@ -101,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     public ErrorReporter errorReporter;
     public SessionController metricaSession;
-    public AddressChoiceClickListener lifecycleHelper;
+    public ClientListener lifecycleHelper;
     public SharedPreferences preferences;
 
     public AppUpdateManager appUpdateManager;
@@ -146,9 +145,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
         // Attach the permission manager to the activity lifecycle
         getLifecycle().addObserver(permissionManager);
-        permissionManager.permissionCallback = new PermissionCallback(0, this);
-        permissionManager.resultCallback = new MultiCallback(1, this);
-        permissionManager.host = this;
+        permissionManager.helper = new app.callback2.MultiCallback(0, this);
+        permissionManager.host = new MultiCallback(1, this);
+        permissionManager.activity = this;
 
         //google pay init
         googlePayManager.initWith(this);
@@ -284,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             // Add a success listener to the update info task
             // Same pattern as onResume with a different listener, so a listener is added on every
             // start and on every resume.
-            MultiTaskHandler listener = new MultiTaskHandler(9, this);
+            l0_2 listener = new l0_2(9, this);
             updateManager.getAppUpdateInfo().addOnSuccessListener(listener);
         }
 
@@ -367,10 +366,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         // Keys are non-negative, so a negative code maps to its absolute value; for example, -5
         // and 5 share key 5. A matching request moves from pending to completed together with its
         // results, and unknown codes are ignored.
-        HashMap<Integer, PermissionManager.Request> pendingRequests = permissionManager.pendingRequests;
+        HashMap<Integer, PermissionManager.PermissionCallback> pendingRequests = permissionManager.callbacks;
         if (pendingRequests.containsKey(requestKey)) {
-            PermissionManager.Request request = pendingRequests.remove(Integer.valueOf(requestKey));
-            permissionManager.completedRequests.put(requestKey, new PermissionManager.Result(request, permissions, grantResults));
+            PermissionManager.PermissionCallback request = pendingRequests.remove(Integer.valueOf(requestKey));
+            permissionManager.pendingRequests.put(requestKey, permissionManager.new PendingRequest(request, permissions, grantResults));
         }
     }
 
