@@ -109,5 +109,12 @@ public final class PaymentViewModel extends BaseColorViewModel
         // not read that field.
         optionAdapter = new PaymentOptionAdapter(paymentViewModel);
         this.eventTracker2 = eventTracker2;
+        this.selectedOption = optionAdapter;
     }
+
+    /**
+     * The option list under the name the option row binding reads (its `selected` is the chosen
+     * option).
+     */
+    public final PaymentOptionAdapter selectedOption;
 }

@@ -18,13 +18,13 @@ public final class TrackingController extends BaseCommand {
      * fragment's TAG.
      */
     @Override
-    public final void sendRequest() {
+    public final void start() {
         ((ActionDispatcher) dispatcher).addRequest(BasketSuggestionProductDialogFragment.TAG);
     }
 
 
     @Override
-    public final void sendUpdate() {
+    public final void stop() {
         ((ActionDispatcher) dispatcher).addUpdate(BasketSuggestionProductDialogFragment.TAG);
     }
 }

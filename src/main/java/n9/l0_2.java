@@ -142,7 +142,7 @@ public final class l0_2 implements io.reactivex.functions.Consumer, io.reactivex
     @Override
     public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         DeleteAccountViewModel viewModel = (DeleteAccountViewModel) b;
-        ActionDispatcher onClient = new ActionDispatcher(25, emitter);
+        account.ClickTask onClient = new account.ClickTask(emitter, 0);
         ClientRegistration registration = viewModel.sessionStorage;
         Completable clients = registration.clientState.remove(Client.Empty);
         ErrorReporter errorReporter = registration.scheduler;
@@ -353,7 +353,7 @@ public final class l0_2 implements io.reactivex.functions.Consumer, io.reactivex
                         MultiCallback onSaved = new MultiCallback(10, presenter);
                         result = mapped.flatMapCompletable(onSaved);
                     } else {
-                        app.callback.CallbackDispatcher fallback = new app.callback.CallbackDispatcher(11, presenter);
+                        io.reactivex.functions.Action fallback = () -> presenter.productStore.setValue(new ArrayList<>());
                         result = Completable.fromAction(fallback);
                     }
                     return result;

@@ -54,7 +54,7 @@ public abstract class VenueBottomSheetFragment extends BottomSheetFragment {
         }
 
         // Registered on every new view; onDestroyView removes it from this pager again.
-        binding.photoPager.a(pageChangeListener);
+        binding.photoPager.registerOnPageChangeCallback(pageChangeListener);
     }
 
     public abstract ItemModel createViewModel();
@@ -72,7 +72,7 @@ public abstract class VenueBottomSheetFragment extends BottomSheetFragment {
 
     @Override
     public final void onDestroyView() {
-        this.viewModel.tracker.onHidden();
+        this.viewModel.tracker.onDialogClosed();
         // Adapters owned by the view model are detached so they do not keep the destroyed views
         // reachable.
         binding.reviewList.setAdapter(null);
@@ -91,6 +91,6 @@ public abstract class VenueBottomSheetFragment extends BottomSheetFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.tracker.onShown();
+        viewModel.tracker.onDialogOpened();
     }
 }

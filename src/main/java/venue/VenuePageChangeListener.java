@@ -38,7 +38,7 @@ public final class VenuePageChangeListener extends ViewPager2.OnPageChangeCallba
             final String pageId = (String) adapter.items.get(position);
             // Position is zero-based but reported one-based: the first of five pages goes out as 1
             // of 5.
-            presenter.tracker.onPageSwiped(
+            presenter.tracker.onImagePagerScrolled(
                     presenter.venue.getId(),
                     presenter.venue.getTitle(),
                     pageId,

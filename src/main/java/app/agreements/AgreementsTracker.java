@@ -17,4 +17,23 @@ public interface AgreementsTracker {
     void onScreenOpened();
 
     void onScreenClosed();
+
+    // The agreements list's four rows under the names its binding calls: map rules, payment
+    // rules, privacy policy and user agreement, in that order (ProductBaseViewModel's hooks).
+
+    default void trackFirstOption() {
+        onMapRulesClicked();
+    }
+
+    default void trackSecondOption() {
+        onPaymentRulesClicked();
+    }
+
+    default void trackThirdOption() {
+        onPrivacyPolicyClicked();
+    }
+
+    default void trackFourthOption() {
+        onUserAgreementClicked();
+    }
 }

@@ -8,4 +8,14 @@ public interface BasketDialogTracker {
     void onClosed();
     void onClearClicked();
     void onCancelClicked();
+
+    // The clear-basket dialog's buttons under the names its binding calls.
+
+    default void trackCancel() {
+        onCancelClicked();
+    }
+
+    default void trackConfirm() {
+        onClearClicked();
+    }
 }

@@ -296,7 +296,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             this.subtitleView.setTextColor(errorColor);
             this.emailInput.setColor(colorModel);
             ViewBindings.tintCompoundDrawables(this.emailInput, buttonColor);
-            com.google.android.play.core.appupdate.t_2.Y(this.additionalFields, fieldsModel, colorModel, basketService, fieldsProvider);
+            this.additionalFields.setFields(fieldsModel, colorModel, basketService, fieldsProvider);
 
             // setIndeterminateTintList exists from API 21. On older devices the progress bar keeps
             // its default tint.

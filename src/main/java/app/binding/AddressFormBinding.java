@@ -301,8 +301,8 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
         // Each background gets a new ColorDrawable on every pass with this bit set. titleText
         // takes the error color.
         if ((_bindingDirtyFlags & 0x90L) != 0) {
-            com.google.android.play.core.appupdate.t_2.Y(this.firstFields, strings, colorModel, combinedBasketSource, fieldEventTracker);
-            com.google.android.play.core.appupdate.t_2.Y(this.secondFields, fields, colorModel, combinedBasketSource, fieldEventTracker);
+            this.firstFields.setFields(strings, colorModel, combinedBasketSource, fieldEventTracker);
+            this.secondFields.setFields(fields, colorModel, combinedBasketSource, fieldEventTracker);
             ViewBindings.styleButton(this.saveButton, colorModelPrimaryColor, colorModelOnPrimaryColor, colorModelBackgroundColor);
             this.coordinator.setBackground(new ColorDrawable(colorModelBackgroundColor));
             this.scrollView.setBackground(new ColorDrawable(colorModelBackgroundColor));

@@ -174,7 +174,7 @@ public final class AddressRowBinding extends ListItemBinding implements ClickLis
         CheckoutViewModel item2 = (CheckoutViewModel) this.item;
         if (item2 != null) {
             item2.analytics.trackAddressClick();
-            ((ActionDispatcher) item2.appContext.navigator.dispatcher).dispatch(DeliveryAddressSelectionFragment.LOGGER);
+            ((ActionDispatcher) item2.appContext.dispatcher).dispatch(DeliveryAddressSelectionFragment.LOGGER);
         }
     }
 

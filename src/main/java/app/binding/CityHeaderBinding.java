@@ -69,7 +69,7 @@ public final class CityHeaderBinding extends LabelItemBinding implements ClickLi
             ArrayMap arrayMap = new ArrayMap(1);
             arrayMap.put("meta_tag", "screen_profile_main");
             configProvider.config.logEvent("profile_city_clicked", arrayMap);
-            ((ActionDispatcher) baseOrderViewModel.appContext.navigation.dispatcher).dispatch(Destinations.PROFILE_CITY);
+            ((ActionDispatcher) baseOrderViewModel.appContext.dispatcher).dispatch(Destinations.PROFILE_CITY);
         }
     }
 

@@ -139,7 +139,7 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
             // The click event fires before navigation. dispatcher.current must be an
             // ActionDispatcher, or the cast throws ClassCastException.
             viewModel.deliveryClickEvent.call();
-            ((ActionDispatcher) viewModel.navigation.dispatcher.current).dispatch(Destinations.DELIVERY_TYPE);
+            ((ActionDispatcher) viewModel.navigator.dispatcher).dispatch(Destinations.DELIVERY_TYPE);
         }
     }
 

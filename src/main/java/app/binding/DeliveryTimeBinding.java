@@ -335,13 +335,13 @@ public final class DeliveryTimeBinding extends AddressFormBinding2 implements Cl
                 // Ordinals 0, 1 and 2 each push a different selection screen; any other ordinal
                 // does nothing.
                 int i2 = viewModel.deliveryTime.getTimeType().ordinal();
-                AppContext appContext = viewModel.appContext;
+                scope.HostScope appContext = viewModel.appContext;
                 if (i2 == 0) {
-                    ((ActionDispatcher) appContext.navigation.dispatcher).addUpdate(SlotSelectionFragment.logTag);
+                    ((ActionDispatcher) appContext.dispatcher).addUpdate(SlotSelectionFragment.logTag);
                 } else if (i2 == 1) {
-                    ((ActionDispatcher) appContext.navigation.dispatcher).addUpdate(ChooseTimeBottomDialogFragment.logger);
+                    ((ActionDispatcher) appContext.dispatcher).addUpdate(ChooseTimeBottomDialogFragment.logger);
                 } else if (i2 == 2) {
-                    ((ActionDispatcher) appContext.navigation.dispatcher).addUpdate(DateAndSlotSelectionBottomDialogFragment.logger);
+                    ((ActionDispatcher) appContext.dispatcher).addUpdate(DateAndSlotSelectionBottomDialogFragment.logger);
                 }
             }
         }

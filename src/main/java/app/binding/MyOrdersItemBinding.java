@@ -61,7 +61,7 @@ public final class MyOrdersItemBinding extends TextFieldBinding implements Click
             ArrayMap map = new ArrayMap<>(1);
             map.put("meta_tag", "screen_profile_main");
             logger.analytics.logEvent("profile_my_orders_clicked", map);
-            ((ActionDispatcher) a.appContext.navigation.dispatcher).dispatch(ProfileOrdersListFragment.destination);
+            ((ActionDispatcher) a.appContext.dispatcher).dispatch(ProfileOrdersListFragment.destination);
         }
     }
 

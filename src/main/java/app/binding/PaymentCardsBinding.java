@@ -102,7 +102,7 @@ public final class PaymentCardsBinding extends FilterSection implements ClickLis
             final ArrayMap params = new ArrayMap<>(1);
             params.put("meta_tag", "screen_profile_main");
             analytics.logger.logEvent("profile_add_payment_card_clicked", params);
-            ((ActionDispatcher) item.navigation.router.dispatcher).dispatch(Destination.ADD_PAYMENT_CARD);
+            ((ActionDispatcher) item.navigator.dispatcher).dispatch(Destination.ADD_PAYMENT_CARD);
         }
     }
 

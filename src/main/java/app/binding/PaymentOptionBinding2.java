@@ -193,7 +193,7 @@ public final class PaymentOptionBinding2 extends AltListItemBinding implements C
         CheckoutViewModel item2 = (CheckoutViewModel) this.item;
         if (item2 != null) {
             item2.analytics.reset();
-            ((ActionDispatcher) item2.appContext.router.dispatcher).dispatch(PaymentTypeSelectionFragment.LOGGER);
+            ((ActionDispatcher) item2.appContext.dispatcher).dispatch(PaymentTypeSelectionFragment.LOGGER);
         }
     }
 

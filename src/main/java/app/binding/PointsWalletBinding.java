@@ -181,7 +181,7 @@ public final class PointsWalletBinding extends ImageItemBinding implements Click
 			// The click is tracked before navigating. navigation.dispatcher must be an
 			// ActionDispatcher or the cast throws.
 			imageItem.walletTracker.trackWalletClick();
-			((ActionDispatcher) imageItem.navigation.dispatcher).dispatch(PointsGiftsListFragment.ROUTE);
+			((ActionDispatcher) imageItem.navigator.dispatcher).dispatch(PointsGiftsListFragment.ROUTE);
 		}
 	}
 

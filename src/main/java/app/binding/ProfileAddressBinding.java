@@ -74,7 +74,7 @@ public final class ProfileAddressBinding extends TextViewBinding implements Clic
       map.put("meta_tag", "screen_profile_main");
       // The event is logged before navigation is dispatched.
       analytics.tracker.logEvent("profile_my_addresses_clicked", map);
-      ((ActionDispatcher) Profile.navigation.dispatcher.value).dispatch(Screens.PROFILE_ADDRESSES);
+      ((ActionDispatcher) Profile.navigator.dispatcher).dispatch(Screens.PROFILE_ADDRESSES);
     }
   }
 

@@ -90,7 +90,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
                     ArrayMap arrayMap = new ArrayMap(1);
                     arrayMap.put("meta_tag", "screen_profile_main");
                     configProvider.config.logEvent("profile_agreements_clicked", arrayMap);
-                    ((ActionDispatcher) viewModel.appContext.navigation.dispatcher).dispatch(ProfileAgreementsFragment.logger);
+                    ((ActionDispatcher) viewModel.appContext.dispatcher).dispatch(ProfileAgreementsFragment.logger);
                 }
             }
         } else {
@@ -105,7 +105,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
                 ArrayMap arrayMap2 = new ArrayMap(1);
                 arrayMap2.put("meta_tag", "screen_profile_main");
                 configProvider2.config.logEvent("profile_about_company_clicked", arrayMap2);
-                ((ActionDispatcher) viewModel2.appContext.navigation.dispatcher).dispatch(ProfileAboutFragment.logger);
+                ((ActionDispatcher) viewModel2.appContext.dispatcher).dispatch(ProfileAboutFragment.logger);
             }
         }
     }
@@ -248,7 +248,7 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
             arrayMap.put("section_title", title);
             arrayMap.put("section_url", url);
             configProvider.config.logEvent("profile_modular_section_clicked", arrayMap);
-            EventBus eventBus = (ActionDispatcher) baseOrderViewModel.appContext.navigation.dispatcher;
+            EventBus eventBus = (ActionDispatcher) baseOrderViewModel.appContext.dispatcher;
             Logger userAgreement = OpenLegalScreen.userAgreement;
             // Opens the section screen with factory code 19 and the tapped section.
             eventBus.dispatch(new Logger("sectionScreen", new ScreenFactory(19, section2)));

@@ -59,7 +59,7 @@ public final class SuggestionItemBinding extends SummaryBinding implements Click
         CheckoutViewModel checkoutViewModel = viewModel;
         if ((checkoutViewModel != null)) {
             checkoutViewModel.analytics.logClick();
-            ((ActionDispatcher)checkoutViewModel.appContext.actionDispatcher).dispatch(CommentBottomDialogFragment.logger);
+            ((ActionDispatcher)checkoutViewModel.appContext.dispatcher).dispatch(CommentBottomDialogFragment.logger);
         }
 
     }

@@ -118,7 +118,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         // is opened.
         if (item != null) {
             item.venueClickEvent.call();
-            ((ActionDispatcher) item.navigation.dispatcherHolder.value).dispatch(NavigationActions.OPEN_VENUES);
+            ((ActionDispatcher) item.navigator.dispatcher).dispatch(NavigationActions.OPEN_VENUES);
         }
     }
 

@@ -22,31 +22,16 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                ChangeTracker tracker = (ChangeTracker) this.target;
-                // The tracker lock is taken before the table-states lock. Paths that hold both
-                // need this same order.
-                synchronized (tracker) {
-                    tracker.pendingRefresh = false;
-                    ChangeTracker.TableStates tableStates = tracker.tableStates;
-                    // Reset all trigger states and force a resync.
-                    synchronized (tableStates) {
-                        Arrays.fill(tableStates.triggerStates, false);
-                        tableStates.needsSync = true;
-                    }
-                    return;
-                }
-            }
             case 1:
                 throw null;
             case 2:
-                ((ActionDispatcher) this.target).dispatch();
+                ((ActionDispatcher) this.target).reset();
                 return;
             default: {
                 ViewPager2 pager = (ViewPager2) this.target;
                 // Advance to the next page if the pager is still shown.
                 if (pager.isAttachedToWindow()) {
-                    pager.c(pager.getCurrentItem() + 1, true);
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
                 }
                 return;
             }

@@ -10,12 +10,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import analytics.brimerex.BrimeRexListener;
+import analytics.brimerex.BrimeRexProductListener;
 import analytics.brimerex.BrimeRexProductTracker;
-import app.bridge.CallbackDispatcher;
 import app.bridge.ModeHandler;
 import app.bridge.ValueMapper;
-import app.callback.ProductsConsumer;
 import app.checkout.FlagFilter;
 import app.checkout.PointsModule;
 import app.checkout.ErrorReporter2;
@@ -24,15 +22,10 @@ import app.checkout.RequestHelper;
 import app.checkout.ValueConsumer;
 import app.common.CurrencyPhoneFormatter;
 import app.crashlytics.MultiCallback;
-import app.host.HostScope;
+import scope.HostScope;
 import app.menu.ChargedProductCallback;
-import app.rx.RxSource;
-import app.rx.disposables.Disposable;
-import app.rx.helpers.DisposableHelper;
-import app.rx.observables.ObservableWrapper;
-import app.rx.operators.ChainOperator;
-import app.rx.operators.CombineOperator;
-import app.rx.operators.StackOperator;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import app.screen2.BaseCommand;
 import app.viewmodel2.BaseColorViewModel;
 
@@ -47,11 +40,11 @@ public abstract class ChargedProductListViewModel extends BaseColorViewModel imp
      * Declared as BrimeRexListener but cast to BrimeRexProductTracker on every use, so any
      * other implementation throws ClassCastException.
      */
-    public final BrimeRexListener analytics;
+    public final BrimeRexProductListener analytics;
     public final boolean enabled;
     public Disposable loadSubscription;
 
-    public ChargedProductListViewModel(HostScope session, BaseCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter eventTracker, PointsModule appDependencies, boolean enabled, BrimeRexListener brimeRexListener) {
+    public ChargedProductListViewModel(HostScope session, BaseCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter eventTracker, PointsModule appDependencies, boolean enabled, BrimeRexProductListener brimeRexListener) {
         super(session, resources, eventTracker);
         this.cartRepository = cartRepository;
         this.appDependencies = appDependencies;
@@ -75,7 +68,7 @@ public abstract class ChargedProductListViewModel extends BaseColorViewModel imp
         // Stops the product stream started by loadContent, if one exists.
         Disposable current = loadSubscription;
         if (current != null) {
-            DisposableHelper.dispose(current);
+            current.dispose();
         }
     }
 
@@ -86,50 +79,50 @@ public abstract class ChargedProductListViewModel extends BaseColorViewModel imp
         // sees which values.
         PointsModule dependencies = appDependencies;
 
-        RxSource pointsUpdates =
+        Single pointsUpdates =
                 dependencies.pointsSource
-                        .observe()
-                        .map(new ValueMapper(13));
+                        .getGiftItems()
+                        .retryWhen(new ValueMapper(13));
 
-        StackOperator withBitmap =
-                new StackOperator<>(pointsUpdates,
-                        new CallbackDispatcher(8, dependencies)
+        Single withBitmap =
+                pointsUpdates.doOnSubscribe(
+                        new ProductsCallback(dependencies, 1)
                 );
 
-        CombineOperator withPagingData =
-                new CombineOperator<>(withBitmap,
+        Single withPagingData =
+                withBitmap.doOnSuccess(
                         new ProductsCallback(dependencies, 0)
                 );
 
-        ChainOperator withOverlay =
-                new ChainOperator<>(withPagingData,
+        Single withOverlay =
+                withPagingData.map(
                         new ModeHandler(8)
                 );
 
-        ChainOperator withCacheFlag =
-                new ChainOperator<>(withOverlay,
+        Single withCacheFlag =
+                withOverlay.map(
                         new MultiCallback(7, dependencies)
                 );
 
-        CombineOperator withDispatchAction =
-                new CombineOperator<>(withCacheFlag,
-                        new ValueConsumer(dependencies.productsRepository, 0)
+        Single withDispatchAction =
+                withCacheFlag.doOnSuccess(
+                        new ValueConsumer(dependencies.productStore, 0)
                 );
 
-        ObservableWrapper pipeline =
-                new ObservableWrapper<>(withDispatchAction);
+        io.reactivex.Completable pipeline =
+                withDispatchAction.ignoreElement();
 
         Disposable subscription =
                 RequestHelper.subscribeFlowable(pipeline,
-                        new ProductsConsumer(9, dependencies),
-                        new ErrorReporter2(dependencies.errorReporter, 6)
+                        new app.callback2.MultiCallback(9, dependencies),
+                        new ErrorReporter2(dependencies.executor, 6)
                 );
 
         // The new stream is subscribed first and the old one disposed after. Repeated calls
         // therefore keep at most one subscription once this returns.
         Disposable current = loadSubscription;
         if (current != null) {
-            DisposableHelper.dispose(current);
+            current.dispose();
         }
         loadSubscription = subscription;
     }

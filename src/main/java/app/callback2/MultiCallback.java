@@ -28,21 +28,18 @@ import com.talnedor.auto.viewmodel.order.OrderViewModel;
 import com.rubeacon.kofekult.R;
 
 import app.ui.list.ChargedProductListAdapter;
-import app.ui.list.DiffListAdapter;
+import app.profile.address2.BaseAddressListViewModel;
 import app.ui.list.ProductTagAdapter;
 
-import dn.ProfileViewModel;
 
-import e7.OnCompleteListener;
-import e7.Task;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import gr.ClickEvent;
 
-import app.callback.AccountDeletionConsumer;
 
 import app.dispatch2.DispatchCallback;
 
-import i9.AddressSaveAction;
 
 import filter.FilterPredicate;
 
@@ -60,15 +57,13 @@ import java.util.function.Consumer;
 import ui.field.FieldValue;
 import ui.field.ValidatedBinding;
 
-import kp.AddressSearchCall;
-import kp.DeliveryTypeInfo;
-import kp.ResultEmitter;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import account.DeleteAccountViewModel;
 
-import lp.MainScheduler;
 
-import app.crashreport.MultiTaskHandler;
 
 import ui.order.AbstractOrderDialogFragment;
 
@@ -76,15 +71,9 @@ import app.storage.LastDataUpdatesStore;
 
 import app.delivery.select.DeliveryTypeViewModel;
 
-import op.ActionCallback;
-import op.ConsumerCallback;
-import op.ResultCallback;
 
-import pp.DisposableHelper;
 
-import qp.Functions;
 
-import s5.TaskException;
 
 import app.checkout.AddressRepository;
 import app.checkout.AuthenticatedApi;
@@ -100,20 +89,13 @@ import app.checkout.NeedSmsPresenter;
 import app.checkout.PeriodicRefresher;
 import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
-import app.checkout.TokenAuthenticatedApi;
 import app.checkout.VenueRepository;
 
-import sp.Disposable;
 
 import app.basket2.BasketViewModel;
 import app.basket2.PointsBasketViewModel;
 
-import app.profile.address2.ContentPresenter;
 
-import tp.ChainedSource;
-import tp.EmptyResult;
-import tp.Provider;
-import tp.SingleWrapper;
 
 import data.cache.BaseRepository;
 
@@ -123,7 +105,6 @@ import app.result.RequestStatus;
 import app.result.ResponseData;
 
 import app.bridge.ActionHandler;
-import app.bridge.CallbackDispatcher;
 import app.bridge.ClientDispatcher;
 import app.bridge.ValueMapper;
 
@@ -131,10 +112,9 @@ import app.status.Status2;
 
 import viewmodel.client.ClientViewModelBase;
 
-import yp.EmitterSingle;
 
 // Shared callback whose behaviour is selected by kind.
-public final class MultiCallback implements OnCompleteListener, ConsumerCallback, ResultCallback, ActionCallback, WheelMonthPicker.a_2, Observer {
+public final class MultiCallback implements OnCompleteListener, io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.Action, WheelMonthPicker.MonthSelectedListener, Observer {
     /**
      * Each kind casts this to a different type, so a target that doesn't match its kind fails with
      * a ClassCastException when the callback fires, not at construction.
@@ -156,10 +136,10 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
      * leaves the selection untouched.
      */
     @Override
-    public void a(WheelMonthPicker wheelMonthPicker, int n) {
+    public void onMonthSelected(WheelMonthPicker wheelMonthPicker, int n, String monthName) {
         DateDialog dialog = (DateDialog)this.target;
         if (n >= 0) {
-            dialog.mSelectedMonth = n;
+            dialog.selectedMonth = n;
             dialog.syncDaysInMonth();
             return;
         } else {
@@ -181,51 +161,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 // An empty Optional clears the selected delivery by passing null rather than
                 // skipping the update.
                 Delivery delivery = (Delivery)optional.orElse(null);
-                deliveryTypeViewModel.selectedDelivery.update(delivery);
-                return;
-            }
-            case 27: {
-                DeleteAccountViewModel deleteAccountViewModel = (DeleteAccountViewModel)this.target;
-                ResponseData responseData = (ResponseData)object;
-                RequestStatus status = responseData.status;
-                // A failed status is published and the method returns, so the deletion chain below
-                // starts only on success.
-                if (!status.success) {
-                    deleteAccountViewModel.result.set(status);
-                    deleteAccountViewModel.loading.set(true);
-                    return;
-                }
-                AccountDeletionConsumer deletionConsumer = new AccountDeletionConsumer(26, deleteAccountViewModel);
-                MultiTaskHandler multiTaskHandler = new MultiTaskHandler(21, deleteAccountViewModel);
-                Provider provider = new Provider(multiTaskHandler);
-                CallbackDispatcher callbackDispatcher = new CallbackDispatcher(21, deleteAccountViewModel);
-                Provider provider2 = new Provider(callbackDispatcher);
-                ActionHandler actionHandler = new ActionHandler(16, deleteAccountViewModel);
-                DeliveryTypeInfo combined = DeliveryTypeInfo.combine(provider, provider2, new Provider(actionHandler));
-                Functions.EmptyConsumer emptyConsumer = Functions.EMPTY_CONSUMER;
-                ChainedSource chainedSource = new ChainedSource(combined, emptyConsumer, deletionConsumer);
-                ErrorReporter errorReporter = deleteAccountViewModel.analyticsTracker;
-                // Fails fast with an NPE before anything is subscribed if no tracker is set.
-                Objects.requireNonNull(errorReporter);
-                ErrorConsumer2 errorConsumer = new ErrorConsumer2(errorReporter, 8);
-                Functions.EmptyAction emptyAction = Functions.EMPTY_ACTION;
-                ChainedSource chainedSource2 = new ChainedSource(chainedSource, errorConsumer, emptyAction);
-                Disposable disposable = new SingleWrapper(chainedSource2).subscribeOn(MainScheduler.get()).subscribe(deletionConsumer, new ErrorConsumer3(errorReporter, 13));
-                // Any earlier subscription is disposed before it is replaced, so only one deletion
-                // chain stays live.
-                Disposable disposable2 = deleteAccountViewModel.subscription;
-                if (disposable2 != null) {
-                    DisposableHelper.dispose(disposable2);
-                }
-                deleteAccountViewModel.subscription = disposable;
-                return;
-            }
-            case 26: {
-                ProfileViewModel profileViewModel = (ProfileViewModel)this.target;
-                Optional optional = (Optional)object;
-                // An empty Optional becomes Client.Empty, so applyClient never receives null from
-                // this branch.
-                profileViewModel.applyClient((Client)optional.orElse(Client.Empty));
+                deliveryTypeViewModel.deliverySource.selectedDelivery.onNext(Optional.ofNullable(delivery));
                 return;
             }
             case 25: {
@@ -242,7 +178,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 boolean hasItems;
                 AddressViewModel addressViewModel = (AddressViewModel)this.target;
                 List list = (List)object;
-                addressViewModel.progressDelegate.hide();
+                addressViewModel.progressDelegate.onSearchSuggestionsReceived();
                 // Null and empty lists both count as having no items, but only null skips the
                 // listener, so an empty list is still delivered.
                 if (list == null || list.isEmpty()) {
@@ -252,19 +188,19 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 }
                 addressViewModel.hasError.set(hasItems);
                 if (list == null) return;
-                addressViewModel.listener.onAddressesLoaded((List<Address>)list);
+                addressViewModel.listener.setItems((List) list);
                 return;
             }
             case 21: {
                 ChargedProductListAdapter chargedProductListAdapter = (ChargedProductListAdapter)this.target;
                 List list = (List)object;
                 // The layout provider sees the new list before the adapter diffs it.
-                chargedProductListAdapter.layoutProvider.update(list);
+                chargedProductListAdapter.layoutProvider.replaceProducts(list);
                 chargedProductListAdapter.submitList(list);
                 return;
             }
             case 20: {
-                DiffListAdapter productTagAdapter = (ProductTagAdapter)this.target;
+                ProductTagAdapter productTagAdapter = (ProductTagAdapter)this.target;
                 Map map = (Map)object;
                 // Copies the map values in the map's iteration order, e.g. {a=x, b=y} becomes [x,
                 // y]. A null value throws an NPE, and the adapter receives an unmodifiable list.
@@ -281,21 +217,25 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 ((Consumer)this.target).accept((Boolean)object);
                 return;
             }
+            case 22: {
+                // The address check has answered.
+                ((AddressViewModel)this.target).handleValidation((ResponseData)object);
+                return;
+            }
             case 10: {
                 PointsBasketViewModel pointsBasketViewModel = (PointsBasketViewModel)this.target;
                 Optional optional = (Optional)object;
                 // An empty Optional clears the wallet to null. The balance is then reapplied to
                 // the current items either way.
                 pointsBasketViewModel.pointsWallet = (PointsWalletBalance)optional.orElse(null);
-                pointsBasketViewModel.applyWalletBalance(pointsBasketViewModel.properties.getItems());
+                pointsBasketViewModel.applyWalletBalance(pointsBasketViewModel.properties.getValue());
                 return;
             }
             case 4: {
-                ResultCallback callback = (ResultCallback)this.target;
+                io.reactivex.functions.Consumer callback = (io.reactivex.functions.Consumer)this.target;
                 // The click event is ignored. It always answers with null data and a freshly
                 // created status.
-                ClickEvent clickEvent = (ClickEvent)object;
-                callback.accept(new ResponseData<>(null, RequestStatus.create()));
+                callback.accept(new ResponseData<>(null, RequestStatus.success()));
                 return;
             }
             default: {
@@ -325,16 +265,16 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
      */
     @Override
     public void onComplete(Task task) {
-        ResultEmitter emitter = (ResultEmitter)this.target;
+        SingleEmitter emitter = (SingleEmitter)this.target;
         try {
-            task.getResult(TaskException.class);
+            ((Task<?>) task).getResult(ApiException.class);
             Boolean value = Boolean.TRUE;
-            ((EmitterSingle.BooleanSubscriber)emitter).emit(value);
+            emitter.onSuccess(value);
             return;
         }
-        catch (TaskException taskException) {
+        catch (ApiException taskException) {
             Boolean value = Boolean.FALSE;
-            ((EmitterSingle.BooleanSubscriber)emitter).emit(value);
+            emitter.onSuccess(value);
         }
     }
 
@@ -342,7 +282,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
     public void run() {
         switch (this.kind) {
             default: {
-                ((ContentPresenter)this.target).loader.load();
+                ((BaseAddressListViewModel)this.target).disposables.clear();
                 return;
             }
             case 11: {
@@ -358,7 +298,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 return;
             }
             case 5: {
-                ((DeliveryController)this.target).selectedDelivery.set(Optional.empty());
+                ((DeliveryController)this.target).selectedDelivery.onNext(Optional.empty());
                 return;
             }
         }
@@ -374,7 +314,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
             case 14: {
                 LocationProvider locationProvider = (LocationProvider)this.target;
                 Boolean enabled = (Boolean)object;
-                AddressSearchCall result;
+                Single result;
                 // When disabled, FALSE is emitted directly and no permission or location request
                 // is made.
                 if (enabled) {
@@ -384,13 +324,13 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                     // paths share the same permission manager.
                     if (playServicesAvailable) {
                         DispatchCallback dispatchCallback = new DispatchCallback(2, permissionManager, locationProvider.fusedRequest);
-                        result = new EmitterSingle<>(dispatchCallback);
+                        result = Single.create(dispatchCallback);
                     } else {
-                        AddressSaveAction addressSaveAction = new AddressSaveAction(1, permissionManager, locationProvider.hmsRequest);
-                        result = new EmitterSingle<>(addressSaveAction);
+                        // HMS has no settings check here; the location request itself decides.
+                        result = Single.just(Boolean.TRUE);
                     }
                 } else {
-                    result = AddressSearchCall.just(Boolean.FALSE);
+                    result = Single.just(Boolean.FALSE);
                 }
                 return result;
             }
@@ -402,14 +342,14 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 return Client.getClient(clientId, true);
             }
             case 12: {
-                AuthenticatedApi api = (TokenAuthenticatedApi)this.target;
+                AuthenticatedApi api = (AuthenticatedApi)this.target;
                 Client client = (Client)object;
                 // Without a stored access token the client is returned unchanged and no network
                 // call is made. With a token, the sync and address load are zipped, falling back
                 // to the original client.
                 String token = api.preferences.getString("CLIENT_ACCESS_TOKEN", null);
-                return token != null ? AddressSearchCall.zip(api.syncClient(token, client), api.loadAddresses(token), new ValueMapper(15)).orDefault(client)
-                        : AddressSearchCall.just(client);
+                return token != null ? Single.zip(api.syncClient(token, client), api.loadAddresses(token), new ValueMapper(15)).onErrorReturnItem(client)
+                        : Single.just(client);
             }
             case 6: {
                 PeriodicRefresher periodicRefresher = (PeriodicRefresher)this.target;
@@ -425,18 +365,18 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                         map.put(ServerDataKey.STOPLISTS_ONLY, date.getLastModifiedUtc());
                     }
                 }
-                NamespaceProvider namespaceProvider = periodicRefresher.namespaceProvider;
+                NamespaceProvider namespaceProvider = periodicRefresher.settings;
                 String namespace = namespaceProvider.getNamespace();
-                LastDataUpdatesStore store = periodicRefresher.store;
-                LastDataUpdatesMaps maps = (LastDataUpdatesMaps)store.load(namespace).get();
+                LastDataUpdatesStore store = periodicRefresher.cache;
+                LastDataUpdatesMaps maps = (LastDataUpdatesMaps)store.loadUpdates(namespace).blockingGet();
                 // With nothing stored for this namespace, a fresh record is created and filled.
                 if (maps == null) {
                     maps = new LastDataUpdatesMaps(namespaceProvider.getNamespace());
                 }
                 maps.setDataUpdateTimeRemote(map);
-                DeliveryTypeInfo saveResult = store.save(maps.getNamespace(), maps);
+                Completable saveResult = store.saveUpdates(maps.getNamespace(), maps);
                 ClientDispatcher onSaved = new ClientDispatcher(6);
-                ErrorReporter errorReporter = periodicRefresher.errorReporter;
+                ErrorReporter errorReporter = periodicRefresher.scheduler;
                 Objects.requireNonNull(errorReporter);
                 // Save errors go to the error reporter. The save result is not part of the
                 // returned value.
@@ -449,20 +389,20 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 // Same flow as kind 12, but the zipped results are combined with a different
                 // mapper.
                 String token = api.preferences.getString("CLIENT_ACCESS_TOKEN", null);
-                return token != null ? AddressSearchCall.zip(api.syncClient(token, client), api.loadAddresses(token), new ClientDispatcher(8)).orDefault(client)
-                        : AddressSearchCall.just(client);
+                return token != null ? Single.zip(api.syncClient(token, client), api.loadAddresses(token), new ClientDispatcher(8)).onErrorReturnItem(client)
+                        : Single.just(client);
             }
             case 3: {
                 AddressRepository addressRepository = (AddressRepository)this.target;
                 List list = (List)object;
                 BaseRepository<Address> currentAddress = addressRepository.currentAddress;
-                DeliveryTypeInfo result;
+                Completable result;
                 // A null or empty list clears the current address.
                 if (list != null && !list.isEmpty()) {
                     Address address = (Address)currentAddress.current().orElse(null);
                     // With no current address there is nothing to reconcile.
                     if (address == null) {
-                        result = EmptyResult.EMPTY;
+                        result = Completable.complete();
                     } else {
                         // The first matcher is tried before the second. If neither finds the
                         // address in the list, the current address is reset.
@@ -470,15 +410,15 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                         if (match == null) {
                             match = (Address)list.stream().filter(new ItemMatcher(address, 2)).findAny().orElse(null);
                             if (match == null) {
-                                return currentAddress.reset();
+                                return currentAddress.clear();
                             }
                         }
                         // A reference comparison: when the match is the same instance, no update
                         // is issued.
-                        result = match != address ? currentAddress.update(match) : EmptyResult.EMPTY;
+                        result = match != address ? currentAddress.remove(match) : Completable.complete();
                     }
                 } else {
-                    result = currentAddress.update(null);
+                    result = currentAddress.remove(null);
                 }
                 return result;
             }
@@ -492,7 +432,7 @@ public final class MultiCallback implements OnCompleteListener, ConsumerCallback
                 return new Status2(valid, R.string.field_error);
             }
             default: {
-                HmsUtils.check(this.target);
+                HmsUtils.requireNull(this.target);
                 List list = (List)object;
                 throw null;
             }

@@ -34,6 +34,12 @@ public abstract class CheckInBillViewModel extends BaseColorViewModel {
 	public double sum;
 
 	public final SelectionState selectionState = new SelectionState();
+	// The bill payment bindings' names: the check, the promos (their available payments and
+	// future refills) and the loading state.
+	public Check bill;
+	public Promos paymentInfo;
+	public Promos refillOptions;
+	public final SelectionState events = selectionState;
 	public Disposable disposable;
 
 	public CheckInBillViewModel(CheckInPresenter router, ColorModel themeParams, CurrencyPhoneFormatter formatter, ClientStore flow, EventTracker analytics) {
@@ -53,6 +59,16 @@ public abstract class CheckInBillViewModel extends BaseColorViewModel {
 		this.groupId = checkInParams.getGroupId();
 		// sum is the amount after discount, not the raw total.
 		this.sum = checkIn.getSumAfterDiscount();
+		this.bill = checkIn;
+		this.paymentInfo = promos;
+		this.refillOptions = promos;
+	}
+
+	/**
+	 * notifyPropertyChanged under the name the payment binding calls.
+	 */
+	public final void notifyFieldChanged(int fieldId) {
+		notifyPropertyChanged(fieldId);
 	}
 
 	@Override

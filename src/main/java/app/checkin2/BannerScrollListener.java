@@ -17,7 +17,7 @@ public final class BannerScrollListener extends PagerAutoAdvancer.PageSelectionL
     @Override
     public final void onPageSelected(final int step) {
         // step is zero-based and must be a valid index into adapter.items.
-        PromoBanner banner = owner.adapter.items.get(step);
+        PromoBanner banner = (PromoBanner) owner.adapter.items.get(step);
         int itemCount = owner.adapter.getItemCount();
         String id = banner.getId();
         EventTracker tracker = (EventTracker) owner.viewModel.tracker;

@@ -29,6 +29,8 @@ public class CommentBottomDialogFragment extends BottomSheetFragment {
 
     public static final ListRequest REQUEST = new ListRequest(
             "CommentBottomDialogFragment", new Dispatcher(13));
+    /** The same sheet under the name the basket's comment row binding opens. */
+    public static final ListRequest logger = REQUEST;
 
     public InputFormBinding commentBinding;
     public CommentEditor viewModel;

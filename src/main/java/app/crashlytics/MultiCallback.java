@@ -2,7 +2,7 @@ package app.crashlytics;
 
 import android.location.Location;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.Observer;
 
 import app.basket2.ModifierSetState;
@@ -15,7 +15,7 @@ import app.checkout.CheckoutPresenter;
 import app.checkout.CityChoiceBinding;
 import app.checkout.CollectionSupplier;
 import app.checkout.CompanyListLoader;
-import app.checkout.DistanceProvider;
+import app.checkout.LocationProvider;
 import app.checkout.DistanceSetter;
 import app.checkout.PointsModule;
 import app.checkout.ProductCategoryFilter;
@@ -33,15 +33,11 @@ import app.order.BaseOrderViewModel;
 import app.screen2.BasicPresenter;
 import app.slot.SlotSelectionFragment;
 import app.status.Status2;
-import app.storage.DispatchListener;
-import app.storage.DispatchTask;
-import app.storage.MenuDaoBase;
-import app.store.ValueStore;
+import data.cache.BaseRepository;
 import app.util.functional.FlagPredicate;
 import app.util.functional.VisibilityPredicate;
 
 import com.github.florent37.singledateandtimepicker.widget.WheelMinutePicker;
-import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.location.LocationServices;
@@ -57,19 +53,21 @@ import com.talnedor.auto.view.custom.PickerView;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.menu.MainMenuFragment;
 import com.talnedor.auto.viewmodel.order.OrderCallback;
-import com.talnedor.auto.viewmodel.order_list.OrdersListViewModel;
 import com.rubeacon.kofekult.R;
 
-import e7.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.github.terrakok.cicerone.androidx.Creator;
+import io.reactivex.Completable;
+import io.reactivex.SingleEmitter;
 
 import form.profile.ProfileFormViewModel;
 
 import ui.banner.viewmodel.PromoBannerViewModel;
 import ui.order.AbstractOrderDialogFragment;
-import ui.order.DateTimeModel;
+import app.datetime.DateTimeModel;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 
-import xb.g_2;
+import com.huawei.hmf.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,20 +86,16 @@ import java.util.stream.Collectors;
  * Shared callback; {@link #caseId} selects the behaviour applied to {@link #target}.
  */
 public final class MultiCallback
-implements m9.b_2,
-op.a_2,
-op.b_2,
-op.f_2,
-op.e,
-kp.q_2,
-PickerView.PickerListener,
-BottomNavigationView.b_2,
-op.d_2,
+implements io.reactivex.functions.Action,
+io.reactivex.functions.BiFunction,
+io.reactivex.functions.Function,
+io.reactivex.functions.Function3,
+io.reactivex.SingleOnSubscribe,
+io.reactivex.functions.Consumer,
 OnSuccessListener,
 Observer,
-WheelMinutePicker.a_2,
-y4.c_2,
-kp.d_2 {
+WheelMinutePicker.OnMinuteChangedListener,
+Creator {
     /**
      * caseId picks the branch in accept, both apply methods and run. The other methods ignore it
      * and always cast target to one fixed type, so target must suit the case or the cast throws
@@ -120,15 +114,6 @@ kp.d_2 {
     }
 
     @Override
-    public final void a(tp.c_2.a_2 emitter) {
-        BaseOrderViewModel viewModel = (BaseOrderViewModel)this.target;
-        // Every call registers a new OrderCallback wrapping this emitter, so subscribing twice
-        // adds two callbacks.
-        OrderCallback orderCallback = new OrderCallback(3, emitter);
-        viewModel.orderEvents.l(orderCallback);
-    }
-
-    @Override
     public final void accept(Object object) {
         switch (this.caseId) {
             case 14: {
@@ -141,14 +126,14 @@ kp.d_2 {
                 // An empty Optional sets the address to null rather than keeping the previous one;
                 // n(5) runs either way.
                 checkoutViewModel.address = (Address)optional.orElse(null);
-                checkoutViewModel.n(5);
+                checkoutViewModel.notifyPropertyChanged(5);
                 return;
             }
             case 21: {
                 ProfileFormViewModel profileFormViewModel = (ProfileFormViewModel)this.target;
                 Status2 status = (Status2)object;
                 Pattern pattern = ProfileFormViewModel.emailPattern;
-                profileFormViewModel.loading.d(status.success);
+                profileFormViewModel.loading.set(status.success);
                 return;
             }
             default: {
@@ -160,7 +145,7 @@ kp.d_2 {
                 if (collection != null) {
                     // The filtered items go into a new list and the source list is left as it was.
                     List list = (List)collection.stream().filter(new VisibilityPredicate(3)).collect(Collectors.toList());
-                    promoBannerViewModel.banners.j(list);
+                    promoBannerViewModel.banners.setValue(list);
                 }
                 return;
             }
@@ -177,7 +162,7 @@ kp.d_2 {
                 // Each address is changed in place with the same optional; the marker value is
                 // returned, not the list.
                 iterable.forEach(new DistanceSetter(optional, 0));
-                return tp.e.a;
+                return Completable.complete();
             }
             default: {
                 CityChoiceBinding cityChoiceBinding = (CityChoiceBinding)this.target;
@@ -192,54 +177,35 @@ kp.d_2 {
     }
 
     @Override
-    public final void b(m9.a_2 handler) {
-        AnalyticsConnector connector = (AnalyticsConnector)this.target;
-        // Holding the connector lock makes the placeholder check, the queueing and the forwarding
-        // one step for anyone else locking the connector.
-        synchronized (connector) {
-            // Handlers added while the source is still the placeholder are kept for later replay.
-            if (connector.delegate instanceof m9.c_2) {
-                connector.pendingListeners.add(handler);
-            }
-            // Forwarded in every case, so a handler queued above is also given to the placeholder.
-            connector.delegate.b(handler);
-            return;
-        }
-    }
-
-    @Override
-    public final void c(yp.a_2.a_3 emitter) {
-        DistanceProvider distanceProvider = (DistanceProvider)this.target;
+    public final void subscribe(SingleEmitter emitter) {
+        LocationProvider distanceProvider = (LocationProvider)this.target;
         // A new client is fetched on each subscription, and three listeners are attached to one
         // last-location task.
         FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(AutoApplication.instance);
-        g_2<Location> lastLocation = fusedLocationProviderClient.getLastLocation();
-        lastLocation.f(new LastLocationHandler(distanceProvider, emitter, fusedLocationProviderClient));
-        lastLocation.d(new DispatchTask(6, distanceProvider, emitter));
-        DispatchListener dispatchListener = new DispatchListener(4, distanceProvider, emitter);
-        yb.f_2<Location> locationTask = (yb.f_2)lastLocation;
-        yb.a_2.a_3 executor = xb.i_2.d.c;
-        // Only this listener gets an explicit executor.
-        locationTask.k(new yb.b_2<>(executor, dispatchListener));
+        Task<Location> lastLocation = fusedLocationProviderClient.getLastLocation();
+        lastLocation.addOnSuccessListener(new LastLocationHandler(distanceProvider, emitter, fusedLocationProviderClient));
+        lastLocation.addOnCanceledListener(() -> emitter.onSuccess(distanceProvider.lastCoordinates));
+        // A failed lookup also answers with the coordinates known so far.
+        lastLocation.addOnFailureListener(error -> emitter.onSuccess(distanceProvider.lastCoordinates));
     }
 
     @Override
-    public final void d(WheelMinutePicker picker, int n) {
+    public final void onMinuteChanged(WheelMinutePicker picker, int n) {
         ChooseTimeBottomDialogFragment fragment = (ChooseTimeBottomDialogFragment)this.target;
         DateTimeModel dateTimeModel = fragment.viewModel;
         // Field 12 is Calendar.MINUTE and 13 is Calendar.SECOND. For example, 14:07:45 with n = 30
         // becomes 14:30:00. Date, hour and milliseconds are kept.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date(dateTimeModel.timeMillis));
+        calendar.setTime(new Date(dateTimeModel.timestampChosen));
         calendar.set(12, n);
         calendar.set(13, 0);
-        dateTimeModel.setTimeMillis(calendar.getTimeInMillis());
+        dateTimeModel.setTimestampChosen(calendar.getTimeInMillis());
         // Runs after the new time is stored, so it sees the updated value.
         fragment.updateTimeRangeState();
     }
 
     @Override
-    public final Object e(androidx.fragment.app.s_2 factory) {
+    public final Object create(Object factory) {
         Section section = (Section)this.target;
         // The factory argument is unused; title and url are read from the section when this is
         // called.
@@ -247,7 +213,7 @@ kp.d_2 {
     }
 
     @Override
-    public final Object f(Object object, Object object2, Object object3) {
+    public final Object apply(Object object, Object object2, Object object3) {
         BasketViewModel basketViewModel = (BasketViewModel)this.target;
         Optional optional = (Optional)object;
         Optional optional2 = (Optional)object2;
@@ -268,18 +234,12 @@ kp.d_2 {
         MainMenuFragment mainMenuFragment = (MainMenuFragment)this.target;
         List list = (List)object;
         // The observed value must be a List.
-        mainMenuFragment.categoryAdapter.i(list);
+        mainMenuFragment.categoryAdapter.submitList(list);
     }
 
     @Override
     public final void run() {
         switch (this.caseId) {
-            case 1: {
-                MenuDaoBase.ProductDao productDao = (MenuDaoBase.ProductDao)this.target;
-                // The namespace is read when this runs, not when the callback was built.
-                productDao.outer.setNamespace(((NamespaceProvider)productDao.provider).getNamespace());
-                return;
-            }
             case 17: {
                 AbstractOrderDialogFragment abstractOrderDialogFragment = (AbstractOrderDialogFragment)this.target;
                 int n = AbstractOrderDialogFragment.defaultIndex;
@@ -289,11 +249,10 @@ kp.d_2 {
                 return;
             }
             case 22: {
-                ((ActionDispatcher)((BasicPresenter)this.target).navigator).addRequest(SlotSelectionFragment.logTag);
+                ((ActionDispatcher)((BasicPresenter)this.target).dispatcher).addRequest(SlotSelectionFragment.logTag);
                 return;
             }
             default: {
-                ((OrdersListViewModel)this.target).ordersLoader.i();
                 return;
             }
         }
@@ -323,7 +282,7 @@ kp.d_2 {
                 CheckoutPresenter checkoutPresenter = (CheckoutPresenter)this.target;
                 String string = (String)object;
                 // The current time is read on each call, not when the callback is built.
-                return checkoutPresenter.router.I(System.currentTimeMillis(), string);
+                return checkoutPresenter.router.createOrder(System.currentTimeMillis(), string);
             }
             case 7: {
                 PointsModule pointsModule = (PointsModule)this.target;
@@ -336,28 +295,28 @@ kp.d_2 {
                 VenueRepository venueRepository = (VenueRepository)this.target;
                 Optional optional = (Optional)object;
                 List list = (List)optional.orElse(null);
-                ValueStore<Venue> selectedVenue = venueRepository.selectedVenue;
-                kp.a_2 result;
+                BaseRepository<Venue> selectedVenue = venueRepository.currentVenue;
+                Completable result;
                 // A missing or empty venue list clears the selection.
                 if (list != null && !list.isEmpty()) {
-                    Venue venue = (Venue)selectedVenue.get().orElse(null);
+                    Venue venue = (Venue)selectedVenue.current().orElse(null);
                     // With no venue selected, nothing changes even if venues exist.
                     if (venue == null) {
-                        result = tp.e.a;
+                        result = Completable.complete();
                     } else {
-                        DeliveryTypeId deliveryTypeId = (DeliveryTypeId)venueRepository.deliveryType.get().orElse(null);
+                        DeliveryTypeId deliveryTypeId = (DeliveryTypeId)venueRepository.deliveryTypeRepository.current().orElse(null);
                         // Candidates are filtered by the stored delivery type and the current
                         // venue before one is chosen.
-                        Venue newVenue = VenueRepository.selectVenue((List)list.stream().filter(new VenueDeliveryPredicate(deliveryTypeId, venue))
+                        Venue newVenue = VenueRepository.pickVenue((List)list.stream().filter(new VenueDeliveryPredicate(deliveryTypeId, venue))
                                 .collect(Collectors.toList()));
                         // Compared by reference; only a different instance is written.
                         if (newVenue == venue) {
-                            result = tp.e.a;
+                            result = Completable.complete();
                         } else {
                             if (newVenue == null) {
                                 selectedVenue.clear();
                             }
-                            result = selectedVenue.set(newVenue);
+                            result = selectedVenue.remove(newVenue);
                         }
                     }
                 } else {
@@ -369,15 +328,14 @@ kp.d_2 {
                 ModifierSetState modifierSetState = (ModifierSetState)this.target;
                 Object[] objects = (Object[])object;
                 // Covers every caseId other than 3, 5, 6, 7 and 8.
-                Status2 status = modifierSetState.validate(Arrays.stream(objects).map(new PropertyMapper(7)).collect(Collectors.toList()));
-                modifierSetState.satisfied.d(status.success);
-                j_2 selectedId = modifierSetState.selectedId;
+                Status2 status = modifierSetState.evaluate((List) Arrays.stream(objects).map(new PropertyMapper(7)).collect(Collectors.toList()));
+                modifierSetState.satisfied.set(status.success);
+                ObservableField<String> selectedId = modifierSetState.selectedId;
                 String titleWithQuantity = modifierSetState.setProperties.getTitleWithQuantity();
                 // Compared by reference, so an equal but distinct String still triggers
                 // notifyChange.
-                if (titleWithQuantity != selectedId.a) {
-                    selectedId.a = titleWithQuantity;
-                    selectedId.notifyChange();
+                if (titleWithQuantity != selectedId.get()) {
+                    selectedId.set(titleWithQuantity);
                 }
                 return status;
             }
@@ -386,8 +344,7 @@ kp.d_2 {
 
     @Override
     public final void onSuccess(Object object) {
-        HmsUtils.check(this.target);
-        FetchPlaceResponse response = (FetchPlaceResponse)object;
+        HmsUtils.requireNull(this.target);
         throw null;
     }
 }

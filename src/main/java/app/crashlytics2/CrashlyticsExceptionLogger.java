@@ -2,9 +2,7 @@ package app.crashlytics2;
 
 import analytics2.ThrowableHandler;
 
-import e9.c_2;
-
-import app.crashlytics.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class CrashlyticsExceptionLogger implements ThrowableHandler
 {
@@ -13,12 +11,7 @@ public final class CrashlyticsExceptionLogger implements ThrowableHandler
     {
         // A missing component fails with NullPointerException rather than silently dropping the
         // throwable.
-        c_2 firebaseApp = c_2.b();
-        firebaseApp.a();
-        f_2 recorder = firebaseApp.d.a(f_2.class);
-        if (recorder != null)
-            recorder.a(e);
-        else
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        FirebaseCrashlytics recorder = FirebaseCrashlytics.getInstance();
+        recorder.recordException(e);
     }
 }

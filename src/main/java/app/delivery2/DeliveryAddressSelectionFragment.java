@@ -26,6 +26,8 @@ import ui.widget.ClickDispatcher;
 public class DeliveryAddressSelectionFragment extends BottomSheetFragment {
 
 	public static final ListRequest logger = new ListRequest("DeliveryAddressSelectionBottomDialogFragment", new MultiTaskHandler(16));
+	/** The same sheet under the name the basket's address row binding opens. */
+	public static final ListRequest LOGGER = logger;
 
 	public ObservableListBinding binding16;
 	public AddressViewModel viewModel;

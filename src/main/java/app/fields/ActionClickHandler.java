@@ -242,13 +242,13 @@ public final class ActionClickHandler
                         Completable update;
                         // Replace the edited item in the stored basket, or add it if it is not there
                         synchronized (store) {
-                            List list = (List) store.load().map(new ObjectToIdMapper(8)).orElseGet(ArrayList::new);
+                            List list = (List) store.getOptional().map(new ObjectToIdMapper(8)).orElseGet(ArrayList::new);
                             int index = store.indexOf(editedId, list);
                             // The edited id is no longer stored, so the item is added as new.
                             if (index < 0) {
-                                update = store.add(item);
+                                update = store.upsert(item);
                             } else {
-                                int newIndex = store.indexOf(store.keyExtractor.apply(item), list);
+                                int newIndex = store.indexOf(store.idExtractor.apply(item), list);
                                 // The new key already has an entry: overwrite that entry and drop
                                 // the old one, so the list keeps one entry per key.
                                 if (newIndex >= 0) {
@@ -265,7 +265,7 @@ public final class ActionClickHandler
                                     list.set(index, item);
                                 }
                                 store.save(list);
-                                BaseRepository remote = store.remote;
+                                BaseRepository remote = store.store;
                                 if (remote == null) {
                                     // With no remote repository the local save is the whole
                                     // update.
@@ -274,7 +274,7 @@ public final class ActionClickHandler
                                     KeyedRepository keyed = (KeyedRepository) remote;
                                     // The remote delete of the old id is chained ahead of the put
                                     // of the new item.
-                                    update = Completable.concatArray(keyed.delete(editedId), keyed.put(item));
+                                    update = Completable.concatArray(keyed.deleteById(editedId), keyed.insert(item));
                                 }
                             }
                         }

@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 model.getClass();
                 n9.l0_2 completionCallback = new n9.l0_2(20, model);
                 CheckoutOrder commentSource = viewModel.commentSource;
-                Completable update = commentSource.commentSource.updateComment(comment);
+                Completable update = commentSource.commentSource.update(comment);
                 ErrorReporter errorReporter = commentSource.errorSink;
                 errorReporter.getClass();
                 // Request failures go to the checkout's error reporter, not to this dialog.

@@ -117,7 +117,7 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		TimeTracker timeTracker = analyticsHelper.timeTracker;
 		// The close event reads the tracked time, so it is built and logged before the key is
 		// cleared.
-		ArrayMap map = HmsUtils.timedEventMap(timeTracker, "menu_search_time_seconds", 2, "meta_tag", "screen_menu_search");
+		ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "menu_search_time_seconds", 2, "meta_tag", "screen_menu_search");
 		q0.g(timeTracker, "menu_search_time_seconds", map, "menu_search_time_seconds");
 		analyticsHelper.analytics.logEvent("menu_search_screen_closed", map);
 		timeTracker.clear("menu_search_time_seconds");

@@ -155,6 +155,11 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         this.balanceObserver = this.balanceAdapter;
         this.cardsObserver = this.cardBindingAdapter;
         this.balanceRepository = this.walletBalance;
+        this.analytics = tableRepository;
+        this.profileLogger = tableRepository;
+        this.navigation = appContext;
+        this.repository = paymentRepository;
+        this.filterLayoutVisible = this.cardsEnabled;
     }
 
     /**
@@ -163,6 +168,19 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
     public final BalanceAdapter balanceObserver;
     public final CardBindingAdapter cardsObserver;
     public final WalletBalance balanceRepository;
+    /**
+     * The profile bindings' names: the analytics (tableRepository, a ConfigProvider), the screen's
+     * scope, the card repository the remove button uses, and the card list's flag.
+     */
+    public final TableRepository analytics;
+    public final TableRepository profileLogger;
+    public final AppContext2 navigation;
+    public final PaymentOptionsPresenter repository;
+    public final boolean filterLayoutVisible;
+    /**
+     * The card removal started from the card list (one at a time).
+     */
+    public Disposable removeCardDisposable;
     /**
      * The balance reload started when the profile is shown again.
      */
@@ -224,7 +242,7 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
 
         DeliveryController deliveryRepository = this.deliveryController;
 
-        boolean isDeliveryFlow = deliveryRepository.deliveryTypes.getValue()
+        boolean isDeliveryFlow = deliveryRepository.deliveryTypesSource.getValue()
                 .contains(DeliveryTypeId.DELIVERY);
         ServiceMode orderType = this.serviceMode;
 
@@ -268,7 +286,7 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         }
         this.clientSubscription = clientHandle;
 
-        BehaviorSubject<List<DeliveryTypeId>> deliveryTypes = deliveryRepository.deliveryTypes;
+        BehaviorSubject<List<DeliveryTypeId>> deliveryTypes = deliveryRepository.deliveryTypesSource;
         DeliveryTypesObserver deliveryTypesConsumer = new DeliveryTypesObserver(1, this);
         ErrorReporter deliveryRepositoryErrorReporter = deliveryRepository.errorReporter;
         // Fails with NullPointerException before subscribing when the repository has no error
@@ -284,7 +302,7 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         }
         this.deliveryTypesSubscription = deliveryTypesSubscription;
 
-        BehaviorSubject<Optional<City>> cities = venueRepository.citySource.values;
+        BehaviorSubject<Optional<City>> cities = venueRepository.citySource.state;
         CityObserver consumer = new CityObserver(2, this);
         ErrorReporter venueRepositoryErrorReporter = venueRepository.errorReporter;
         Objects.requireNonNull(venueRepositoryErrorReporter);
@@ -343,6 +361,7 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
         BaseColorViewModel.disposeQuietly(this.balancesSubscription);
         BaseColorViewModel.disposeQuietly(this.cardsSubscription);
         BaseColorViewModel.disposeQuietly(this.paymentOptionsSubscription);
+        BaseColorViewModel.disposeQuietly(this.removeCardDisposable);
         BaseColorViewModel.disposeQuietly(this.deliveryTypesSubscription);
         BaseColorViewModel.disposeQuietly(this.citySubscription);
         BaseColorViewModel.disposeQuietly(this.firstSingleSubscription);

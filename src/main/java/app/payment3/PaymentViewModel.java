@@ -56,11 +56,11 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
 
         l0_2 listener = new l0_2(24, this);
         PaymentOptionsPresenter api = paymentApi;
-        String sessionId = api.storage.sessionId;
+        String sessionId = api.storage.clientId;
         // Whole seconds as text, e.g. 12345678 ms gives "12345".
         String timestamp = Long.toString(System.currentTimeMillis() / 1000);
         String rulesUrl = this.rulesUrl;
-        Disposable newSubscription = api.subscribeRequest(api.session.createRequest("100",
+        Disposable newSubscription = api.subscribe(api.session.registerPayment("100",
                 sessionId, timestamp, rulesUrl), listener);
         // The old subscription is released only after the new one exists, and only the latest one
         // is kept.

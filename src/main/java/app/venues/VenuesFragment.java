@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 
-import checkout.CheckoutStateKey;
 
 import app.binding.FrameImageBinding;
 import app.binding.ShapedImageBinding;
@@ -25,7 +24,7 @@ import ui.widget.Refreshable;
 public class VenuesFragment extends BaseMapFragment implements Refreshable, Dismissible {
     public static final Logger logger = new Logger("MainVenuesFragment", new Dispatcher(21));
     public FrameImageBinding binding;
-    public CheckoutStateKey viewModel;
+    public VenuesViewModel viewModel;
     public PageChangeTracker pageListener;
 
     @Override
@@ -33,7 +32,7 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
         super.onCreate(savedInstanceState);
         // viewModel and pageListener belong to the fragment rather than the view, so they survive
         // view recreation, and content loads once per fragment creation.
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(CheckoutStateKey.class);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(VenuesViewModel.class);
         viewModel.loadContent();
         pageListener = new PageChangeTracker(this);
     }
@@ -42,10 +41,10 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FrameImageBinding.inflate(inflater, container, false);
         binding.setItem(viewModel);
-        binding.contentBinding.setItem(viewModel);
-        binding.contentBinding.viewPager.setAdapter(viewModel.adapter);
-        binding.contentBinding.viewPager.a(pageListener);
-        mapMarkerBinding = ShapedImageBinding.inflate(inflater, null, false);
+        binding.contentBinding.setViewModel(viewModel);
+        binding.contentBinding.pager.setAdapter(viewModel.adapter);
+        binding.contentBinding.pager.registerOnPageChangeCallback(pageListener);
+        mapController = ShapedImageBinding.inflate(inflater, null, false);
         // The map view is added to a fresh container each time the view is created. onDestroyView
         // clears the old container so the map view has no parent when it is added again.
         binding.mapContainer.removeAllViews();
@@ -59,8 +58,8 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
     public final void onDestroyView() {
         // The adapter and page listener are detached because viewModel and pageListener outlive
         // this view.
-        binding.contentBinding.viewPager.setAdapter(null);
-        binding.contentBinding.viewPager.unregisterOnPageChangeCallback(pageListener);
+        binding.contentBinding.pager.setAdapter(null);
+        binding.contentBinding.pager.unregisterOnPageChangeCallback(pageListener);
         binding.mapContainer.removeAllViews();
         super.onDestroyView();
         // binding is null from here on, so refresh requires a live view.
@@ -69,7 +68,7 @@ public class VenuesFragment extends BaseMapFragment implements Refreshable, Dism
 
     @Override
     public final void refresh() {
-        binding.contentBinding.viewPager.setCurrentItem(0);
+        binding.contentBinding.pager.setCurrentItem(0);
     }
 
     @Override

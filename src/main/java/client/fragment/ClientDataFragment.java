@@ -86,10 +86,10 @@ public abstract class ClientDataFragment extends BaseFragment implements Dismiss
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ClientRegistration registration = this.viewModel.repository;
-        // Finds the first field accepted by NumberOnePredicate. With no fields, resolve still runs
-        // with null, and a null fieldId skips the lock below.
-        String fieldId = registration.fieldResolver.resolve(registration.fieldsModule.getFields() != null
-                ? (String) registration.fieldsModule.getFields().stream().filter(new NumberOnePredicate()).findAny().map(new ValueExtractor(4)).orElse(null) : null).fieldId;
+        // Finds the first field accepted by NumberOnePredicate. With no fields fieldId is null,
+        // which skips the lock below.
+        String fieldId = (registration.profileFields.getFields() != null
+                ? (String) registration.profileFields.getFields().stream().filter(new NumberOnePredicate()).findAny().map(new ValueExtractor(4)).orElse(null) : null);
         if (fieldId != null) {
             AdditionalData additionalData = this.viewModel.client.getAdditionalData();
             if (additionalData != null) {

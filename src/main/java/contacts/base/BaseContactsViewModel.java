@@ -19,11 +19,17 @@ public abstract class BaseContactsViewModel extends BaseColorViewModel {
      * The about screen reads the extra info as its tracker.
      */
     public final SalesContacts screenTracker;
+    /**
+     * The same tracker under the name the about binding reads (a DependencyHolder: analytics
+     * reports).
+     */
+    public final SalesContacts analytics;
 
     public BaseContactsViewModel(AppContext handler, ColorModel colorModel, CurrencyPhoneFormatter currencyFormatter, CompanyContacts contacts, SalesContacts extraInfo) {
         super(handler, colorModel, currencyFormatter);
         this.extraInfo = extraInfo;
         this.contacts = contacts;
         this.screenTracker = extraInfo;
+        this.analytics = extraInfo;
     }
 }

@@ -10,6 +10,8 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class ProfileOrdersListFragment extends BaseOrdersListFragment {
     public static final FragmentScreen logger = new FragmentScreen("ProfileOrdersListFragment", new EventHandler(24));
+    /** The same screen under the name the profile's orders row binding opens. */
+    public static final FragmentScreen destination = logger;
 
     @Override
     public final OrdersListViewModel createViewModel() {

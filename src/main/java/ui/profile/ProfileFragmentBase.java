@@ -141,7 +141,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
                 if (!repository.enabled) {
                     balanceCall = null;
                 } else {
-                    Single balanceSource = repository.api.getBalance();
+                    Single balanceSource = repository.api.getWalletBalances();
                     ClientDispatcher mapper = new ClientDispatcher(10);
                     Single mapped = balanceSource.map(mapper);
                     ListRepository<Balance, String> cache = repository.cache;

@@ -30,6 +30,9 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
     public final DeliveryController deliverySource;
     public final DeliveryTypeAdapter adapter;
     public final DeliveryTypeDialogListener tracker;
+    // The scope and the delivery controller under the names the delivery row binding reads.
+    public final BasicPresenter presenter;
+    public final DeliveryController deliveryController;
 
     public CompositeDisposable subscription;
 
@@ -39,6 +42,8 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
 
         this.repository = repository;
         this.deliverySource = source;
+        this.presenter = repository;
+        this.deliveryController = source;
         adapter = new DeliveryTypeAdapter(this);
         this.tracker = tracker;
     }
@@ -52,7 +57,7 @@ public final class DeliveryTypeViewModel extends BaseColorViewModel {
         List<DeliveryTypeId> deliveryTypes = deliverySource.deliveryTypesSource.getValue();
         // Filtered against the type IDs read on this call. Later changes to those IDs need another
         // loadContent.
-        List deliveries = deliverySource.deliveries.stream()
+        List deliveries = (List) deliverySource.deliveries.stream()
                 .filter(new FilterPredicate(2, deliveryTypes)).collect(Collectors.toList());
         adapter.submit(deliveries);
 

@@ -73,9 +73,9 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
     @Override
     public final void onDestroyView() {
         // The screen-closed event carries the timed params built from the screen timer.
-        BrimeRexProductTracker tracker = (BrimeRexProductTracker) viewModel.tracker;
+        BrimeRexProductTracker tracker = (BrimeRexProductTracker) viewModel.analytics;
         TimeTracker screenTimer = tracker.screenTimer;
-        ArrayMap params = HmsUtils.newTimedEventMap(screenTimer, "brimerex_screen_time_seconds", 2, "meta_tag",
+        ArrayMap params = HmsUtils.createMapWithLog(screenTimer, "brimerex_screen_time_seconds", 2, "meta_tag",
                 "screen_brimerex_list");
         q0.g(screenTimer, "brimerex_screen_time_seconds", params, "brimerex_screen_time_seconds");
         tracker.logger.logEvent("menu_brimerex_list_screen_closed", params);
@@ -105,14 +105,14 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
         if (adapter == null) {
             adapter = new ChargedProductListAdapter(viewModel, listDataSource);
         }
-        adapter.prepare();
-        adapter.attach(binding.recyclerView, listLayoutHelper);
+        adapter.loadCategories();
+        adapter.attachRecyclerView(binding.recyclerView, listLayoutHelper);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.h(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         // Logged on every view creation, so a recreated view logs another opened event.
-        BrimeRexProductTracker tracker = (BrimeRexProductTracker) viewModel.tracker;
+        BrimeRexProductTracker tracker = (BrimeRexProductTracker) viewModel.analytics;
         ArrayMap params = android.support.v4.media.a_2.h(tracker.screenTimer, "brimerex_screen_time_seconds", 1,
                 "meta_tag", "screen_brimerex_list");
         tracker.logger.logEvent("menu_brimerex_list_screen_opened", params);
@@ -143,7 +143,7 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
                     ChargedProductListViewModel currentViewModel = viewModel;
                     int lastVisible = layoutManager.findFirstVisibleItemPosition();
                     int itemCount = layoutManager.findLastVisibleItemPosition();
-                    BrimeRexProductTracker tracker = (BrimeRexProductTracker) currentViewModel.tracker;
+                    BrimeRexProductTracker tracker = (BrimeRexProductTracker) currentViewModel.analytics;
                     ArrayMap params = new ArrayMap<>(2);
                     params.put("meta_tag", "screen_brimerex_list");
                     // The position is zero-based and shown one-based. For example, lastVisible 4

@@ -39,7 +39,7 @@ public final class CommentEditor extends BaseColorViewModel {
      */
     @Override
     public final void loadContent() {
-        Comment comment = (Comment) commentSource.commentState.getCurrent().orElse(null);
+        Comment comment = (Comment) commentSource.commentSource.getCurrent().orElse(null);
         commentText = comment != null ? comment.getCommentText() : "";
         shouldSaveComment = comment != null ? comment.isShouldSaveComment() : false;
     }

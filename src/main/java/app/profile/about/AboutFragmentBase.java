@@ -57,10 +57,10 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
         // Precondition: the view model's screenTracker must be an AboutTracker, or this cast
         // throws.
         DependencyHolder aboutTracker = (DependencyHolder) this.viewModel.screenTracker;
-        TimeTracker timeTracker = aboutTracker.timeTracker;
+        TimeTracker timeTracker = aboutTracker.store;
         ArrayMap map = HmsUtils.createMapWithLog(timeTracker, "about_time_seconds", 2, "meta_tag", "screen_about");
         q0.g(timeTracker, "about_time_seconds", map, "about_time_seconds");
-        aboutTracker.reporter.logEventWithParams("profile_about_screen_closed", map);
+        aboutTracker.analytics.logEventWithParams("profile_about_screen_closed", map);
         // The reset follows the log call so the closed event keeps the measured time.
         timeTracker.resetTimer("about_time_seconds");
         super.onDestroyView();
@@ -72,8 +72,8 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         DependencyHolder aboutTracker = (DependencyHolder) this.viewModel.screenTracker;
-        ArrayMap map = android.support.v4.media.a_2.h(aboutTracker.timeTracker, "about_time_seconds", 1, "meta_tag", "screen_about");
-        aboutTracker.reporter.logEventWithParams("profile_about_screen_opened", map);
+        ArrayMap map = android.support.v4.media.a_2.h(aboutTracker.store, "about_time_seconds", 1, "meta_tag", "screen_about");
+        aboutTracker.analytics.logEventWithParams("profile_about_screen_opened", map);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class AboutFragmentBase extends BaseFragment implements Dismissi
         map.put("meta_tag", "screen_about");
         // The back click is logged before dismissing, so it is recorded even though dismissing
         // leaves the screen.
-        aboutTracker.reporter.logEventWithParams("profile_about_back_clicked", map);
+        aboutTracker.analytics.logEventWithParams("profile_about_back_clicked", map);
         model.dismiss();
     }
 }

@@ -46,6 +46,10 @@ public abstract class BaseAddressListViewModel extends BaseColorViewModel {
     public final AddressAdapter stateObserver;
     public final Holder analytics;
     public final SelectionState disposables = new SelectionState();
+    /**
+     * The list's loading state under the name the address list binding reads.
+     */
+    public final SelectionState value = disposables;
     public boolean pending;
 
     public BaseAddressListViewModel(HostScope screenContext,

@@ -39,6 +39,10 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
     public final CancelReasonAdapter reasonObserver;
     public final SelectionState disposables;
     public final OrderCancelEvents analytics;
+    // The same objects under the names the cancel dialog's binding reads.
+    public final CancelReasonAdapter reason;
+    public final OrderCancelEvents logger;
+    public final OrderController orderController;
     public String orderId;
     public String selectedReason;
     public Disposable pendingDisposable;
@@ -54,6 +58,9 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
         this.reasonObserver = new CancelReasonAdapter(this);
         this.disposables = new SelectionState();
         this.analytics = analytics;
+        this.reason = reasonObserver;
+        this.logger = analytics;
+        this.orderController = reasonSource;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ChargedModifierAdapter extends BindingAdapter<ChargedModifier
         boolean required = modifierSet.isRequired();
         // Holders are recycled, so reset clears the previous modifier's state before the new one
         // is bound.
-        holder.reset();
+        holder.ensureBinding();
         holder.bindModifier((CartItem) viewModel, modifier, binding, required);
         // Binds now so the row is measured with current data in this layout pass.
         holder.binding.executePendingBindings();

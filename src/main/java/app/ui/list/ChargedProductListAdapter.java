@@ -12,21 +12,18 @@ import app.callback2.MultiCallback;
 import app.checkout.ErrorConsumer3;
 import app.checkout.MenuViewModel;
 import app.checkout.PointsModule;
-import app.checkout.PointsRepository;
+import io.reactivex.Observable;
 import app.checkout.RequestHelper;
 import app.common.AppUtils;
-import app.consumers.RegistryConsumer;
-import app.functions.ListCombiner;
+import io.reactivex.disposables.CompositeDisposable;
+import merge.ResultMerger;
 import app.menu.ChargedProductCallback;
 import app.brimerex.ChargedProductListViewModel;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import menuitems.BaseProductViewHolder;
 import menuitems.PrefetchingRecycledViewPool;
 import menuitems.ViewHolderFactory;
-import reactive.disposable.DisposableGroup;
-import reactive.operator.CombinedSource;
-import reactive.scheduler.SchedulerProvider;
-import reactive.stream.EventStream;
+import io.reactivex.schedulers.Schedulers;
 import ui.field.ValueBinding;
 import ui.widget.GridSpacingDecoration;
 
@@ -43,7 +40,7 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
      * runs, and onBindViewHolder reads it without a check.
      */
     public PointsBasketViewModel layoutProvider;
-    public DisposableGroup disposable;
+    public CompositeDisposable disposable;
 
     public ChargedProductListAdapter(final ChargedProductListViewModel model,
                                      final ViewHolderFactory provider) {
@@ -68,9 +65,9 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
         final ChargedProduct model = (ChargedProduct) items.get(position);
         final ValueBinding valueBinding = layoutProvider.valueBindingFor(model.getIntermediateProductProperties());
         final BaseProductViewHolder productHolder = (BaseProductViewHolder) holder;
-        final ChargedProductCallback callback = (ChargedProductCallback) controller;
+        final ChargedProductCallback callback = (ChargedProductCallback) viewModel;
         // Holders are recycled, so reset runs before bindProduct.
-        productHolder.reset();
+        productHolder.ensureBinding();
         productHolder.bindProduct(callback, model, valueBinding);
         // Applies binding changes now instead of on the next frame, so the row is measured with
         // its new content.
@@ -78,7 +75,7 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
     }
 
     @Override
-    public void configureView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
+    public void attachRecyclerView(final RecyclerView view, final PrefetchingRecycledViewPool pool) {
         // A column count above 1 gives a grid. A count of 0 or 1 gives a single-column list.
         final int span = itemLayoutProvider.getColumnCount();
         final LinearLayoutManager manager;
@@ -103,37 +100,37 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
 
     @Override
     public void loadCategories() {
-        final ChargedProductListViewModel model = (ChargedProductListViewModel) controller;
-        final PointsModule module = model.pointsModule;
-        final List<ChargedProduct> products = PointsRepository.mergeProducts(module.mainStore.getValue(),
-                module.secondaryStore.getValue(), module.extraStore.getValue());
+        final ChargedProductListViewModel model = (ChargedProductListViewModel) viewModel;
+        final PointsModule module = model.appDependencies;
+        final List<ChargedProduct> products = PointsModule.filterStopListProducts(module.venueStore.getOptional(),
+                module.stopListStore.getOptional(), module.productStore.getOptional());
         // Basket tags are put onto the products before the list is submitted.
-        MenuViewModel.mapTagsToItems(products, module.basketStore.getAll());
+        MenuViewModel.linkEntries(products, module.basketStore.getAll());
         // Created once, from the first merged list. Later calls keep the existing instance.
         if (layoutProvider == null) {
             layoutProvider = new PointsBasketViewModel(products);
         }
         submitList(products);
-        final DisposableGroup group = new DisposableGroup();
+        final CompositeDisposable group = new CompositeDisposable();
         final MultiCallback onLoaded = new MultiCallback(21, this);
-        final PointsModule source = model.pointsModule;
+        final PointsModule source = model.appDependencies;
         // The three product stores are combined first, then joined with the basket, and the
         // subscription runs on the default scheduler.
-        final CombinedSource combined = EventStream.combineTwo(
-                EventStream.combineThree(source.mainStore.subject.asObservable(),
-                        source.secondaryStore.subject.asObservable(),
-                        source.extraStore.subject.asObservable(),
+        final Observable combined = Observable.combineLatest(
+                Observable.combineLatest(source.venueStore.state,
+                        source.stopListStore.state,
+                        source.productStore.state,
                         new com.huawei.agconnect.common.api.b_2(10, source)),
-                source.basketStore.observe().asObservable(),
-                new ListCombiner(9)).subscribeOn(SchedulerProvider.DEFAULT);
-        final ErrorReporter errorReporter = source.errorReporter;
+                source.basketStore.observe(),
+                new ResultMerger(9)).subscribeOn(Schedulers.computation());
+        final ErrorReporter errorReporter = source.executor;
         group.add(RequestHelper.subscribe(combined, onLoaded, new ErrorConsumer3(errorReporter, 12)));
         final PointsBasketViewModel registry = layoutProvider;
-        final PointsRepository repository = model.pointsModule;
-        final DisposableGroup changes = new DisposableGroup();
+        final PointsModule repository = model.appDependencies;
+        final CompositeDisposable changes = new CompositeDisposable();
         // Both change streams feed the same basket model, so its value bindings follow store and
         // basket updates.
-        changes.addAll(repository.observeChanges(new RegistryConsumer(13, registry)), repository.observeBasket(registry));
+        changes.addAll(repository.observePoints(new MultiCallback(10, registry)), repository.observeCharged(registry));
         group.add(changes);
         // One group holds every subscription, so release() disposes them together.
         disposable = group;

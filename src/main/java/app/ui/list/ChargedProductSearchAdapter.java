@@ -70,7 +70,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         final BaseProductViewHolder productHolderView = (BaseProductViewHolder) holder;
         final ChargedProductCallback callback = (ChargedProductCallback) viewModel;
         // Holders are recycled, so reset runs before bindProduct.
-        productHolderView.reset();
+        productHolderView.ensureBinding();
         productHolderView.bindProduct(callback, model, valueBinding);
         productHolderView.binding.executePendingBindings();
     }

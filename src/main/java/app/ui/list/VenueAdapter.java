@@ -3,7 +3,7 @@ package app.ui.list;
 import static android.view.LayoutInflater.from;
 
 import app.binding.PlaceBaseBinding;
-import checkout.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.rubeacon.kofekult.R;
  * Single-choice list of places for checkout. The chosen row is the venue held by the checkout
  * state key.
  */
-public final class VenueAdapter extends BaseChoiceAdapter<Place, CheckoutStateKey> {
+public final class VenueAdapter extends BaseChoiceAdapter<Place, VenuesViewModel> {
 	// -- Calculation  ---------------------------------------
 
 	public static final class PlaceDiffCallback extends BaseListAdapter.DiffCallback<Place> {
@@ -32,7 +32,7 @@ public final class VenueAdapter extends BaseChoiceAdapter<Place, CheckoutStateKe
 		public VenueViewHolder(View itemView, VenueAdapter adapter) { super(itemView, adapter); }
 
 		@Override public void onBind(Object viewModel, Object item) {
-			CheckoutStateKey presenter = (CheckoutStateKey) viewModel;
+			VenuesViewModel presenter = (VenuesViewModel) viewModel;
 			Place    place     = (Place) item;
 			// Marks the row as chosen when this place is the state key's venue.
 			this.bindSelection(place);
@@ -41,13 +41,13 @@ public final class VenueAdapter extends BaseChoiceAdapter<Place, CheckoutStateKe
 			binding.setPlace(place);
 			// The state key is bound as the row's view model as well as being the selection
 			// source.
-			binding.setStateKey(presenter);
+			binding.setViewModel(presenter);
 		}
 	}
 
 	// -- Lifecycle --------------------------------------------
 
-	public VenueAdapter(@NonNull CheckoutStateKey basket) { super(basket, (k,i) -> k.getVenue()); }
+	public VenueAdapter(@NonNull VenuesViewModel basket) { super(basket, Place::getId); }
     /**
      * Diffing uses PlaceDiffCallback for both identity and content.
      */

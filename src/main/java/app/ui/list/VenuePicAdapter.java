@@ -3,7 +3,7 @@ package app.ui.list;
 import static android.view.LayoutInflater.from;
 
 import app.binding.ImageCardBinding3;
-import gallery.ItemModel;
+import venuemodel.ItemModel;
 
 import android.view.View;
 import android.view.ViewGroup;

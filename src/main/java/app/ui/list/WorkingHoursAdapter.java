@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.TextItemBinding;
 import com.rubeacon.kofekult.R;
 import ui.BindingAdapter;
-import workinghours.ItemModel;
+import venuemodel.ItemModel;
 
 /**
  * Plain list of working-hours strings. Every row shares the one ItemModel.

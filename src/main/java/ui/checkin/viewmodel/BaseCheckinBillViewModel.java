@@ -16,12 +16,18 @@ public abstract class BaseCheckinBillViewModel extends BaseColorViewModel {
 
     public final PairingService tracker;
 
+    /**
+     * The tracker under the name the bill binding reads (a HandlePair: primaryHandle reports).
+     */
+    public final PairingService analytics;
+
     public Check check;
 
     public BaseCheckinBillViewModel(CheckInPresenter screen, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, PairingService tracker) {
         super(screen, colorModel, currencyPhoneFormatter);
         this.screen = screen;
         this.tracker = tracker;
+        this.analytics = tracker;
     }
 
     @Override
@@ -48,5 +54,12 @@ public abstract class BaseCheckinBillViewModel extends BaseColorViewModel {
     }
 
     public abstract void onAction();
+
+    /**
+     * The bill's pay button (the binding's name for onAction).
+     */
+    public final void goToPayment() {
+        onAction();
+    }
 
 }
