@@ -35,19 +35,19 @@ public final class ModifierPickerViewHolder extends BaseModifierViewHolder<Modif
 		// A quantity of 0 or less is state 0 (unselected), anything else state 1. A running
 		// animation is cancelled and a redraw forced, so a recycled row drops the previous item's
 		// animation.
-		picker.state = q.getValue() <= 0 ? 0 : 1;
-		if(picker.animator != null) picker.animator.cancel();
+		picker.amount = q.getValue() <= 0 ? 0 : 1;
+		if(picker.animatorSet != null) picker.animatorSet.cancel();
 		picker.invalidate();
 		updateAddedPrice(q.getValue(), m.getPrice(), c.currencyFormatter);
-		binding.picker.setInterceptor(new PickerView.PickerInterceptor() {
+		binding.picker.setInterceptor(new MenuItemBinder.PickerInterceptor() {
 
-			@Override public void onSelected() {
+			@Override public void onAdded() {
 				c.events.onModifierSelected(c.product.getProductId(), c.product.getTitle(), m.getID(), m.getTitle());
 				// Selecting shows the price for one unit. Unselecting clears it.
 				updateAddedPrice(1, m.getPrice(), c.currencyFormatter);
 			}
 
-			@Override public void onUnselected() {
+			@Override public void onRemoved() {
 				c.events.onModifierUnselected(c.product.getProductId(), c.product.getTitle(), m.getID(), m.getTitle());
 				updateAddedPrice(0, m.getPrice(), c.currencyFormatter);
 			}

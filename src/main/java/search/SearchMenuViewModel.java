@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.viewmodel.order.OrderCallback;
 
-import actions.ActionCallback;
+import checkout.ActionCallback;
 import analytics2.ErrorReporter;
 import app.checkout.ErrorConsumer;
 import app.checkout.MenuViewModel;
@@ -94,7 +94,7 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
         Objects.requireNonNull(errorReporter);
         ErrorConsumer onErrorConsumer = new ErrorConsumer(errorReporter, 3);
         // Success goes to this model and failures to the repository's error reporter.
-        Disposable subscription2SubscribeWithCallbacks = RequestHelper.subscribe(repository.api, onSuccessConsumer, onErrorConsumer);
+        Disposable subscription2SubscribeWithCallbacks = RequestHelper.subscribe(repository.activeTags, onSuccessConsumer, onErrorConsumer);
 
         if ((disposable = this.backDisposable) != null) {
             disposable.dispose();

@@ -5,9 +5,12 @@ import com.rubeacon.kofekult.R;
 import com.talnedor.auto.model.response.success.SuccessResponse;
 import com.talnedor.auto.view.main.MainFragment;
 
+import java.util.Optional;
+
 import address.map.settings.BasketAddressMapSettingsFragment;
 import app.auth2.BasketAuthSimpleFragment;
 import app.basket.ui2.BasketClearConfirmationDialogFragment;
+import app.checkout.CollectionSupplier;
 import app.legal.web.OpenLegalScreen;
 import app.menusearch.MenuSearchFragment;
 import app.product2.BasketRegularProductDialogFragment;
@@ -21,7 +24,9 @@ import ui.paymentcarderror.BasketAddPaymentCardErrorDialog;
 
 /**
  * The app's merged lambda class without a captured object: {@code kind} selects what each
- * callback does. Kinds 7 to 16 build the fragment of a screen.
+ * callback does. Kinds 7 to 16 build the fragment of a screen. The first commit holds the same
+ * lambdas in app.bootstrap.ListDataSource, merged there with Facebook crash-shield and Crashlytics
+ * parser internals (that file stays out of the build).
  */
 public final class SetupDispatcher implements Creator, Function, Predicate, Consumer, Action {
     public final int kind;
@@ -57,6 +62,9 @@ public final class SetupDispatcher implements Creator, Function, Predicate, Cons
     @Override
     public final Object apply(Object value) {
         switch (kind) {
+            case 6:
+                // An empty value becomes the list CollectionSupplier(1) gives.
+                return ((Optional) value).orElseGet(new CollectionSupplier(1));
             case 17:
                 // A status becomes the count it carries.
                 return ((IndexedStatus) value).index;

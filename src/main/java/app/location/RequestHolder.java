@@ -7,27 +7,13 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.appset.zza;
+import com.github.terrakok.cicerone.Cicerone;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.TelemetryData;
 
-import api.Api;
+import com.google.android.gms.tasks.OnCanceledListener;
 import app.navigation2.ActionDispatcher;
-import appset.AppSetClientImpl;
-import appset.AppSetIdCallback;
-import appset.AppSetParcelCodec;
-import appset.AppSetService;
-import binder.ParcelCodec;
-import holder.InstanceHolder;
-import strings.StringConcat;
-import tasks.CancelCallback;
-import tasks.CompletionSource;
-import tasks.ResultHandler;
-import tasks.Task;
-import tasks.TaskContinuation;
-import telemetry.TelemetryApi;
-import telemetry.TelemetryClientImpl;
-import telemetry.TelemetryService;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -38,129 +24,17 @@ import java.util.UUID;
  * callback, 8 is a header map and 9 is an instance holder. transact treats every kind except 1 as
  * an app set request.
  */
-public final class RequestHolder implements ConnectionListener, RemoteCall, ResultHandler, TaskContinuation {
+public final class RequestHolder {
    public Object value;
    public int kind;
 
-   @Override
-   public final void transact(Api.Client connect2, Object completion) throws RemoteException {
-      switch(this.kind) {
-         case 1: {
-            Parcelable telemetryData = (TelemetryData)this.value;
-            TelemetryClientImpl client = (TelemetryClientImpl)connect2;
-            CompletionSource source = (CompletionSource)completion;
-            Api telemetryApi = TelemetryApi.API;
-            TelemetryService service = (TelemetryService)client.getService();
-            Parcel data = Parcel.obtain();
-            data.writeInterfaceToken(service.descriptor);
-            int marker = ParcelCodec.MARKER;
-            // A leading int of 0 marks an absent parcelable. A 1 means the object's own fields
-            // follow.
-            if(telemetryData == null) {
-               data.writeInt(0);
-            } else {
-               data.writeInt(1);
-               telemetryData.writeToParcel(data, 0);
-            }
-
-            try {
-               // Flag 1 makes this a one-way call with no reply parcel, so the result is set to
-               // null without waiting for the remote side.
-               service.remote.transact(1, data, null, 1);
-            } finally {
-               data.recycle();
-            }
-
-            source.setResult(null);
-            return;
-         }
-         default: {
-            AppSetClientImpl client = (AppSetClientImpl)connect2;
-            CompletionSource source = (CompletionSource)completion;
-            AppSetService service = (AppSetService)client.getService();
-            zza request = new zza(null, null);
-            AppSetIdCallback callback = new AppSetIdCallback(source);
-            Parcel data = Parcel.obtain();
-            data.writeInterfaceToken(service.descriptor);
-            int marker = AppSetParcelCodec.MARKER;
-            // The request is never null here, so the present-marker is written unconditionally.
-            data.writeInt(1);
-            request.writeToParcel(data, 0);
-            // The callback binder carries the result back to source. This branch never completes
-            // source itself.
-            data.writeStrongBinder(callback);
-            Parcel reply = Parcel.obtain();
-
-            try {
-               service.remote.transact(1, data, reply, 0);
-               // This rethrows any exception the remote side wrote into the reply. Both parcels
-               // are still recycled.
-               reply.readException();
-            } finally {
-               data.recycle();
-               reply.recycle();
-            }
-
-            return;
-         }
-      }
-   }
-
-   @Override
-   public final void onConnectionSuspended(int cause) {
-      ((ConnectionState)this.value).lock.lock();
-
-      try {
-         // A secondary suspension mirrors the primary one. The first reaches the secondary
-         // callbacks and sets the flag; a second, while the flag is set, goes to handleSuspension.
-         if(((ConnectionState)this.value).suspended) {
-            ((ConnectionState)this.value).suspended = false;
-            ConnectionState.handleSuspension((ConnectionState)this.value, cause);
-         } else {
-            ((ConnectionState)this.value).suspended = true;
-            ((ConnectionState)this.value).secondaryCallbacks.onConnectionSuspended(cause);
-         }
-      } finally {
-         ((ConnectionState)this.value).lock.unlock();
-      }
-
-   }
-
-   @Override
-   public final void onConnected(Bundle connectionHint) {
-      ((ConnectionState)this.value).lock.lock();
-
-      try {
-         ((ConnectionState)this.value).secondaryResult = ConnectionResult.RESULT_SUCCESS;
-         ConnectionState.onResultChanged((ConnectionState)this.value);
-      } finally {
-         ((ConnectionState)this.value).lock.unlock();
-      }
-
-   }
-
-   @Override
-   public final void onConnectionFailed(ConnectionResult result) {
-      ((ConnectionState)this.value).lock.lock();
-
-      try {
-         ((ConnectionState)this.value).secondaryResult = result;
-         ConnectionState.onResultChanged((ConnectionState)this.value);
-      } finally {
-         ((ConnectionState)this.value).lock.unlock();
-      }
-
-   }
-
-   @Override
    public final void onSuccess(Object result) {
-      ((CancelCallback)this.value).onCanceled();
+      ((OnCanceledListener)this.value).onCanceled();
    }
 
-   @Override
    public final Object then(Task task) {
       try {
-         Bundle response = (Bundle)task.k(IOException.class);
+         Bundle response = (Bundle)((Task<?>) task).getResult(IOException.class);
          if(response == null) {
             // A missing bundle is treated the same as an unrecognized one: SERVICE_NOT_AVAILABLE.
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -184,7 +58,7 @@ public final class RequestHolder implements ConnectionListener, RemoteCall, Resu
                      String text = String.valueOf(response);
                      // "Unexpected response: " is 21 characters, so the builder is sized exactly
                      // for the prefix plus the text.
-                     Log.w("FirebaseMessaging", StringConcat.concat(new StringBuilder(text.length() + 21), "Unexpected response: ", text), new Throwable());
+                     Log.w("FirebaseMessaging", new StringBuilder(text.length() + 21).append("Unexpected response: ").append(text).toString(), new Throwable());
                      throw new IOException("SERVICE_NOT_AVAILABLE");
                   }
                }
@@ -226,7 +100,7 @@ public final class RequestHolder implements ConnectionListener, RemoteCall, Resu
          }
          case 9: {
             ActionDispatcher dispatcher = new ActionDispatcher();
-            this.value = new InstanceHolder<>(dispatcher);
+            this.value = Cicerone.create(dispatcher);
             return;
          }
          default: {
@@ -235,14 +109,9 @@ public final class RequestHolder implements ConnectionListener, RemoteCall, Resu
 
       }
    }
-   public RequestHolder(CancelCallback callback) {
+   public RequestHolder(OnCanceledListener callback) {
       this.kind=4;
       this.value = callback;
-   }
-
-   public RequestHolder(ConnectionState connectionState) {
-      this.kind=0;
-      value = connectionState;
    }
 
    public RequestHolder(String requestId){

@@ -14,7 +14,7 @@ import com.talnedor.auto.model.object.wallet.PointsWalletBalance;
 
 import app.analytics.menu.MenuEventsAnalytics;
 
-import callback.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.callback.MultiCallback;
 
 import bridge.ActionCallback;
@@ -84,6 +84,8 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
     public boolean hasNews;
     public boolean isRefreshing;
     public boolean isLoading;
+    /** True while a tag filter is active (property 157). */
+    public boolean isSearching;
     public PointsWalletBalance walletBalance;
     public Disposable walletSubscription;
     public Disposable newsSubscription;
@@ -165,7 +167,7 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         Observable scheduled = retryingOb.subscribeOn(scheduler).observeOn(scheduler);
         Observable observable = scheduled.map(new NewsSessionMapper(newsRepository, 0));
         Completable refresh = observable.flatMapCompletable(new ComposeResult(newsRepository), true);
-        Disposable disposable = refresh.subscribe(new ActionCallback(6, newsRepository), new ErrorLogConsumer(newsRepository.errorReporter, 5));
+        Disposable disposable = refresh.subscribe(new ActionCallback(6, newsRepository), new ErrorLogConsumer(newsRepository.scheduler, 5));
         Disposable disp = listDisposable;
         if (disp != null) {
             disp.dispose();

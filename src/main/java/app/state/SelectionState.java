@@ -47,6 +47,11 @@ public final class SelectionState {
         postStatus(response.status);
     }
 
+    /** The same for a bare status. */
+    public final void update(RequestStatus status) {
+        postStatus(status);
+    }
+
     public final void postStatus(RequestStatus status) {
         if (status.success) {
             clear();

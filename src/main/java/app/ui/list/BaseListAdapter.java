@@ -90,5 +90,23 @@ public abstract class BaseListAdapter<T, VM> extends BindingAdapter<T, VM> {
      * DiffCallback).
      */
     public static abstract class DiffItemCallback<T> extends DiffCallback<T> {
+        /** Whether both are the same item; the lists that compare by these two override them. */
+        public boolean areItemsTheSame(T oldItem, T newItem) {
+            return java.util.Objects.equals(oldItem, newItem);
+        }
+
+        public boolean areContentsTheSame(T oldItem, T newItem) {
+            return java.util.Objects.equals(oldItem, newItem);
+        }
+
+        @Override
+        public boolean isSameItem(@Nullable T oldItem, @Nullable T newItem) {
+            return areItemsTheSame(oldItem, newItem);
+        }
+
+        @Override
+        public boolean isContentSame(@Nullable T oldItem, @Nullable T newItem) {
+            return areContentsTheSame(oldItem, newItem);
+        }
     }
 }

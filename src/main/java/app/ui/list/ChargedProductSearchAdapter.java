@@ -105,14 +105,14 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         final String categoryId = searchQuery == null ? "menu" : searchQuery;
         // Works on a copy of the store contents. sorted() uses natural order, so ChargedProduct
         // must be Comparable or the sort throws ClassCastException.
-        final List<ChargedProduct> products = new ArrayList<>(menu.productStore.getAll())
+        final List products = new ArrayList<>(menu.productCache.getAll())
                 .stream().filter(new ProductItemBindingBase(categoryId, 0))
                 .sorted()
                 .collect(Collectors.toList());
-        final List<ChargedProduct> resultList = MenuViewModel.buildProducts(menu.categoryStore.getValue(),
-                menu.secondaryStore.getValue(), menu.pointStore.getSelected(), Optional.ofNullable(products));
+        final List<ChargedProduct> resultList = MenuViewModel.buildProducts(menu.venueCache.getOptional(),
+                menu.stopListCache.getOptional(), menu.activeTags.getValue(), Optional.ofNullable(products));
         // Basket tags are put onto the result before it is submitted.
-        MenuViewModel.mapTagsToItems(resultList, menu.basketStore.getAll());
+        MenuViewModel.mapTagsToItems(resultList, menu.basketCache.getAll());
         // Created once, from the first result. Later calls keep the existing instance.
         if (productHolder == null) {
             productHolder = new BasketViewModel(resultList);
@@ -125,7 +125,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         final ErrorReporter errorReporter = loader.errorReporter;
         group.add(RequestHelper.subscribe(source, onLoaded, new ThrowableConsumer(errorReporter, 4)));
         // Keeps the basket model in step with basket changes.
-        group.add(model.basket.observeBasket(productHolder));
+        group.add(model.basket.observeCharged(productHolder));
         // One group holds both subscriptions, so release() disposes them together.
         disposable = group;
     }

@@ -7,17 +7,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CitySelectBinding;
 
-import cities.HeaderPresenter;
+import presenters.HeaderPresenter;
 
 import com.talnedor.auto.model.object.position.City;
 import com.rubeacon.kofekult.R;
 
-import lambdas.ChoiceLambda;
 
 public final class CityAdapter extends BaseChoiceAdapter {
+    /** True until the first list of cities has come. */
+    public final androidx.databinding.ObservableBoolean loading = new androidx.databinding.ObservableBoolean(false);
+
     public CityAdapter(HeaderPresenter presenter) {
         // The base choice adapter receives the presenter together with a ChoiceLambda(9).
-        super(presenter, new ChoiceLambda(9));
+        super(presenter, city -> ((City) city).getId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
-import cities.HeaderPresenter;
+import presenters.HeaderPresenter;
 
 import com.talnedor.auto.model.object.position.City;
 
@@ -23,7 +23,7 @@ public final class CityClickListener implements View.OnClickListener {
         // selected in its row.
         String name = city.getCity();
         String id = city.getId();
-        p.cityPicker.onCityPicked(name, id);
-        holder.applySelection(city);
+        p.onCityPicked(name, id);
+        holder.selectItem(city);
     }
 }

@@ -40,7 +40,6 @@ public abstract class BaseZalvoTraFragment extends BaseFragment implements Dismi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int flag = ListScreenBinding2.FLAG;
         // Not attached to container; the fragment manager adds the returned root view.
         this.binding43 = (ListScreenBinding2) DataBindingUtil.inflate(inflater, R.layout.city_choice_fragment, container, false);
         this.binding43.setModel(this.viewModel);
@@ -56,12 +55,12 @@ public abstract class BaseZalvoTraFragment extends BaseFragment implements Dismi
         super.onViewCreated(view, savedInstanceState);
         // Tracking starts only once the view exists. onDestroyView stops it, so the two calls must
         // stay paired.
-        this.viewModel.viewTracker.start();
+        this.viewModel.tracker.onScreenOpened();
     }
 
     @Override
     public final void onDestroyView() {
-        this.viewModel.viewTracker.stop();
+        this.viewModel.tracker.onScreenClosed();
         // Detaching lets the adapter, which lives on in the view model, drop its link to the
         // destroyed RecyclerView.
         this.binding43.recyclerView.setAdapter(null);

@@ -1,6 +1,6 @@
 package app.ui.zalvotra;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import logging.Logger;
 
@@ -16,6 +16,6 @@ public class ProfileZalvoTraFragment extends BaseZalvoTraFragment {
     public final HeaderPresenter createViewModel() {
         // Fragment-scoped, so the same ProfileHeaderPresenter survives configuration changes.
         // this.binding serves as the view model factory.
-        return ViewModelProviders.of(this, this.binding).get(ProfileHeaderPresenter.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(ProfileHeaderPresenter.class);
     }
 }

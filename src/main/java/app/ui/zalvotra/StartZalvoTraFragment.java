@@ -1,13 +1,13 @@
 package app.ui.zalvotra;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bootstrap.Dispatcher;
 
 import logging.Logger;
 
 import presenters.HeaderPresenter;
-import presenters.StartHeaderPresenter;
+import setup.SetupViewModel;
 
 public class StartZalvoTraFragment extends BaseZalvoTraFragment {
     public static final Logger LOGGER = new Logger("StartZalvoTraFragment", new Dispatcher(12));
@@ -16,6 +16,6 @@ public class StartZalvoTraFragment extends BaseZalvoTraFragment {
     public final HeaderPresenter createViewModel() {
         // Fragment-scoped, so the StartHeaderPresenter survives configuration changes.
         // this.binding serves as the factory.
-        return ViewModelProviders.of(this, this.binding).get(StartHeaderPresenter.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(SetupViewModel.class);
     }
 }

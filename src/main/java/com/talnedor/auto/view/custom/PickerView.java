@@ -18,7 +18,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import android.os.VibrationEffect;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.rubeacon.kofekult.R;
 
@@ -254,7 +254,7 @@ public class PickerView extends View {
                                     // place of the one setAmount makes.
                                     amount = amount == 0 ? 1 : 0;
                                     // The listener must be a MultiCallback, as it is cast here.
-                                    if(listener != null) ((h_2) ((MultiCallback) listener).bindingListener).a();
+                                    if(listener != null) ((InverseBindingListener) ((MultiCallback) listener).target).onChange();
                                     animateIn();
                                 }
                             } else if (pressedRect == endRect) {
@@ -262,7 +262,7 @@ public class PickerView extends View {
                                     ((MenuItemBinder.PickerInterceptor) interceptor).onRemoved();
                                     vibrate();
                                     amount = amount == 0 ? 1 : 0;
-                                    if(listener != null) ((h_2) ((MultiCallback) listener).bindingListener).a();
+                                    if(listener != null) ((InverseBindingListener) ((MultiCallback) listener).target).onChange();
                                     animateOut();
                                 }
                             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import analytics2.ErrorReporter;
 import app.binding.ShopBinding;
 import app.bridge.ActionHandler;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.bridge.ClientDispatcher;
 import app.crashlytics.MultiCallback;
 import app.checkout.ErrorReporter2;
@@ -27,7 +27,6 @@ import app.ui.list.CategoryAdapter;
 import app.ui.list.CategoryContent;
 import app.ui.list.CategoryListAdapter;
 import app.ui.list.PromoBannerAdapter;
-import loading.LoadingDrawable;
 import logging.Logger;
 import app.menu.MenuViewModel;
 import io.reactivex.Observable;
@@ -121,6 +120,9 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
     public PagerAutoAdvancer promoController;
 
     public boolean restored = false;
+    /** The two inputs of applyLoadResult: the menu's loading mode and whether the category list came back empty. */
+    public boolean menuMode;
+    public boolean listEmpty;
     public boolean firstStart = true;
 
     @Override
@@ -199,9 +201,9 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         binding.contentBinding.setModel(model);
         binding.tabBinding.setModel(model.colorModel);
         binding.footerBinding.setModel(model);
-        binding.footerBinding.titleBinding.setModel(model.colorModel);
-        binding.footerBinding.subtitleBinding.setModel(model.colorModel);
-        binding.footerBinding.actionBinding.setModel(model.colorModel);
+        binding.footerBinding.titleBinding.setColor(model.colorModel);
+        binding.footerBinding.subtitleBinding.setColors(model.colorModel);
+        binding.footerBinding.actionBinding.setColors(model.colorModel);
         binding.headerBinding.setModel(model);
         // ---- Promo banners
         categoryAdapter = new PromoBannerAdapter(model);
@@ -237,7 +239,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         if (binding == null) return;
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.footerBinding.loadingView.setVisibility(View.GONE);
-        binding.footerBinding.loadingView.stop();
+        binding.footerBinding.loadingView.stopShimmer();
     }
 
     /**
@@ -258,11 +260,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
             binding.recyclerView.setVisibility(View.GONE);
             binding.footerBinding.loadingView.setVisibility(View.VISIBLE);
             // Start the loading animation only if it is attached and not already running
-            LoadingDrawable drawable = binding.footerBinding.loadingView.drawable;
-            ValueAnimator animator = drawable.animator;
-            if (animator != null && !animator.isStarted() && drawable.getCallback() != null) {
-                drawable.animator.start();
-            }
+            binding.footerBinding.loadingView.startShimmer();
             return;
         }
         SelectionState loadingState = viewModel.loadingState;
