@@ -10,7 +10,7 @@ import analytics2.TimeTracker;
 /**
  *  Логирует события, связанные с жизненным циклом диалога "Новости" на экране чекина.
  */
-public final class CheckinNewsBannerTracker implements ContentBinding {
+public final class CheckinNewsBannerTracker implements NewsBannerTracker {
 
     /**
      * Ключ длительности показа диалога.
@@ -37,7 +37,7 @@ public final class CheckinNewsBannerTracker implements ContentBinding {
     @Override
     public void onOpened() {
         preferences.startTimer(TIME);
-        Map<String, Object> params = new ArrayMap<>(1);
+        ArrayMap params = new ArrayMap<>(1);
         params.put("meta_tag", "dialog_news_banner");
         analytics.logEventWithParams("checkin_news_banner_dialog_opened", params);
     }
@@ -50,7 +50,7 @@ public final class CheckinNewsBannerTracker implements ContentBinding {
     public void onClosed() {
         preferences.stopTimer(TIME);
         double time = preferences.getElapsedSeconds(TIME);
-        Map<String, Object> params = new ArrayMap<>(3);
+        ArrayMap params = new ArrayMap<>(3);
         params.put("meta_tag", "dialog_news_banner");
         // TIME is also the parameter name, the same as in the menu tracker.
         params.put(TIME, time);

@@ -10,7 +10,7 @@ import analytics2.TimeTracker;
 /**
  *  Логирует события, связанные с жизненным циклом диалога "Новости" в меню.
  */
-public final class MenuNewsBannerTracker implements ContentBinding {
+public final class MenuNewsBannerTracker implements NewsBannerTracker {
 
     /**
      * Ключ длительности показа диалога.
@@ -39,7 +39,7 @@ public final class MenuNewsBannerTracker implements ContentBinding {
     @Override
     public void onOpened() {
         preferences.startTimer(TIME);
-        Map<String, Object> params = new ArrayMap<>(1);
+        ArrayMap params = new ArrayMap<>(1);
         params.put("meta_tag", "dialog_news_banner");
         analytics.logEventWithParams("menu_news_banner_dialog_opened", params);
     }
@@ -52,7 +52,7 @@ public final class MenuNewsBannerTracker implements ContentBinding {
     public void onClosed() {
         preferences.stopTimer(TIME);
         final double time = preferences.getElapsedSeconds(TIME);
-        Map<String, Object> params = new ArrayMap<>(3);
+        ArrayMap params = new ArrayMap<>(3);
         params.put("meta_tag", "dialog_news_banner");
         // TIME is the same key as in the checkin tracker, so both dialogs report duration under
         // one parameter name.

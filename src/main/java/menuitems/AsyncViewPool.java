@@ -35,7 +35,7 @@ public final class AsyncViewPool implements Handler.Callback {
 		owner = o;
 		// Parent handed to factories for inflation. The shown factories inflate with attachToRoot
 		// false, so views are never added to it.
-		container = new FrameLayout(AutoApplication.getAppContext());
+		container = new FrameLayout(AutoApplication.instance);
 		// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 		container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
 		thread = new HandlerThread("AsyncPool");

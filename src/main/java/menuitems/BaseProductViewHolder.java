@@ -17,7 +17,7 @@ import ui.field.ValueBinding;
  * {@link SmallProductViewHolder}. Uses generic binding class.
  */
 public abstract class BaseProductViewHolder<B extends ViewDataBinding>
-        extends BindingAdapter.BindingViewHolder
+        extends BindingAdapter.BindingViewHolder<Object, Object, B>
 {
     /**
      * Methods must be disabled for products

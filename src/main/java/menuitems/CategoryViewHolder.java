@@ -21,7 +21,7 @@ public final class CategoryViewHolder extends BaseCategoryViewHolder<ChargedCate
 
 		// The casts are unchecked. A handler or item of another type fails with
 		// ClassCastException.
-		CategoryHandler<ChargedCategory> categoryHandler = (CategoryHandler<ChargedCategory>) handler;
+		CategoryHandler categoryHandler = (CategoryHandler) handler;
 		ChargedCategory item = (ChargedCategory) category;
 		// The handler is set only on the first bind. Later binds keep that first handler.
 		if(binding.category == null) binding.setCategory(categoryHandler);

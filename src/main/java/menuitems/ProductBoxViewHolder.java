@@ -1,8 +1,8 @@
 package menuitems;
 
-import app.binding.ProductListItemBoxBinding;
+import app.binding.ChargedProductBinding7;
 import app.menu.ChargedProductCallback;
-import app.ui.list.ProductTagAdapter;
+import app.ui.list.ProductTagAdapter2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.rubeacon.kofekult.R;
 import ui.BindingAdapter.BindingViewHolder;
 import ui.field.ValueBinding;
 
-public final class ProductBoxViewHolder extends BaseProductViewHolder<ProductListItemBoxBinding> {
+public final class ProductBoxViewHolder extends BaseProductViewHolder<ChargedProductBinding7> {
 
 	@Override public final void bindProduct(ChargedProductCallback handler, ChargedProduct product, ValueBinding<Integer> quantity) {
 
 		binding.setHandler(handler);
-		binding.setProduct(product);
+		binding.setItem(product);
 		binding.setCount(quantity);
 		// A zero price including added modifiers shows the free label instead of the product
 		// title.
@@ -28,7 +28,7 @@ public final class ProductBoxViewHolder extends BaseProductViewHolder<ProductLis
 		// The stepper shows the current quantity before bindStepper attaches its handling.
 		binding.stepper.applyValue(quantity.getValue());
 		// A new tag adapter is built on every bind from the handler's tags for this product.
-		ProductTagAdapter tagAdapter = new ProductTagAdapter(handler);
+		ProductTagAdapter2 tagAdapter = new ProductTagAdapter2(handler);
 		tagAdapter.setItems(handler.getProductTags(product));
 		binding.recyclerView.setAdapter(tagAdapter);
 		if(binding.recyclerView.getItemDecorationCount() > 0) binding.recyclerView.removeItemDecorationAt(0);

@@ -1,8 +1,8 @@
 package menuitems;
 
-import app.binding.ProductListItemLargeBinding;
+import app.binding.ChargedProductBinding8;
 import app.menu.ChargedProductCallback;
-import app.ui.list.ProductTagAdapter;
+import app.ui.list.ProductTagAdapter2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.rubeacon.kofekult.R;
 import ui.BindingAdapter.BindingViewHolder;
 import ui.field.ValueBinding;
 
-public final class ProductLargeViewHolder extends BaseProductViewHolder<ProductListItemLargeBinding> {
+public final class ProductLargeViewHolder extends BaseProductViewHolder<ChargedProductBinding8> {
 
 	@Override public final void bindProduct(ChargedProductCallback handler, ChargedProduct product, ValueBinding<Integer> q) {
 
@@ -28,7 +28,7 @@ public final class ProductLargeViewHolder extends BaseProductViewHolder<ProductL
 		// The stepper shows the current quantity before bindStepper attaches its handling.
 		binding.stepper.applyValue(q.getValue());
 		// A new tag adapter is built on every bind from the handler's tags for this product.
-		ProductTagAdapter tagAdapter = new ProductTagAdapter(handler);
+		ProductTagAdapter2 tagAdapter = new ProductTagAdapter2(handler);
 		tagAdapter.setItems(handler.getProductTags(product));
 		binding.recyclerView.setAdapter(tagAdapter);
 		if(binding.recyclerView.getItemDecorationCount() > 0) binding.recyclerView.removeItemDecorationAt(0);

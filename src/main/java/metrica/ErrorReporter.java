@@ -3,7 +3,7 @@ package metrica;
 import android.util.Pair;
 
 import app.common.NetworkErrorReporter;
-import app.network.ClientProvider;
+import app.network.BaseUrlSource;
 import app.network.NamespaceProvider;
 
 import strings.StringUtils;
@@ -22,7 +22,7 @@ import analytics2.ThrowableHandler;
  */
 public final class ErrorReporter implements analytics2.ErrorReporter {
 
-    public ErrorReporter(ClientProvider clientProvider, NamespaceProvider namespaceProvider, ThrowableHandler configs, SessionController reporter, ScreenState settings) {
+    public ErrorReporter(BaseUrlSource clientProvider, NamespaceProvider namespaceProvider, ThrowableHandler configs, SessionController reporter, ScreenState settings) {
         this.clientProvider = clientProvider;
         this.namespaceProvider = namespaceProvider;
         this.configs = configs;
@@ -30,7 +30,7 @@ public final class ErrorReporter implements analytics2.ErrorReporter {
         this.settings = settings;
     }
 
-    public final ClientProvider clientProvider;
+    public final BaseUrlSource clientProvider;
     public final NamespaceProvider namespaceProvider;
     public final ThrowableHandler configs;
     public final SessionController reporter;
@@ -124,7 +124,7 @@ public final class ErrorReporter implements analytics2.ErrorReporter {
             return;
         }
         // first and second of the pair become the message and details of the report.
-        Pair unpack = NetworkErrorReporter.buildErrorLog(clientProvider.getClient(), namespaceProvider.getNamespace(), t);
+        Pair unpack = NetworkErrorReporter.buildErrorLog(clientProvider.getBaseUrl(), namespaceProvider.getNamespace(), t);
         // A SplashScreenException is unwrapped so the report carries its inner throwable.
         if (t instanceof SplashScreenException) {
             reportError((String) unpack.first, (String) unpack.second, ((SplashScreenException) t).getThrowable());

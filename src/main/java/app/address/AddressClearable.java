@@ -5,4 +5,9 @@ package app.address;
  */
 public interface AddressClearable {
     void clearAddress();
+
+    /** The address list's "add address" button. */
+    default void addAddress() {
+        clearAddress();
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.model.ItemModel;
+import venuemodel.ItemModel;
 import app.ui.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 
 import adapters.TextBindingAdapters;
-import app.presenter.HeaderPresenter;
+import presenters.HeaderPresenter;
 import app.ui.ViewBindings;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.position.City;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnedor.auto.model.object.position.City;
 
-import city.HeaderPresenter;
+import presenters.HeaderPresenter;
 
 public abstract class CitySelectBinding extends ViewDataBinding {
     public final TextView cityName;

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 import com.rubeacon.kofekult.R;
-import header.HeaderPresenter;
+import presenters.HeaderPresenter;
 import listeners.ClickListener;
 
 /**

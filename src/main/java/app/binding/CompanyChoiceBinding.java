@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.company.CompanyChoiceItem;
 
-import company.CompanyListener;
+import companylist.CompanyListener;
 
 /**
  * Base binding for a company choice row with a name, a subtitle and a logo. It is bound to a

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import model.ItemModel;
+import venuemodel.ItemModel;
 
 /**
  * Binding for an image card: holds the card and image views plus the bound item and picture;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
 
-import header.HeaderPresenter;
+import presenters.HeaderPresenter;
 
 public abstract class ListScreenBinding2 extends ViewDataBinding {
     /**

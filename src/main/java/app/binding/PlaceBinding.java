@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.talnedor.auto.model.object.Place;
 
-import app.place.ItemModel;
+import venuemodel.ItemModel;
 
 public abstract class PlaceBinding extends ViewDataBinding {
     public static final int NO_ID = 0;

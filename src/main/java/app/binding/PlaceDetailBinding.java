@@ -22,7 +22,7 @@ import com.rubeacon.kofekult.R;
 
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
-import places.ItemModel;
+import venuemodel.ItemModel;
 import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;

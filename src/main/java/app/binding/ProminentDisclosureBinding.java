@@ -18,7 +18,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
 import analytics2.ScreenState;
-import disclosure.ButtonViewModel;
+import app.buttons.ButtonViewModel;
 import app.service.holder.HandleHolder;
 import listeners.ClickListener;
 import app.ui.InsetsHelper;

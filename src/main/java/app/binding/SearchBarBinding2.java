@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.checkin.CompanyListener;
+import companylist.CompanyListener;
 
 public abstract class SearchBarBinding2 extends ViewDataBinding {
   /**

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.search.CompanyListener;
+import companylist.CompanyListener;
 import app.storage.checkout.SearchStore;
 import app.ui.InsetsHeightListener;
 import app.ui.InsetsHelper;

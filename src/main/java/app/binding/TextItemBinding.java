@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.items.ItemModel;
+import venuemodel.ItemModel;
 
 /**
  * Holds a text and an ItemModel and exposes no views of its own.

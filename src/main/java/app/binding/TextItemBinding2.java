@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.item.ItemModel;
+import venuemodel.ItemModel;
 import app.ui.ViewBindings;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;

@@ -57,11 +57,7 @@ public abstract class CompanySettingsFragment extends BaseFragment
     public final void onDestroyView() {
         // Search stops first, while binding49 and the adapter are still attached.
         viewModel.searchHandler.stop();
-        ArrayList scrollListeners = binding49.recyclerView.z0;
-        // The scroll listener list can be null, and removal is skipped in that case.
-        if (scrollListeners != null) {
-            scrollListeners.remove(scrollListener);
-        }
+        binding49.recyclerView.removeOnScrollListener(scrollListener);
         // Detaching the adapter drops the RecyclerView's reference to the view model's adapter.
         binding49.recyclerView.setAdapter(null);
         super.onDestroyView();
@@ -73,7 +69,7 @@ public abstract class CompanySettingsFragment extends BaseFragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Added here and removed in onDestroyView, so each view holds the listener once.
-        binding49.recyclerView.h(scrollListener);
+        binding49.recyclerView.addOnScrollListener(scrollListener);
         EditText editTextFindViewById = (EditText) binding49.searchView.findViewById(R.id.search_src_text);
         editTextFindViewById.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
         // Search starts only after the view and its listeners exist, mirroring stop in

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.tasks.ActionHandler;
 
 import companylist.CompanyListener;
-import companylist.SettingsKey;
+import settings.SettingsKey;
 
 import logging.Logger;
 

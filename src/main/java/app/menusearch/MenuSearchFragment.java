@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.HmsUtils;
 import app.binding.SearchListBinding;
 import app.bootstrap.SetupDispatcher;
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.checkout.ErrorConsumer3;
 import app.checkout.MenuRepositoryTask;
 import app.checkout.MenuViewModel;
@@ -76,7 +76,7 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		// a burst of keystrokes yields one recomputation.
 		final Observable results = Observable.combineLatest(
 				menuViewModel.searchQuery.debounce(400L, TimeUnit.MILLISECONDS),
-				menuViewModel.observeMenu(null),
+				menuViewModel.observeProducts(null),
 				menuViewModel.observeCategories(null),
 				new MenuRepositoryTask(menuViewModel, 0));
 		final Disposable subscription = RequestHelper.subscribe(results, onResults, new ErrorConsumer3(menuViewModel.errorReporter, 3));

@@ -9,7 +9,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import app.common.CurrencyPhoneFormatter;
 import contacts.base.ContactsViewModel;
 import app.core.TrackedScreenModule;
-import dependencies.DependencyHolder;
+import app.dependencies.DependencyHolder;
 import app.navigation2.ActionDispatcher;
 import app.service.pairing.HandlePair;
 import viewmodel.SettingsViewModel;

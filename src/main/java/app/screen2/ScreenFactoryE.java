@@ -1,6 +1,6 @@
 package app.screen2;
 
-import crash.CrashPaths;
+import modules.CrashPaths;
 import app.navigation2.ActionDispatcher;
 import javax.inject.Provider;
 

@@ -5,23 +5,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import viewcompat.InsetsListener;
-import viewcompat.SystemInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsHeightListener implements InsetsListener {
+public final class InsetsHeightListener implements OnApplyWindowInsetsListener {
 
     public final boolean applyTop = true;
     public final boolean applyBottom = false;
 
     @NonNull
     @Override
-    public SystemInsets onApplyWindowInsets(@NonNull final View view, @NonNull final SystemInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull final View view, @NonNull final WindowInsetsCompat windowInsets) {
         // applyTop is fixed to true, so the height always comes from the top system inset.
         int height = 0;
         if (applyTop) {
-            height = applyTop ? windowInsets.top() : height;
+            height = applyTop ? windowInsets.getSystemWindowInsetTop() : height;
         } else if (applyBottom) {
-            height = applyBottom ? windowInsets.bottom() : height;
+            height = applyBottom ? windowInsets.getSystemWindowInsetBottom() : height;
         }
         if (view.getLayoutParams() instanceof ViewGroup.LayoutParams) {
             final var params = (ViewGroup.LayoutParams) view.getLayoutParams();

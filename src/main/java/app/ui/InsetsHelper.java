@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.WeakHashMap;
 
 import app.bridge.ValueMapper;
-import viewcompat.InsetsListener;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
 public final class InsetsHelper {
 
@@ -36,7 +35,6 @@ public final class InsetsHelper {
         // A base stays at zero when its mode is off.
         final var padding = new Rect();
         if (applyPadding) {
-            final WeakHashMap<View, ViewAnimator> animators = ViewSupport.animatorMap;
             padding.left = view.getPaddingStart();
             padding.top = view.getPaddingTop();
             padding.right = view.getPaddingEnd();
@@ -56,21 +54,19 @@ public final class InsetsHelper {
                 margin.bottom = params.bottomMargin;
             } else if (view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 final var params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                margin.left = params.J;
-                margin.top = params.H;
-                margin.right = params.K;
-                margin.bottom = params.I;
+                margin.left = params.leftMargin;
+                margin.top = params.topMargin;
+                margin.right = params.rightMargin;
+                margin.bottom = params.bottomMargin;
             }
         }
-        final InsetsListener insetsListener = new PaddingInsetsListener(insetsOptions, padding, margin);
-        final WeakHashMap<View, ViewAnimator> animators = ViewSupport.animatorMap;
-        ViewSupport.InsetsApi.setOnApplyInsetsListener(view, insetsListener);
+        final OnApplyWindowInsetsListener insetsListener = new PaddingInsetsListener(insetsOptions, padding, margin);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
     }
 
     public static void requestInsets(@NonNull final ViewGroup view) {
         final var mapper = new ValueMapper(18);
-        final WeakHashMap<View, ViewAnimator> animators = ViewSupport.animatorMap;
-        ViewSupport.InsetsApi.setOnApplyInsetsListener(view, mapper);
+        ViewCompat.setOnApplyWindowInsetsListener(view, mapper);
     }
 
     public interface InsetsOptions {}

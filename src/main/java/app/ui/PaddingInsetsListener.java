@@ -10,17 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.WeakHashMap;
 
 import io.reactivex.functions.Consumer;
-import databindings.BindingChecks;
-import viewcompat.InsetsListener;
-import viewcompat.SystemInsets;
-import viewcompat.ViewAnimator;
-import viewcompat.ViewSupport;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Adds system insets to the padding and margins captured when the listener was built. Because it
  * starts from these base values, repeated inset passes don't pile up.
  */
-public final class PaddingInsetsListener implements InsetsListener, Consumer {
+public final class PaddingInsetsListener implements OnApplyWindowInsetsListener, Consumer {
 
     public final Object options;
     public final Object padding;
@@ -28,7 +26,7 @@ public final class PaddingInsetsListener implements InsetsListener, Consumer {
 
     @NonNull
     @Override
-    public SystemInsets onApplyWindowInsets(@NonNull final View view, @NonNull final SystemInsets windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull final View view, @NonNull final WindowInsetsCompat windowInsets) {
         final InsetsHelper.InsetsOptions insetsOptions = (InsetsHelper.InsetsOptions) options;
         final Rect basePadding = (Rect) padding;
         final Rect baseMargin = (Rect) margin;
@@ -47,11 +45,10 @@ public final class PaddingInsetsListener implements InsetsListener, Consumer {
         // A side gets its inset only when its flag is set. For example, a base top padding of 8 px
         // with a 24 px top inset gives 32 px.
         if (state.applyPadding) {
-            leftPadding = !state.paddingLeft ? 0 : windowInsets.left();
-            topPadding = !state.paddingTop ? 0 : windowInsets.top();
-            rightPadding = !state.paddingRight ? 0 : windowInsets.right();
-            bottomPadding = !state.paddingBottom ? 0 : windowInsets.bottom();
-            final WeakHashMap<View, ViewAnimator> animators = ViewSupport.animatorMap;
+            leftPadding = !state.paddingLeft ? 0 : windowInsets.getSystemWindowInsetLeft();
+            topPadding = !state.paddingTop ? 0 : windowInsets.getSystemWindowInsetTop();
+            rightPadding = !state.paddingRight ? 0 : windowInsets.getSystemWindowInsetRight();
+            bottomPadding = !state.paddingBottom ? 0 : windowInsets.getSystemWindowInsetBottom();
             // This is relative padding, so left and right act as start and end, matching how the
             // base padding was captured.
             view.setPaddingRelative(basePadding.left + leftPadding, basePadding.top + topPadding,
@@ -61,10 +58,10 @@ public final class PaddingInsetsListener implements InsetsListener, Consumer {
         // Margins are rebuilt when margin application or top subtraction is requested, even if no
         // margin side flag is set.
         if (state.applyMargin || state.subtractTopPadding) {
-            leftMargin = !state.marginLeft ? 0 : windowInsets.left();
-            topMargin = !state.marginTop ? 0 : windowInsets.top();
-            rightMargin = !state.marginRight ? 0 : windowInsets.right();
-            bottomMargin = !state.marginBottom ? 0 : windowInsets.bottom();
+            leftMargin = !state.marginLeft ? 0 : windowInsets.getSystemWindowInsetLeft();
+            topMargin = !state.marginTop ? 0 : windowInsets.getSystemWindowInsetTop();
+            rightMargin = !state.marginRight ? 0 : windowInsets.getSystemWindowInsetRight();
+            bottomMargin = !state.marginBottom ? 0 : windowInsets.getSystemWindowInsetBottom();
 
             if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                 final var params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -79,10 +76,10 @@ public final class PaddingInsetsListener implements InsetsListener, Consumer {
                 view.setLayoutParams(params);
             } else if (view.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 final var params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                params.I = bottomMargin + baseMargin.bottom;
-                params.H = topMargin + baseMargin.top;
-                params.J = leftMargin + baseMargin.left;
-                params.K = rightMargin + baseMargin.right;
+                params.bottomMargin = bottomMargin + baseMargin.bottom;
+                params.topMargin = topMargin + baseMargin.top;
+                params.leftMargin = leftMargin + baseMargin.left;
+                params.rightMargin = rightMargin + baseMargin.right;
                 view.setLayoutParams(params);
             }
         }
@@ -103,7 +100,7 @@ public final class PaddingInsetsListener implements InsetsListener, Consumer {
 
     @Override
     public void accept(final Object o) {
-        BindingChecks.check(options);
+        Intrinsics.checkNotNull(options);
         final Throwable error = (Throwable) o;
         throw null;
     }

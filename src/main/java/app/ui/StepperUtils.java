@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
+import androidx.databinding.InverseBindingListener;
 
 import com.talnedor.auto.view.custom.StepperView;
 
@@ -12,7 +12,7 @@ import app.dispatch.ActionDispatcher;
 
 public final class StepperUtils {
     public static void setStepListener(@NonNull final StepperView stepper,
-                                       @Nullable final h_2 listener) {
+                                       @Nullable final InverseBindingListener listener) {
         // A null listener leaves the stepper's current step listener in place instead of clearing
         // it.
         if (Objects.nonNull(listener)) {

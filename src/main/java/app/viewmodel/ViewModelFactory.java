@@ -75,11 +75,10 @@ public final class ViewModelFactory implements Provider {
                 ProfilePresenter profilePresenter = (ProfilePresenter) apiProvider.get();
                 CityChoiceBinding cityChoiceBinding = (CityChoiceBinding) colorProvider.get();
                 CheckoutEmptyPresenter checkoutEmptyPresenter = (CheckoutEmptyPresenter) settingsProvider.get();
-                // fetched but not passed on
                 BaseUrlInterceptor baseUrlInterceptor = (BaseUrlInterceptor) feedbackProvider.get();
                 SharedPreferences sharedPreferences = (SharedPreferences) prefsProvider.get();
                 StartCompanySettingsLogger settingsLogger = (StartCompanySettingsLogger) analyticsProvider.get();
-                return new SettingsKey(profilePresenter, cityChoiceBinding, checkoutEmptyPresenter, settingsLogger);
+                return new SettingsKey(profilePresenter, cityChoiceBinding, checkoutEmptyPresenter, baseUrlInterceptor, sharedPreferences, settingsLogger);
             }
             // Any kind other than 0 or 1 builds a SecondaryActionViewModel, with the slots mapping
             // one-to-one onto its constructor arguments.

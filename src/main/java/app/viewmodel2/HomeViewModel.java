@@ -77,18 +77,18 @@ public final class HomeViewModel extends BaseColorViewModel {
      */
     @Override
     public final void loadContent() {
-        Observable<Object> flagSource = featureFlags.observe();
+        Observable flagSource = featureFlags.loadConfig();
         SetupDispatcher dispatcher1 = new SetupDispatcher(17);
         // The getClass calls only force a null check on each source before it is wrapped.
         flagSource.getClass();
         Observable s1 = flagSource.map(dispatcher1);
 
-        Observable<Object> userSource = userRepository.observe();
+        Observable userSource = userRepository.loadConfig();
         CallbackAdapter callback2 = new CallbackAdapter(0);
         userSource.getClass();
         Observable s2 = userSource.map(callback2);
 
-        Observable<Object> settingsSource = settingsRepository.observe();
+        Observable settingsSource = settingsRepository.loadConfig();
         MultiDispatcher dispatcher3 = new MultiDispatcher(28);
         settingsSource.getClass();
         Observable s3 = settingsSource.map(dispatcher3);

@@ -30,7 +30,6 @@ public class CheckinPromoBannerDialogFragment extends PromoBannerDialogFragment 
     public final ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         FrameLayout layout = (FrameLayout) container;
         // Reads the binding class and the default mapper before inflating.
-        int flags = PromoBannerBinding.flags;
         // attachToParent is true, so the inflated layout is added to the container here rather
         // than by the caller.
         return (PromoBannerBinding) DataBindingUtil.inflate(inflater, R.layout.promobanner_dialog, layout, true);

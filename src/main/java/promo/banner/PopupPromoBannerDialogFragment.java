@@ -38,7 +38,7 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
         public boolean userScrolling = false;
 
         @Override
-        public final void a(int state) {
+        public final void onPageScrollStateChanged(int state) {
             if (state == 0) {
                 userScrolling = false;
             } else if (state == 1) {
@@ -47,10 +47,10 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             PopupPromoBannerDialogFragment peek = PopupPromoBannerDialogFragment.this;
             // position indexes the adapter list directly, so it must lie within the current items.
-            PromoBanner promoBanner = peek.adapter.items.get(position);
+            PromoBanner promoBanner = (PromoBanner) peek.adapter.items.get(position);
             PromoBannerViewModel promoBannerViewModel = (PromoBannerViewModel) peek.viewModel;
             int itemCount = peek.adapter.getItemCount();
             boolean scrolledByUser = userScrolling;
@@ -86,7 +86,6 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
     @Override
     public final ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Reads the binding class and the default mapper before inflating.
-        int flags = PagerItemsBinding.flags;
         return (PagerItemsBinding) DataBindingUtil.inflate(inflater, R.layout.promobanner_popup_dialog, container, true);
     }
 
@@ -94,11 +93,11 @@ public class PopupPromoBannerDialogFragment extends PromoBannerDialogFragment {
     public final void bindViewModel(BaseBannerViewModel unchecked) {
         PromoBannerViewModel promoBannerViewModel = (PromoBannerViewModel) unchecked;
         ((PagerItemsBinding) binding5).setPagerItems((PromoBannerViewModel) viewModel);
-        ((PagerItemsBinding) binding5).pager.a(pageChangeListener);
+        ((PagerItemsBinding) binding5).pager.registerOnPageChangeCallback(pageChangeListener);
         adapter = new PromoBannerAdapter2(promoBannerViewModel);
         // A new adapter per view. Banners are observed against the view's lifecycle owner, not the
         // fragment's.
-        promoBannerViewModel.banners.e(getViewLifecycleOwner(), new ActionHandler(11, this));
+        promoBannerViewModel.banners.observe(getViewLifecycleOwner(), new ActionHandler(11, this));
         ((PagerItemsBinding) binding5).pager.setAdapter(adapter);
     }
 

@@ -11,9 +11,8 @@ import androidx.databinding.DataBindingUtil;
 
 import analytics2.TimeTracker;
 import app.binding.ActionButtonsBinding;
-import app.binding.EventParams;
+import app.binding.HmsUtils;
 import app.buttons.ButtonViewModel;
-import app.rx.Subscription;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.rubeacon.kofekult.R;
@@ -44,7 +43,7 @@ public abstract class BaseProminentDisclosureDialog extends BottomSheetFragment 
       final BottomSheetBehavior sheet = this.sheet;
       // The sheet may not exist yet during onCreate, so it is only changed when present.
       if (sheet != null) {
-         sheet.I = false;
+         sheet.setHideable(false);
       }
    }
 
@@ -58,18 +57,12 @@ public abstract class BaseProminentDisclosureDialog extends BottomSheetFragment 
    public final void onDestroyView() {
       // The closing event uses the same timer key as the opening event. The timer is reset after
       // logging so a later opening starts counting again.
-      final TimeTracker timer = viewModel.analytics.timer;
-      final ArrayMap params = EventParams.create(timer, "prominent_disclosure_dialog_time_seconds", 2, "meta_tag",
+      final TimeTracker timer = viewModel.handleHolder.secondaryHandle;
+      final ArrayMap params = HmsUtils.createMapWithLog(timer, "prominent_disclosure_dialog_time_seconds", 2, "meta_tag",
             "dialog_prominent_disclosure");
       q0.g(timer, "prominent_disclosure_dialog_time_seconds", params, "prominent_disclosure_dialog_time_seconds");
-      viewModel.analytics.events.log("start_prominent_disclosure_dialog_closed", params);
-      timer.reset("prominent_disclosure_dialog_time_seconds");
-
-      // A pending permission request subscription is cancelled so it does not outlive the view.
-      final Subscription subscription = viewModel.permissionRequest.subscription;
-      if (subscription != null) {
-         subscription.cancel();
-      }
+      viewModel.handleHolder.primaryHandle.logEvent("start_prominent_disclosure_dialog_closed", params);
+      timer.resetTimer("prominent_disclosure_dialog_time_seconds");
 
       super.onDestroyView();
    }
@@ -80,13 +73,13 @@ public abstract class BaseProminentDisclosureDialog extends BottomSheetFragment 
 
       // The opening event is logged once the view exists. It uses the same timer key as the
       // closing event in onDestroyView.
-      final ArrayMap params = android.support.v4.media.a_2.h(viewModel.analytics.timer, "prominent_disclosure_dialog_time_seconds", 1,
+      final ArrayMap params = android.support.v4.media.a_2.h(viewModel.handleHolder.secondaryHandle, "prominent_disclosure_dialog_time_seconds", 1,
             "meta_tag", "dialog_prominent_disclosure");
-      viewModel.analytics.events.log("start_prominent_disclosure_dialog_opened", params);
+      viewModel.handleHolder.primaryHandle.logEvent("start_prominent_disclosure_dialog_opened", params);
    }
 
    @Override
-   public final void onDismissRequested() {
+   public final void dismiss() {
       // Dismissal goes through the view model instead of closing the sheet directly.
       viewModel.dismiss();
    }

@@ -1,6 +1,6 @@
 package ui.prominentdisclosure;
 
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bridge.ClientDispatcher;
 import app.buttons.ButtonViewModel;
@@ -15,7 +15,7 @@ public class StartProminentDisclosureDialogFragment extends BaseProminentDisclos
    public final ButtonViewModel createViewModel() {
       // OnboardingKey backs this dialog. It is scoped to this fragment and created with binding as
       // the factory.
-      return ViewModelProviders.of(this,this.binding)
+      return new ViewModelProvider(this, this.viewModelFactory)
             .get(OnboardingKey.class);
    }
 }

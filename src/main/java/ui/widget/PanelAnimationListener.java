@@ -29,8 +29,8 @@ public final class PanelAnimationListener implements ValueAnimator.AnimatorUpdat
             final PickerView view = ( (PickerView) target );
             // The same inset is applied to both sides, so the highlight shrinks or grows about its
             // center.
-            view.highlightRect.left = (int) animation.getAnimatedValue();
-            view.highlightRect.right = view.bounds.right - (int) animation.getAnimatedValue();
+            view.animationRect.left = (int) animation.getAnimatedValue();
+            view.animationRect.right = view.startRect.right - (int) animation.getAnimatedValue();
             view.invalidate();
             break;
         default:

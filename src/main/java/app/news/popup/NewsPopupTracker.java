@@ -21,7 +21,7 @@ public final class NewsPopupTracker implements NewsBannerTracker {
     }
 
     @Override // banner.NewsBannerTracker
-    public final void onPopupOpened() {
+    public final void onOpened() {
         // Every event uses the timer key "news_popup_dialog_time_seconds", so the open and close
         // calls must use the same key.
         ArrayMap map = android.support.v4.media.a_2.h(this.sessionStore, "news_popup_dialog_time_seconds", 1, "meta_tag", "dialog_news_popup");
@@ -29,7 +29,7 @@ public final class NewsPopupTracker implements NewsBannerTracker {
     }
 
     @Override // banner.NewsBannerTracker
-    public final void onPopupClosed() {
+    public final void onClosed() {
         TimeTracker sessionTimeTracker = this.sessionStore;
         ArrayMap createMapWithLog = HmsUtils.createMapWithLog(sessionTimeTracker, "news_popup_dialog_time_seconds", 2, "meta_tag", "dialog_news_popup");
         // The elapsed time is put into the map here, before the log call and before the reset

@@ -141,7 +141,7 @@ public abstract class AddressViewModel extends MapViewModel {
         disposables = BaseColorViewModel.renew(disposables);
 
         BaseColorViewModel.chainDisposable(RequestHelper.subscribe(
-                locationProvider.coordinatesSource.observe(),
+                locationProvider.coordinatesSource.state,
                 new ActionHandler(13, this),
                 new ThrowableConsumer(locationProvider.errorHandler, 14)
         ), disposables);
@@ -159,7 +159,7 @@ public abstract class AddressViewModel extends MapViewModel {
         }
         queryRelay = BehaviorSubject.create();
         BaseColorViewModel.chainDisposable(RequestHelper.subscribe(
-                addressRepository.currentCity.observe(),
+                addressRepository.currentCity.state,
                 new CallbackDispatcher(23, this),
                 new ErrorConsumer(addressRepository.scheduler, 1)
         ), disposables);

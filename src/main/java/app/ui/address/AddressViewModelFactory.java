@@ -8,7 +8,7 @@ import app.address.ClearBillingAddressCommand;
 import app.checkout.AddressRepository;
 import app.checkout.LocationProvider;
 import app.common.CurrencyPhoneFormatter;
-import inject.Provider;
+import javax.inject.Provider;
 import map.AddressSearchService;
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.binding.AddressSuggestionBinding2;
 import app.binding.AddressSuggestionBinding4;
-import app.ui.address.AddressSearchViewModel;
+import app.ui.address.AddressViewModel;
 import com.talnedor.auto.model.object.address.AddressSuggestion;
 import com.rubeacon.kofekult.R;
 import comparators.ItemComparator;
@@ -13,13 +13,13 @@ import ui.BindingAdapter;
 
 import java.util.List;
 
-public final class AddressSuggestionAdapter extends BindingAdapter<AddressSearchViewModel, AddressSuggestion> {
-    public AddressSuggestionAdapter(AddressSearchViewModel viewModel) {
+public final class AddressSuggestionAdapter extends BindingAdapter<AddressSuggestion, AddressViewModel> {
+    public AddressSuggestionAdapter(AddressViewModel viewModel) {
         super(viewModel);
     }
 
     @Override
-    public void setItems(List<AddressSuggestion> newData) {
+    public void setItems(List<? extends AddressSuggestion> newData) {
         // Sorts the caller's list in place before storing it. The list must be mutable, because
         // sorting an unmodifiable list throws.
         newData.sort(new ItemComparator(2));
@@ -43,25 +43,25 @@ public final class AddressSuggestionAdapter extends BindingAdapter<AddressSearch
         return !item.isComplete() ? 1 : 0;
     }
 
-    public static final class PinViewHolder extends BindingViewHolder<AddressSuggestion, AddressSearchViewModel, AddressSuggestionBinding2> {
+    public static final class PinViewHolder extends BindingViewHolder<AddressSuggestion, AddressViewModel, AddressSuggestionBinding2> {
         public PinViewHolder(View itemView) {
             super(itemView);
         }
 
         @Override
-        public void onBind(AddressSearchViewModel state, AddressSuggestion item) {
+        public void onBind(AddressViewModel state, AddressSuggestion item) {
             binding.setState(state);
             binding.setSuggestion(item);
         }
     }
 
-    public static final class SearchViewHolder extends BindingViewHolder<AddressSuggestion, AddressSearchViewModel, AddressSuggestionBinding4> {
+    public static final class SearchViewHolder extends BindingViewHolder<AddressSuggestion, AddressViewModel, AddressSuggestionBinding4> {
         public SearchViewHolder(View itemView) {
             super(itemView);
         }
 
         @Override
-        public void onBind(AddressSearchViewModel state, AddressSuggestion item) {
+        public void onBind(AddressViewModel state, AddressSuggestion item) {
             binding.setItem(state);
             binding.setSuggestion(item);
         }

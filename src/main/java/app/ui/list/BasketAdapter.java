@@ -76,7 +76,7 @@ public final class BasketAdapter extends BaseListAdapter<ChargedProduct, Charged
     @Override
     public void onBindViewHolder(BindingAdapter.BindingViewHolder holder, int position) {
         ChargedProduct item = items.get(position);
-        ValueBinding<Integer> value = presenterFactory.bindQuantity(item.getIntermediateProductProperties());
+        ValueBinding<Integer> value = presenterFactory.valueBindingFor(item.getIntermediateProductProperties());
         BasketViewHolder basketHolder = (BasketViewHolder) holder;
         basketHolder.bindItem(viewModel, item, value);
         basketHolder.binding.executePendingBindings();

@@ -32,6 +32,6 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         interactor.setCancelReason(id, comment);
         interactor.comment = ((CancelReasonBinding) presenter.binding).label.getText().toString();
         // Selection changes only after the model holds the reason id and comment.
-        presenter.select(reason);
+        presenter.selectItem(reason);
     }
 }

@@ -48,8 +48,8 @@ public final class CategoryItemAdapter
 		// new category shows without waiting for the next frame.
 		titleHolder.ensureBinding();
 		category.getTitle();
-		((ChargedCategoryItemBinding) titleHolder.binding).setHandler(handler);
-		((ChargedCategoryItemBinding) titleHolder.binding).setCategory(category);
+		((ChargedCategoryItemBinding) titleHolder.binding).setCategory(handler);
+		((ChargedCategoryItemBinding) titleHolder.binding).setItem(category);
 		((ChargedCategoryItemBinding) titleHolder.binding).executePendingBindings();
 	}
 

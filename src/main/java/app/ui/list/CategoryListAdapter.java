@@ -11,7 +11,7 @@ import app.checkout.ErrorConsumer;
 import app.checkout.MenuViewModel;
 import app.checkout.RequestHelper;
 import app.common.AppUtils;
-import app.functions.AdapterConsumer;
+import bridge.CallbackDispatcher;
 import app.menu.CategoryHandler;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.object.menu.charged.ChargedCategory;
@@ -84,7 +84,7 @@ public final class CategoryListAdapter extends BaseListAdapter implements Catego
         // subscription below delivers anything.
         final List<CategoryInfo> promoList = menu.getCategories(title);
         submitList(menu.filterCategories(menu.venueCache.getOptional(), menu.activeTags.getValue(), promoList));
-        final AdapterConsumer onLoaded = new AdapterConsumer(15, this);
+        final CallbackDispatcher onLoaded = new CallbackDispatcher(15, this);
         final MenuViewModel loader = model.menuRepository;
         // A null title falls back to the "menu" key.
         final Observable<List<ChargedCategory>> source = loader.observeCategories(title == null ? "menu" : title);

@@ -105,7 +105,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         final String categoryId = searchQuery == null ? "menu" : searchQuery;
         // Works on a copy of the store contents. sorted() uses natural order, so ChargedProduct
         // must be Comparable or the sort throws ClassCastException.
-        final List products = new ArrayList<>(menu.productCache.getAll())
+        final List products = (List) new ArrayList<>(menu.productCache.getAll())
                 .stream().filter(new ProductItemBindingBase(categoryId, 0))
                 .sorted()
                 .collect(Collectors.toList());

@@ -11,7 +11,7 @@ import com.talnedor.auto.model.object.company.SearchCompany;
 import com.talnedor.auto.model.object.menu.search.SearchItem;
 import com.rubeacon.kofekult.R;
 
-import companies.CompanyListener;
+import companylist.CompanyListener;
 
 import ui.BindingAdapter;
 
@@ -41,7 +41,7 @@ public final class CompanyAdapter extends BaseListAdapter {
             // ClassCastException.
             CompanyListener l = (CompanyListener) listener;
             SearchCompany c = (SearchCompany) item;
-            ((CompanyChoiceBinding) this.binding).setListener(l);
+            ((CompanyChoiceBinding) this.binding).setHandler(l);
             ((CompanyChoiceBinding) this.binding).setCompany(c.getCompanyChoiceItem());
         }
     }

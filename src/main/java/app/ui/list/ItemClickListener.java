@@ -40,10 +40,10 @@ public final class ItemClickListener implements View.OnClickListener
             // selected.
             case 0:
             {
-                BaseChoiceAdapter.BaseChoiceViewHolder deliveryHolder = (DeliveryTypeAdapter.DeliveryViewHolder) holder;
+                BaseChoiceAdapter.BaseChoiceViewHolder deliveryHolder = (BaseChoiceAdapter.BaseChoiceViewHolder) holder;
                 DeliveryTypeViewModel deliveryViewModel = (DeliveryTypeViewModel) host;
                 Delivery delivery = (Delivery) payload;
-                deliveryViewModel.tracker.logEvent(delivery.getType().getValue());
+                deliveryViewModel.tracker.onDeliveryTypeSelected(delivery.getType().getValue());
                 deliveryHolder.selectItem(delivery);
                 return;
             }
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener
                 RecyclerView.ViewHolder modifierSetHolder = (ChargedProductModifierSetAdapter.ModifierSetViewHolder) holder;
                 CartItem cartItem = (CartItem) host;
                 ChargedModifierSet set = (ChargedModifierSet) payload;
-                int defaultValue = ChargedProductModifierSetAdapter.ModifierSetViewHolder.DEFAULT;
+                int defaultValue = ChargedProductModifierSetAdapter.ModifierSetViewHolder.DEFAULT_TYPE;
                 // The stored position is one-based, so adapter position 0 stores 1. An unbound
                 // holder reports -1, which stores 0.
                 int position = modifierSetHolder.getBindingAdapterPosition() + 1;

@@ -30,6 +30,6 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         listener.onPaymentTypeSelected(paymentOption.getFormattedName(),
                 paymentOption.getType().value + " (" + paymentOption.getType().name() + ")");
         // Selection is updated only after the analytics call returns.
-        viewHolder.select(paymentOption);
+        viewHolder.selectItem(paymentOption);
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import app.common.AppUtils;
 import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
-import io.ChargedProductViewModel;
-import listeners.CompletionListener;
+import app.charged.ChargedProductViewModel;
+import app.bridge.ClientDispatcher;
 
 public final class ProductAddClickListener implements View.OnClickListener {
     public final ChargedProductViewModel presenter;
@@ -27,12 +27,12 @@ public final class ProductAddClickListener implements View.OnClickListener {
         String title = product.getTitle();
         // Analytics records the quantity held before it is reset below.
         int productQuantity = product.getIntermediateProductProperties().getProductQuantity();
-        presenter.analytics.trackProductAdded(productQuantity, productId, title);
+        presenter.analytics.onProductCardAddClicked(productQuantity, productId, title);
         // Sets the quantity to 1 on the product's own properties, so each tap adds one unit and
         // the shared object keeps that value.
         product.getIntermediateProductProperties().setProductQuantity(1);
         IntermediateProductProperties properties = product.getIntermediateProductProperties();
-        CompletionListener listener = new CompletionListener(27);
-        presenter.basket.addProduct(properties, listener);
+        ClientDispatcher listener = new ClientDispatcher(27);
+        presenter.basket.addIntermediate(properties, listener);
     }
 }

@@ -89,7 +89,7 @@ public final class ProductTagAdapter extends BaseListAdapter
             ProductTag productTag = (ProductTag) item;
             ((ProductTagBinding) binding).setViewModel(panel);
             ((ProductTagBinding) binding).setProductTag(productTag);
-            ValueBinding valueBinding = new ValueBinding<>(new ProductTagSelector(productTag));
+            ValueBinding valueBinding = new ValueBinding<>(new ProductTagValue(productTag));
             ((ProductTagBinding) binding).setTagList(valueBinding);
             // Keyed by field value id. Binding a tag with the same id replaces the earlier entry,
             // so the cache keeps one binding per id.

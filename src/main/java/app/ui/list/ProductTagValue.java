@@ -7,7 +7,7 @@ import ui.field.FieldValue;
 /**
  * Read-only field value whose value and tag are the same object; formatting returns it unchanged.
  */
-public final class ProductTagValue implements FieldValue<ProductTag, ProductTag> {
+public final class ProductTagValue implements FieldValue<ProductTag> {
     public final ProductTag tag;
     public final ProductTag tagValue;
 

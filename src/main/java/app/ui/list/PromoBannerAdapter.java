@@ -74,7 +74,7 @@ public final class PromoBannerAdapter extends BaseListAdapter
             PromoBannerView bannerView = (PromoBannerView) host;
             PromoBanner promoBanner = (PromoBanner) item;
             ((PromoBannerBinding3) binding).setHandler(bannerView);
-            ((PromoBannerBinding3) binding).setColors(bannerView.getColors());
+            ((PromoBannerBinding3) binding).setColors(bannerView.getColorModel());
             ((PromoBannerBinding3) binding).setBanner(promoBanner);
             // Only video banners get web view setup, a touch forwarder and a video state observer;
             // image banners skip all three.

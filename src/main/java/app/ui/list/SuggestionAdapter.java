@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.binding.ChargedProductBinding4;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 import com.rubeacon.kofekult.R;
-import io.ChargedProductViewModel;
+import app.charged.ChargedProductViewModel;
 import ui.BindingAdapter;
 
 public final class SuggestionAdapter extends BaseListAdapter<ChargedProduct, ChargedProductViewModel> {

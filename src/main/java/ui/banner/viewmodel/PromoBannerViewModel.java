@@ -7,8 +7,7 @@ import app.common.CurrencyPhoneFormatter;
 import app.crashlytics.MultiCallback;
 import app.news.popup.NewsPopupTracker;
 import app.screen2.BannerHost;
-import app.subscription.Subscription2;
-import app.util.DisposableHelper;
+import io.reactivex.disposables.Disposable;
 import app.viewmodel2.BaseColorViewModel;
 import com.talnedor.auto.model.object.PromoBanner;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -22,7 +21,7 @@ public final class PromoBannerViewModel extends BaseBannerViewModel implements P
     public final NewsPopupTracker settings;
 
     public final MutableLiveData<List<? extends PromoBanner>> banners;
-    public Subscription2 subscription;
+    public Disposable subscription;
 
     public PromoBannerViewModel(BannerHost screen, NewsSource repository, ColorModel colorModel, CurrencyPhoneFormatter currencyPhoneFormatter, NewsPopupTracker settings) {
         // The settings tracker also serves as the lifecycle helper for onStart and onStop.
@@ -37,10 +36,10 @@ public final class PromoBannerViewModel extends BaseBannerViewModel implements P
         MultiCallback callback = new MultiCallback(25, this);
         // The new subscription is opened before the previous one is disposed. Only the latest
         // stays held, so repeated loads do not stack observers.
-        Subscription2 subscription = repository.observeNews(callback);
-        Subscription2 previous = this.subscription;
+        Disposable subscription = repository.observeNews(callback);
+        Disposable previous = this.subscription;
         if (previous != null) {
-            DisposableHelper.dispose(previous);
+            previous.dispose();
         }
         this.subscription = subscription;
     }

@@ -601,8 +601,8 @@ public class StepperWithEditTextView extends LinearLayout {
                                         int number = field.getNumber();
                                         String id = field.getId();
                                         String title = field.getTitle();
-                                        int value = (Integer) stepperInterceptor.quantity.getValue();
-                                        stepperInterceptor.callback.onAdd(number, id, value, title);
+                                        int value = (Integer) stepperInterceptor.fieldValue.getValue();
+                                        stepperInterceptor.presenter.onAdd(number, id, value, title);
                                     }
                                     expand();
                                 }
@@ -616,8 +616,8 @@ public class StepperWithEditTextView extends LinearLayout {
                                         int number = field.getNumber();
                                         String id = field.getId();
                                         String title = field.getTitle();
-                                        int value = (Integer) stepperInterceptor.quantity.getValue();
-                                        stepperInterceptor.callback.onIncrease(number, id, value, title);
+                                        int value = (Integer) stepperInterceptor.fieldValue.getValue();
+                                        stepperInterceptor.presenter.onIncrease(number, id, value, title);
                                     }
                                     invalidate();
                                 }
@@ -643,8 +643,8 @@ public class StepperWithEditTextView extends LinearLayout {
                                     int number = field.getNumber();
                                     String id = field.getId();
                                     String title = field.getTitle();
-                                    int value = (Integer) stepperInterceptor.quantity.getValue();
-                                    stepperInterceptor.callback.onDecrease(number, id, value, title);
+                                    int value = (Integer) stepperInterceptor.fieldValue.getValue();
+                                    stepperInterceptor.presenter.onDecrease(number, id, value, title);
                                 }
                                 // The amount just reached 0 and the field is unfocused, so fold
                                 // back to the pill.

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Pair;
 
-import app.bridge.CallbackDispatcher;
+import bridge.CallbackDispatcher;
 import app.slot.SlotSelectionFragment;
 import com.github.florent37.singledateandtimepicker.widget.WheelPicker;
 import com.talnedor.auto.model.object.delivery.Slot;
-import datetime.DateTimeModel;
+import app.datetime.DateTimeModel;
 import slotselection.DateAndSlotSelectionBottomDialogFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class WheelSlot extends WheelPicker {
     }
 
     @Override
-    public final List<Slot> h(boolean forYear) {
+    public final List<Slot> generateAdapterValues(boolean forYear) {
         // A null list shows as an empty wheel.
         if (slots != null) {
             return slots;
@@ -38,24 +38,24 @@ public class WheelSlot extends WheelPicker {
 
     public void setSlots(List<Slot> slots) {
         this.slots = slots;
-        q();
+        updateAdapter();
     }
 
     @Override
-    public final void o(int position, Object item) {
+    public final void onItemSelected(int position, Object item) {
         Slot slot = ((Slot) item);
         if (slotSelectedListener != null) {
             // The slot is read from slots by position, not from item.
             Slot selectedSlot = this.slots.get(position);
             // The listener must be a CallbackDispatcher. Its type picks the target's class.
             CallbackDispatcher dispatcher = (CallbackDispatcher) slotSelectedListener;
-            int type = dispatcher.type;
+            int type = dispatcher.kind;
             Object target = dispatcher.target;
             switch (type) {
-                // Type 11 targets a SlotSelectionFragment. Any other type is treated as a
+                // Type 16 targets a SlotSelectionFragment. Any other type is treated as a
                 // DateAndSlotSelectionBottomDialogFragment.
-                case 11: {
-                    DateTimeModel model = ((SlotSelectionFragment) target).model;
+                case 16: {
+                    DateTimeModel model = ((SlotSelectionFragment) target).viewModel;
                     model.selectedSlot = selectedSlot;
                     Pair pair = model.getDateTimeTexts();
                     String first = (String) pair.first;
@@ -66,7 +66,7 @@ public class WheelSlot extends WheelPicker {
                     break;
                 }
                 default: {
-                    DateTimeModel model = ((DateAndSlotSelectionBottomDialogFragment) target).model;
+                    DateTimeModel model = ((DateAndSlotSelectionBottomDialogFragment) target).viewModel;
                     model.selectedSlot = selectedSlot;
                     Pair pair = model.getDateTimeTexts();
                     String first = (String) pair.first;
@@ -83,12 +83,12 @@ public class WheelSlot extends WheelPicker {
     }
 
     @Override
-    public final void k() {
+    public final void init() {
 
     }
 
     @Override
-    public final Object l() {
+    public final Object initDefault() {
         return null;
     }
 

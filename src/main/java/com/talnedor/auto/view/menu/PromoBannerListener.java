@@ -20,6 +20,6 @@ public final class PromoBannerListener extends PagerAutoAdvancer.PageSelectionLi
         final PromoBanner promo = (PromoBanner) fragment.categoryAdapter.items.get(position);
         final int total = fragment.categoryAdapter.getItemCount();
         String id = promo.getId();
-        vm.promoAnalytics.trackBannerShown(position + 1, total, id);
+        vm.analytics.onNewsFeedScrolled(position + 1, total, id);
     }
 }

@@ -45,7 +45,7 @@ public class RegularMenuFragment extends BaseMenuFragment<CoordinatorTabsBinding
 
     @Override
     public final FadeRecyclerView getRecyclerView() {
-        return binding.recyclerView;
+        return binding.listView;
     }
 
     @Override
