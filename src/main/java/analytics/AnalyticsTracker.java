@@ -2,12 +2,18 @@ package analytics;
 
 import analytics2.EventReporter;
 import analytics2.TimeTracker;
+import app.config.impl.TableRepository;
+import app.dependencies.SalesContacts;
+import app.service.pairing.PairingService;
+import holder.Holder;
+import tracking2.EventTracker;
 
 /**
  * The analytics dependency of a screen's view model: one reporter and one timer, under the names
- * the screens read them by.
+ * the screens read them by. It stands for each screen's own analytics type (contacts, check-in
+ * bill, orders, address list).
  */
-public final class AnalyticsTracker {
+public final class AnalyticsTracker implements SalesContacts, PairingService, TableRepository, EventTracker, Holder {
     public final EventReporter tracker;
     public final EventReporter logger;
     public final EventReporter client;

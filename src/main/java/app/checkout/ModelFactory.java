@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.city.CityScreenPresenter;
+import presenters.ProfileHeaderPresenter;
 import app.common.CurrencyPhoneFormatter;
 import app.delivery.DeliveryTypeDialogListener;
 import app.delivery.select.DeliveryTypeViewModel;
@@ -52,7 +52,7 @@ public final class ModelFactory implements Provider {
             case 2:
                 return new MenuCartPresenter((ScreenEndTracker) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (CheckoutEmptyPresenter) fourthProvider.get(), (ProductDialogAnalytics) fifthProvider.get());
             default:
-                return new CityScreenPresenter((ScreenPresenter) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (VenueRepository) fourthProvider.get(), (ProfileZalvoTraTracker) fifthProvider.get());
+                return new ProfileHeaderPresenter((ScreenPresenter) firstProvider.get(), (ColorModel) secondProvider.get(), (CurrencyPhoneFormatter) thirdProvider.get(), (VenueRepository) fourthProvider.get(), (ProfileZalvoTraTracker) fifthProvider.get());
         }
     }
 

@@ -30,7 +30,7 @@ import ui.banner.viewmodel.CarBannerViewModel;
 
 import banner.MenuNewsBannerTracker;
 
-import place.PlaceViewModel;
+import venuemodel.ProfileVenueSettingsViewModel;
 
 import modules.ButtonColorAdapters;
 
@@ -79,7 +79,7 @@ public final class ModuleFactory2 implements Provider {
             case 2:
                 return new CarBannerViewModel((BannerHost) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (MenuNewsBannerTracker) ((Provider) obj).get());
             case 3:
-                return new PlaceViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((Provider) obj).get());
+                return new ProfileVenueSettingsViewModel((PlacePresenter) provider3.get(), (ColorModel) provider2.get(), (CurrencyPhoneFormatter) provider.get(), (ProfileVenueTracker) ((Provider) obj).get());
             default:
                 // Here extra is the ButtonColorAdapters object itself, not a holder. getClass()
                 // only null-checks it, and its value is not used otherwise.

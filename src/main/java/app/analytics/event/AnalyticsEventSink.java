@@ -22,4 +22,17 @@ public interface AnalyticsEventSink {
     default void onFieldChanged(int i, String str, int i2, String str2) {
         logSubmit(i, str, i2, str2);
     }
+
+    // The amount stepper reports its buttons under these names.
+    default void onAdd(int i, String str, int i2, String str2) {
+        logDismiss(i, str, i2, str2);
+    }
+
+    default void onIncrease(int i, String str, int i2, String str2) {
+        logSelect(i, str, i2, str2);
+    }
+
+    default void onDecrease(int i, String str, int i2, String str2) {
+        logClose(i, str, i2, str2);
+    }
 }
