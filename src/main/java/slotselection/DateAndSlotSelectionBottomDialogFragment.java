@@ -1,6 +1,6 @@
 package slotselection;
 
-import app.binding.DateAndSlotSelectionBottomSheetBinding;
+import app.binding.DatePickerBinding2;
 import app.bridge.ClientDispatcher;
 import app.common.DateFormats;
 import app.navigation2.ListRequest;
@@ -30,7 +30,7 @@ import java.util.List;
 public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragment {
 
 	public DateTimeModel viewModel;
-	public DateAndSlotSelectionBottomSheetBinding binding;
+	public DatePickerBinding2 binding;
 
 	@Override public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,7 +41,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 
 	@Override public final void populateContent(final LayoutInflater inflater, FrameLayout container) {
 
-		binding = (DateAndSlotSelectionBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.date_and_slot_selection_bottom_sheet, container, true);
+		binding = (DatePickerBinding2) DataBindingUtil.inflate(inflater, R.layout.date_and_slot_selection_bottom_sheet, container, true);
 		binding.setPickerState(viewModel);
 		// One slot list per day. The list index is the day's offset from today.
 		List<List<Slot>> slots = viewModel.timeState.getSlotsForDates();

@@ -17,6 +17,8 @@ import app.util.functional.MappingFunction;
 
 import registry.ItemRegistry;
 
+import ui.field.ValueBinding;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -27,9 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public class BasketViewModel extends ItemRegistry
+public class BasketViewModel extends MenuProductsHolder
 {
-    public final BehaviorSubject<List<IntermediateProductProperties>> properties;
     public Disposable subscription;
 
     public BasketViewModel(List<ChargedProduct> items)
@@ -79,5 +80,20 @@ public class BasketViewModel extends ItemRegistry
         items = newProducts;
 
         refreshTotals();
+    }
+
+    /**
+     * The quantity binding of this row in the registry, made and registered when it is missing;
+     * the rows' steppers bind to it.
+     */
+    public final ValueBinding<Integer> valueBindingFor(IntermediateProductProperties props)
+    {
+        ValueBinding<Integer> binding = items.get(props.getFieldValueId());
+        if (binding == null)
+        {
+            binding = createBinding(props);
+            items.put(props.getFieldValueId(), binding);
+        }
+        return binding;
     }
 }

@@ -218,16 +218,16 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
                 viewModel.analytics.logAddressChosen(address.getFormattedAddressComplete());
                 CallbackDispatcher onSuccess = new CallbackDispatcher(22, viewModel.configRepository);
                 AddressRepository addressStores2 = viewModel.addressStore;
-                kp.a_2 request = addressStores2.currentAddress.update(address);
-                sp.d_2 disposable = RequestHelper.subscribe(request, onSuccess,
+                io.reactivex.Completable request = addressStores2.currentAddress.update(address);
+                io.reactivex.disposables.Disposable disposable = RequestHelper.subscribe(request, onSuccess,
                         new ThrowableConsumer(addressStores2.errorReporter, 0));
 
                 // The new subscription is created first. Any earlier job is passed to pp.b_2.a,
                 // and then addressJob holds only the new one.
-                sp.d_2 addressJobs = viewModel.addressJob;
+                io.reactivex.disposables.Disposable addressJobs = viewModel.addressJob;
                 boolean addressJobNotNull = addressJobs != null;
                 if (addressJobNotNull) {
-                    pp.b_2.a(addressJobs);
+                    addressJobs.dispose();
                 }
 
                 viewModel.addressJob = disposable;

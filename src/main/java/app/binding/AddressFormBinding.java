@@ -151,12 +151,12 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 ErrorReporter errorConsumer = ar.scheduler;
                 // A null scheduler throws here, before any subscription is created.
                 Objects.requireNonNull(errorConsumer);
-                sp.d_2 subscribe = RequestHelper.subscribe(comb, handler, new ErrorConsumer(errorConsumer, 1));
+                io.reactivex.disposables.Disposable subscribe = RequestHelper.subscribe(comb, handler, new ErrorConsumer(errorConsumer, 1));
                 // The earlier request is passed to pp.b_2.a before being replaced, so
                 // pendingSubscription holds only the newest one. Every tap starts a new request.
-                sp.d_2 subscription = vm.pendingSubscription;
+                io.reactivex.disposables.Disposable subscription = vm.pendingSubscription;
                 if (subscription != null) {
-                    pp.b_2.a(subscription);
+                    subscription.dispose();
                 }
                 vm.pendingSubscription = subscribe;
             }

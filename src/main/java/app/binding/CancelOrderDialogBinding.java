@@ -130,14 +130,14 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
             String cancelReasonText = viewModel.selectedReason;
             OrderCallback callback = new OrderCallback(1, viewModel);
             OrderController orderController = viewModel.orderController;
-            kp.n_2 request = orderController.api.cancelOrder(cancelOrderId, reasonId, cancelReasonText);
+            io.reactivex.Single request = orderController.api.cancelOrder(cancelOrderId, reasonId, cancelReasonText);
             IndexedLambda onCancelled = new IndexedLambda(11, orderController, cancelOrderId);
-            sp.e subscription = orderController.execute(new yp.f_2<>(request, onCancelled), callback);
+            io.reactivex.disposables.Disposable subscription = orderController.execute(request.flatMap(onCancelled), callback);
             // Only the latest subscription is kept. An earlier one is passed to pp.b_2.a before
             // the field is overwritten.
-            sp.e previous = viewModel.cancelSubscription;
+            io.reactivex.disposables.Disposable previous = viewModel.cancelSubscription;
             if(previous != null) {
-                pp.b_2.a(previous);
+                previous.dispose();
             }
 
             viewModel.cancelSubscription = subscription;

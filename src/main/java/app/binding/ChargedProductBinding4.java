@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
-import io.ChargedProductViewModel;
+import app.charged.ChargedProductViewModel;
 
 /**
  * Name, price and image of a ChargedProduct, plus its ChargedProductViewModel state.

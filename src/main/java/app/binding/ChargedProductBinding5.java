@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.common.PriceFormatter;
-import app.product.ChargedProductViewModel;
+import app.common.CurrencyPhoneFormatter;
+import app.charged.ChargedProductViewModel;
 import app.ui.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -146,10 +146,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
         ChargedProduct product = this.product;
         ChargedProductViewModel productState = this.productState;
         if (productState != null) {
-            String productId = product.getProductId();
-            String title = product.getTitle();
-            productState.analyticsTracker.trackProductClick(productId, title);
-            productState.productClickEvent.send(product);
+            productState.onProductClick(product);
         }
     }
 
@@ -195,7 +192,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
                 productIntermediateProduct = product.getIntermediateProductProperties();
             }
             updateRegistration(0, productIntermediateProduct);
-            PriceFormatter priceFormatter = null;
+            CurrencyPhoneFormatter priceFormatter = null;
             if (productState != null) {
                 priceFormatter = productState.priceFormatter;
             }
@@ -204,7 +201,7 @@ public final class ChargedProductBinding5 extends ChargedProductBinding4 impleme
             double productWithAddedModifiersPrice = productIntermediateProduct != null
                     ? productIntermediateProduct.getProductWithAddedModifiersPrice() : 0.0;
             if (priceFormatter != null) {
-                formattedPrice = priceFormatter.format(productWithAddedModifiersPrice);
+                formattedPrice = priceFormatter.formatPrice(productWithAddedModifiersPrice);
             }
 
             if ((dirtyFlags & 0x14L) != 0) {

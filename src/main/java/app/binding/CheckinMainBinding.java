@@ -486,8 +486,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
             this.imageView.setOnClickListener(callback4);
             InsetsHelper.applyWindowInsets(this.constraintRoot, true, false, false, false, true);
             InsetsHeightListener heightListener = new InsetsHeightListener();
-            WeakHashMap<View, j0.x_2> weakHashMap = j0.p_2.a;
-            j0.p_2.c_2.c(this.divider2, heightListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this.divider2, heightListener);
         }
         if ((0x2010L & dirtyFlags) != 0L) {
             // A missing colorModel leaves every colour at 0, which as an Android colour int is
@@ -521,7 +520,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         if ((0x2210L & dirtyFlags) != 0L) {
             ShapeableImageView logoView = imageView;
             // logoUrl is null when there is no view model. It is passed to the loader as is.
-            ViewBindings.loadBitmapImage(logoView, logoUrl, f.a_2.a(logoView.getContext(), 2131165354));
+            ViewBindings.loadBitmapImage(logoView, logoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(logoView.getContext(), 2131165354));
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
             footerView.getRoot().setVisibility(promoBannerVisibility);

@@ -11,11 +11,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.ActionHandler;
 import app.navigation2.ActionDispatcher;
 import app.ui.ViewBindings;
-import company.CompanyChoiceViewModel;
-import eventbus.EventBus;
+import companylist.CompanyListener;
 import listeners.ClickListener;
 import logging.Logger;
-import splash.SplashFragment;
 import app.viewmodel2.BaseColorViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -73,7 +71,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
     }
 
     @Override
-    public final void setHandler(CompanyChoiceViewModel handler) {
+    public final void setHandler(CompanyListener handler) {
         // Registers the handler in slot 0, so its property changes reach u with localFieldId 0.
         updateRegistration(0, handler);
         this.handler = handler;
@@ -87,16 +85,11 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
     @Override
     public final void selectIndex(int index) {
         CompanyChoiceItem company = this.company;
-        CompanyChoiceViewModel handler = this.handler;
+        CompanyListener handler = this.handler;
 
         boolean boolean1 = (handler) != null;
         if (boolean1) {
-            String namespace = company.getNamespace();
-            handler.companyStorage.save(namespace);
-            handler.settings.cache.clear();
-            EventBus local = (ActionDispatcher) handler.navigator.actionDispatcher;
-            int splashCode = SplashFragment.code;
-            local.post(new Logger("SplashFragment", new ActionHandler(12, namespace)));
+            handler.onCompanyChosen(company);
         }
     }
 
@@ -123,7 +116,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
         }
 
 
-        CompanyChoiceViewModel objCompanyListener = (CompanyChoiceViewModel) fieldObj;
+        CompanyListener objCompanyListener = (CompanyListener) fieldObj;
         if (index == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -278,7 +271,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
         if (38 == variableId) {
             setCompany((CompanyChoiceItem) variable);
         } else if (172 == variableId) {
-            setHandler((CompanyChoiceViewModel) variable);
+            setHandler((CompanyListener) variable);
         } else {
             return false;
         }

@@ -157,10 +157,10 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
                 ErrorReporter errorReporter = controller.errorReporter;
                 // The new subscription is created before the previous one is handed to pp.b_2.a,
                 // so pendingRequest only ever holds the newest one.
-                sp.d_2 subscription = RequestHelper.subscribe(request, onSuccess, new ErrorForwarder(errorReporter, 3));
-                sp.d_2 previous = model.pendingRequest;
+                io.reactivex.disposables.Disposable subscription = RequestHelper.subscribe(request, onSuccess, new ErrorForwarder(errorReporter, 3));
+                io.reactivex.disposables.Disposable previous = model.pendingRequest;
                 if (previous != null) {
-                    pp.b_2.a(previous);
+                    previous.dispose();
                 }
                 model.pendingRequest = subscription;
             }

@@ -298,12 +298,12 @@ public final class DeliveryTimeBinding extends AddressFormBinding2 implements Cl
 
             try {
                 viewModel.deliveryTime.setAsap(checked);
-                sp.d_2 subscription = viewModel.deliveryTimeRepository.validate(viewModel.deliveryTime, new SetupDispatcher(19));
+                io.reactivex.disposables.Disposable subscription = viewModel.deliveryTimeRepository.validate(viewModel.deliveryTime, new SetupDispatcher(19));
                 // The earlier validation is handed to pp.b_2.a before its reference is
                 // overwritten, so validationSubscription holds only the newest one.
-                sp.d_2 previousSubscription = viewModel.validationSubscription;
+                io.reactivex.disposables.Disposable previousSubscription = viewModel.validationSubscription;
                 if (previousSubscription != null) {
-                    pp.b_2.a(previousSubscription);
+                    previousSubscription.dispose();
                 }
 
                 viewModel.validationSubscription = subscription;

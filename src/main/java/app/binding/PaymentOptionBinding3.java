@@ -122,14 +122,14 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
                 DisposableRef ref = vm.context;
                 l0_2 h = new l0_2(25, ref);
                 PaymentOptionsPresenter repo = vm.paymentRepository;
-                kp.a_2 subscription = repo.paymentOptionSource.selectPaymentOption(sel);
+                io.reactivex.Completable subscription = repo.paymentOptionSource.selectPaymentOption(sel);
                 ErrorReporter reporter = repo.errorHandler;
-                sp.d_2 flux = RequestHelper.subscribeFlowable(subscription, h, new ThrowableConsumer(reporter, 11));
-                sp.d_2 subscription2 = vm.subscriptionRef;
+                io.reactivex.disposables.Disposable flux = RequestHelper.subscribeFlowable(subscription, h, new ThrowableConsumer(reporter, 11));
+                io.reactivex.disposables.Disposable subscription2 = vm.subscriptionRef;
                 // The previous subscriptionRef is handed to pp.b_2.a before being overwritten, so
                 // the view model holds only the request from the latest click.
                 if (subscription2 != null) {
-                    pp.b_2.a(subscription2);
+                    subscription2.dispose();
                 }
                 vm.subscriptionRef = flux;
             }

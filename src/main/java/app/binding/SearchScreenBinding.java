@@ -1,5 +1,8 @@
 package app.binding;
 
+import app.checkout.CityChoiceBinding;
+import io.reactivex.subjects.BehaviorSubject;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -15,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import companylist.CompanyListener;
-import app.storage.checkout.SearchStore;
 import app.ui.InsetsHeightListener;
 import app.ui.InsetsHelper;
 import app.ui.SearchListenerHolder;
@@ -24,7 +26,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
-import reactive.LiveDataSource;
 
 import java.util.WeakHashMap;
 
@@ -141,9 +142,8 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
             InsetsHelper.requestInsets(this.coordinator);
             View appBarView = this.appBarView;
             InsetsHeightListener appBarInsetsListener = new InsetsHeightListener();
-            WeakHashMap<View, j0.x_2> viewMap = j0.p_2.a;
-            j0.p_2.c_2.c(appBarView, appBarInsetsListener);
-            j0.p_2.c_2.c(this.dividerView, new InsetsHeightListener());
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(appBarView, appBarInsetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this.dividerView, new InsetsHeightListener());
             // The query listener is attached only here, so it is not reattached on 0x1 or 0x2
             // changes.
             if (queryListener != null) {
@@ -191,16 +191,16 @@ public final class SearchScreenBinding extends SearchBarBinding2 {
             boolean variableSet = (variable != null);
             if (variableSet) {
                 variable.query = resultValue;
-                SearchStore searchStore = variable.searchStore;
+                CityChoiceBinding searchStore = variable.searchStore;
                 // For example, "  Latte " becomes "latte", length 5, and is posted; " Ab " becomes
                 // "ab", length 2, and falls to the clearing branch.
                 String normalizedQuery = resultValue.trim().toLowerCase();
-                LiveDataSource<String> queryInput = searchStore.queryInput;
+                BehaviorSubject<String> queryInput = searchStore.searchQuery;
                 // queries shorter than three characters clear a pending search
                 if (normalizedQuery.length() > 2) {
-                    queryInput.post(normalizedQuery);
+                    queryInput.onNext(normalizedQuery);
                 } else if (queryInput.getValue() != null && !queryInput.getValue().isEmpty()) {
-                    queryInput.post("");
+                    queryInput.onNext("");
                 }
             }
         }

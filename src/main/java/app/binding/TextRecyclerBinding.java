@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chargeditem.ChargedProductViewModel;
+import app.charged.ChargedProductViewModel;
 
 public abstract class TextRecyclerBinding extends ViewDataBinding {
   /**

@@ -27,7 +27,6 @@ import ui.Dismissible;
 import ui.widget.PagerAutoAdvancer;
 import ui.widget.Refreshable;
 
-import app.bridge.d0_2;
 
 public abstract class CheckinFragment extends BaseFragment implements Refreshable, Dismissible {
     public CollapsingScrollBinding binding33;
@@ -117,7 +116,7 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
         binding33.toolbar.button.setOnClickListener(new ClickHandler(this, 1));
 
         binding33.bannerView.setViewModel(viewModel);
-        binding33.bannerView.button.setOnClickListener(new ActionClickHandler(2, this));
+        binding33.bannerView.actionButton.setOnClickListener(new ActionClickHandler(2, this));
 
         binding33.tabs.setViewModel(viewModel);
         binding33.tabs.button.setOnClickListener(new DispatchingClickListener(3, this));
@@ -134,8 +133,8 @@ public abstract class CheckinFragment extends BaseFragment implements Refreshabl
         // Submits the current banners immediately so the pager isn't empty until the observer
         // fires.
         adapter.submitList(viewModel.banners.getValue());
-        viewModel.banners.observe(getViewLifecycleOwner(), new d0_2(7, this));
-        binding33.footerView.setState(viewModel.bannerState);
+        viewModel.banners.observe(getViewLifecycleOwner(), adapter::submitList);
+        binding33.footerView.setColorModel(viewModel.colorModel);
         binding33.footerView.pager.setAdapter(adapter);
         impressionTracker = new PagerAutoAdvancer(binding33.footerView.pager, new BannerScrollListener(this));
         impressionTracker.pause(null);

@@ -5,13 +5,13 @@ import app.checkin.ImageItem;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.bridge.i_2;
+import app.bridge.InstallerModeHandler;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public class CheckinFragmentImpl extends CheckinFragment {
 
 	public static final FragmentScreen LOG = new FragmentScreen("MainCheckinFragment",
-					new i_2(17));
+					new InstallerModeHandler(17));
 
 	@Override
 	public final ImageItem createViewModel() {

@@ -116,6 +116,14 @@ public final class ClientRegistration extends RequestHelper {
         return currentClient();
     }
 
+    /**
+     * Re-reads the stored client (the profile form calls it before reporting a field event, so the
+     * event follows the latest stored state).
+     */
+    public final Client refresh() {
+        return currentClient();
+    }
+
     public final Client currentClient() {
         return (Client) clientState.getOptional().orElse(Client.Empty);
     }

@@ -99,7 +99,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           return;
         }
       case 3:
-        ((CheckinFragment) target).binding33.root.setExpanded(false, true);
+        ((CheckinFragment) target).binding33.appBar.setExpanded(false, true);
         return;
       case 4:
         ((VibratingSelector) target).selectItem(1);

@@ -53,7 +53,7 @@ public class DeliveryAddressSelectionFragment extends BottomSheetFragment {
         binding16 = (ObservableListBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_address_selection_bottom_sheet, root, true);
 
 		binding16.setViewModel(viewModel);
-		binding16.setLoading(viewModel.addressController.loading);
+		binding16.setLoading(viewModel.addressController.hasSelection);
 		binding16.list.setAdapter(viewModel.addressController);
 
 		binding16.messageView.setOnClickListener(new ClickDispatcher(1, this));

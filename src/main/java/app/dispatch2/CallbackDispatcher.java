@@ -41,15 +41,15 @@ import data.cache.ListRepository;
 import app.callback2.MultiCallback;
 import app.checkout.AdditionalFieldsPresenter;
 import app.checkout.AuthenticatedApi;
-import checkout.BasePresenter;
-import checkout.BasketViewModel;
+import app.checkout.NewsSource;
+import io.reactivex.Completable;
 import app.checkout.ChannelMessageSender;
 import app.checkout.ChargedBasketPresenter;
 import app.checkout.CheckoutPresenter;
-import checkout.ConfigStore;
+import app.checkout.AppDataRepository;
 import app.checkout.DeliveryPaymentFilter;
 import app.checkout.ErrorReporter2;
-import checkout.IikoCardAuthApi;
+import io.reactivex.Single;
 import app.checkout.MenuCallbacks;
 import app.checkout.MenuRepositoryTask;
 import app.checkout.MenuRequest;
@@ -58,29 +58,30 @@ import app.checkout.PaymentOptionsMapper;
 import app.checkout.PeriodicRefresher;
 import app.checkout2.CheckoutViewModel;
 import app.checkout2.ValidationResultConsumer;
-import core.DisposableUtils;
+import app.viewmodel2.BaseColorViewModel;
 import app.viewmodel2.LoadViewModel;
-import datetime.DateTimeModel;
-import dispatch.ActionDispatcher;
+import app.datetime.DateTimeModel;
+import com.talnedor.auto.view.main.AutoApplication;
+import app.dispatch.ActionDispatcher;
 import app.ui.list.ChargedProductAdapter;
 import app.ui.list.PaymentOptionAdapter;
 import map.AddressSearchService;
 import app.di2.ItemMapper;
 import app.di2.ValueMapper;
-import modifiers.ItemProperties;
+import ui.field.FieldValue;
 import app.network.ApiService;
 import app.network.HeaderInterceptor;
 import app.order.BaseOrderViewModel;
 import orders.list.BaseOrdersListFragment;
-import promo.PromoCodeHost;
-import request.RequestHandler;
+import promocode.PromoCodeHost;
+import scope.HostScope;
 import app.result.RequestStatus;
 import app.result.ResponseData;
 import app.screen2.BasicPresenter;
 import app.screen2.ProfilePresenter;
-import scroll.ScrollStateResolver;
+import scroll.ScrollableStateFactory;
 import app.serial.ValueExtractor;
-import state.MessageState;
+import app.state.SelectionState;
 import app.status.Status2;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 
@@ -95,12 +96,22 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour runs against {@code target}.
  */
-public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2, op.b_2, op.d_2, op.f_2, SwipeRefreshLayout.f_2,
-        NestedScrollView.b_2, WheelDayPicker.a_2 {
+public final class CallbackDispatcher implements Function3, Action, BiFunction, Consumer, Function, SwipeRefreshLayout.OnRefreshListener,
+        NestedScrollView.OnScrollChangeListener, WheelDayPicker.OnDaySelectedListener {
     /**
      * One kind value is shared by every interface method, and each method switches on it
      * separately; the target must have the type that method casts to for that kind, or a
@@ -109,54 +120,6 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
     public final int kind;
     public final Object target;
 
-    @Override
-    public final void a(ha.b_2 deferred) {
-        j9.b_2 proxy = (j9.b_2) target;
-        g9.a_2 connector = (g9.a_2) deferred.get();
-        s6.k_2 eventReceiver = new s6.k_2(connector);
-        j9.c_2 listener = new j9.c_2();
-        // Registration tries the "clx" origin first and falls back to "crash" only when that
-        // returns null; if both fail, the listener stays unwired and only a warning is logged.
-        g9.b_2 handle = connector.b("clx", listener);
-        if (handle == null) {
-            // Level 3 is Log.DEBUG, so these messages appear only when debug logging is enabled
-            // for the tag.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
-                        null);
-            }
-            handle = connector.b("crash", listener);
-            if (handle != null) {
-                // This warning is logged only when the fallback origin succeeds.
-                Log.w("FirebaseCrashlytics",
-                        "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
-                        null);
-            }
-        }
-        if (handle != null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Registered Firebase Analytics listener.", null);
-            }
-            l9.d_2 receiver = new l9.d_2();
-            l9.c_2 eventLogger = new l9.c_2(eventReceiver, TimeUnit.MILLISECONDS);
-            // Replay and field swap happen under one lock on proxy, so code that also locks proxy
-            // never sees the pending list replayed while proxy.a and proxy.b still hold the old
-            // objects.
-            synchronized (proxy) {
-                // Replay the events collected before the listener was registered
-                for (m9.a_2 pending : (ArrayList<m9.a_2>) proxy.c) {
-                    receiver.b(pending);
-                }
-                listener.b = receiver;
-                listener.a = eventLogger;
-                proxy.b = receiver;
-                proxy.a = eventLogger;
-            }
-        } else {
-            Log.w("FirebaseCrashlytics",
-                    "Could not register Firebase Analytics listener; a listener is already registered.", null);
-        }
-    }
 
     @Override
     public final void accept(Object value) throws Exception {
@@ -166,7 +129,7 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
         switch (selector) {
             case 6:
                 {
-                    op.d_2 consumer = (op.d_2) owner;
+                    Consumer consumer = (Consumer) owner;
                     // The incoming value is ignored; the consumer always receives an error result
                     // with no data.
                     consumer.accept(new ResponseData<>(null, RequestStatus.error()));
@@ -181,26 +144,26 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     refresher.lastRefreshTime = SystemClock.elapsedRealtime();
                     // A reload starts only when the server reports the menu as not fresh.
                     if (!maps.isDataFresh(ServerDataKey.MENU)) {
-                        sp.d_2 previous = refresher.disposable;
+                        Disposable previous = refresher.disposable;
                         // The earlier handle goes to pp.b_2.a before a new chain replaces it, so
                         // two menu loads are not left running side by side.
                         if (previous != null) {
-                            pp.b_2.a(previous);
+                            previous.dispose();
                         }
                         MenuViewModel menuViewModel = refresher.router;
-                        yp.h_2 source = kp.n_2.d(menuViewModel.menuParams.get());
+                        Single source = Single.just(menuViewModel.cityCache.getOptional());
                         MenuRequest request = new MenuRequest(menuViewModel);
-                        yp.c_2 requested = new yp.c_2<>(source, request);
+                        Single requested = source.doOnSubscribe(request);
                         MenuRepositoryTask task = new MenuRepositoryTask(menuViewModel, 1);
-                        yp.f_2 loaded = new yp.f_2<>(requested, task);
+                        Single loaded = requested.flatMap(task);
                         MenuCallbacks callbacks = new MenuCallbacks(menuViewModel);
-                        yp.g_2 handled = new yp.g_2<>(loaded, callbacks);
+                        Completable handled = loaded.flatMapCompletable(callbacks);
                         com.huawei.agconnect.common.api.b_2 completion = new com.huawei.agconnect.common.api.b_2(7, menuViewModel);
-                        kp.a_2 completable = new tp.d_2(handled, completion).l(hq.a_2.b).h(hq.a_2.a);
+                        Completable completable = handled.doOnEvent(completion).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation());
                         MultiCallback onComplete = new MultiCallback(7, menuViewModel);
                         ErrorReporter errorReporter = menuViewModel.errorReporter;
-                        sp.d_2 disposable = refresher.disposable = completable.j(onComplete, new ErrorReporter2(errorReporter, 4));
-                        (refresher.disposables = new mp.a_2()).c(disposable);
+                        Disposable disposable = refresher.disposable = completable.subscribe(onComplete, new ErrorReporter2(errorReporter, 4));
+                        (refresher.disposables = new CompositeDisposable()).add(disposable);
                     }
                     return;
                 }
@@ -210,8 +173,8 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     Optional optional = (Optional) value;
                     // An absent balance is stored as null, and the basket is recomputed either
                     // way.
-                    viewModel.pointsBalance = (PointsWalletBalance) optional.orElse(null);
-                    viewModel.update(viewModel.basket.getItems());
+                    viewModel.pointsWallet = (PointsWalletBalance) optional.orElse(null);
+                    viewModel.applyWalletBalance(viewModel.properties.getValue());
                     return;
                 }
             case 18:
@@ -234,48 +197,48 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     Status2 status = (Status2) value;
                     // Loading is cleared before any branch, so it is reset on both success and
                     // failure.
-                    viewModel.loading.set(false);
-                    LiveData hasCard = viewModel.hasCard;
+                    viewModel.isLoading.set(false);
+                    LiveData hasCard = viewModel.isAgreed;
                     // A null or false hasCard skips validation and shows the empty-card message.
                     if (hasCard.getValue() != null && (Boolean) hasCard.getValue()) {
-                        MessageState messageState = viewModel.messageState;
+                        SelectionState messageState = viewModel.agreementState;
                         messageState.clear();
                         if (!status.success) {
-                            messageState.showMessage(status.message);
+                            messageState.showError(AutoApplication.instance.getString(status.code));
                         } else {
-                            ((ObservableBoolean) messageState.shown).set(false);
+                            messageState.errorVisible.set(false);
                         }
                         if (status.success) {
-                            viewModel.messageState.showProgress();
+                            viewModel.agreementState.startLoading();
                             ValidationResultConsumer resultConsumer = new ValidationResultConsumer(viewModel, 1);
-                            CheckoutPresenter presenter = viewModel.presenter;
+                            CheckoutPresenter presenter = viewModel.deliveryRepository;
                             List ids = (List) presenter.items.stream().map(new ItemMapper(8)).collect(Collectors.toList());
                             ActionDispatcher combiner = new ActionDispatcher(9, presenter);
                             if (ids == null) {
                                 throw new NullPointerException("sources is null");
                             }
-                            yp.j_2 requests = new yp.p_2<>(ids, combiner).e(hq.a_2.b);
+                            Single requests = Single.zip(ids, combiner).observeOn(Schedulers.io());
                             ApiService api = presenter.api;
                             CallbackDispatcher checkOrder = new CallbackDispatcher(10, api);
-                            yp.f_2 checked = new yp.f_2<>(requests, checkOrder);
+                            Single checked = requests.flatMap(checkOrder);
                             com.huawei.agconnect.common.api.b_2 handler = new com.huawei.agconnect.common.api.b_2(8, presenter);
                             // The new subscription replaces the stored one only after the previous
                             // one is passed to pp.b_2.a.
-                            sp.e subscription = presenter.subscribe(new yp.i_2<>(checked, handler).e(lp.a_2.a()), resultConsumer);
-                            sp.e previous = viewModel.subscriptions;
+                            ConsumerSingleObserver subscription = presenter.subscribe(checked.map(handler).observeOn(AndroidSchedulers.mainThread()), resultConsumer);
+                            ConsumerSingleObserver previous = viewModel.checkObserver;
                             if (previous != null) {
-                                pp.b_2.a(previous);
+                                previous.dispose();
                             }
-                            viewModel.subscriptions = subscription;
+                            viewModel.checkObserver = subscription;
                         } else {
                             // A failed status drops any check still running from an earlier
                             // attempt.
-                            DisposableUtils.disposeQuietly(viewModel.subscriptions);
+                            BaseColorViewModel.disposeQuietly(viewModel.checkObserver);
                         }
                     } else {
-                        MessageState messageState = viewModel.messageState;
+                        SelectionState messageState = viewModel.agreementState;
                         messageState.clear();
-                        messageState.showMessage(com.rubeacon.kofekult.R.string.empty_card_title);
+                        messageState.showError(AutoApplication.instance.getString(com.rubeacon.kofekult.R.string.empty_card_title));
                     }
                     return;
                 }
@@ -318,29 +281,11 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
         IntermediateModifierItemProperties properties = null;
         Object owner = target;
         switch (selector) {
-            case 1:
-                {
-                    Map map = (Map) owner;
-                    Cursor cursor = (Cursor) value;
-                    // Rows are grouped by the id in column 0; each id gets one set that collects
-                    // pairs from columns 1 and 2. An empty cursor leaves the map unchanged. The
-                    // cursor is not closed here.
-                    while (cursor.moveToNext()) {
-                        long id = cursor.getLong(0);
-                        Set set = (Set) map.get(id);
-                        if (set == null) {
-                            set = new HashSet<>();
-                            map.put(id, set);
-                        }
-                        set.add(new o.b_2(cursor.getString(1), cursor.getString(2)));
-                    }
-                    return null;
-                }
             case 10:
                 // This kind serves as the per-request check step in the chain built for kind 24.
                 return ((ApiService) owner).checkOrder((HashMap) value);
             case 11:
-                return ((ListRepository) owner).store((List) value);
+                return ((ListRepository) owner).save((List) value);
             case 12:
                 {
                     String cardId = (String) owner;
@@ -348,13 +293,13 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     // result is built from a NoSuchCardException instead of a value.
                     String match = (String) ((List) value).stream().filter(new DeliveryPaymentFilter(1, cardId)).findFirst()
                             .map(new ValueMapper(8)).orElse(null);
-                    kp.n_2 result;
+                    Single result;
                     if (match != null) {
-                        result = kp.n_2.d(match);
+                        result = Single.just(match);
                     } else {
                         NoSuchCardException error = new NoSuchCardException();
-                        qp.a_2.j_2 errorSupplier = new qp.a_2.j_2<>(error);
-                        result = new yp.e<>(errorSupplier);
+                        java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+                        result = Single.error(errorSupplier);
                     }
                     return result;
                 }
@@ -362,7 +307,7 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                 {
                     PaymentOptionsMapper mapper = (PaymentOptionsMapper) owner;
                     List list = (List) value;
-                    return mapper.converter.convert(list);
+                    return mapper.promoCodes.save(list);
                 }
             case 15:
                 {
@@ -378,16 +323,16 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                 }
             case 16:
                 {
-                    AuthenticatedApi authenticatedApi = (IikoCardAuthApi) owner;
+                    AuthenticatedApi authenticatedApi = (AuthenticatedApi) owner;
                     IikoCardPhoneConfirmationResponse response = (IikoCardPhoneConfirmationResponse) value;
                     // Headers and stored tokens change only on success with a non-null client id;
                     // the response is returned unchanged either way.
                     if (response.isSuccess() && response.getClientId() != null) {
-                        HeaderInterceptor headerInterceptor = authenticatedApi.headerInterceptor;
+                        HeaderInterceptor headerInterceptor = authenticatedApi.sessionStore;
                         String clientId = headerInterceptor.clientId;
                         // The client id is read before setClientId replaces it, so the channel
                         // message carries the previous id, not the new one.
-                        authenticatedApi.messageChannel.current().ifPresent(new ChannelMessageSender(clientId, 1));
+                        authenticatedApi.pushChannelCache.getOptional().ifPresent(new ChannelMessageSender(clientId, 1));
                         headerInterceptor.setClientId(response.getClientId());
                         // apply() writes the preferences asynchronously, so the header already
                         // holds the new id before the tokens are persisted.
@@ -399,14 +344,14 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
             default:
                 {
                     ModifierSetState state = (ModifierSetState) owner;
-                    ItemProperties itemProperties = (ItemProperties) value;
+                    FieldValue itemProperties = (FieldValue) value;
                     // Only intermediate properties are applied; any other type returns null and
                     // leaves the state unchanged.
                     if (itemProperties instanceof IntermediateModifierItemProperties) {
                         properties = (IntermediateModifierItemProperties) itemProperties;
                     }
                     if (properties != null) {
-                        state.applyProperties(properties);
+                        state.onItemChanged(properties);
                     }
                     return properties;
                 }
@@ -414,18 +359,18 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
     }
 
     @Override
-    public final void b() {
-        ((BaseOrdersListFragment) target).presenter.refresh();
+    public final void onRefresh() {
+        ((BaseOrdersListFragment) target).viewModel.refresh();
     }
 
-    public final void c(NestedScrollView view) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ChargedProductAdapter.ProductInfoViewHolder holder = (ChargedProductAdapter.ProductInfoViewHolder) target;
-        ViewScrollableState state = ScrollStateResolver.resolve(view, holder.scrollState.isUserScrollInProgress());
+        ViewScrollableState state = ScrollableStateFactory.create(view, holder.scrollState.isUserScrollInProgress());
         // The listener is notified only when the resolved state differs from the stored one, so
         // repeated scroll events with the same state stay silent.
         if (!holder.scrollState.equals(state)) {
             holder.scrollState = state;
-            com.huawei.agconnect.common.api.b_2 scrollListener = holder.scrollListener;
+            com.huawei.agconnect.common.api.b_2 scrollListener = holder.stateListener;
             if (scrollListener != null) {
                 scrollListener.b(state);
             }
@@ -433,23 +378,23 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
     }
 
     @Override
-    public final void d(WheelDayPicker picker, int position, Date date) {
+    public final void onDaySelected(WheelDayPicker picker, int position, Date date) {
         ChooseTimeBottomDialogFragment fragment = (ChooseTimeBottomDialogFragment) target;
         DateTimeModel dateTimeModel = fragment.viewModel;
         // Keep the previously selected time of day on the newly picked date
         Calendar selected = Calendar.getInstance();
         selected.setTime(date);
         Calendar current = Calendar.getInstance();
-        current.setTime(new Date(dateTimeModel.selectedTime));
+        current.setTime(new Date(dateTimeModel.timestampChosen));
         selected.set(11, current.get(11));
         selected.set(12, current.get(12));
         selected.set(13, 0);
-        dateTimeModel.setSelectedTime(selected.getTimeInMillis());
-        fragment.updateViews();
+        dateTimeModel.setTimestampChosen(selected.getTimeInMillis());
+        fragment.updateTimeRangeState();
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object apply(Object first, Object second, Object third) {
         Optional optional = (Optional) first;
         Optional optional1 = (Optional) second;
         Optional optional2 = (Optional) third;
@@ -472,11 +417,11 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
             case 22:
                 {
                     LoadViewModel viewModel = (LoadViewModel) owner;
-                    viewModel.analyticsTracker.trackStart();
+                    viewModel.analyticsTracker.reportUnifiedLoadingFinished();
                     ColorModel colorModel = viewModel.colorModel;
-                    ProfilePresenter profilePresenter = viewModel.profilePresenter;
+                    ProfilePresenter profilePresenter = viewModel.errorNavigator;
                     profilePresenter.colorModel = colorModel;
-                    ConfigStore configStore = viewModel.configStore;
+                    AppDataRepository configStore = viewModel.configStore;
                     String namespace = configStore.preferences.getString("LAST_CHOSEN_NAMESPACE", "kofekult");
                     SharedPreferences preferences = configStore.preferences;
                     boolean found = false;
@@ -484,7 +429,7 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     // the namespace differs from the default; otherwise the profile loads
                     // directly.
                     if (!preferences.getBoolean("ALWAYS_SHOW_COMPANY_CHOICE", false) && !namespace.equalsIgnoreCase("kofekult")) {
-                        CompanyChoiceInfo info = (CompanyChoiceInfo) viewModel.versionChecker.choiceSource.get().orElse(null);
+                        CompanyChoiceInfo info = (CompanyChoiceInfo) viewModel.versionChecker.companyChoices.getOptional().orElse(null);
                         // A missing or empty company list is reported as a load error, not treated
                         // as "namespace not found".
                         if (info != null && info.getCompanies() != null && !info.getCompanies().isEmpty()) {
@@ -512,10 +457,10 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                     return;
                 }
             case 25:
-                ((s6.k_2) owner).d();
+                ((HostScope) owner).close();
                 return;
             default:
-                ((RequestHandler) ((BasicPresenter) owner).view).addRequest(ChooseTimeBottomDialogFragment.logger);
+                ((app.navigation2.ActionDispatcher) ((BasicPresenter) owner).dispatcher).addRequest(ChooseTimeBottomDialogFragment.logger);
                 return;
         }
     }
@@ -566,7 +511,7 @@ public final class CallbackDispatcher implements o.a_2, ha.a_2.a_3, op.e, op.a_2
                 {
                     Optional optional = (Optional) first;
                     Optional optional1 = (Optional) second;
-                    return BasePresenter.combine(optional, optional1);
+                    return NewsSource.filterByFields(optional, optional1);
                 }
         }
     }

@@ -3,8 +3,8 @@ package app.dispatch2;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.huawei.agconnect.common.api.HaBridge;
-import com.huawei.agconnect.common.api.HaSyncCallBack;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.object.client.Client;
@@ -22,7 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import ks.b0_2;
+import retrofit2.Response;
 
 import app.storage.PaymentMethodDao;
 
@@ -49,13 +49,18 @@ import app.viewmodel2.LoadViewModel;
 import analytics2.ErrorReporter;
 import data.cache.BaseRepository;
 import data.cache.ListRepository;
-import data.remote.RemoteWriter;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * kind selects the branch in apply and run, and first and second must match the types that branch
  * casts them to.
  */
-public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2, op.a_2, op.f_2
+public final class SyncCallback implements SingleOnSubscribe, Action, Function
 {
 
     public final int kind;
@@ -77,72 +82,13 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
         try {
             switch (this.kind)
             {
-                case 0:
-                {
-                    RowStore storeRowStore = (RowStore) this.first;
-                    d5.k_2 context = (d5.k_2) this.second;
-                    SQLiteDatabase database = (SQLiteDatabase) input;
-                    storeRowStore.getClass();
-                    ArrayList events = new ArrayList();
-                    // Without a context row no events are read, but the metadata query still runs.
-                    Long contextId = RowStore.getContextId(database, context);
-                    if (contextId != null)
-                    {
-                        // The row limit comes from storeRowStore.config.c(), so one call returns
-                        // at most that many events.
-                        RowStore.withCursor(database.query("events",
-                            new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?",
-                            new String[]{contextId.toString()}, null, null, null, String.valueOf(storeRowStore.config.c())),
-                            new EventRowReader(storeRowStore, events, context));
-                    }
-                    HashMap metadata = new HashMap();
-                    // Builds a comma-separated id list; for ids 4, 7 and 9 the selection is
-                    // "event_id IN (4,7,9)", and with no events it is "event_id IN ()", which
-                    // SQLite accepts as matching nothing.
-                    StringBuilder query = new StringBuilder("event_id IN (");
-                    int index = 0;
-                    while (index < events.size())
-                    {
-                        query.append(((EventRecord) events.get(index)).getId());
-                        if (index < events.size() - 1)
-                        {
-                            query.append(',');
-                        }
-                        index++;
-                    }
-                    StringBuilder selection = query.append(')');
-                    RowStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(), null, null, null, null), new SwitchCallback(1, metadata));
-                    ListIterator listIterator = events.listIterator();
-                    while (listIterator.hasNext())
-                    {
-                        EventRecord event = (EventRecord) listIterator.next();
-                        // Events without metadata stay as they are; the others are rebuilt with
-                        // their metadata added under the same id and context.
-                        if (!metadata.containsKey(event.getId()))
-                        {
-                            continue;
-                        }
-                        d5.a_2.a_3 builder = event.getEvent().i();
-                        Set<RowStore.Metadata> set = (Set) metadata.get(event.getId());
-                        for (RowStore.Metadata entry : set) {
-                            builder.a(entry.name, entry.value);
-                        }
-                        long id = event.getId();
-                        d5.k_2 eventContext = event.getContext();
-                        d5.a_2 rebuilt = builder.b();
-                        // listIterator.set replaces the element in place, so the list keeps the
-                        // order the query returned.
-                        listIterator.set(new SimpleEventRecord(id, eventContext, rebuilt));
-                    }
-                    return events;
-                }
                 case 4:
                 {
                     AddressRepository addressRepository = (AddressRepository) this.first;
                     Address address = (Address) this.second;
                     Throwable error = (Throwable) input;
                     ListRepository addressCache = addressRepository.addressById;
-                    kp.a_2 completable;
+                    Completable completable;
                     // The id lookup and the removal run under the cache's monitor, so other code
                     // locking the same cache cannot interleave with them.
                     synchronized (addressCache)
@@ -155,9 +101,9 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
                 {
                     ClientRegistration clientRegistration = (ClientRegistration) this.first;
                     Client client = (Client) this.second;
-                    b0_2 response = (b0_2) input;
+                    Response response = (Response) input;
                     clientRegistration.getClass();
-                    Object body = response.b;
+                    Object body = response.body();
                     if (body != null)
                     {
                         HeaderInterceptor headerInterceptor = clientRegistration.syncer;
@@ -165,11 +111,11 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
                         // channel consumer receives the old value.
                         String currentClientId = headerInterceptor.clientId;
                         String clientId = ((ClientResponse) body).getClientId();
-                        clientRegistration.pushChannels.b().ifPresent(new SwitchActionConsumer(3, currentClientId));
+                        clientRegistration.pushChannels.getOptional().ifPresent(new SwitchActionConsumer(3, currentClientId));
                         client.setClientId(clientId);
                         headerInterceptor.setClientId(clientId);
                         client.syncExtraFieldsWithAdditionalData();
-                        ClientResponse clientResponse = (ClientResponse) response.b;
+                        ClientResponse clientResponse = (ClientResponse) response.body();
                         String accessToken = clientResponse.getAccessToken();
                         String refreshToken = clientResponse.getRefreshToken();
                         SharedPreferences sharedPreferences = clientRegistration.preferences;
@@ -216,7 +162,7 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
                     }
                     // A null body fails the chain with the message from response.a.d rather than
                     // returning a client without an id.
-                    throw new Exception(response.a.d);
+                    throw new Exception(response.message());
                 }
                 default:
                 {
@@ -231,23 +177,23 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
                     // Both requests carry the same access token with a "Bearer " prefix.
                     String authorization = androidx.fragment.app.b_2.a("Bearer ", accessToken);
                     ApiService apiService = appDataRepository.authStore;
-                    kp.n_2 clientInfoRequest = apiService.getClientInfo(authorization);
+                    Single clientInfoRequest = apiService.getClientInfo(authorization);
                     ConfigCallbacks configCallbacks = new ConfigCallbacks(appDataRepository, 6);
                     clientInfoRequest.getClass();
-                    yp.c_2 clientInfoWithSuccess = new yp.c_2<>(clientInfoRequest, configCallbacks);
+                    Single clientInfoWithSuccess = clientInfoRequest.doOnSubscribe(configCallbacks);
                     ClientInfoCallbacks clientInfoCallbacks = new ClientInfoCallbacks(appDataRepository, 5);
-                    kp.n_2 clientInfoChain = new yp.d_2<>(clientInfoWithSuccess, clientInfoCallbacks).g(new RefreshTokenHandler(appDataRepository, 4));
+                    Single clientInfoChain = clientInfoWithSuccess.doOnSuccess(clientInfoCallbacks).retry(new RefreshTokenHandler(appDataRepository, 4));
                     // Both chains use the same scheduler before they are combined.
-                    kp.m_2 ioScheduler = hq.a_2.b;
-                    yp.l_2 clientInfoOnIo = clientInfoChain.j(ioScheduler);
-                    kp.n_2 accountInfoRequest = apiService.getAccountInfo("Bearer " + accessToken);
+                    Scheduler ioScheduler = Schedulers.io();
+                    Single clientInfoOnIo = clientInfoChain.subscribeOn(ioScheduler);
+                    Single accountInfoRequest = apiService.getAddressList("Bearer " + accessToken);
                     StartupLoader startupLoader = new StartupLoader(appDataRepository, 7);
                     accountInfoRequest.getClass();
-                    yp.c_2 accountInfoWithSuccess = new yp.c_2<>(accountInfoRequest, startupLoader);
+                    Single accountInfoWithSuccess = accountInfoRequest.doOnSubscribe(startupLoader);
                     IndexedCallback indexedCallback = new IndexedCallback(appDataRepository, 6);
                     // The client info and account info results are joined by SwitchCallback(8,
                     // namespaceSettings), which also holds the namespace settings.
-                    return kp.n_2.l(clientInfoOnIo, new yp.d_2<>(accountInfoWithSuccess, indexedCallback).g(new ModulesCallback(appDataRepository, 7)).j(ioScheduler), new SwitchCallback(8, namespaceSettings));
+                    return Single.zip(clientInfoOnIo, accountInfoWithSuccess.doOnSuccess(indexedCallback).retry(new ModulesCallback(appDataRepository, 7)).subscribeOn(ioScheduler), new CallbackDispatcher(8, namespaceSettings));
                 }
             }
         } catch (Throwable thrown) {
@@ -256,14 +202,7 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
     }
 
     @Override
-    public void onComplete(xb.g_2 task)
-    {
-        // Only forwards the task, with the bridge and callback taken from first and second.
-        HaBridge.a((HaBridge) this.first, (HaSyncCallBack) this.second, task);
-    }
-
-    @Override
-    public void c(yp.a_2.a_3 emitter)
+    public void subscribe(SingleEmitter emitter)
     {
         PermissionManager permissionManager = (PermissionManager) this.first;
         String permission = (String) this.second;
@@ -271,7 +210,7 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
         // Requests exactly one permission; the emitter gets both the granted and the denied
         // callback.
         String[] permissions = {permission};
-        permissionManager.requestPermissions(permissions, new PermissionManager.PermissionCallback(new EmitterCallback(2, emitter), new IndexedListener(5, emitter)));
+        permissionManager.requestPermissions(permissions, permissionManager.new PermissionCallback(new EmitterCallback(2, emitter), new IndexedListener(5, emitter)));
     }
 
     @Override
@@ -294,18 +233,18 @@ public final class SyncCallback implements RowStore.RowListener, xb.d_2, kp.q_2,
                 LoadViewModel loadViewModel = (LoadViewModel) this.first;
                 CompanyChoiceInfo companyChoiceInfo = (CompanyChoiceInfo) this.second;
                 CityChoiceBinding cityChoiceBinding = loadViewModel.versionChecker;
-                SwitchCallback onSaved = new SwitchCallback(22, loadViewModel);
+                CallbackDispatcher onSaved = new CallbackDispatcher(22, loadViewModel);
                 BaseRepository choiceRepository = cityChoiceBinding.companyChoices;
-                kp.a_2 completable;
+                Completable completable;
                 // The local update and the remote save are both started while holding the
                 // repository's monitor; the subscription comes after it is released.
                 synchronized (choiceRepository)
                 {
-                    choiceRepository.update(companyChoiceInfo);
-                    RemoteWriter remoteWriter = choiceRepository.remoteWriter;
+                    choiceRepository.setValue(companyChoiceInfo);
+                    data.repository.BaseRepository remoteWriter = choiceRepository.store;
                     // Without a remote writer, only the local update is made and tp.e.a is
                     // subscribed in place of a save.
-                    completable = remoteWriter != null ? remoteWriter.save(companyChoiceInfo) : tp.e.a;
+                    completable = remoteWriter != null ? remoteWriter.save(companyChoiceInfo) : Completable.complete();
                 }
                 ErrorReporter router = cityChoiceBinding.router;
                 // Checks the router before subscribing, so a null router fails here and not inside

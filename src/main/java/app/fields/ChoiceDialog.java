@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
-import app.binding.ColorModelListBinding;
+import app.binding.ChoiceListBindingBase;
 import app.ui.list.RadioChoiceAdapter;
 import ui.BottomSheetFragment;
 
@@ -18,7 +18,7 @@ public class ChoiceDialog extends BottomSheetFragment {
      * May stay null. Confirming then only closes the sheet and reports nothing.
      */
     public ChoiceListener callback;
-    public ColorModelListBinding binding3;
+    public ChoiceListBindingBase binding3;
     public String title;
     public ColorModel colorModel;
     public RadioChoiceAdapter adapter;
@@ -27,7 +27,7 @@ public class ChoiceDialog extends BottomSheetFragment {
     public final void populateContent(LayoutInflater inflater, FrameLayout root) {
         // The layout is attached directly to root, so the sheet shows it without a separate
         // addView.
-        this.binding3 = (ColorModelListBinding) DataBindingUtil.inflate(inflater, R.layout.additional_choice_dialog, root, true);
+        this.binding3 = (ChoiceListBindingBase) DataBindingUtil.inflate(inflater, R.layout.additional_choice_dialog, root, true);
         this.binding3.setColorModel(this.colorModel);
         this.binding3.titleText.setText(this.title);
         this.binding3.listView.setAdapter(this.adapter);

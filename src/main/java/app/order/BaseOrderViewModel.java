@@ -176,7 +176,11 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
     public final TableRepository profileLogger;
     public final AppContext2 navigation;
     public final PaymentOptionsPresenter repository;
-    public final boolean filterLayoutVisible;
+    /**
+     * The card list is shown (property 66): cards are enabled and, once the payment options are
+     * known, one of them takes cards.
+     */
+    public boolean filterLayoutVisible;
     /**
      * The card removal started from the card list (one at a time).
      */

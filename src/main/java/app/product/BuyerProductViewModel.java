@@ -9,7 +9,7 @@ import app.screen2.AppContext;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 /**
- * Opens legal documents through OpenLegalScreen targets. router.colorModel must be an
+ * Opens legal documents through OpenLegalScreen targets. router.dispatcher must be an
  * ActionDispatcher, or each hook throws ClassCastException.
  */
 public final class BuyerProductViewModel extends ProductBaseViewModel {
@@ -23,21 +23,21 @@ public final class BuyerProductViewModel extends ProductBaseViewModel {
      */
     @Override
     public void onSelectFirst() {
-        ((ActionDispatcher)router.colorModel).dispatch(OpenLegalScreen.mapRules);
+        ((ActionDispatcher)router.dispatcher).dispatch(OpenLegalScreen.mapRules);
     }
 
     @Override
     public void onSelectSecond() {
-        ((ActionDispatcher)router.colorModel).dispatch(OpenLegalScreen.paymentRules);
+        ((ActionDispatcher)router.dispatcher).dispatch(OpenLegalScreen.paymentRules);
     }
 
     @Override
     public void onSelectThird() {
-        ((ActionDispatcher)router.colorModel).dispatch(OpenLegalScreen.privacyPolicy);
+        ((ActionDispatcher)router.dispatcher).dispatch(OpenLegalScreen.privacyPolicy);
     }
 
     @Override
     public void onSelectFourth() {
-        ((ActionDispatcher)router.colorModel).dispatch(OpenLegalScreen.userAgreement);
+        ((ActionDispatcher)router.dispatcher).dispatch(OpenLegalScreen.userAgreement);
     }
 }

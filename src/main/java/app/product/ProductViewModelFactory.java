@@ -5,7 +5,7 @@ import app.common.CurrencyPhoneFormatter;
 import app.screen2.AppContext;
 import app.screen2.PlacePresenter;
 import app.venue.analytics.StartVenueTracker;
-import app.venueproduct.VenueProductViewModel;
+import venuemodel.StartVenueSettingsViewModel;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import javax.inject.Provider;
@@ -42,7 +42,7 @@ public final class ProductViewModelFactory implements Provider {
                     ColorModel colorModel = (ColorModel) colorModelProvider.get();
                     CurrencyPhoneFormatter session = (CurrencyPhoneFormatter) sessionProvider.get();
                     StartVenueTracker tracker = (StartVenueTracker) trackerProvider.get();
-                    return new VenueProductViewModel(router, colorModel, session, tracker);
+                    return new StartVenueSettingsViewModel(router, colorModel, session, tracker);
                 }
         }
     }

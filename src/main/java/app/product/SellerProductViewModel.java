@@ -9,7 +9,7 @@ import app.screen2.AppContext;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 /**
- * Opens legal documents through LegalScreen targets. router.colorModel must be an
+ * Opens legal documents through LegalScreen targets. router.dispatcher must be an
  * ActionDispatcher, or each hook throws ClassCastException.
  */
 public final class SellerProductViewModel extends ProductBaseViewModel {
@@ -23,22 +23,22 @@ public final class SellerProductViewModel extends ProductBaseViewModel {
      */
     @Override
     public void onSelectFirst() {
-        ((ActionDispatcher)router.colorModel).dispatch(LegalScreen.mapRules);
+        ((ActionDispatcher)router.dispatcher).dispatch(LegalScreen.mapRules);
     }
 
     @Override
     public void onSelectSecond() {
-        ((ActionDispatcher)router.colorModel).dispatch(LegalScreen.paymentRules);
+        ((ActionDispatcher)router.dispatcher).dispatch(LegalScreen.paymentRules);
     }
 
     @Override
     public void onSelectThird() {
-        ((ActionDispatcher)router.colorModel).dispatch(LegalScreen.privacyPolicy);
+        ((ActionDispatcher)router.dispatcher).dispatch(LegalScreen.privacyPolicy);
     }
 
     @Override
     public void onSelectFourth() {
-        ((ActionDispatcher)router.colorModel).dispatch(LegalScreen.userAgreement);
+        ((ActionDispatcher)router.dispatcher).dispatch(LegalScreen.userAgreement);
 
     }
 }

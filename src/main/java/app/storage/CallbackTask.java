@@ -6,16 +6,16 @@ import androidx.databinding.ObservableBoolean;
 
 import analytics2.ErrorReporter;
 import app.binding.HmsUtils;
-import app.bridge.IndexedAction;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import app.checkout.AppDataRepository;
 import app.checkout.CheckoutOrder;
-import app.checkout.ClientProvider;
+import app.checkout.AuthenticatedApi;
 import app.checkout.ErrorForwarder;
 import app.checkout.RequestHelper;
-import app.checkout.ResultFragment;
+import app.checkout.OrderController;
 import app.checkout.WalletBalance;
 import app.di2.ExtractorFunction;
 import retrofit2.Response;
@@ -74,9 +74,9 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                     AppDataRepository repository = (AppDataRepository) owner;
                     Consumer consumer = (Consumer) payload;
                     NamespaceSettings settings = (NamespaceSettings) obj;
-                    NamespaceProvider namespaceProvider = repository.namespaceProvider;
+                    NamespaceProvider namespaceProvider = repository.namespaceSource;
                     String namespace = namespaceProvider.getNamespace();
-                    LastDataUpdatesStore lastUpdatesDao = repository.lastUpdatesDao;
+                    LastDataUpdatesStore lastUpdatesDao = repository.sessionStore;
                     // Blocks until the stored maps are read. When nothing is stored, an empty map
                     // set is used.
                     LastDataUpdatesMaps maps = (LastDataUpdatesMaps) lastUpdatesDao.loadUpdates(namespace).blockingGet();
@@ -85,12 +85,12 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                     }
                     // Every key in the repository's updatedKeys is marked, including any already
                     // recorded.
-                    for (ServerDataKey key : (ArrayList<ServerDataKey>) repository.updatedKeys) {
+                    for (ServerDataKey key : (ArrayList<ServerDataKey>) repository.pendingKeys) {
                         maps.onUpdated(key);
                     }
                     Completable saveTask = lastUpdatesDao.saveUpdates(namespaceProvider.getNamespace(), maps);
-                    IndexedAction onComplete = new IndexedAction(10);
-                    ErrorReporter errorReporter = repository.errorReporter;
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    ErrorReporter errorReporter = repository.errorHandler;
                     // The save runs in the background and its errors go to the error reporter.
                     // Settings are delivered without waiting for it.
                     RequestHelper.subscribe(saveTask, onComplete, new ErrorForwarder(errorReporter, 7));
@@ -99,13 +99,13 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                 }
             default:
                 {
-                    SelectableViewModel.Item item = (SelectableViewModel.Item) owner;
+                    SelectableViewModel.SelectableHolder item = (SelectableViewModel.SelectableHolder) owner;
                     Optional optional = (Optional) obj;
-                    ObservableBoolean selected = item.selected;
+                    ObservableBoolean selected = item.hasSelection;
                     // A null Optional counts as empty. Selected is true only when payload is not
                     // null and its extracted key equals the current value.
                     Object current = optional != null ? optional.orElse(null) : null;
-                    selected.set(payload != null && item.keyExtractor.apply(payload).equals(current));
+                    selected.set(payload != null && item.idExtractor.apply(payload).equals(current));
                     return;
                 }
         }
@@ -121,16 +121,16 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                 {
                     // Always returns a client built from the identifier. Only a response with a
                     // body sets the client id, updates the header client id and stores the tokens.
-                    ClientProvider clientProvider = (ClientProvider) owner;
+                    AuthenticatedApi clientProvider = (AuthenticatedApi) owner;
                     String identifier = (String) payload;
                     Response response = (Response) obj;
                     Client client = Client.getClient(identifier, true);
                     if (response.body() != null) {
-                        HeaderInterceptor headerInterceptor = clientProvider.headerInterceptor;
+                        HeaderInterceptor headerInterceptor = clientProvider.sessionStore;
                         // Read before setClientId, so the stored client gets the id that was in
                         // place earlier.
                         String previousClientId = headerInterceptor.clientId;
-                        clientProvider.clientStore.get().ifPresent(new ModelConsumer(5, previousClientId));
+                        clientProvider.pushChannelCache.get().ifPresent(new ModelConsumer(5, previousClientId));
                         ClientResponse clientResponse = (ClientResponse) response.body();
                         String clientId = clientResponse.getClientId();
                         client.setClientId(clientId);
@@ -148,14 +148,14 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                     CheckoutOrder checkoutOrder = (CheckoutOrder) owner;
                     HashMap map = (HashMap) payload;
                     String paymentData = (String) obj;
-                    Optional<PaymentOption> optional = checkoutOrder.paymentStore.get();
+                    Optional<PaymentOption> optional = checkoutOrder.paymentSource.get();
                     PaymentOption option = optional.orElse(null);
                     // The wallet amount is applied only when the wallet is both available and
                     // selected; otherwise 0.0. For example, available and selected with 150.0
                     // gives 150.0, and selected but unavailable gives 0.0.
                     if (option != null) {
-                        WalletBalance walletBalance = checkoutOrder.walletBalance;
-                        option.setWallet(walletBalance.available && walletBalance.selected ? walletBalance.amount : 0.0);
+                        WalletBalance walletBalance = checkoutOrder.walletConfig;
+                        option.setWallet(walletBalance.autoRefresh && walletBalance.enabled ? walletBalance.amount : 0.0);
                     }
                     // The same map instance is filled and returned. "payment" holds null when no
                     // payment option is stored.
@@ -164,11 +164,11 @@ public final class CallbackTask implements Action, Function, Consumer, SingleOnS
                 }
             default:
                 {
-                    ResultFragment resultFragment = (ResultFragment) owner;
+                    OrderController resultFragment = (OrderController) owner;
                     Order order = (Order) payload;
                     // The tick value is unused; each tick just reloads the order by its id.
                     Long tick = (Long) obj;
-                    return resultFragment.loadCurrentOrder(order.getOrderId());
+                    return resultFragment.loadOrder(order.getOrderId()).ignoreElement();
                 }
         }
     }

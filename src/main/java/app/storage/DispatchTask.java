@@ -50,7 +50,7 @@ public final class DispatchTask implements Action, Consumer, Function, OnCancele
         CompanyInfo companyInfo = (CompanyInfo) this.payload;
         CompanyChoiceInfo info = (CompanyChoiceInfo) obj;
         // Marks the choice as loaded, then attaches the info and returns the same CompanyInfo.
-        repository.choiceTracker.markLoaded();
+        repository.addPendingKey(com.talnedor.auto.model.object.ServerDataKey.COMPANIES);
         companyInfo.setCompanyChoiceInfo(info);
         return companyInfo;
     }
@@ -83,7 +83,7 @@ public final class DispatchTask implements Action, Consumer, Function, OnCancele
     public final void onCanceled() {
         LocationProvider locationProvider = (LocationProvider) this.owner;
         SingleEmitter emitter = (SingleEmitter) this.payload;
-        Coordinates coordinates = locationProvider.coordinates;
+        Coordinates coordinates = locationProvider.lastCoordinates;
         emitter.onSuccess(coordinates);
     }
 

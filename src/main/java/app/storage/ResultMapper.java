@@ -1,6 +1,5 @@
 package app.storage;
 
-import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import com.talnedor.auto.model.object.menu.CategoryInfo;
 import com.talnedor.auto.model.object.position.Venue;
 
@@ -31,7 +30,7 @@ public final class ResultMapper implements Function {
                 return ((Venue) input).inCity(city);
             default:
                 Objects.requireNonNull(arg);
-                final AutocompletePrediction value = (AutocompletePrediction) input;
+                final Object value = input;
                 // this mapping always ends in a NullPointerException
                 throw null;
         }

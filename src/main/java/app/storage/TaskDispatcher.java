@@ -162,7 +162,7 @@ public final class TaskDispatcher implements Action, Consumer, Function, OnFailu
                 Throwable th2 = (Throwable) obj;
                 paymentOptionsMapper.getClass();
                 actionCallback.run();
-                paymentOptionsMapper.errors.publish(th2);
+                paymentOptionsMapper.errorReporter.publish(th2);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import ui.BindingAdapter;
 
-import yn.ChangeHandler;
+import app.handlers.ChangeHandler;
 
 import java.util.List;
 import java.util.Optional;
@@ -50,13 +50,13 @@ public final class VenueViewModel extends BaseColorViewModel {
         VenueRepository venueRepository = this.venueRepository;
         // Fills the list synchronously from the current venues, filter and config, so it has
         // content before any update from observeItems arrives.
-        List items = VenueRepository.buildItems(venueRepository.venueSource.getCurrent(), venueRepository.filterSource.getCurrent(), venueRepository.configSource.getConfig());
+        List items = VenueRepository.filterVenues(venueRepository.cityRepository.getOptional(), venueRepository.deliveryTypeRepository.getOptional(), venueRepository.venues.getItems());
         BindingAdapter venueListHolder = this.venueListHolder;
         venueListHolder.setItems(items);
         // Later item lists reach venueListHolder through CallbackAdapter type 0, which calls
         // submitList.
-        BaseColorViewModel.chainDisposable(venueRepository.observeItems(new CallbackAdapter(0, venueListHolder)), venueSubscription);
-        io.reactivex.subjects.BehaviorSubject<Optional<Venue>> selectedVenue = venueRepository.selectedVenue.subject;
+        BaseColorViewModel.chainDisposable(venueRepository.observeVenues(new CallbackAdapter(0, venueListHolder)), venueSubscription);
+        io.reactivex.subjects.BehaviorSubject<Optional<Venue>> selectedVenue = venueRepository.venueRepository.state;
         ChangeHandler changeHandler = new ChangeHandler(3, this);
         ErrorReporter errorReporter = venueRepository.errorReporter;
         // Selected-venue changes go to ChangeHandler(3, this). Errors go to an ErrorLogConsumer

@@ -2,7 +2,6 @@ package auth.container;
 
 import android.os.Bundle;
 
-import app.address.AddressChoiceClickListener;
 import app.bridge.ScopedCall;
 import app.navigation2.ActionDispatcher;
 import app.navigation2.ActivityHooks;
@@ -43,7 +42,7 @@ public abstract class AuthContainerFragment extends ContainerFragment implements
         ActionDispatcher actionDispatcher = (ActionDispatcher) presenter.dispatcher;
         // A null dispatcher fails here, before the page stack is built.
         Objects.requireNonNull(actionDispatcher);
-        AddressChoiceClickListener addFragment = new AddressChoiceClickListener(2, actionDispatcher);
+        Runnable addFragment = actionDispatcher::exit;
         ScopedCall bindPage = new ScopedCall(3, presenter);
         // This replaces any page stack the presenter already holds. It must exist before pages are
         // added and state is bound.

@@ -12,7 +12,7 @@ import app.checkout.EmptyStateSupplier;
 
 import io.reactivex.Observable;
 
-import app.bootstrap.ListDataSource;
+import app.bootstrap.SetupDispatcher;
 
 import app.di2.FieldExtractor;
 import app.di2.ItemMapper;
@@ -67,7 +67,7 @@ public final class ListRepository<T, ID> extends BaseRepository<List<T>> {
 
     public final Observable observe() {
         BehaviorSubject<Optional<List<T>>> liveDataSource = this.state;
-        return liveDataSource.map(new ListDataSource(6));
+        return liveDataSource.map(new SetupDispatcher(6));
     }
 
     public final synchronized Completable removeById(ID id) {

@@ -140,7 +140,7 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
 
         final MultiCallback fieldsLoaded = new MultiCallback(21, this);
         // The combined adapter is also stored on the repository, so every load replaces it there.
-        final Observable<Object> fieldsSource = (repository.profileLoader = new CombinedBasketSource<>(validators)).combineSources();
+        final Observable<Object> fieldsSource = (repository.profileLoader = new CombinedBasketSource(validators)).combineSources();
         final Disposable fieldsSubscription = RequestHelper.subscribe(fieldsSource, fieldsLoaded, new ErrorConsumer(repository.scheduler, 4));
         // Store the fields subscription.
         if (validationSubscription != null) {

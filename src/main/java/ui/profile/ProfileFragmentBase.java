@@ -68,8 +68,8 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
         binding52.footer.button.setOnClickListener(v -> viewModel.onProceed());
         // Header section
         binding52.loadingView.setViewModel(viewModel);
-        binding52.loadingView.header.setViewModel(viewModel);
-        binding52.loadingView.header.button.setOnClickListener(v -> {
+        binding52.loadingView.header.setSummary(viewModel);
+        binding52.loadingView.header.constraintLayout.setOnClickListener(v -> {
             viewModel.loadContent();
         });
         // The adapters belong to the view model, so their data outlives this view.
@@ -81,7 +81,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
         //搜索内容区域
         binding52.searchBar.setViewModel(viewModel);
 
-        binding52.appBar.setViewModel(viewModel);
+        binding52.menuHeader.setItem(viewModel);
 
         binding52.cartSection.setViewModel(viewModel);
 

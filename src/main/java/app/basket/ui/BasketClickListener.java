@@ -34,8 +34,8 @@ public final class BasketClickListener implements View.OnClickListener {
             case 0:
                 BasketFragment basketFragment = (BasketFragment) host;
                 CheckoutViewModel viewModel = basketFragment.viewModel;
-                // The discount click is logged before navigation is dispatched.
-                viewModel.discountAnalytics.logDiscountClicked();
+                // The fill-profile click is logged before navigation is dispatched.
+                viewModel.analytics.fillProfileButtonClicked();
                 ((ActionDispatcher) viewModel.appContext.dispatcher).dispatch(BasketClientFragment.logger);
                 return;
             default:

@@ -16,7 +16,7 @@ import app.binding.OrderDetailsBinding;
 import charged.product.BasketProductPresenter;
 import charged.product.ChargedProductPresenter;
 import charged.product.MenuProductPresenter;
-import app.charged.viewmodel.ChargedProductViewModel;
+import app.charged.ChargedProductViewModel;
 import app.checkout2.CheckoutViewModel;
 import n9.l0_2;
 import data.cache.BaseRepository;
@@ -69,7 +69,7 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
                 // the stored selection. An unchanged time causes no update.
                 if (timestampChosenOrMin != checkoutViewModel.deliveryTime.getSelectedTimeUnprocessed()) {
                     checkoutViewModel.deliveryTime.setChosenTime(timestampChosenOrMin);
-                    checkoutViewModel.deliveryTimeRepository.update(checkoutViewModel.deliveryTime, new CallbackDispatcher(25));
+                    checkoutViewModel.deliveryTimeRepository.loadDelivery(checkoutViewModel.deliveryTime, new InstallerModeHandler(25));
                 }
             }
             // Reposting here is what keeps the loop going. Without it, the check runs only once.
@@ -96,11 +96,11 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.viewModel = (CheckoutViewModel) new ViewModelProvider(this, this.viewModelFactory).get(CheckoutViewModel.class);
         this.viewModel.initialize();
         this.timeSlotViewModel = (ChargedProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(ChargedProductPresenter.class);
-        this.timeSlotViewModel.subscribe();
+        this.timeSlotViewModel.observeProducts();
         this.paymentViewModel = (BasketProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(BasketProductPresenter.class);
-        this.paymentViewModel.subscribe();
+        this.paymentViewModel.observeProducts();
         this.commentViewModel = (MenuProductPresenter) new ViewModelProvider(this, this.viewModelFactory).get(MenuProductPresenter.class);
-        this.commentViewModel.subscribe();
+        this.commentViewModel.observeProducts();
         this.promoViewModel = (ChargedProductViewModel) new ViewModelProvider(this, this.viewModelFactory).get(ChargedProductViewModel.class);
         this.promoViewModel.initialize();
     }
@@ -112,7 +112,7 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.basketBinding.setToolbarState(this.viewModel);
         this.basketBinding.bottomBar.getLayoutTransition().enableTransitionType(4);
         this.basketBinding.toolbar.setOnMenuItemClickListener(new l0_2(8, this));
-        this.viewModel.navigationEvent.observe(getViewLifecycleOwner(), new InstallerModeHandler(10, this));
+        this.viewModel.checkItems.observe(getViewLifecycleOwner(), new CheckItemsObserver(this));
         this.basketBinding.promo.setViewModel(this.viewModel);
         this.basketBinding.header.setViewModel(this.viewModel);
         this.basketBinding.banner.setViewModel(this.viewModel);
@@ -123,12 +123,12 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.basketBinding.statusSection.setViewModel(this.viewModel);
         this.basketBinding.summary.setViewModel(this.viewModel);
         this.basketBinding.loyaltySection.setViewModel(this.viewModel);
-        this.basketBinding.loyaltySection.list.setAdapter(this.viewModel.loyaltyAdapter);
+        this.basketBinding.loyaltySection.recyclerView.setAdapter(this.viewModel.loyaltyAdapter);
         CheckoutViewModel checkoutViewModel = this.viewModel;
         // A guest triggers a settings refresh each time the view is built. onHiddenChanged repeats
         // this whenever the fragment is shown again.
         if (checkoutViewModel.isGuest) {
-            checkoutViewModel.settingsRepository.refreshRequested = true;
+            checkoutViewModel.settingsRepository.venueIgnored = true;
             checkoutViewModel.notifyPropertyChanged(169);
         }
         // Clearing first ensures only one updater chain is pending. Passing null removes
@@ -144,31 +144,31 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
         this.basketBinding.actionButton.setViewModel(this.viewModel);
         this.basketBinding.actionButton.button.setOnClickListener(new DialogClickHandler(this, 1));
         this.basketBinding.discountSection.setViewModel(this.viewModel);
-        this.basketBinding.discountSection.button.setOnClickListener(new BasketClickListener(this, 0));
+        this.basketBinding.discountSection.actionButton.setOnClickListener(new BasketClickListener(this, 0));
         this.basketBinding.priceSection.setViewModel(this.viewModel);
-        this.basketBinding.priceSection.list.setAdapter(this.viewModel.secondObserver);
+        this.basketBinding.priceSection.listView.setAdapter(this.viewModel.secondObserver);
         this.basketBinding.deliverySection.setViewModel(this.viewModel);
         this.basketBinding.deliverySection.list.setAdapter(this.viewModel.firstObserver);
-        this.basketBinding.extraSection.setViewModel(this.viewModel);
-        this.basketBinding.extraSection.button.setOnClickListener(new com.facebook.login.e(1, this));
+        this.basketBinding.actionRow.setItem(this.viewModel);
+        this.basketBinding.actionRow.actionButton.setOnClickListener(new PromocodeClickListener(this));
         this.basketBinding.setListState(this.commentViewModel);
         this.basketBinding.suggestionsList.setAdapter(this.commentViewModel.adapter);
         this.basketBinding.suggestionsList.setItemAnimator(null);
         this.basketBinding.setSearchState(this.promoViewModel);
-        this.basketBinding.vouchersSection.setViewModel(this.promoViewModel);
-        this.basketBinding.vouchersSection.list.setAdapter(this.promoViewModel.adapter);
+        this.basketBinding.vouchersSection.setList(this.promoViewModel);
+        this.basketBinding.vouchersSection.recyclerView.setAdapter(this.promoViewModel.adapter);
         // The checkbox listener writes into this same binding, which the legal section displays
         // through walletField.
-        ValueBinding<Boolean> valueBinding = this.viewModel.agreementsRepository.walletField.checked;
-        this.basketBinding.legalSection.setFormState(this.viewModel.formState);
-        this.basketBinding.legalSection.setField(this.viewModel.agreementsRepository.walletField);
+        ValueBinding<Boolean> valueBinding = this.viewModel.agreementsRepository.refresher.enabled;
+        this.basketBinding.legalSection.setColors(this.viewModel.colorModel);
+        this.basketBinding.legalSection.setSwitchItem(this.viewModel.agreementsRepository.refresher);
         this.basketBinding.legalSection.checkbox.setOnCheckedChangeListener(new BasketWalletCheckListener(this, valueBinding));
-        ValidatedBinding<Integer> validatedBinding = this.viewModel.personsCountRepository.count;
-        this.basketBinding.paymentSection.setFormState(this.viewModel.formState);
+        ValidatedBinding<Integer> validatedBinding = this.viewModel.personsCountRepository.activationSubject;
+        this.basketBinding.paymentSection.setColor(this.viewModel.colorModel);
         this.basketBinding.paymentSection.setField(validatedBinding);
         this.basketBinding.paymentSection.stepper.setInterceptor(new PersonsStepperListener(this.viewModel.locationProvider, validatedBinding));
-        ValidatedBinding<String> validatedBinding2 = this.viewModel.paymentRepository.cashChange;
-        this.basketBinding.tabBar.setFormState(this.viewModel.formState);
+        ValidatedBinding<String> validatedBinding2 = this.viewModel.paymentRepository.cashChangeInput;
+        this.basketBinding.tabBar.setColor(this.viewModel.colorModel);
         this.basketBinding.tabBar.setField(validatedBinding2);
         this.basketBinding.tabBar.input.setOnFocusChangeListener(new BasketCashFocusListener(this.viewModel.orderSender, validatedBinding2));
         this.basketBinding.executePendingBindings();
@@ -186,13 +186,13 @@ public class BasketFragment extends BaseFragment implements Refreshable, Dismiss
     public void onHiddenChanged(boolean z) {
         super.onHiddenChanged(z);
         // Re-publish the current comment so observers pick it up again
-        BaseRepository<Comment> comments = this.viewModel.settingsRepository.comment;
+        BaseRepository<Comment> comments = this.viewModel.settingsRepository.commentSource;
         // When no comment is stored, null is saved.
-        comments.save((Comment) comments.find().orElse(null));
+        comments.save((Comment) comments.getOptional().orElse(null));
         if (!z) {
             CheckoutViewModel checkoutViewModel = this.viewModel;
             if (checkoutViewModel.isGuest) {
-                checkoutViewModel.settingsRepository.refreshRequested = true;
+                checkoutViewModel.settingsRepository.venueIgnored = true;
                 checkoutViewModel.notifyPropertyChanged(169);
             }
         }

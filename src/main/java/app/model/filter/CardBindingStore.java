@@ -89,7 +89,7 @@ public final class CardBindingStore implements KeyedRepository {
         // the data is a set. The set prefs returns isn't modified; its items are mapped into a new
         // list.
         Set<String> objects = prefs.getStringSet("BINDINGS", new HashSet<>());
-        return objects.stream()
+        return (List) objects.stream()
                 .map(new ItemMapper(6))
                 .collect(Collectors.toList());
     }
@@ -98,7 +98,7 @@ public final class CardBindingStore implements KeyedRepository {
     public final void replaceBindings(final List<CardBinding> list) {
         // Each write replaces the whole stored set. apply() persists asynchronously, so a process
         // death right after it can lose the change.
-        Set<String> prefsSet = list.stream().map(new KeyExtractor(6)).collect(Collectors.toSet());
+        Set<String> prefsSet = (Set) list.stream().map(new KeyExtractor(6)).collect(Collectors.toSet());
         prefs.edit()
                 .putStringSet("BINDINGS", prefsSet)
                 .apply();

@@ -6,7 +6,7 @@ import com.talnedor.auto.model.object.module.additionalfields.Field;
 
 import analytics.events.FieldValueListener;
 import app.fields.ChoiceFieldView;
-import handlers.MultiCallback;
+import app.callback.MultiCallback;
 
 /**
  * Radio click for an additional field. The holder's listener must be a MultiCallback whose target

@@ -11,7 +11,7 @@ import com.rubeacon.kofekult.R;
 import app.profile.address2.BaseAddressListViewModel;
 import app.binding.AddressCardBinding;
 import ui.BindingAdapter;
-import state.SelectionState;
+import app.state.SelectionState;
 
 /**
  * Saved addresses, with a remove button on each row.
@@ -81,11 +81,11 @@ public final class AddressAdapter extends BaseListAdapter
             SelectionState handler = builder;
             // Reset on each bind so a recycled holder does not keep the selected state of the
             // address it showed before.
-            handler.reset();
+            handler.clear();
             ((AddressCardBinding) binding).setViewModel(viewModel);
             ((AddressCardBinding) binding).setAddress(address);
             ((AddressCardBinding) binding).setHandler(handler);
-            ((AddressCardBinding) binding).removeButton.setOnClickListener(new AddressRemoveClickListener(this, viewModel, address));
+            ((AddressCardBinding) binding).iconView.setOnClickListener(new AddressRemoveClickListener(this, viewModel, address));
         }
     }
 }

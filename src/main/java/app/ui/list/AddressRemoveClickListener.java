@@ -8,18 +8,16 @@ import com.talnedor.auto.model.object.address.Address;
 import actions.AddressSaveAction;
 import app.profile.address2.BaseAddressListViewModel;
 import analytics.AnalyticsTracker;
-import callbacks.RepositoryAction;
-import handlers.MultiCallback;
-import mainthread.MainScheduler;
-import operators.ResultMapper;
-import reactive.AddressSearchCall;
-import reactive.Operation;
+import app.dispatch2.SyncCallback;
+import app.callback.MultiCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import analytics2.ErrorReporter;
 import app.checkout.AddressRepository;
 import app.checkout.ErrorConsumer3;
-import schedulers.SchedulerProvider;
-import single.ApiSingle;
-import state.SelectionState;
+import io.reactivex.schedulers.Schedulers;
+import app.state.SelectionState;
 
 /**
  * Starts deleting one saved address from its list row.
@@ -39,7 +37,7 @@ public final class AddressRemoveClickListener implements View.OnClickListener
         SelectionState state = addressViewHolder.builder;
         // Marks the row's selection state before the request. The same state is handed to the
         // success callback.
-        state.select();
+        state.startLoading();
         Address address = this.address;
         String formattedAddressComplete = address.getFormattedAddressComplete();
         AnalyticsTracker tracker = (AnalyticsTracker) viewModel.analytics;
@@ -49,7 +47,7 @@ public final class AddressRemoveClickListener implements View.OnClickListener
         map.put("user_specified_address", formattedAddressComplete);
         tracker.client.logEvent("profile_address_list_remove_address_clicked", map);
         MultiCallback onComplete = new MultiCallback(21, state);
-        AddressRepository repository = viewModel.addressRepository;
+        AddressRepository repository = viewModel.accountStore;
         // The default is null, so with no stored token a null token goes into building the header.
         String token = repository.preferences.getString("CLIENT_ACCESS_TOKEN", null);
         String id = address.getAddress().getId();
@@ -57,13 +55,13 @@ public final class AddressRemoveClickListener implements View.OnClickListener
         // is null.
         String addressId = id == null ? String.valueOf(address.getId()) : id;
         String authorization = androidx.fragment.app.b_2.a("Bearer ", token);
-        AddressSearchCall call = repository.api.deleteAddress(authorization, addressId);
+        Single call = repository.context.deleteAddress(authorization, addressId);
         AddressSaveAction saveAction = new AddressSaveAction(3, repository, address);
-        ApiSingle single = new ApiSingle<>(call, saveAction);
-        RepositoryAction repositoryAction = new RepositoryAction(4, repository, address);
+        Completable single = call.flatMapCompletable(saveAction);
+        SyncCallback repositoryAction = new SyncCallback(4, repository, address);
         // The request runs on the io scheduler, and its result is delivered on the main thread.
-        Operation operation = new ResultMapper(single, repositoryAction).subscribeOn(SchedulerProvider.io).observeOn(MainScheduler.instance());
-        ErrorReporter errorReporter = repository.errorReporter;
+        Completable operation = single.onErrorResumeNext(repositoryAction).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        ErrorReporter errorReporter = repository.scheduler;
         // Nothing is sent until subscribe. Failures go to the repository's error reporter.
         operation.subscribe(onComplete, new ErrorConsumer3(errorReporter, 0));
     }

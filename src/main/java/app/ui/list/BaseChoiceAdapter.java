@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /**
@@ -14,6 +15,13 @@ public abstract class BaseChoiceAdapter<T, VM> extends SelectableViewModel<T, Ob
 
     public BaseChoiceAdapter(VM viewModel, Function<T, ?> keyOf) {
         super(viewModel, (Function<T, Object>) keyOf);
+    }
+
+    /**
+     * The key function also gets the view model: keyOf.apply(viewModel, item).
+     */
+    public BaseChoiceAdapter(VM viewModel, BiFunction<VM, T, ?> keyOf) {
+        super(viewModel, item -> keyOf.apply(viewModel, item));
     }
 
     public static abstract class BaseChoiceViewHolder<T, VM, B extends ViewDataBinding>

@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import app.binding.ColorRadioBinding;
-import handlers.MultiCallback;
+import app.callback.MultiCallback;
 import app.viewmodel2.BaseColorViewModel;
 
 /**

@@ -51,8 +51,8 @@ public final class VenueRadioAdapter extends BaseChoiceAdapter<Venue, VenueViewM
 	// -- Lifecycle ---------------------------------------------------
 
 	public VenueRadioAdapter(@NonNull VenueViewModel viewModel) {
-		// The selector returns the venue to mark as chosen. Its second argument is unused.
-		super(viewModel, (v,cls) -> v.getSelectedVenue());
+		// Each venue's key is its id. The view model argument is unused.
+		super(viewModel, (v,venue) -> venue.getId());
 	}
 
 	@Override public DiffCallback<Venue> createDiffCallback() { return new VenueDiffCallback(); }

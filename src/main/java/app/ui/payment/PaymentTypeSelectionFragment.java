@@ -35,7 +35,7 @@ public class PaymentTypeSelectionFragment extends BottomSheetFragment {
         // passes in.
         this.binding44 = (ChoiceListBinding) DataBindingUtil.inflate(inflater, R.layout.payment_type_selection_bottom_sheet, container, true);
         this.binding44.setViewModel(this.viewModel);
-        this.binding44.setLoading(this.viewModel.optionAdapter.loading);
+        this.binding44.setLoading(this.viewModel.optionAdapter.hasSelection);
         this.binding44.choiceRecyclerView.setAdapter(this.viewModel.optionAdapter);
         // Title taps and the empty-state button go to two different ClickDispatcher classes, each
         // chosen by its own kind number.

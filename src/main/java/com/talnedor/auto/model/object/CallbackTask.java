@@ -1,6 +1,5 @@
 package com.talnedor.auto.model.object;
 
-import com.google.android.libraries.places.api.net.FetchPlaceResponse;
 import com.talnedor.auto.model.object.app_config.BaseUrlWrap;
 import com.talnedor.auto.model.object.client.Client;
 import com.talnedor.auto.viewmodel.order.OrderViewModel;
@@ -53,7 +52,7 @@ public final class CallbackTask implements SingleOnSubscribe, Consumer, Action, 
 	public final void run() {
 		switch (kind) {
 			case 3:
-				((ChargedBasketPresenter)target).itemsCallback.onItems(((List)argument));
+				((ChargedBasketPresenter)target).productStore.setValue(((List)argument));
 				return;
 		}
 		// The wallet load is started before the observer is attached. argument must be a kp.b_2
@@ -75,7 +74,7 @@ public final class CallbackTask implements SingleOnSubscribe, Consumer, Action, 
 	@Override
 	public final void onSuccess(Object object) {
 		HmsUtils.requireNull(target);
-		FetchPlaceResponse response = (FetchPlaceResponse)object;
+		Object response = object;
 		throw null;
 	}
 }

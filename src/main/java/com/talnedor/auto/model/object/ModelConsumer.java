@@ -23,7 +23,7 @@ import app.callbacks.ResultHandlingConsumer;
 
 import app.basket2.ModifierSetState;
 
-import checkout.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 
 import io.reactivex.SingleEmitter;
 
@@ -105,7 +105,7 @@ public final class ModelConsumer implements Consumer {
 					// Inserting at the current size appends. For each category, the item adapter
 					// goes in first and its presenter's adapter right after it.
 					concatAdapter.addAdapter(categoryItemAdapter);
-					RecyclerView.Adapter presenterAdapter = categoryAdapter.createPresenter(category).getAdapter();
+					RecyclerView.Adapter presenterAdapter = categoryAdapter.createPresenter(category).adapter();
 					concatAdapter.addAdapter(presenterAdapter);
 					return;
 				}
@@ -113,23 +113,22 @@ public final class ModelConsumer implements Consumer {
 				((AddressData)target).setIntercom((String)arg);
 				return;
 		}
-		// Reached for every kind outside 0 to 10. target must be a CheckoutStateKey and arg must
+		// Reached for every kind outside 0 to 10. target must be a VenuesViewModel and arg must
 		// be a Place.
-		CheckoutStateKey state = ((CheckoutStateKey)target);
+		VenuesViewModel state = ((VenuesViewModel)target);
 		Place place = ((Place)arg);
 		// A null place list or a place not found in it both select index 0.
 		int placeIndex = state.places == null ? 0 : state.places.indexOf(place);
 		if (placeIndex < 0)
 			placeIndex = 0;
-		state.placeInfo.set(place.getId(), place.getTitle());
-		state.showCoordinates(place.getCoordinates());
+		state.eventLogger.onMapVenueMarkerClicked(place.getId(), place.getTitle());
+		state.centerMap(place.getCoordinates());
 		// The index change is notified only when the value differs, but selectedPlace is emitted
 		// on every call, even for the same place.
-		if (placeIndex != state.selectedIndex.a) {
-			state.selectedIndex.a = placeIndex;
-			state.selectedIndex.notifyChange();
+		if (placeIndex != state.pageIndex.get()) {
+			state.pageIndex.set(placeIndex);
 		}
-		state.selectedPlace.emit(place);
+		state.selectedPlace.onNext(place);
 	}
 	public ModelConsumer(final int kind, final Object target) {
 		super();

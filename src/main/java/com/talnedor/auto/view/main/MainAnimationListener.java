@@ -86,8 +86,8 @@ public final class MainAnimationListener extends AnimatorListenerAdapter {
                 NewsSource newsSource = viewModel.notificationRepository;
                 // Takes every item for the current source, keeps those accepted by FlagFilter(1),
                 // then applies filterShown. An empty result from any step becomes an empty list.
-                List banners = (List) NewsSource.filterShown(newsSource.cache.get(),
-                        Optional.of((List) ((List) NewsSource.findAll(newsSource.cache.get(), newsSource.source.get()).orElse(new ArrayList<>())).stream()
+                List banners = (List) NewsSource.filterNewsList(newsSource.venue.getOptional(),
+                        Optional.of((List) ((List) NewsSource.filterByFields(newsSource.venue.getOptional(), newsSource.newsList.getOptional()).orElse(new ArrayList<>())).stream()
                         .filter(new FlagFilter(1)).collect(Collectors.toList()))).orElse(new ArrayList<>());
                 if (!banners.isEmpty()) {
                     ((ActionDispatcher) viewModel.feedRepository.dispatcher).dispatch(PopupPromoBannerDialogFragment.POPUP_TAG);

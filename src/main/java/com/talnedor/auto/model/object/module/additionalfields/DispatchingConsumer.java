@@ -52,9 +52,9 @@ public final class DispatchingConsumer implements Consumer {
                 OrderFeedbackViewModel orderFeedbackViewModel = (OrderFeedbackViewModel) obj2;
                 RatingField ratingField = (RatingField) obj;
                 Integer num = (Integer) param;
-                int defaultFeedback = RatingBarAdapter.RatingViewHolder.defaultFeedback;
+                int defaultFeedback = RatingBarAdapter.RatingViewHolder.DEFAULT;
                 String id = ratingField.getId();
-                orderFeedbackViewModel.navigator.saveRating(num.intValue(), orderFeedbackViewModel.orderId, id);
+                orderFeedbackViewModel.navigator5.trackRatingSelected(num.intValue(), orderFeedbackViewModel.orderId, id);
                 HashMap hashMap = orderFeedbackViewModel.cache;
                 hashMap.put(id, num);
                 Iterator<RatingField> it = orderFeedbackViewModel.feedbackModule.getRatingFields().iterator();
@@ -69,7 +69,7 @@ public final class DispatchingConsumer implements Consumer {
                         break;
                     }
                 }
-                orderFeedbackViewModel.feedbackSent.setComplete(z);
+                orderFeedbackViewModel.hasRating.set(z);
                 return;
         }
     }
