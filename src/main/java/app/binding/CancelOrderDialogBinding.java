@@ -135,12 +135,12 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
             io.reactivex.disposables.Disposable subscription = orderController.execute(request.flatMap(onCancelled), callback);
             // Only the latest subscription is kept. An earlier one is passed to pp.b_2.a before
             // the field is overwritten.
-            io.reactivex.disposables.Disposable previous = viewModel.cancelSubscription;
+            io.reactivex.disposables.Disposable previous = viewModel.pendingDisposable;
             if(previous != null) {
                 previous.dispose();
             }
 
-            viewModel.cancelSubscription = subscription;
+            viewModel.pendingDisposable = subscription;
         }
     }
 

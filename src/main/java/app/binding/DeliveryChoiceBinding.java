@@ -158,11 +158,11 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
                 // The new subscription is created before the previous one is handed to pp.b_2.a,
                 // so pendingRequest only ever holds the newest one.
                 io.reactivex.disposables.Disposable subscription = RequestHelper.subscribe(request, onSuccess, new ErrorForwarder(errorReporter, 3));
-                io.reactivex.disposables.Disposable previous = model.pendingRequest;
+                io.reactivex.disposables.Disposable previous = model.pendingDisposable;
                 if (previous != null) {
                     previous.dispose();
                 }
-                model.pendingRequest = subscription;
+                model.pendingDisposable = subscription;
             }
         }
     }

@@ -345,14 +345,14 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
       boolean primaryButtonVisible = (dirtyFlags & 0x800000L) != 0L && model != null ? model.primaryButtonVisible : false;
       boolean searchBarVisible;
       if((dirtyFlags & 0x80000000000L) != 0L && model != null) {
-         searchBarVisible = model.searchBarVisible;
+         searchBarVisible = model.deliveryAvailable;
       } else {
          searchBarVisible = false;
       }
 
       boolean cartSectionVisible;
       if((0x2000000000000L & dirtyFlags) != 0L && model != null) {
-         cartSectionVisible = model.cartSectionVisible;
+         cartSectionVisible = model.checkoutEnabled;
       } else {
          cartSectionVisible = false;
       }

@@ -3,11 +3,11 @@ package app.callback;
 import android.app.Application;
 import android.util.Log;
 
-import analytics.ErrorReporter;
+import analytics2.ErrorReporter;
 import app.basket2.CombinedBasketSource;
 import app.basket2.ProductArrayFactory;
 import app.bootstrap.Dispatcher;
-import bridge.ActionHandler;
+import app.bridge.ActionHandler;
 import app.bridge.CallbackAdapter;
 import bridge.CompletionHandler;
 import app.bridge.EventHandler;
@@ -17,17 +17,17 @@ import app.model.filter.CardBindingStore;
 import app.callbacks.DispatchingConsumer;
 import app.di2.AppComponent;
 import app.di2.PropertyMapper;
-import app.analytics.paymenttype.ValueMapper;
+import app.di2.ValueMapper;
 import ui.order.AbstractOrderDialogFragment;
 import entrycode.EntryCodeBottomDialogFragment;
 import app.analytics.settings.CompanySettingsEvents;
-import io.ChargedProductViewModel;
-import layout.LayoutState;
+import app.charged.ChargedProductViewModel;
+import account.ClickTaskFactory;
 import app.viewmodel2.ConfigLoadCallback;
 import app.viewmodel2.LoadViewModel;
 import app.map.YandexSearchFacade;
-import menu.BaseMenuViewModel;
-import menu.MenuViewModel;
+import io.reactivex.Completable;
+import app.menu.MenuViewModel;
 import app.model.ServiceMode;
 import modules.CrashPaths;
 import modules.CrashState;
@@ -41,42 +41,42 @@ import app.checkout.ChargedBasketPresenter;
 import app.checkout.CheckoutPresenter;
 import app.checkout.ClearActionRunnable;
 import app.checkout.ClientRegistration;
-import repository.DeliveriesMapper;
+import app.checkout.DeliveryCallback;
 import app.checkout.DeliveryController;
 import app.checkout.DeliveryResolver;
-import repository.DeliveryUpdater;
+import app.checkout.ClearDeliveryCallback;
 import app.checkout.EntryCollector;
-import repository.ErrorConsumer;
+import app.checkout.ErrorConsumer;
 import app.checkout.ErrorForwarder;
-import repository.ErrorHandler;
+import app.checkout.ThrowableConsumer;
 import app.checkout.ErrorLogConsumer;
-import repository.FailureConsumer;
+import io.reactivex.CompletableEmitter;
 import app.checkout.FilterPredicate;
 import app.checkout.FlagFilter;
 import app.checkout.GooglePayContext;
 import app.checkout.ItemMapper;
 import app.checkout.LocationProvider;
-import repository.MenuRepository;
+import io.reactivex.CompletableOnSubscribe;
 import app.checkout.OrderController;
 import app.checkout.OrderStateResolver;
-import repository.ParamCollector;
-import repository.PlaceFilter;
+import io.reactivex.Single;
+import app.checkout.VenueFilter;
 import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
 import app.checkout.ResultRunnable;
-import repository.ThrowableLogger;
+import io.reactivex.Observable;
 import app.checkout.VenueRepository;
 import app.result.ResponseData;
 import settings.StartupParams;
-import status.OperationStatus;
-import store.BaseRepository;
+import app.status.Status2;
+import data.cache.BaseRepository;
 import data.repository.KeyedRepository;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 
 import com.google.gson.Gson;
-import com.huawei.location.lite.common.util.filedownload.DownLoadFileBean;
+import com.google.gson.JsonObject;
 import com.talnedor.auto.model.object.LoadingStage;
-import app.ui.callbacks.RequestQueue;
+import io.reactivex.Scheduler;
 import com.talnedor.auto.model.object.address.AddressData;
 import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -109,15 +109,21 @@ import java.util.function.Consumer;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import app.ui.callbacks.h0_2;
+import io.reactivex.schedulers.Schedulers;
 
-import app.tasks.l0_2;
-import app.tasks.q_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.CompletableSubject;
 
-import tp.o;
+import io.reactivex.subjects.BehaviorSubject;
+import app.dispatch2.SyncCallback;
+import data.cache.ListRepository;
+import androidx.databinding.InverseBindingListener;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 /* Routes each callback to the handler held in target, chosen by kind. */
-public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location.lite.common.util.filedownload.f_2, op.a_2, op.f_2, op.d_2, StepperView.OnValueChangedListener, kp.d_2 {
+public final class CallbackDispatcher implements io.reactivex.functions.Action, io.reactivex.functions.Function, io.reactivex.functions.Consumer, StepperView.StepListener, CompletableOnSubscribe {
     /**
      * kind chooses the branch in every callback method, and the same number can mean different
      * things in a, accept, apply and run. target must match the type that branch casts to, or a
@@ -136,24 +142,24 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
     }
 
     @Override
-    public final void a(tp.c_2.a_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         switch (this.kind) {
             case 23:
                 OrderViewModel orderViewModel = (OrderViewModel) this.target;
                 orderViewModel.getClass();
                 // Kind 23 hands the emitter to the basket update; every other kind is treated as a
                 // BaseOrderViewModel.
-                RequestQueue requestQueue = new RequestQueue(5, orderViewModel, emitter);
-                orderViewModel.basketRepository.update(requestQueue);
+                ClickTaskFactory requestQueue = new ClickTaskFactory(emitter, 5);
+                orderViewModel.basketRepository.loadBasketItems(requestQueue);
                 return;
             default:
                 BaseOrderViewModel baseOrderViewModel = (BaseOrderViewModel) this.target;
                 baseOrderViewModel.getClass();
-                LayoutState layoutState = new LayoutState(3, emitter);
-                ClientRegistration clientRegistration = baseOrderViewModel.session;
+                ClickTaskFactory layoutState = new ClickTaskFactory(emitter, 3);
+                ClientRegistration clientRegistration = baseOrderViewModel.clientRegistration;
                 // Client.Empty is passed to clientState.remove, and the result is subscribed with
                 // errors routed to the scheduler's reporter.
-                kp.a_2 resetClient = clientRegistration.clientState.remove(Client.Empty);
+                Completable resetClient = clientRegistration.clientState.remove(Client.Empty);
                 ErrorReporter errorReporter = clientRegistration.scheduler;
                 // requireNonNull throws here, before any subscription, if the reporter is null.
                 Objects.requireNonNull(errorReporter);
@@ -174,7 +180,7 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 PointsModule pointsModule = (PointsModule) this.target;
                 WalletBalances walletBalances = (WalletBalances) obj;
                 // The balances value itself is not read; any emission triggers a reload.
-                pointsModule.walletSource.reload();
+                pointsModule.walletSource.onWalletBalanceFinished();
                 return;
             case 12:
                 LocationProvider locationProvider = (LocationProvider) this.target;
@@ -184,7 +190,7 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 PermissionManager permissionManager = locationProvider.permissionManager;
                 boolean fineGranted = permissionManager.isGranted("android.permission.ACCESS_FINE_LOCATION");
                 boolean coarseGranted = permissionManager.isGranted("android.permission.ACCESS_COARSE_LOCATION");
-                locationProvider.locationSink.update(fineGranted, coarseGranted);
+                locationProvider.locationSink.onLocationPermissionAnswered(fineGranted, coarseGranted);
                 return;
             case 15:
                 ((Consumer) this.target).accept((Coordinates) obj);
@@ -205,26 +211,25 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 // on responseData.error being non-null whenever data is null.
                 if (responseData.data == null) {
                     LoadingStage stage = LoadingStage.GET_BASE_URL;
-                    loadViewModel.onLoadError(responseData.error.message);
+                    loadViewModel.onLoadError(responseData.status.throwable);
                     return;
                 }
-                kp.a_2 colorSource = loadViewModel.colorSignal;
-                kp.m_2 scheduler = hq.a_2.b;
-                tp.m_2 observed = colorSource.l(scheduler).h(lp.a_2.a());
+                Completable colorSource = loadViewModel.colorSignal;
+                Scheduler scheduler = Schedulers.io();
+                Completable observed = colorSource.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadCallback configLoadCallback = new ConfigLoadCallback(loadViewModel);
-                qp.a_2.f_2 emptyConsumer = qp.a_2.c;
                 // settingsDisposable is typed sp.g_2, so the subscription returned by i() must be
                 // of that type for this cast to hold.
-                mp.b_2 settingsSubscription = new o(observed, configLoadCallback, emptyConsumer).i();
+                Disposable settingsSubscription = observed.doOnError(configLoadCallback).subscribe();
                 // The previous subscription is disposed before the new one is stored, so reloading
                 // settings never leaves two live subscriptions in one slot. The same pattern
                 // guards the auth, order, user, banner, version, orders, splash and profile slots.
-                sp.g_2 previousSettings = loadViewModel.settingsDisposable;
+                Disposable previousSettings = loadViewModel.settingsDisposable;
                 if (previousSettings != null) {
-                    pp.b_2.a(previousSettings);
+                    previousSettings.dispose();
                 }
-                loadViewModel.settingsDisposable = (sp.g_2) settingsSubscription;
-                iq.b_2 colorSignal = loadViewModel.colorSignal;
+                loadViewModel.settingsDisposable = settingsSubscription;
+                CompletableSubject colorSignal = loadViewModel.colorSignal;
                 NamespaceSettings namespaceSettings = (NamespaceSettings) responseData.data;
                 // The settings store takes the color model and colorSignal only when module "24"
                 // is activated. Otherwise colorSignal.a() is called right here.
@@ -233,9 +238,9 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                     BannerPresenter bannerPresenter = loadViewModel.settingsStore;
                     bannerPresenter.colorModel = color;
                     bannerPresenter.bannerState = colorSignal;
-                    ((ActionDispatcher) bannerPresenter.navigator).addUpdate(EntryCodeBottomDialogFragment.logger);
+                    ((ActionDispatcher) bannerPresenter.dispatcher).addUpdate(EntryCodeBottomDialogFragment.logger);
                 } else {
-                    colorSignal.a();
+                    colorSignal.onComplete();
                 }
                 NamespaceSettings namespaceSettings2 = (NamespaceSettings) responseData.data;
                 // namespaceSettings is stored here because the steps below read
@@ -244,13 +249,13 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 loadViewModel.namespaceSettings = namespaceSettings2;
                 Log.d("LoadViewModel", "initAnalytics: ");
                 if (loadViewModel.featureToggle.isEnabled()) {
-                    kp.a_2 configSource = loadViewModel.configSignal.l(scheduler).h(scheduler);
+                    Completable configSource = loadViewModel.configSignal.subscribeOn(scheduler).observeOn(scheduler);
                     CallbackAdapter callbackAdapter = new CallbackAdapter(14, loadViewModel, namespaceSettings2);
-                    sp.d_2 authObserver = new sp.d_2(callbackAdapter);
-                    configSource.d(authObserver);
-                    sp.d_2 previousAuth = loadViewModel.authDisposable;
+                    CallbackCompletableObserver authObserver = new CallbackCompletableObserver(callbackAdapter);
+                    configSource.subscribe(authObserver);
+                    Disposable previousAuth = loadViewModel.authDisposable;
                     if (previousAuth != null) {
-                        pp.b_2.a(previousAuth);
+                        previousAuth.dispose();
                     }
                     loadViewModel.authDisposable = authObserver;
                 }
@@ -260,11 +265,11 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 VenueRepository venueRepository = loadViewModel.authRepository;
                 venueRepository.hasCities = isHasCities;
                 if (!isHasCities) {
-                    venueRepository.citiesLoaded.a();
+                    venueRepository.citiesLoaded.onComplete();
                 }
                 AdditionalProfileFieldsModule additionalProfileFieldsModule = (AdditionalProfileFieldsModule) namespaceSettings2.getModules().getModule("4");
                 ClientInfoResponse clientInfoResponse = namespaceSettings2.getClientInfoResponse();
-                ClientRegistration clientRegistration = loadViewModel.profileRepository;
+                ClientRegistration clientRegistration = loadViewModel.mapRepository;
                 clientRegistration.profileFields = additionalProfileFieldsModule;
                 BaseRepository<Client> clientState = clientRegistration.clientState;
                 // With no stored client, Client.Empty itself is the object filled in below and
@@ -282,15 +287,15 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 clientRegistration.updateFilledState(client);
                 client.isAuthorized();
                 client.isFilled();
-                kp.a_2 saveClient = clientState.remove(client).l(scheduler).l(scheduler).h(scheduler);
+                Completable saveClient = clientState.remove(client).subscribeOn(scheduler).subscribeOn(scheduler).observeOn(scheduler);
                 EventHandler eventHandler = new EventHandler(29);
-                sp.d_2 clientObserver = new sp.d_2(eventHandler);
-                saveClient.d(clientObserver);
-                sp.d_2 previousOrder = loadViewModel.orderDisposable;
+                CallbackCompletableObserver clientObserver = new CallbackCompletableObserver(eventHandler);
+                saveClient.subscribe(clientObserver);
+                Disposable previousOrder = loadViewModel.mapDisposable;
                 if (previousOrder != null) {
-                    pp.b_2.a(previousOrder);
+                    previousOrder.dispose();
                 }
-                loadViewModel.orderDisposable = clientObserver;
+                loadViewModel.mapDisposable = clientObserver;
                 // deliveries must be non-null, since it is streamed and wrapped below without a
                 // check.
                 List<Delivery> deliveries = namespaceSettings2.getCompanyInfo().getDeliveries();
@@ -298,18 +303,18 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 boolean isShouldResetOrderTypeChoice = namespaceSettings2.getCompanyInfo().getBehavior().getPlatform().isShouldResetOrderTypeChoice();
                 DeliveryController deliveryController = loadViewModel.routeStore;
                 deliveryController.deliveries = deliveries;
-                deliveryController.setDefaultOrderType = isShouldSetDefaultOrderType;
-                deliveryController.deliveryTypesSource = iq.a_2.r(deliveries.stream().map(new ValueMapper(6)).collect(Collectors.toList()));
-                deliveryController.deliveriesSource = iq.a_2.r(deliveries);
+                deliveryController.autoSelectDelivery = isShouldSetDefaultOrderType;
+                deliveryController.deliveryTypesSource = BehaviorSubject.createDefault((List) deliveries.stream().map(new ValueMapper(6)).collect(Collectors.toList()));
+                deliveryController.deliveriesSource = BehaviorSubject.createDefault(deliveries);
                 BaseRepository deliveryTypeProvider = deliveryController.deliveryTypeProvider;
                 ErrorReporter errorReporter = deliveryController.resultMapper;
                 // The stored delivery type is cleared only when the platform behaviour asks for a
                 // reset.
                 if (isShouldResetOrderTypeChoice) {
-                    kp.a_2 clearDeliveryType = deliveryTypeProvider.clear().l(scheduler).h(scheduler);
-                    DeliveryUpdater deliveryUpdater = new DeliveryUpdater(deliveryController, 2);
+                    Completable clearDeliveryType = deliveryTypeProvider.clear().subscribeOn(scheduler).observeOn(scheduler);
+                    ClearDeliveryCallback deliveryUpdater = new ClearDeliveryCallback(deliveryController, 2);
                     Objects.requireNonNull(errorReporter);
-                    clearDeliveryType.j(deliveryUpdater, new ErrorConsumer(errorReporter, 2));
+                    clearDeliveryType.subscribe(deliveryUpdater, new ErrorConsumer(errorReporter, 2));
                     deliveryController.getClass();
                 }
                 if (isShouldSetDefaultOrderType) {
@@ -317,99 +322,99 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                     // passes, no default is set.
                     deliveries.stream().filter(new FlagFilter(0)).findFirst().ifPresent(new DispatchingConsumer(2, deliveryController));
                 }
-                kp.j_2 cityAndVenue = kp.j_2.e(deliveryController.cityProvider.state, deliveryController.venueNameProvider.observe(), new Dispatcher(5));
+                Observable cityAndVenue = Observable.combineLatest(deliveryController.cityProvider.state, deliveryController.venueNameProvider.observe(), new Dispatcher(5));
                 OrderStateResolver orderStateResolver = new OrderStateResolver(deliveryController, 3);
                 cityAndVenue.getClass();
-                kp.a_2 cityUpdates = new xp.k_2<>(cityAndVenue, orderStateResolver, false).l(scheduler).h(scheduler);
+                Completable cityUpdates = cityAndVenue.flatMapCompletable(orderStateResolver, false).subscribeOn(scheduler).observeOn(scheduler);
                 ClearActionRunnable clearActionRunnable = new ClearActionRunnable(deliveryController, 2);
                 Objects.requireNonNull(errorReporter);
-                cityUpdates.j(clearActionRunnable, new ErrorHandler(errorReporter, 9));
+                cityUpdates.subscribe(clearActionRunnable, new ThrowableConsumer(errorReporter, 9));
                 deliveryController.getClass();
-                iq.a_2 deliveryTypesSource = deliveryController.deliveryTypesSource;
+                BehaviorSubject deliveryTypesSource = deliveryController.deliveryTypesSource;
                 DeliveryResolver deliveryResolver = new DeliveryResolver(deliveryController, 2);
                 deliveryTypesSource.getClass();
-                new xp.k_2<>(deliveryTypesSource, deliveryResolver, false).l(scheduler).h(scheduler).j(new DeliveryUpdater(deliveryController, 1), new ErrorLogConsumer(errorReporter, 6));
+                deliveryTypesSource.flatMapCompletable(deliveryResolver, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearDeliveryCallback(deliveryController, 1), new ErrorLogConsumer(errorReporter, 6));
                 deliveryController.getClass();
                 BaseRepository venueProvider = deliveryController.venueProvider;
-                iq.a_2 venueState = venueProvider.state;
+                BehaviorSubject venueState = venueProvider.state;
                 OrderStateResolver orderStateResolver2 = new OrderStateResolver(deliveryController, 1);
                 venueState.getClass();
-                new xp.k_2<>(venueState, orderStateResolver2, false).l(scheduler).h(scheduler).j(new ClearActionRunnable(deliveryController, 0), new ErrorHandler(errorReporter, 7));
+                venueState.flatMapCompletable(orderStateResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 0), new ThrowableConsumer(errorReporter, 7));
                 deliveryController.getClass();
-                iq.a_2 deliveryTypeState = deliveryTypeProvider.state;
+                BehaviorSubject deliveryTypeState = deliveryTypeProvider.state;
                 DeliveryResolver deliveryResolver2 = new DeliveryResolver(deliveryController, 0);
                 deliveryTypeState.getClass();
-                new xp.k_2<>(deliveryTypeState, deliveryResolver2, false).l(scheduler).h(scheduler).j(new ResultRunnable(deliveryController, 1), new ErrorForwarder(errorReporter, 4));
+                deliveryTypeState.flatMapCompletable(deliveryResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 1), new ErrorForwarder(errorReporter, 4));
                 deliveryController.getClass();
-                iq.a_2 deliveriesSource = deliveryController.deliveriesSource;
-                DeliveriesMapper deliveriesMapper = new DeliveriesMapper(deliveryController, 2);
+                BehaviorSubject deliveriesSource = deliveryController.deliveriesSource;
+                DeliveryCallback deliveriesMapper = new DeliveryCallback(deliveryController, 2);
                 deliveriesSource.getClass();
-                new xp.k_2<>(deliveriesSource, deliveriesMapper, false).l(scheduler).h(scheduler).j(new CallbackDispatcher(4, deliveryController), new ErrorLogConsumer(errorReporter, 7));
+                deliveriesSource.flatMapCompletable(deliveriesMapper, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new CallbackDispatcher(4, deliveryController), new ErrorLogConsumer(errorReporter, 7));
                 deliveryController.getClass();
                 OrderStateResolver orderStateResolver3 = new OrderStateResolver(deliveryController, 2);
-                iq.a_2 selectedDelivery = deliveryController.selectedDelivery;
+                BehaviorSubject selectedDelivery = deliveryController.selectedDelivery;
                 selectedDelivery.getClass();
-                new xp.k_2<>(selectedDelivery, orderStateResolver3, false).l(scheduler).h(scheduler).j(new ClearActionRunnable(deliveryController, 1), new ErrorHandler(errorReporter, 8));
+                selectedDelivery.flatMapCompletable(orderStateResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 1), new ThrowableConsumer(errorReporter, 8));
                 deliveryController.getClass();
-                iq.a_2 venueState2 = venueProvider.state;
+                BehaviorSubject venueState2 = venueProvider.state;
                 DeliveryResolver deliveryResolver3 = new DeliveryResolver(deliveryController, 1);
                 venueState2.getClass();
-                new xp.k_2<>(venueState2, deliveryResolver3, false).l(scheduler).h(scheduler).j(new ResultRunnable(deliveryController, 2), new ErrorForwarder(errorReporter, 5));
+                venueState2.flatMapCompletable(deliveryResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 2), new ErrorForwarder(errorReporter, 5));
                 deliveryController.getClass();
-                kp.a_2 resolveDelivery = deliveryController.resolveDeliveryType(deliveryController.deliveryTypesSource.s()).l(scheduler).h(scheduler).l(scheduler).h(scheduler);
+                Completable resolveDelivery = deliveryController.resolveDeliveryType(deliveryController.deliveryTypesSource.getValue()).subscribeOn(scheduler).observeOn(scheduler).subscribeOn(scheduler).observeOn(scheduler);
                 CompletionHandler completionHandler = new CompletionHandler(24);
-                sp.d_2 deliveryObserver = new sp.d_2(completionHandler);
-                resolveDelivery.d(deliveryObserver);
-                sp.d_2 previousUser = loadViewModel.userDisposable;
+                CallbackCompletableObserver deliveryObserver = new CallbackCompletableObserver(completionHandler);
+                resolveDelivery.subscribe(deliveryObserver);
+                Disposable previousUser = loadViewModel.userDisposable;
                 if (previousUser != null) {
-                    pp.b_2.a(previousUser);
+                    previousUser.dispose();
                 }
                 loadViewModel.userDisposable = deliveryObserver;
                 // Null upsales settings count as disabled.
                 boolean z2 = namespaceSettings2.getCompanyInfo().getUpsales() != null && namespaceSettings2.getCompanyInfo().getUpsales().isEnabled();
-                kp.a_2 upsalesSetup = loadViewModel.pushRegistry.setEnabled(z2);
+                Completable upsalesSetup = loadViewModel.pushRegistry.setActive(z2);
                 MultiDispatcher multiDispatcher = new MultiDispatcher(27);
                 ErrorReporter viewModelErrorReporter = loadViewModel.errorReporter;
                 Objects.requireNonNull(viewModelErrorReporter);
-                sp.d_2 upsalesObserver = upsalesSetup.j(multiDispatcher, new ThrowableLogger(viewModelErrorReporter, 8));
-                sp.d_2 previousBanner = loadViewModel.bannerDisposable;
+                Disposable upsalesObserver = upsalesSetup.subscribe(multiDispatcher, new ThrowableConsumer(viewModelErrorReporter, 8));
+                Disposable previousBanner = loadViewModel.bannerDisposable;
                 if (previousBanner != null) {
-                    pp.b_2.a(previousBanner);
+                    previousBanner.dispose();
                 }
                 loadViewModel.bannerDisposable = upsalesObserver;
                 // Null points settings count as disabled, as for upsales above.
                 boolean z3 = namespaceSettings2.getCompanyInfo().getPoints() != null && namespaceSettings2.getCompanyInfo().getPoints().isEnabled();
-                sp.d_2 pointsObserver = loadViewModel.adConfig.setEnabled(z3).j(new ModeHandler(24), new FailureConsumer(viewModelErrorReporter, 11));
-                sp.d_2 previousVersion = loadViewModel.versionDisposable;
+                Disposable pointsObserver = loadViewModel.adConfig.setActive(z3).subscribe(new ModeHandler(24), new ThrowableConsumer(viewModelErrorReporter, 11));
+                Disposable previousVersion = loadViewModel.versionDisposable;
                 if (previousVersion != null) {
-                    pp.b_2.a(previousVersion);
+                    previousVersion.dispose();
                 }
                 loadViewModel.versionDisposable = pointsObserver;
                 OrderController orderController = loadViewModel.bannerRepository;
-                yp.j_2 ordersSource = orderController.loadOrders().h(new t2.n_2(9)).j(scheduler).e(scheduler);
-                KeyedRepository<Order, String> orderProvider = orderController.orderProvider;
+                Single ordersSource = orderController.loadOrderState().retryWhen(new app.tasks.ActionHandler(9)).subscribeOn(scheduler).observeOn(scheduler);
+                ListRepository<Order, String> orderProvider = orderController.orderProvider;
                 Objects.requireNonNull(orderProvider);
                 ActionHandler actionHandler = new ActionHandler(4, orderProvider);
-                sp.d_2 ordersObserver = new yp.g_2<>(ordersSource, actionHandler).j(new t2.n_2(22), new ErrorConsumer(viewModelErrorReporter, 10));
-                sp.d_2 previousOrders = loadViewModel.ordersDisposable;
+                Disposable ordersObserver = ordersSource.flatMapCompletable(actionHandler).subscribe(new app.tasks.ActionHandler(22), new ErrorConsumer(viewModelErrorReporter, 10));
+                Disposable previousOrders = loadViewModel.pushDisposable;
                 if (previousOrders != null) {
-                    pp.b_2.a(previousOrders);
+                    previousOrders.dispose();
                 }
-                loadViewModel.ordersDisposable = ordersObserver;
+                loadViewModel.pushDisposable = ordersObserver;
                 List<AddressData> clientAddresses = namespaceSettings2.getClientAddresses();
-                loadViewModel.tokenStore.setAddresses(clientAddresses);
+                RequestHelper.subscribe(loadViewModel.tokenStore.mergeAddresses(clientAddresses), Functions.EMPTY_ACTION, new ThrowableConsumer(viewModelErrorReporter, 0));
                 // With companies enabled this branch subscribes the company choice callback and
                 // returns. Everything from initSettings down is skipped in this call, including
                 // component creation, key setup and saving the namespace.
                 if (loadViewModel.namespaceSettings.getCompanyInfo().isHasCompanies()) {
                     CompanyChoiceInfo companyChoiceInfo = loadViewModel.namespaceSettings.getCompanyInfo().getCompanyChoiceInfo();
-                    kp.a_2 signals = kp.a_2.g(loadViewModel.configSignal, loadViewModel.colorSignal).l(scheduler).h(lp.a_2.a());
-                    i5.m_2 companyChoiceCallback = new i5.m_2(7, loadViewModel, companyChoiceInfo);
-                    sp.d_2 splashObserver = new sp.d_2(companyChoiceCallback);
-                    signals.d(splashObserver);
-                    sp.d_2 previousSplash = loadViewModel.splashDisposable;
+                    Completable signals = Completable.mergeArray(loadViewModel.configSignal, loadViewModel.colorSignal).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                    SyncCallback companyChoiceCallback = new SyncCallback(7, loadViewModel, companyChoiceInfo);
+                    CallbackCompletableObserver splashObserver = new CallbackCompletableObserver(companyChoiceCallback);
+                    signals.subscribe(splashObserver);
+                    Disposable previousSplash = loadViewModel.splashDisposable;
                     if (previousSplash != null) {
-                        pp.b_2.a(previousSplash);
+                        previousSplash.dispose();
                     }
                     loadViewModel.splashDisposable = splashObserver;
                     return;
@@ -417,7 +422,7 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 Log.d("LoadViewModel", "initSettings: ");
                 loadViewModel.isLoading.set(false);
                 NamespaceSettings namespaceSettings3 = loadViewModel.namespaceSettings;
-                AutoApplication.namespaceSettings = namespaceSettings3;
+                AutoApplication.settings = namespaceSettings3;
                 AutoApplication autoApplication = AutoApplication.instance;
                 autoApplication.getClass();
                 // The component is picked by the ServiceMode ordinal. Reordering the enum
@@ -425,20 +430,20 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 // autoApplication.component as it was.
                 int ordinal = namespaceSettings3.getType().ordinal();
                 if (ordinal == 0) {
-                    AppComponent appComponent = autoApplication.dependencyGraph.appComponent;
-                    autoApplication.component = new AppComponent.ApplicationComponent(appComponent, new CrashState(), new CrashPaths(), namespaceSettings3);
+                    AppComponent appComponent = autoApplication.dependencyGraph;
+                    autoApplication.authManager = new AppComponent.ApplicationComponent(appComponent, new CrashState(), new CrashPaths(), namespaceSettings3);
                 } else if (ordinal == 1) {
-                    AppComponent appComponent2 = autoApplication.dependencyGraph.appComponent;
-                    autoApplication.component = new AppComponent.MenuComponent(appComponent2, new CrashState(), new CrashPaths(), namespaceSettings3);
+                    AppComponent appComponent2 = autoApplication.dependencyGraph;
+                    autoApplication.authManager = new AppComponent.MenuComponent(appComponent2, new CrashState(), new CrashPaths(), namespaceSettings3);
                 } else if (ordinal == 2) {
-                    AppComponent appComponent3 = autoApplication.dependencyGraph.appComponent;
-                    autoApplication.component = new AppComponent.NamespaceComponent(appComponent3, new CrashState(), new CrashPaths(), namespaceSettings3);
+                    AppComponent appComponent3 = autoApplication.dependencyGraph;
+                    autoApplication.authManager = new AppComponent.NamespaceComponent(appComponent3, new CrashState(), new CrashPaths(), namespaceSettings3);
                 }
                 // The hCaptcha key is written under "KAP4" with apply(), which saves in the
                 // background and does not report failure.
-                String hcaptcha = AutoApplication.namespaceSettings.getConfig().getKeys().getHcaptcha();
+                String hcaptcha = AutoApplication.settings.getConfig().getKeys().getHcaptcha();
                 AutoApplication.instance.preferences.edit().putString("KAP4", hcaptcha).apply();
-                NamespaceSettings namespaceSettings4 = AutoApplication.namespaceSettings;
+                NamespaceSettings namespaceSettings4 = AutoApplication.settings;
                 // Only AssertionError is caught here; any other exception from the map setup
                 // escapes this callback.
                 try {
@@ -455,90 +460,22 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 } catch (AssertionError e2) {
                     AutoApplication.instance.appInitializer.report(e2);
                 }
-                FacebookKeys facebookKeys = AutoApplication.namespaceSettings.getConfig().getKeys().getFacebookKeys();
-                if (facebookKeys != null) {
-                    String appId = facebookKeys.getAppId();
-                    String clientToken = facebookKeys.getClientToken();
-                    // Facebook setup runs only when both the app id and the client token are
-                    // non-null and non-empty; otherwise the whole block is skipped.
-                    if (appId != null && !appId.isEmpty() && clientToken != null && !clientToken.isEmpty()) {
-                        q_2 sdk = q_2.a;
-                        h0_2.b(appId, "applicationId");
-                        q_2.d = appId;
-                        q_2.f = clientToken;
-                        // Each setting below is stamped and then stored or loaded, guarded by the crash shield.
-                        l0_2 settingsManager = l0_2.a;
-                        if (!p3.a_2.b(l0_2.class)) {
-                            // Any Throwable from this block goes to p3.a_2.a, so a failure here
-                            // does not stop the rest of loading.
-                            try {
-                                l0_2.a_2 firstSetting = l0_2.e;
-                                firstSetting.c = Boolean.TRUE;
-                                // The stamp is wall-clock milliseconds taken when this runs.
-                                firstSetting.d = System.currentTimeMillis();
-                                if (l0_2.c.get()) {
-                                    l0_2.a.j(firstSetting);
-                                } else {
-                                    l0_2.a.d();
-                                }
-                            } catch (Throwable th2) {
-                                p3.a_2.a(l0_2.class, th2);
-                            }
-                        }
-                        // q_2.t is set before q_2.k runs.
-                        q_2.t = true;
-                        q_2.k(AutoApplication.instance);
-                        l0_2 settingsManager2 = l0_2.a;
-                        if (!p3.a_2.b(l0_2.class)) {
-                            try {
-                                l0_2.a_2 secondSetting = l0_2.f;
-                                secondSetting.c = Boolean.TRUE;
-                                secondSetting.d = System.currentTimeMillis();
-                                if (l0_2.c.get()) {
-                                    l0_2.a.j(secondSetting);
-                                } else {
-                                    l0_2.a.d();
-                                }
-                            } catch (Throwable th3) {
-                                p3.a_2.a(l0_2.class, th3);
-                            }
-                        }
-                        Application application = (Application) q_2.a();
-                        c3.d_2 eventsLogger = c3.d_2.a;
-                        c3.d_2.b(application, q_2.b());
-                        l0_2 settingsManager3 = l0_2.a;
-                        if (!p3.a_2.b(l0_2.class)) {
-                            try {
-                                l0_2.a_2 thirdSetting = l0_2.g;
-                                thirdSetting.c = Boolean.TRUE;
-                                thirdSetting.d = System.currentTimeMillis();
-                                if (l0_2.c.get()) {
-                                    l0_2.a.j(thirdSetting);
-                                } else {
-                                    l0_2.a.d();
-                                }
-                            } catch (Throwable th4) {
-                                p3.a_2.a(l0_2.class, th4);
-                            }
-                        }
-                    }
-                }
                 ServiceMode type = loadViewModel.namespaceSettings.getType();
                 // The last argument is true only for the ORDER and TABLEORDER service modes.
-                StartupParams startupParams = new StartupParams(loadViewModel.authRepository.currentCity, loadViewModel.tokenStore.addresses, type.equals(ServiceMode.ORDER) || type.equals(ServiceMode.TABLEORDER));
+                StartupParams startupParams = new StartupParams(loadViewModel.authRepository.flagHolder, loadViewModel.tokenStore.syncer, type.equals(ServiceMode.ORDER) || type.equals(ServiceMode.TABLEORDER));
                 loadViewModel.configWrapper = new LoadViewModel.ConfigWrapper(startupParams);
                 AppDataRepository appDataRepository = loadViewModel.configStore;
                 String namespace = loadViewModel.apiConfig.namespace;
                 // The chosen namespace is saved only on this path, never in the companies branch
                 // that returned earlier.
                 appDataRepository.preferences.edit().putString("LAST_CHOSEN_NAMESPACE", namespace).apply();
-                kp.a_2 loadSignals = kp.a_2.g(loadViewModel.configSignal, loadViewModel.colorSignal).l(hq.a_2.b).h(lp.a_2.a());
+                Completable loadSignals = Completable.mergeArray(loadViewModel.configSignal, loadViewModel.colorSignal).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConfigLoadCallback loadCallback = new ConfigLoadCallback(loadViewModel);
-                sp.d_2 profileObserver = new sp.d_2(loadCallback);
-                loadSignals.d(profileObserver);
-                sp.d_2 previousProfile = loadViewModel.profileDisposable;
+                CallbackCompletableObserver profileObserver = new CallbackCompletableObserver(loadCallback);
+                loadSignals.subscribe(profileObserver);
+                Disposable previousProfile = loadViewModel.profileDisposable;
                 if (previousProfile != null) {
-                    pp.b_2.a(previousProfile);
+                    previousProfile.dispose();
                 }
                 loadViewModel.profileDisposable = profileObserver;
                 return;
@@ -560,14 +497,14 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 ((CompanySettingsEvents) this.target).searchInput((String) obj);
                 return;
             case 22:
-                BaseMenuViewModel menuViewModel = (MenuViewModel) this.target;
+                MenuViewModel menuViewModel = (MenuViewModel) this.target;
                 List list2 = (List) obj;
                 menuViewModel.getClass();
                 // Selected tags are reset only when the list is null or empty; a non-empty list
                 // leaves the current selection alone.
                 if (list2 == null || list2.isEmpty()) {
                     ArrayList<ProductTag> tags = new ArrayList<>();
-                    menuViewModel.tagsModel.selectedTags.setValue(tags);
+                    menuViewModel.menuRepository.activeTags.onNext(tags);
                 }
                 return;
             case 24:
@@ -581,46 +518,26 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 }
                 ordersListViewModel.isEmpty = z;
                 ordersListViewModel.notifyPropertyChanged(55);
-                ordersListViewModel.ordersAdapter.setItems(list3);
+                ordersListViewModel.adapter.submitList(list3);
                 return;
             default:
                 ChargedProductViewModel chargedProductViewModel = (ChargedProductViewModel) this.target;
                 List list = (List) obj;
-                chargedProductViewModel.itemsAdapter.setItems(list);
+                chargedProductViewModel.adapter.submitList(list);
                 // isEmpty becomes true for a null or empty list and false otherwise. The items are
                 // handed to the adapter before the flag changes.
-                chargedProductViewModel.isEmpty = list != null && !list.isEmpty() ? false : z;
+                chargedProductViewModel.hidden = list != null && !list.isEmpty() ? false : z;
                 chargedProductViewModel.notifyPropertyChanged(55);
                 return;
         }
     }
 
-    @Override
-    public final boolean b(DownLoadFileBean downLoadFileBean) {
-        de.c_2 fileManager = (de.c_2) this.target;
-        fileManager.getClass();
-        String version = downLoadFileBean.getFileAccessInfo().getVersion();
-        // When de.c_2.a() is false no comparison is made and the download check always returns
-        // true.
-        if (de.c_2.a()) {
-            String storedVersion = fileManager.b;
-            bd.c_2.e("VdrFileManager", "versionNumFromServer is: " + version + ", versionNumSp is: " + storedVersion);
-            // Versions are compared as strings, character by character. "2.1" beats "2.0", but
-            // "10" ranks below "9", so server "10" against stored "9" returns false.
-            return version.compareTo(storedVersion) > 0;
-        }
-        return true;
-    }
 
     @Override
-    public final void onValueChanged() {
-        ((androidx.databinding.h_2) this.target).a();
+    public final void onStep() {
+        ((InverseBindingListener) this.target).onChange();
     }
 
-    @Override
-    public final Object execute() {
-        return ((i5.c_2) this.target).o();
-    }
 
     @Override
     public final Object apply(Object obj) {
@@ -628,20 +545,20 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
             case 5:
                 GooglePayContext googlePayContext = (GooglePayContext) this.target;
                 // The payload's string form is what requestPayment receives.
-                return googlePayContext.googlePayManager.requestPayment(((com.google.gson.l_2) obj).toString());
+                return googlePayContext.googlePayManager.requestPayment(((JsonObject) obj).toString());
             case 6:
-                return MenuRepository.loadMenu((MenuRepository) this.target, (Optional) obj);
+                return app.checkout.MenuViewModel.loadMenu((app.checkout.MenuViewModel) this.target, (Optional) obj);
             case 7:
                 String str = (String) this.target;
                 List list = (List) obj;
                 // sorted() uses natural order, so the list elements must be Comparable. The result
                 // is a new list.
-                return (List) new ArrayList<>(list).stream().filter(new PlaceFilter(0, str)).sorted().collect(Collectors.toList());
+                return (List) new ArrayList<>(list).stream().filter(new VenueFilter(str, 2)).sorted().collect(Collectors.toList());
             case 8:
                 CheckoutPresenter checkoutPresenter = (CheckoutPresenter) this.target;
                 Object[] objArr = (Object[]) obj;
                 checkoutPresenter.getClass();
-                com.google.gson.l_2 params = new com.google.gson.l_2();
+                JsonObject params = new JsonObject();
                 // Only HashMap elements of the array are merged into params; other elements are
                 // ignored.
                 for (int i = 0; i < objArr.length; i++) {
@@ -650,17 +567,17 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                     }
                 }
                 // Order params are collected after the map entries.
-                checkoutPresenter.validation.getOrderParams().forEach(new ParamCollector(0, params));
+                checkoutPresenter.validation.getOrderParams().forEach(new EntryCollector(0, params));
                 return params.toString();
             case 9:
-                return ((KeyedRepository) this.target).putAll((List) obj);
+                return ((KeyedRepository) this.target).save((List) obj);
             case 13:
                 CombinedBasketSource combinedBasketSource = (CombinedBasketSource) this.target;
                 Object[] objArr2 = (Object[]) obj;
                 combinedBasketSource.getClass();
                 // All combined inputs are mapped to statuses, and the first unsuccessful one is
                 // returned.
-                return OperationStatus.firstUnsuccessful((OperationStatus[]) Arrays.stream(objArr2).map(new PropertyMapper(8)).toArray(new ProductArrayFactory()));
+                return Status2.firstUnsuccessful((Status2[]) Arrays.stream(objArr2).map(new PropertyMapper(8)).toArray(new ProductArrayFactory()));
             default:
                 YandexSearchFacade yandexSearchFacade = (YandexSearchFacade) this.target;
                 Collection collection = (List) obj;
@@ -683,10 +600,10 @@ public final class CallbackDispatcher implements j5.b_2.a_2, com.huawei.location
                 ((DeliveryController) this.target).getClass();
                 return;
             case 11:
-                ((ChargedBasketPresenter) this.target).basketItems.post(new ArrayList<>());
+                ((ChargedBasketPresenter) this.target).chargedProducts.onNext(new ArrayList<>());
                 return;
             default:
-                ((ActionDispatcher) ((BasicPresenter) this.target).navigator).addRequest(ChooseTimeBottomDialogFragment.logger);
+                ((ActionDispatcher) ((BasicPresenter) this.target).dispatcher).addRequest(ChooseTimeBottomDialogFragment.logger);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.checkout;
 
 import analytics2.ErrorReporter;
 import app.basket2.MenuProductsHolder;
-import app.crashlytics.ChargedProductsCombiner;
+import app.crashlytics.MultiCallback;
 import n9.l0_2;
 import app.di2.PropertyMapper;
 import app.dispatch2.CallbackDispatcher;
@@ -15,7 +15,7 @@ import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 import com.talnedor.auto.model.object.menu.Product;
 import com.talnedor.auto.model.object.menu.StopListProducts;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
-import com.talnedor.auto.model.object.module.orderfields.ChargedItemFilter;
+import com.talnedor.auto.model.object.module.orderfields.FilterPredicate;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.model.object.validation.Validation;
 import com.rubeacon.kofekult.R;
@@ -121,7 +121,7 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     }
 
     public Observable<Map<String, ChargedProduct>> chargedProductsMap() {
-        return Observable.combineLatest(venueStore.state.distinctUntilChanged(), stopListStore.state.distinctUntilChanged(), productStore.state, new ChargedProductsCombiner(4, this));
+        return Observable.combineLatest(venueStore.state.distinctUntilChanged(), stopListStore.state.distinctUntilChanged(), productStore.state, new MultiCallback(4, this));
     }
 
     /**
@@ -153,14 +153,14 @@ public abstract class BasketViewModel extends RequestHelper implements CheckoutG
     public final Disposable observeCharged(MenuProductsHolder menuHolder) {
         // Returns null when inactive, so callers must handle null.
         if (!active) return null;
-        Observable productStream = menuHolder.menuProducts.subscribeOn(Schedulers.computation());
+        Observable productStream = menuHolder.properties.subscribeOn(Schedulers.computation());
         Observable chargedProductStream = productStream.doOnNext(new l0_2(1, this));
         return chargedProductStream.flatMapCompletable(new ProductTagSelector(this, 0), false)
                 .subscribe(new CompletionRunnable(this, 0), new ErrorConsumer2(executor, 2));
     }
 
     public final Disposable observeAll(MenuProductsHolder menuHolder) {
-        Observable menuStream = menuHolder.menuProducts.subscribeOn(Schedulers.computation());
+        Observable menuStream = menuHolder.properties.subscribeOn(Schedulers.computation());
         return menuStream.flatMapCompletable(new ProductTagSelector(this, 1), false)
                 .subscribe(new CompletionRunnable(this, 1), new ErrorConsumer2(executor, 3));
     }

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.bridge.ResultHandler;
+import app.bridge.EventHandler;
 import com.talnedor.auto.model.object.ServerDataKey;
 import com.talnedor.auto.model.response.register.JwtTokenResponse;
 
@@ -40,7 +40,7 @@ public final class IndexedCallback implements Function, BiPredicate, Consumer, A
                 synchronized (repository) {
                     Single companySource = repository.authStore.getGiftItems();
                     Single storedSource = companySource.doOnSubscribe(new EventConsumer(repository, 4));
-                    Single request = storedSource.doOnSuccess(new RegisterCallbacks(repository, 6)).retryWhen(new ResultHandler(8));
+                    Single request = storedSource.doOnSuccess(new RegisterCallbacks(repository, 6)).retryWhen(new EventHandler(14));
                     Scheduler scheduler = Schedulers.io();
                     repository.subscribeSingle(request.subscribeOn(scheduler).observeOn(scheduler), new EventConsumer(repository, 3));
                     return;

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 
-import app.crashlytics.SettingsFallback;
 import app.dispatch2.SyncCallback;
 import app.result.ResponseData;
 
@@ -56,7 +55,7 @@ public final class TokenRefreshFunction implements Function, Consumer, BiPredica
                             .subscribeOn(Schedulers.io());
                     Single synced = retried.flatMap(new SyncCallback(6, this.presenter, appVersions));
                     // On failure the settings are passed on unchanged.
-                    fcmTokenRegistrar = synced.onErrorReturn(new SettingsFallback(5, appVersions));
+                    fcmTokenRegistrar = synced.onErrorReturnItem(appVersions);
                 }
                 return fcmTokenRegistrar;
             }

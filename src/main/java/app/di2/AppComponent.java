@@ -21,6 +21,8 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import logo.LogoFragment;
+
 import errors.ExceptionMessageBuilder;
 
 import ui.menu.SelectorScreen;
@@ -58,26 +60,27 @@ public final class AppComponent extends ComponentGraph
 
     /**
      * The classes that the session injectors bind, in the order they take the factories: the
-     * activity first, then every fragment.
+     * activity first, then every fragment, the splash screen and the push services.
      */
     public static List<Class<?>> injectedClasses() {
         List<Class<?>> classes = new ArrayList<>();
         classes.add(MainActivity.class);
         classes.addAll(AppBindings.fragmentClasses());
+        classes.add(LogoFragment.class);
+        classes.addAll(AppBindings.serviceClasses());
         return classes;
     }
 
     /**
      * The injector of the application before a namespace is loaded: the activity, the splash
-     * screen and the push services.
+     * screen and the push services, each with the factory named after it.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
         if (androidInjector == null) {
             List<Provider<?>> factories = Arrays.<Provider<?>>asList(
-                    new DatabaseHolderProvider(this), new CfFactory(this), new AfFactory(this),
-                    new YeFactory(this), new BasketComponentProvider(this), new BasketFactoryProvider(this),
-                    new ScopeGProvider(this));
-            androidInjector = dispatchingInjector(bindInjectors(AppBindings.rootInjectedClasses(), factories, this));
+                    new DatabaseHolderProvider(this), new CfFactory(this), new BasketComponentProvider(this),
+                    new BasketFactoryProvider(this), new AfFactory(this), new YeFactory(this), new ScopeGProvider(this));
+            androidInjector = dispatchingInjector(bindInjectorsInPairs(AppBindings.rootInjectedClasses(), factories));
         }
         return androidInjector;
     }

@@ -14,6 +14,7 @@ import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,12 +49,16 @@ public abstract class ComponentGraph {
 
     /**
      * AndroidInjector.Factory of one injected class. create() opens the subcomponent of the
-     * component that made the factory (the last of component, parent and self given).
+     * component that made the factory (the last of component, parent and self given); the
+     * subcomponent injects the members of that class. A factory handed an instance of another
+     * class throws, as Dagger's typed factories do.
      */
     public static class InjectorFactory implements AndroidInjector.Factory<Object> {
         public final Object component;
         public final Object parent;
         public final Object owner;
+        /** The class this factory is bound to in the dispatching injector. */
+        public Class<?> injectedClass;
 
         public InjectorFactory(Object component) {
             this(component, null, null);
@@ -68,6 +73,10 @@ public abstract class ComponentGraph {
         @Override
         public AndroidInjector<Object> create(Object instance) {
             Preconditions.checkNotNull(instance);
+            if (injectedClass != null && !injectedClass.isInstance(instance)) {
+                throw new ClassCastException(instance.getClass().getName() + " cannot be injected by the injector of "
+                        + injectedClass.getName());
+            }
             return ((SubcomponentHost) owner).newSubcomponent(instance);
         }
     }
@@ -81,19 +90,71 @@ public abstract class ComponentGraph {
     }
 
     /**
-     * Binds each injected class to one factory provider, in order; classes left over when the
-     * providers run out get a plain factory of the same component.
+     * Binds each injected class to one factory provider: first the factory named after the class
+     * (MainActivitySubcomponentFactory for MainActivity, BasketSubcomponentFactory for
+     * BasketFragment, MainMenuFragmentFactory for MainMenuFragment), then the others in order;
+     * classes left over when the providers run out get a plain factory of the same component.
+     * Each factory is told the class it is bound to.
      */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> bindInjectors(
             List<Class<?>> classes, List<Provider<?>> providers, final Object component) {
+        List<Provider<?>> free = new ArrayList<>(providers);
+        Map<Class<?>, Provider<?>> named = new LinkedHashMap<>();
+        for (Class<?> injected : classes) {
+            for (Iterator<Provider<?>> it = free.iterator(); it.hasNext(); ) {
+                Provider<?> provider = it.next();
+                if (isNamedAfter(provider.get(), injected)) {
+                    named.put(injected, provider);
+                    it.remove();
+                    break;
+                }
+            }
+        }
+        Iterator<Provider<?>> rest = free.iterator();
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
-        for (int i = 0; i < classes.size(); i++) {
-            Provider<?> provider = i < providers.size() ? providers.get(i)
-                    : (Provider<Object>) () -> new InjectorFactory(component);
-            map.put(classes.get(i), (Provider<AndroidInjector.Factory<?>>) provider);
+        for (Class<?> injected : classes) {
+            Provider<?> provider = named.get(injected);
+            if (provider == null) {
+                provider = rest.hasNext() ? rest.next() : (Provider<Object>) () -> new InjectorFactory(component);
+            }
+            map.put(injected, boundTo(injected, provider));
         }
         return map;
+    }
+
+    /** Binds the given classes to the given factory providers, pair by pair. */
+    @SuppressWarnings("unchecked")
+    public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> bindInjectorsInPairs(
+            List<Class<?>> classes, List<Provider<?>> providers) {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
+        for (int i = 0; i < classes.size() && i < providers.size(); i++) {
+            map.put(classes.get(i), boundTo(classes.get(i), providers.get(i)));
+        }
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Provider<AndroidInjector.Factory<?>> boundTo(final Class<?> injected, final Provider<?> provider) {
+        return () -> {
+            Object factory = provider.get();
+            if (factory instanceof InjectorFactory) {
+                ((InjectorFactory) factory).injectedClass = injected;
+            }
+            return (AndroidInjector.Factory<?>) factory;
+        };
+    }
+
+    /**
+     * Whether the factory's class is named after the injected class: the name without
+     * "[Fragment][Subcomponent|Injector|Members]Factory" is the class's name, or its name without
+     * "Fragment".
+     */
+    private static boolean isNamedAfter(Object factory, Class<?> injected) {
+        String stem = factory.getClass().getSimpleName()
+                .replaceFirst("(Fragment)?(Subcomponent|Injector|Members)?Factory$", "");
+        String name = injected.getSimpleName();
+        return !stem.isEmpty() && (name.equals(stem) || name.equals(stem + "Fragment"));
     }
 
     // ---------------------------------------------------------------------------------------

@@ -20,7 +20,7 @@ public final class DatabaseDaoProvider implements javax.inject.Provider {
         int id = switchId;
         javax.inject.Provider provider = this.provider;
         Object owner = this.owner;
-        // Zero wraps an OptionsReader and any other id an OptionsQuery. get() routes only ids 0
+        // Zero wraps the chosen city and any other id the comment. get() routes only ids 0
         // and 1 here.
         switch (id) {
             case 0:
@@ -28,7 +28,7 @@ public final class DatabaseDaoProvider implements javax.inject.Provider {
                 OrderOptionsSource source = (OrderOptionsSource) provider.get();
                 moduleRegistry.getClass();
                 BaseRepository.Builder builder = new BaseRepository.Builder<>();
-                OrderOptionsSource.OptionsReader reader = source.new OptionsReader();
+                OrderOptionsSource.CitySource reader = source.new CitySource();
                 builder.init(reader);
                 return new BaseRepository<>(builder);
             default:
@@ -36,7 +36,7 @@ public final class DatabaseDaoProvider implements javax.inject.Provider {
                 OrderOptionsSource source_ = (OrderOptionsSource) provider.get();
                 moduleRegistry_.getClass();
                 BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
-                OrderOptionsSource.OptionsQuery query = source_.new OptionsQuery();
+                OrderOptionsSource.CommentSource query = source_.new CommentSource();
                 builder_.init(query);
                 return new BaseRepository<>(builder_);
         }

@@ -4,15 +4,17 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.migration.Migration;
 
 import com.talnedor.auto.model.arraywrap.Modules;
 import com.talnedor.auto.model.object.app_config.MenuConfig;
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
 import com.talnedor.auto.model.object.menu.CategoryMode;
 import com.talnedor.auto.model.room.DataBase;
+import com.talnedor.auto.model.room.DataBase_Impl;
 
 import javax.inject.Provider;
-import menuitems.BoxCategoryViewHolder;
+import menuitems.CategoryViewHolder2;
 import menuitems.CategoryViewHolder;
 import menuitems.SmallCategoryViewHolder;
 import dagger.internal.Preconditions;
@@ -40,9 +42,11 @@ public final class DatabaseFactory implements Provider {
     switch(id) {
       case 0: {
         Context context = (Application) dependency.get();
-        // Three fixed migrations. Room picks write-ahead logging unless the device is low on RAM.
+        // The three listed migrations and those the database brings itself. Room picks write-ahead
+        // logging unless the device is low on RAM.
         return Room.databaseBuilder(context, DataBase.class, "AutoCache")
             .addMigrations(Migrations.MIGRATION_10_11, Migrations.MIGRATION_12_13, Migrations.MIGRATION_13_14)
+            .addMigrations(new DataBase_Impl().getAutoMigrations().toArray(new Migration[0]))
             .allowMainThreadQueries()
             .build();
       }
@@ -53,17 +57,17 @@ public final class DatabaseFactory implements Provider {
         // Checked first because switching on a null enum throws NullPointerException; null falls
         // back to the plain factory like any unlisted mode.
         if (categoriesScreenMode == null) {
-          factory = new CategoryViewHolder.Factory();
+          factory = new CategoryViewHolder2.CategoryHolderFactory();
         } else {
           switch (categoriesScreenMode) {
             case TYPE_BOX:
-              factory = new BoxCategoryViewHolder.Factory();
+              factory = new CategoryViewHolder.CategoryFactory();
               break;
             case TYPE_SMALL:
-              factory = new SmallCategoryViewHolder.Factory();
+              factory = new SmallCategoryViewHolder.SmallCategoryHolderFactory();
               break;
             default:
-              factory = new CategoryViewHolder.Factory();
+              factory = new CategoryViewHolder2.CategoryHolderFactory();
               break;
           }
         }

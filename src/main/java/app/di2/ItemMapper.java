@@ -69,7 +69,7 @@ implements Function {
             case 6: {
                 // The input must be a String, and it is parsed into a CardBinding.
                 object = (String)object;
-                return (CardBinding)CardBindingStore.gson.parse(CardBinding.class, (String)object);
+                return (CardBinding)CardBindingStore.gson.fromJson((String)object, CardBinding.class);
             }
             case 5: {
                 return new PaymentMethodWrapper((PaymentMethod)object);

@@ -36,7 +36,7 @@ public final class ListenerProvider implements javax.inject.Provider {
         OrderOptionsSource orderOptionsSource = (OrderOptionsSource) this.provider.get();
         this.owner.getClass();
         BaseRepository.Builder builder = new BaseRepository.Builder();
-        builder.init(orderOptionsSource.new OptionsFlow());
+        builder.init(orderOptionsSource.new VenueSource());
         return new BaseRepository(builder);
     }
 

@@ -24,7 +24,7 @@ public final class ModuleProvider implements Provider {
       case 0: {
         OrderOptionsSource source = (OrderOptionsSource) moduleProvider.get();
         BaseRepository.Builder builder = new BaseRepository.Builder<>();
-        builder.init(source.new RepositorySource());
+        builder.init(source.new PaymentOptionSource());
         return new BaseRepository<>(builder);
       }
       default: {

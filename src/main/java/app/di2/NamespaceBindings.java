@@ -1,11 +1,17 @@
 package app.di2;
 
+import app.address.AddressDependencyProvider;
+import app.checkout.DependencyProvider;
+
 import com.talnedor.auto.model.object.app_config.NamespaceSettings;
+import com.talnedor.auto.model.object.module.feedback.FeedbackModule;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
+
+import menu.MenuModule;
 
 import provider.BasketConfigProvider;
 import provider.ColorMenuConfigProvider;
@@ -55,6 +61,14 @@ public abstract class NamespaceBindings {
     public final Provider additionalOrderFieldsProvider;
     public final Provider cashChangeModuleProvider;
     public final Provider sectionModuleProvider;
+    public final Provider captchaActiveProvider;
+    public final Provider contactsActiveProvider;
+    public final Provider currencyPhoneFormatterProvider;
+    public final Provider personsCountModuleProvider;
+    public final Provider feedbackModuleProvider;
+    public final Provider needSmsTypeProvider;
+    public final Provider categoryHolderFactoryProvider;
+    public final Provider productHolderFactoryProvider;
 
     public NamespaceBindings(AppComponent appComponent, modules.CrashState settingsModule,
                              modules.CrashPaths modulesModule, NamespaceSettings namespaceSettings) {
@@ -89,5 +103,17 @@ public abstract class NamespaceBindings {
         additionalOrderFieldsProvider = new DaoSourceProvider(modulesModule, modulesProvider, 2);
         cashChangeModuleProvider = new CashChangeModuleProvider(modulesModule, modulesProvider, 3);
         sectionModuleProvider = new ServiceSwitchProvider(modulesModule, modulesProvider, 3);
+        captchaActiveProvider = new ColorMenuConfigProvider(settingsModule, namespaceSettingsProvider, 2);
+        contactsActiveProvider = new CompanyContactsProvider(settingsModule, namespaceSettingsProvider, 2);
+        currencyPhoneFormatterProvider = DoubleCheck.provider(
+                new AddressDependencyProvider(settingsModule, namespaceSettingsProvider, 4));
+        personsCountModuleProvider = new AddressDependencyProvider(modulesModule, modulesProvider, 3);
+        // The company's modules carry no feedback module of their own: the order screens then see
+        // feedback switched off.
+        feedbackModuleProvider = (Provider) () -> new FeedbackModule("feedback", false);
+        needSmsTypeProvider = new DependencyProvider(appComponent.bindings.smsModule, serviceModeProvider,
+                namespaceSettingsProvider);
+        categoryHolderFactoryProvider = new DatabaseFactory(modulesModule, menuConfigProvider, 1);
+        productHolderFactoryProvider = new ServiceSwitchProvider(new MenuModule(), menuConfigProvider, 2);
     }
 }

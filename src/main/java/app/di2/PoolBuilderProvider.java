@@ -32,8 +32,8 @@ public final class PoolBuilderProvider implements Provider {
                 LocationListSource source = (LocationListSource) provider.get();
                 module.getClass();
                 builder = new ListRepository.ListBuilder<>();
-                // The Initializer is an inner instance bound to this source.
-                builder.initWith(source.new Initializer());
+                // The city list adapter is an inner instance bound to this source.
+                builder.initWith(source.new CityListAdapter());
                 builder.idExtractor = new TransformFunction(0);
 
                 return new ListRepository<>(builder);

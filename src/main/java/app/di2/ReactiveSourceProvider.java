@@ -14,7 +14,7 @@ public final class ReactiveSourceProvider implements javax.inject.Provider {
         int id = switchId;
         ModuleRegistry module = this.module;
         javax.inject.Provider provider = this.provider;
-        // Zero wraps an OptionsLoader and every other switchId wraps an OptionsFetcher. Each is a
+        // Zero wraps the delivery time and every other switchId the delivery type. Each is a
         // new inner instance of the freshly fetched source.
         switch (id) {
             case 0:
@@ -23,14 +23,14 @@ public final class ReactiveSourceProvider implements javax.inject.Provider {
                 // module is null, and that happens after provider.get() has already run.
                 module.getClass();
                 BaseRepository.Builder builder = new BaseRepository.Builder<>();
-                OrderOptionsSource.OptionsLoader loader = source.new OptionsLoader();
+                OrderOptionsSource.DeliveryTimeSource loader = source.new DeliveryTimeSource();
                 builder.init(loader);
                 return new BaseRepository<>(builder);
             default:
                 OrderOptionsSource source_ = (OrderOptionsSource) provider.get();
                 module.getClass();
                 BaseRepository.Builder builder_ = new BaseRepository.Builder<>();
-                OrderOptionsSource.OptionsFetcher fetcher = source_.new OptionsFetcher();
+                OrderOptionsSource.DeliveryTypeSource fetcher = source_.new DeliveryTypeSource();
                 builder_.init(fetcher);
                 return new BaseRepository<>(builder_);
         }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.network.BaseUrlInterceptor;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -40,7 +42,7 @@ public final class RetrofitFactory implements javax.inject.Provider {
         builder.client(userSession.build());
         // Requests go to this base URL; BaseUrlInterceptor rewrites scheme and host to the
         // namespace's backend.
-        builder.baseUrl("https://backend.example/");
+        builder.baseUrl(BaseUrlInterceptor.backendUrlOr("https://backend.example/"));
         // A null factory throws NullPointerException with the message "factory == null".
         Objects.requireNonNull(converterFactory, "factory == null");
         builder.addConverterFactory(converterFactory);

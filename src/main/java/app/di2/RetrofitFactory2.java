@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.network.BaseUrlInterceptor;
+
 import java.util.Objects;
 
 public final class RetrofitFactory2
@@ -23,7 +25,7 @@ implements javax.inject.Provider {
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = this.callAdapterProvider.get();
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         builder.client(clientBuilder.build());
-        builder.baseUrl("https://backend.example/");
+        builder.baseUrl(BaseUrlInterceptor.backendUrlOr("https://backend.example/"));
         // A null factory throws NullPointerException with the message "factory == null". The call
         // adapter factory is always added before the converter factory.
         Objects.requireNonNull(callAdapterFactory, "factory == null");

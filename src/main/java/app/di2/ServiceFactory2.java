@@ -2,7 +2,7 @@ package app.di2;
 
 import analytics.ProfileEventLogger;
 import analytics2.EventReporter;
-import app.analytics.address.ProfileAddressLogger;
+import app.analytics.address.ProfileAddressTracker;
 import app.analytics.basket.BasketEventLogger;
 import app.analytics.menu.MenuListAnalyticsImpl;
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class ServiceFactory2 implements Provider {
       case 0:
       return new BasketEventLogger((EventReporter) dependency.get());
       case 1:
-      return new ProfileAddressLogger((EventReporter) dependency.get());
+      return new ProfileAddressTracker((EventReporter) dependency.get());
       case 2:
       return new ProfileEventLogger((EventReporter) dependency.get());
       // Every id above 2, and every negative id, builds MenuListAnalyticsImpl.

@@ -54,7 +54,7 @@ public final class WrapperBuilderProvider implements javax.inject.Provider {
         OrderOptionsSource orderOptionsSource = (OrderOptionsSource) this.provider.get();
         this.owner.getClass();
         BaseRepository.Builder builder = new BaseRepository.Builder();
-        builder.init(orderOptionsSource.new AddressesFlow());
+        builder.init(orderOptionsSource.new UserAddressSource());
         return new BaseRepository(builder);
     }
 
@@ -79,7 +79,7 @@ public final class WrapperBuilderProvider implements javax.inject.Provider {
         LocationListSource locationListSource = (LocationListSource) this.provider.get();
         this.owner.getClass();
         ListRepository.ListBuilder listBuilder = new ListRepository.ListBuilder();
-        listBuilder.initWith(locationListSource.new VenuesFlow());
+        listBuilder.initWith(locationListSource.new VenueListAdapter());
         listBuilder.idExtractor = new ExtractorFunction(0);
         return new ListRepository(listBuilder);
     }

@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import androidx.appcompat.widget.q0;
 
-import analytics2.AnalyticsEvents;
+import analytics2.NavigationKeys;
 import analytics2.EventReporter;
 import analytics2.TimeTracker;
 
@@ -28,7 +28,7 @@ public final class AppLifecycleTracker implements LifecycleListener {
         String[] keys;
         // Pauses every key in timeSecondsKeys so those timers leave out background time.
         // onForegrounded resumes the same keys.
-        for(keys = AnalyticsEvents.timeSecondsKeys; index < keys.length; ++index) {
+        for(keys = NavigationKeys.timeSecondsKeys; index < keys.length; ++index) {
             String key = keys[index];
             this.storage.pauseTimer(key);
         }
@@ -49,7 +49,7 @@ public final class AppLifecycleTracker implements LifecycleListener {
         int index = 0;
 
         String[] keys;
-        for(keys = AnalyticsEvents.timeSecondsKeys; index < keys.length; ++index) {
+        for(keys = NavigationKeys.timeSecondsKeys; index < keys.length; ++index) {
             String key = keys[index];
             this.storage.resumeTimer(key);
         }

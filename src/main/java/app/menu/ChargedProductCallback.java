@@ -28,4 +28,14 @@ public interface ChargedProductCallback extends ColorModelProvider {
     void updateProductState(ChargedProduct product, boolean selected, int position);
 
     boolean isAvailable();
+
+    /** The colours of the cards (the product card layout's name for getColorModel). */
+    default com.talnedor.auto.model.object.app_config.ColorModel getColors() {
+        return getColorModel();
+    }
+
+    /** The price shown on a card: the price with the added modifiers (getProductTitle). */
+    default String getPriceLabel(ChargedProduct product) {
+        return getProductTitle(product);
+    }
 }

@@ -29,4 +29,21 @@ public abstract class ProductBaseViewModel extends BaseColorViewModel {
     public abstract void onSelectThird();
 
     public abstract void onSelectFourth();
+
+    /** The four option rows of the screen, under the names its layout calls. */
+    public final void openFirstOption() {
+        onSelectFirst();
+    }
+
+    public final void openSecondOption() {
+        onSelectSecond();
+    }
+
+    public final void openThirdOption() {
+        onSelectThird();
+    }
+
+    public final void openFourthOption() {
+        onSelectFourth();
+    }
 }

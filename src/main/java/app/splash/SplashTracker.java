@@ -91,4 +91,9 @@ public interface SplashTracker {
     void reportUnifiedLoadingFinished();
 
     void reportRepeatLoadingClicked();
+
+    /** The retry button of the splash screen (the layout's name for reportRepeatLoadingClicked). */
+    default void reset() {
+        reportRepeatLoadingClicked();
+    }
 }

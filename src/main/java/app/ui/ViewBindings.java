@@ -345,4 +345,70 @@ public final class ViewBindings {
             pager.registerOnPageChangeCallback(onPageChangeCallback);
         }
     }
+
+    /**
+     * Text colours kept while a button shows its loading state or a title its error colour, so
+     * they can be put back afterwards.
+     */
+    public static final java.util.WeakHashMap<TextView, ColorStateList> savedTextColors = new java.util.WeakHashMap<>();
+
+    /**
+     * While loading, the button is disabled and its text hidden (the progress indicator beside it
+     * shows instead).
+     */
+    public static void setLoading(MaterialButton button, boolean loading) {
+        button.setEnabled(!loading);
+        if (loading) {
+            if (!savedTextColors.containsKey(button)) {
+                savedTextColors.put(button, button.getTextColors());
+            }
+            button.setTextColor(android.graphics.Color.TRANSPARENT);
+        } else {
+            ColorStateList saved = savedTextColors.remove(button);
+            if (saved != null) {
+                button.setTextColor(saved);
+            }
+        }
+    }
+
+    /** The text colour of an input field. */
+    public static void setInputColor(com.talnedor.auto.view.custom.InputText input, int color) {
+        input.setTextColor(color);
+    }
+
+    /** The accent of an input field: its underline and the highlight of selected text. */
+    public static void setAccentColor(com.talnedor.auto.view.custom.InputText input, int color) {
+        input.setBackgroundTintList(ColorStateList.valueOf(color));
+        input.setHighlightColor(ColorUtils.setAlphaComponent(color, 0x66));
+    }
+
+    /** Material's error red. */
+    public static final int ERROR_TEXT_COLOR = 0xFFD32F2F;
+
+    /** A title in the error colour while its rule is broken (fewer modifiers than the minimum). */
+    public static void setErrorState(TextView textView, boolean error) {
+        if (error) {
+            if (!savedTextColors.containsKey(textView)) {
+                savedTextColors.put(textView, textView.getTextColors());
+            }
+            textView.setTextColor(ERROR_TEXT_COLOR);
+        } else {
+            ColorStateList saved = savedTextColors.remove(textView);
+            if (saved != null) {
+                textView.setTextColor(saved);
+            }
+        }
+    }
+
+    /** A clickable row: a ripple in the given colour, bounded by the row. */
+    public static void setRippleColor(TextView textView, int color) {
+        textView.setBackground(new android.graphics.drawable.RippleDrawable(ColorStateList.valueOf(color), null,
+                new android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE)));
+    }
+
+    /** A product in the stop list cannot be added: its stepper is disabled. */
+    public static void setInStop(com.talnedor.auto.view.custom.StepperView stepper, boolean inStop) {
+        stepper.setEnabled(!inStop);
+        stepper.setIncrementEnable(!inStop);
+    }
 }

@@ -127,4 +127,22 @@ public class ChargedProductPresenter extends BaseColorViewModel {
         String title = product.getTitle();
         tracker.onProductCardMinusClicked(position, productId, title);
     }
+
+    /** A product row was clicked: its sheet opens (the layouts' name for onProductSelected). */
+    public final void onProductClick(ChargedProduct product) {
+        onProductSelected(product);
+    }
+
+    public final void selectProduct(ChargedProduct product) {
+        onProductSelected(product);
+    }
+
+    /** The delete button of a row, with the row's quantity (the layouts' name for onDeleteClicked). */
+    public final void removeProduct(ChargedProduct product, int quantity) {
+        onDeleteClicked(product, quantity);
+    }
+
+    public final void onQuantityClick(ChargedProduct product, int quantity) {
+        onDeleteClicked(product, quantity);
+    }
 }

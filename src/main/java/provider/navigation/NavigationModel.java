@@ -16,7 +16,7 @@ public final class NavigationModel extends BaseNavigationModel {
         this.hostContext = handle;
         // The host's last error is copied once at construction, then a property change is raised
         // so that bindings reread it.
-        lastError = handle.lastError;
+        lastError = handle.errorData;
         notifyPropertyChanged(57);
     }
 

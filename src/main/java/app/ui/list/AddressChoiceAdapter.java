@@ -74,7 +74,7 @@ public final class AddressChoiceAdapter extends BaseChoiceAdapter
             ((AddressRadioBinding) binding).setAddress(address);
             ((AddressRadioBinding) binding).setViewModel(viewModel);
             ((AddressRadioBinding) binding).setSelection(hasSelection);
-            ((AddressRadioBinding) binding).container.setOnClickListener(new AddressChoiceClickListener(this, viewModel, address));
+            ((AddressRadioBinding) binding).container.setOnClickListener(new AddressClickListener(this, viewModel, address));
         }
 
         public AddressChoiceViewHolder(View view, AddressChoiceAdapter adapter)

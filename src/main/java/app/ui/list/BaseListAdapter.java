@@ -3,6 +3,7 @@ package app.ui.list;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -18,6 +19,11 @@ import ui.BindingAdapter;
 public abstract class BaseListAdapter<T, VM> extends BindingAdapter<T, VM> {
     public final DiffCallback<T> diffCallback; // reused for every list update
 
+    /**
+     * True while no list has been shown yet; the list screens bind their progress bar to it.
+     */
+    public final ObservableBoolean loading = new ObservableBoolean(true);
+
     // -- Lifecycle ---------------------------------------------------
 
     public BaseListAdapter(@NonNull VM viewModel) {
@@ -31,6 +37,7 @@ public abstract class BaseListAdapter<T, VM> extends BindingAdapter<T, VM> {
 
     @MainThread
     public void submitList(@Nullable List<? extends T> items) {
+        loading.set(false);
         // This is a reference check only. Passing the same list instance again, even after
         // mutating it, dispatches nothing.
         if (this.items == items)
@@ -54,6 +61,12 @@ public abstract class BaseListAdapter<T, VM> extends BindingAdapter<T, VM> {
     }
 
     public abstract DiffCallback<T> createDiffCallback();
+
+    @Override
+    public void setItems(List<? extends T> source) {
+        loading.set(false);
+        super.setItems(source);
+    }
 
 
 

@@ -14,9 +14,6 @@ import com.rubeacon.kofekult.R;
 
 
 public final class CityAdapter extends BaseChoiceAdapter {
-    /** True until the first list of cities has come. */
-    public final androidx.databinding.ObservableBoolean loading = new androidx.databinding.ObservableBoolean(false);
-
     public CityAdapter(HeaderPresenter presenter) {
         // The base choice adapter receives the presenter together with a ChoiceLambda(9).
         super(presenter, city -> ((City) city).getId());

@@ -52,7 +52,7 @@ public final class PaymentOptionAdapter extends BaseChoiceAdapter {
             bindSelection(item);
             ((PaymentOptionBinding4) binding).setPaymentOption(item);
             ((PaymentOptionBinding4) binding).setOptionStyle(model);
-            ((PaymentOptionBinding4) binding).setSelectedState(selectionState);
+            ((PaymentOptionBinding4) binding).setSelectedState(hasSelection);
             ((PaymentOptionBinding4) binding).container.setOnClickListener(new PaymentOptionClickListener(this, model, item));
         }
     }

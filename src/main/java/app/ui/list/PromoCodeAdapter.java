@@ -9,7 +9,7 @@ import com.talnedor.auto.model.object.promo.PromoCode;
 import com.rubeacon.kofekult.R;
 
 import app.binding.PromoCodeBinding;
-import promo.PromoCodeHost;
+import promocode.PromoCodeHost;
 import ui.BindingAdapter;
 
 /**
