@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.place.viewmodel.PlaceViewModelBase;
-import checkout.CheckoutStateKey;
+import app.place.viewmodel.PlaceViewModelBase;
 
 /**
  * A MaterialButton with an icon and badge inside a FrameLayout, plus an included PagerBinding,
@@ -20,7 +20,7 @@ public abstract class ActionButtonBinding3 extends ViewDataBinding {
     public final MaterialButton button;
     public final ImageView badge;
 
-    public CheckoutStateKey handler;
+    public PlaceViewModelBase handler;
     public final FrameLayout container;
     public final PagerBinding content;
     public final ImageView icon;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.config.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 
 public abstract class FrameImageBinding extends ViewDataBinding {
   public FrameImageBinding(Object _bindingComponent, View _root, FrameLayout frameLayout, ImageView imageView, PagerBinding venuesLayout) {
@@ -23,12 +23,12 @@ public abstract class FrameImageBinding extends ViewDataBinding {
   public final static int NO_ID = 0;
   public final FrameLayout frameLayout;
   public final FrameLayout mapContainer;
-  public CheckoutStateKey item;
+  public VenuesViewModel item;
   public final ImageView imageView;
   public final PagerBinding venuesLayout;
   public final PagerBinding contentBinding;
 
-  public abstract void setItem(CheckoutStateKey item);
+  public abstract void setItem(VenuesViewModel item);
 
     public static FrameImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venues_fragment, root, attachToRoot, null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import checkout.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 
 /**
  * Binding base for a layout with a view pager.
@@ -17,7 +17,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     /**
      * Holds the last key given to setViewModel.
      */
-    public CheckoutStateKey viewModel;
+    public VenuesViewModel viewModel;
 
     /**
      * The root layout and pager are fixed at construction.
@@ -29,7 +29,7 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setViewModel(CheckoutStateKey viewModel);
+    public abstract void setViewModel(VenuesViewModel viewModel);
 
     public final LinearLayout rootLayout;
     public final ViewPager2 pager;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.checkout.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewPagerUtils;
 import com.rubeacon.kofekult.R;
@@ -34,7 +34,7 @@ public final class PagerBinding2 extends PagerBinding {
     }
 
     @Override
-    public final void setViewModel(CheckoutStateKey checkoutStateKey) {
+    public final void setViewModel(VenuesViewModel checkoutStateKey) {
         updateRegistration(1, checkoutStateKey);
         this.viewModel = checkoutStateKey;
         synchronized (this) {
@@ -51,7 +51,7 @@ public final class PagerBinding2 extends PagerBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CheckoutStateKey checkoutStateKey = this.viewModel;
+        VenuesViewModel checkoutStateKey = this.viewModel;
         long pageDirty = 7L & dirtyFlags;
         int pageIndex = 0;
         if (pageDirty != 0L) {
@@ -104,7 +104,7 @@ public final class PagerBinding2 extends PagerBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModel((CheckoutStateKey) object, fieldId);
+            return onChangeViewModel((VenuesViewModel) object, fieldId);
         }
         return onChangePagerBindingListModelPageIndex((ObservableInt) object, fieldId);
     }
@@ -119,7 +119,7 @@ public final class PagerBinding2 extends PagerBinding {
         return true;
     }
 
-    private boolean onChangeViewModel(CheckoutStateKey checkoutStateKey, int fieldId) {
+    private boolean onChangeViewModel(VenuesViewModel checkoutStateKey, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -132,7 +132,7 @@ public final class PagerBinding2 extends PagerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (171 == variableId) {
-            setViewModel((CheckoutStateKey) variable);
+            setViewModel((VenuesViewModel) variable);
         } else {
             return false;
         }

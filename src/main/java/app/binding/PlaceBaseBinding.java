@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talnedor.auto.model.object.Place;
 
-import places.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 
 /**
  * The views of one venue card and its two variables: the place shown and the list's view model.
@@ -22,7 +22,7 @@ public abstract class PlaceBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public Place place;
-    public CheckoutStateKey viewModel;
+    public VenuesViewModel viewModel;
 
     public PlaceBaseBinding(Object bindingComponent, View root, TextView statusView, TextView distanceView,
                             TextView openingView, TextView phoneView, TextView iconView, TextView workTimeView,
@@ -40,7 +40,7 @@ public abstract class PlaceBaseBinding extends ViewDataBinding {
 
     public abstract void setPlace(Place place);
 
-    public abstract void setViewModel(CheckoutStateKey viewModel);
+    public abstract void setViewModel(VenuesViewModel viewModel);
 
     public static PlaceBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.venue_item, root, attachToRoot, null);

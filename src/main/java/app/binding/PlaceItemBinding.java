@@ -15,7 +15,7 @@ import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
-import places.CheckoutStateKey;
+import app.venues.VenuesViewModel;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -78,7 +78,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
     }
 
     @Override
-    public final void setViewModel(CheckoutStateKey checkoutStateKey) {
+    public final void setViewModel(VenuesViewModel checkoutStateKey) {
         updateRegistration(0, checkoutStateKey);
         this.viewModel = checkoutStateKey;
         synchronized (this) {
@@ -92,7 +92,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
     public final void selectIndex(int index) {
         if (index != 1) {
             if (index == 2) {
-                CheckoutStateKey viewModel = this.viewModel;
+                VenuesViewModel viewModel = this.viewModel;
                 Place place = this.place;
                 if (viewModel != null) {
                     if (place != null && place.hasPhone()) {
@@ -105,7 +105,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
                 }
             }
         } else {
-            CheckoutStateKey viewModel = this.viewModel;
+            VenuesViewModel viewModel = this.viewModel;
             Place place = this.place;
             if (viewModel != null) {
                 String id = place.getId();
@@ -256,7 +256,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         Object changedObject;
         if (localFieldId == 0) {
-            changedObject = (CheckoutStateKey) object;
+            changedObject = (VenuesViewModel) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -318,7 +318,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
         if (168 == variableId) {
             setPlace((Place) variable);
         } else if (170 == variableId) {
-            setViewModel((CheckoutStateKey) variable);
+            setViewModel((VenuesViewModel) variable);
         } else {
             return false;
         }

@@ -22,7 +22,7 @@ import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import app.place.viewmodel.PlaceViewModelBase;
 import app.viewmodel2.BaseColorViewModel;
-import checkout.CheckoutStateKey;
+import app.place.viewmodel.PlaceViewModelBase;
 import listeners.ClickListener;
 
 /**
@@ -118,7 +118,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
             case 0:
                 return onChangeContent((PagerBinding) object, fieldId);
             case 1:
-                return onChangeHandler((CheckoutStateKey) object, fieldId);
+                return onChangeHandler((PlaceViewModelBase) object, fieldId);
             default:
                 return false;
         }
@@ -136,7 +136,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
         return true;
     }
 
-    private boolean onChangeHandler(CheckoutStateKey handler2, int fieldId) {
+    private boolean onChangeHandler(PlaceViewModelBase handler2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -222,7 +222,7 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
         // no-op, and any other index does nothing.
         if (n != 1) {
             if (n == 2) {
-                CheckoutStateKey stateKey = this.handler;
+                PlaceViewModelBase stateKey = this.handler;
                 if (stateKey != null) hasHandler = true;
                 if (hasHandler) {
                     stateKey.onSecondaryCardClick();

@@ -58,6 +58,14 @@ public final class VenueRepository extends RequestHelper {
      * While on, choosing a venue also makes its city the current city (CityResolver).
      */
     public boolean syncCityWithVenue = true;
+    /**
+     * Whether the company config has cities at all (set by the start's settings step).
+     */
+    public boolean hasCities;
+    /**
+     * Completes once the city list is settled; a company without cities completes it at once.
+     */
+    public final io.reactivex.subjects.CompletableSubject citiesLoaded = io.reactivex.subjects.CompletableSubject.create();
 
     public VenueRepository(ConfigApiService configApi,
                            BaseRepository<Coordinates> coordinatesRepository,

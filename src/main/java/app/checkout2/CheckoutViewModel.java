@@ -130,6 +130,10 @@ public final class CheckoutViewModel extends BaseColorViewModel {
      */
     public final MutableLiveData<List<OrderCheck.Item>> checkItems = new MutableLiveData<>();
     /**
+     * The check lines shown in the basket; the fragment hands it each list of checkItems.
+     */
+    public final app.ui.list.BasketCheckAdapter loyaltyAdapter = new app.ui.list.BasketCheckAdapter(this);
+    /**
      * The same navigator as navigator; the order result stores the response or error data in it.
      */
     public CheckoutNavigator checkoutState;

@@ -131,6 +131,7 @@ public final class AppBindings {
     /** The module of the basket keys ("items", "upsales"). */
     public final modules.CrashPaths keyModule = new modules.CrashPaths();
     public final appmodule.CrashState smsModule = new appmodule.CrashState();
+    public final result.ResultHolder poolModule = new result.ResultHolder();
 
     // Android, storage and network.
     public final Provider<Application> applicationProvider;
@@ -284,8 +285,8 @@ public final class AppBindings {
 
         timeTrackerProvider = DoubleCheck.provider(new ManagerProvider(0, null));
         throwableHandlerProvider = new PermissionManagerProvider(0, null);
-        // The crash logger is picked when something is logged, since it reads the disclosure
-        // settings that it is handed to.
+        // The crash logger is picked when something is logged, since the disclosure settings it is
+        // handed to are built before the application is set up.
         Provider lazyThrowableHandler = () -> (ThrowableHandler) throwable ->
                 throwableHandlerProvider.get().handleThrowable(throwable);
         disclosureSettingsProvider = DoubleCheck.provider(

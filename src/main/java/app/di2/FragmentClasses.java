@@ -98,6 +98,7 @@ public final class FragmentClasses {
             venue.MainVenueItemDialogFragment.class,
             venue.ProfileVenueSettingsDialogFragment.class,
             venue.StartVenueSettingsDialogFragment.class,
+            venue.VenueAction.class,
     };
 
     private FragmentClasses() {

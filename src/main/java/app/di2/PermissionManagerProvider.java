@@ -19,8 +19,8 @@ public final class PermissionManagerProvider implements Provider {
   public Object get() {
     switch ($id) {
       case 0:
-      // The disclosure flag is read on every get(), so a later change only affects later calls.
-      return AutoApplication.instance.appMetricaPrefs.isEnabled() ? new CrashlyticsExceptionLogger() : new CrashReporter();
+      // Play services are checked on every get(): Crashlytics with them, AGConnect Crash without.
+      return AutoApplication.instance.isPlayServicesAvailable() ? new CrashlyticsExceptionLogger() : new CrashReporter();
       default: {
         PermissionManager manager = new PermissionManager();
         // With no activity reference, the manager is returned without callbacks, an activity or a

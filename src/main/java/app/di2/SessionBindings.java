@@ -199,9 +199,8 @@ public abstract class SessionBindings {
     public final Provider<AuthenticatedApi> authenticatedApiProvider;
     public final Provider<AddressSearchService> addressSearchServiceProvider;
 
-    // The list screens' view holder pools.
-    public final Provider<PrefetchingRecycledViewPool> modifierPoolProvider;
-    public final Provider<PrefetchingRecycledViewPool> listPoolProvider;
+    // The view holder pool of the menu lists and the product sheets.
+    public final Provider<PrefetchingRecycledViewPool> viewPoolProvider;
 
     public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -277,8 +276,10 @@ public abstract class SessionBindings {
         addressSearchServiceProvider = DoubleCheck.provider(
                 (Provider) () -> new YandexSearchFacade(app.errorReporterProvider.get()));
 
-        modifierPoolProvider = new ServicePairProvider(trackerModule, null, null, 10);
-        listPoolProvider = PrefetchingRecycledViewPool::new;
+        // One pool per session, which prefetches the menu's product and category cards and the
+        // product sheets' modifier rows.
+        viewPoolProvider = DoubleCheck.provider(new ServicePairProvider(app.poolModule,
+                namespace.productHolderFactoryProvider, namespace.categoryHolderFactoryProvider, 10));
 
         viewModelFactoryProvider = () -> new ViewModelFactory(viewModels());
     }
@@ -626,7 +627,7 @@ public abstract class SessionBindings {
                 (app.common.CurrencyPhoneFormatter) formatter.get(), clientRegistration.get(), news.get(),
                 (app.analytics2.EventTracker) eventTracker.get()));
         map.put(ui.checkin.viewmodel.CheckinBillViewModel.class, new ScreenFactoryD(checkInPresenterProvider, colorModel,
-                formatter, null, new ServiceVariantProvider(trackerModule, reporter(), timer(), 2), 2));
+                formatter, app.clientStoreProvider, new ServiceVariantProvider(trackerModule, reporter(), timer(), 2), 2));
         Provider billTracker = () -> new tracking2.DependencyHolder(reporter().get(), timer().get());
         map.put(app.checkin.CheckInBillNavigatingViewModel.class, new ScreenFactoryA(checkInPresenterProvider, colorModel,
                 formatter, app.clientStoreProvider, billTracker, 1));
@@ -652,16 +653,16 @@ public abstract class SessionBindings {
     public void injectFragment(BaseFragment instance) {
         instance.viewModelFactory = viewModelFactoryProvider.get();
         if (instance instanceof ProductDialogFragment) {
-            ((ProductDialogFragment) instance).dialogDelegate = modifierPoolProvider.get();
+            ((ProductDialogFragment) instance).dialogDelegate = viewPoolProvider.get();
         } else if (instance instanceof BasePointsGiftsListFragment) {
             BasePointsGiftsListFragment fragment = (BasePointsGiftsListFragment) instance;
             fragment.listDataSource = (ViewHolderFactory) namespace.productHolderFactoryProvider.get();
-            fragment.listLayoutHelper = listPoolProvider.get();
+            fragment.listLayoutHelper = viewPoolProvider.get();
         } else if (instance instanceof BaseMenuFragment) {
             BaseMenuFragment fragment = (BaseMenuFragment) instance;
             fragment.primaryDecoration = (ViewHolderFactory) namespace.categoryHolderFactoryProvider.get();
             fragment.secondaryDecoration = (ViewHolderFactory) namespace.productHolderFactoryProvider.get();
-            fragment.itemSpacing = listPoolProvider.get();
+            fragment.itemSpacing = viewPoolProvider.get();
         } else if (instance instanceof BasketAuthContainerFragment) {
             BasketAuthContainerFragment fragment = (BasketAuthContainerFragment) instance;
             fragment.presenter = hostActivityProvider.get();

@@ -1,6 +1,6 @@
 package app.screen2;
 
-import billdependencies.BillDependencyHolder;
+import tracking2.DependencyHolder;
 import app.checkin.CheckInBillNavigatingViewModel;
 import app.checkout.ClientStore;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -58,7 +58,7 @@ public final class ScreenFactoryA implements Provider {
                         (ColorModel) colorProvider.get(),
                         (CurrencyPhoneFormatter) stateProvider.get(),
                         (ClientStore) routerProvider.get(),
-                        (BillDependencyHolder) extraProvider.get()
+                        (DependencyHolder) extraProvider.get()
                 );
         }
     }

@@ -5,7 +5,6 @@ import analytics2.ErrorReporter;
 import app.navigation2.ActionDispatcher;
 import app.map.YandexSearchFacade;
 import errors.ExceptionMessageBuilder;
-import network.ApiExtras;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +38,7 @@ public final class ScreenFactoryF implements Provider {
                 // Set by the second constructor, which stores the module in routerProvider and
                 // moves the ApiExtras and ErrorReporter providers into the other two fields.
                 ExceptionMessageBuilder module = (ExceptionMessageBuilder) routerProvider;
-                ApiExtras extras = (ApiExtras) sourceProvider.get();
+                Object extras = sourceProvider.get();
                 ErrorReporter reporter = (ErrorReporter) colorProvider.get();
                 // Throws NullPointerException if the module is null.
                 module.getClass();

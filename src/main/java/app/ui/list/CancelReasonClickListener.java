@@ -29,8 +29,8 @@ public final class CancelReasonClickListener implements View.OnClickListener {
         // The label is read at click time, both for setCancelReason and again for
         // interactor.comment.
         final String comment = ((CancelReasonBinding) presenter.binding).label.getText().toString();
-        interactor.setCancelReason(id, comment);
-        interactor.comment = ((CancelReasonBinding) presenter.binding).label.getText().toString();
+        interactor.onReasonSelected(id, comment);
+        interactor.selectedReason = ((CancelReasonBinding) presenter.binding).label.getText().toString();
         // Selection changes only after the model holds the reason id and comment.
         presenter.selectItem(reason);
     }
