@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.basket.ui2.BasketClearConfirmationDialogFragment;
-import app.bootstrap.StartupViewModel;
+import app.navigation2.ActionDispatcher;
 import app.bridge.InstallerModeHandler;
 import app.bridge.ModeHandler;
 import app.bootstrap.Dispatcher;
-import app.storage.checkout.CheckoutStore;
+import app.checkout.PointsModule;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -124,7 +124,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
                 boolean actionJavaLangObjectNull = (action == null);
                 if (!(actionJavaLangObjectNull)) {
                     action.analyticsTracker.trackCancel();
-                    ((StartupViewModel) action.userSession.value).handle(BasketClearConfirmationDialogFragment.log);
+                    ((ActionDispatcher) action.userSession.dispatcher).addUpdate(BasketClearConfirmationDialogFragment.log);
                 }
                 break;
             }
@@ -140,16 +140,16 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
                     action.configStore.update(modeHandler);
 
                     InstallerModeHandler installerModeHandler = new InstallerModeHandler(26);
-                    CheckoutStore actionSettingsStore = action.settingsStore;
+                    PointsModule actionSettingsStore = action.settingsStore;
                     actionSettingsStore.update(installerModeHandler);
                     // Only settingsStore is flushed after its update; the other two stores are
                     // only updated.
-                    actionSettingsStore.flush();
+                    actionSettingsStore.save();
 
                     Dispatcher dispatcher = new Dispatcher(24);
                     action.tokenStore.update(dispatcher);
 
-                    ((StartupViewModel) action.userSession.value).handle(BasketClearConfirmationDialogFragment.log);
+                    ((ActionDispatcher) action.userSession.dispatcher).addUpdate(BasketClearConfirmationDialogFragment.log);
                 }
                 break;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsEvents;
+import holder.PairHolder;
 import app.profile.address2.AddressListViewModel;
 import app.profile.address2.BaseAddressListViewModel;
 import app.ui.InsetsHelper;
@@ -115,7 +115,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
                 stateValue = state.value;
             }
             if (stateValue != null) {
-                progress = (ObservableBoolean) stateValue.value;
+                progress = (ObservableBoolean) stateValue.loading;
             }
             // Slot 0 is re-pointed to the current ObservableBoolean on every such pass, so later
             // toggles reach onChangeState1ValueValueCommon.
@@ -201,12 +201,12 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
         BaseAddressListViewModel state = this.state;
         boolean stateJavaLangObjectNull = (state == null);
         if (!(stateJavaLangObjectNull)) {
-            AnalyticsEvents analytics = (AnalyticsEvents) state.analytics;
+            PairHolder analytics = (PairHolder) state.analytics;
             // Capacity 1 fits the single meta_tag entry.
             ArrayMap params = new ArrayMap<>(1);
             params.put("meta_tag", "screen_address_list");
             // The event is logged before the add request is made.
-            analytics.tracker.logEvent("profile_address_list_add_address_clicked", params);
+            analytics.reporter.logEvent("profile_address_list_add_address_clicked", params);
             state.repository.addAddress();
         }
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.TextBindingAdapters;
 import analytics2.ErrorReporter;
 import app.address.AddressFieldsBase;
-import app.checkout.ErrorCallback;
+import app.checkout.ErrorConsumer3;
 import app.ui.InsetsHelper;
 import app.ui.TextFocusUtils;
 import app.ui.ViewBindings;
@@ -33,7 +33,7 @@ import com.talnedor.auto.view.custom.InputText;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
-import search.AddressSearchCall;
+import io.reactivex.Single;
 import app.state.SelectionState;
 import io.reactivex.disposables.Disposable;
 
@@ -86,7 +86,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
                 AddressViewModel addressViewModel = viewModel;
                 if (addressViewModel != null) {
                     addressViewModel.lastQuery = newAddressText;
-                    addressViewModel.queryRelay.accept(newAddressText.trim().toLowerCase());
+                    addressViewModel.queryRelay.onNext(newAddressText.trim().toLowerCase());
                 }
             }
         };
@@ -168,7 +168,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
             case 2: {
                 addressViewModel = viewModel;
                 if ((addressViewModel == null ? false : true)) {
-                    addressViewModel.cancelSearch();
+                    addressViewModel.loadLocation();
                 }
 
                 break;
@@ -227,12 +227,11 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
                         BaseColorViewModel.disposeQuietly(addressViewModel.geoDisposable);
                         // Sends the untrimmed lastQuery, not the lowercased value pushed to
                         // queryRelay.
-                        AddressSearchCall searchCall = addressViewModel.navigator4.searchAddress(addressViewModel.lastQuery);
+                        Single searchCall = addressViewModel.searchService.searchAddresses(addressViewModel.lastQuery);
                         com.huawei.agconnect.common.api.b_2 successCallback = new com.huawei.agconnect.common.api.b_2(24, addressViewModel);
                         ErrorReporter analytics = addressViewModel.analytics;
-                        ErrorCallback subscriber = new ErrorCallback(analytics, 17);
-                        Subscription disposable = new Subscription<>(successCallback, subscriber);
-                        searchCall.enqueue(disposable);
+                        ErrorConsumer3 subscriber = new ErrorConsumer3(analytics, 17);
+                        Disposable disposable = searchCall.subscribe(successCallback, subscriber);
                         addressViewModel.geoDisposable = disposable;
                     }
                 }
@@ -377,7 +376,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
                 if ((changedFlags & 261L) != 0L) {
                     ObservableField textField = null;
                     if (resultEvents != null) {
-                        textField = (ObservableField)resultEvents.textField;
+                        textField = (ObservableField)resultEvents.errorText;
                     }
 
                     this.updateRegistration(0, textField);

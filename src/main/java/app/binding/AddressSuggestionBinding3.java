@@ -17,12 +17,12 @@ import com.talnedor.auto.model.object.address.AddressSuggestion;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.rubeacon.kofekult.R;
-import consumers.IndexedConsumer;
-import errors.ErrorHandler;
-import handlers.ErrorHandlerConsumer;
+import app.dispatch.ActionDispatcher;
+import analytics2.ErrorReporter;
+import app.checkout.ErrorConsumer3;
 import listeners.ClickListener;
-import observers.ResultObserver;
-import operations.AsyncOperation;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 /**
  * Binds one address suggestion row. Dirty bits: 0x1 view state, 0x2 suggestion, 0x4 full rebind.
@@ -106,21 +106,20 @@ public final class AddressSuggestionBinding3 extends AddressSuggestionBinding2 i
         // Nothing happens without a view state. The keyboard is closed and the search hidden
         // before the suggestion is resolved.
         if (state != null) {
-            state.closeKeyboardEvent.call();
+            state.progressDelegate.onSearchSuggestedAddressClicked();
             AutoApplication.hideKeyboard();
-            state.searchVisible.set(false);
-            state.suggestions.clear();
+            state.isLoading.set(false);
+            state.resultEvents.clear();
             // Dispose the earlier selection subscription before the new one overwrites the field.
             // Once the field is overwritten, the old subscription can no longer be reached.
-            BaseColorViewModel.dispose(state.selectionSubscription);
+            BaseColorViewModel.disposeQuietly(state.geoDisposable);
             // Resolve the chosen suggestion and keep the subscription so it can be disposed later.
-            AsyncOperation operation = state.addressRepository.resolveSuggestion(suggestion);
-            IndexedConsumer onSuccess = new IndexedConsumer(20, state);
-            ErrorHandler errorHandler = state.errorHandler;
-            ErrorHandlerConsumer onError = new ErrorHandlerConsumer(errorHandler, 10);
-            ResultObserver observer = new ResultObserver<>(onSuccess, onError);
-            operation.subscribe(observer);
-            state.selectionSubscription = observer;
+            Single operation = state.searchService.resolveSuggestion(suggestion);
+            ActionDispatcher onSuccess = new ActionDispatcher(20, state);
+            ErrorReporter errorHandler = state.analytics;
+            ErrorConsumer3 onError = new ErrorConsumer3(errorHandler, 10);
+            Disposable observer = operation.subscribe(onSuccess, onError);
+            state.geoDisposable = observer;
         }
     }
 

@@ -83,8 +83,8 @@ public final class AddressSuggestionBinding5 extends AddressSuggestionBinding4 i
             // For example, " Abc Street " is stored as is and emitted as "abc street". Progress is
             // reset before the new query goes out.
             String title = addressViewModel.lastQuery = addressSuggestion.getTitle();
-            addressViewModel.queryRelay.emit(title.trim().toLowerCase());
-            addressViewModel.notifyChanged(140);
+            addressViewModel.queryRelay.onNext(title.trim().toLowerCase());
+            addressViewModel.notifyPropertyChanged(140);
         }
     }
 

@@ -22,7 +22,7 @@ import com.rubeacon.kofekult.R;
 import adapters.TextBindingAdapters;
 import app.bugreport.BugReportDialogTracker;
 import app.viewmodel.BaseViewModel;
-import disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import app.dispatch.ActionDispatcher;
 import listeners.ClickListener;
 import io.reactivex.disposables.Disposable;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.CategoryViewModel;
+import app.menu.CategoryHandler;
 import app.viewmodel2.BaseColorViewModel;
 import adapters.TextBindingAdapters;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -56,7 +56,7 @@ public final class CategoryItemBinding2 extends ChargedCategoryItemBinding {
     }
 
     @Override
-    public final void setCategory(CategoryViewModel category) {
+    public final void setCategory(CategoryHandler category) {
         // Slot 0 watches the category, so its notifications set 0x1 through onChangeCategory.
         updateRegistration(0, category);
         this.category = category;
@@ -130,12 +130,12 @@ public final class CategoryItemBinding2 extends ChargedCategoryItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCategory((CategoryViewModel) object, fieldId);
+                return onChangeCategory((CategoryHandler) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCategory(CategoryViewModel category, int fieldId) {
+    private boolean onChangeCategory(CategoryHandler category, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public final class CategoryItemBinding2 extends ChargedCategoryItemBinding {
         if (85 == variableId) {
             setItem((ChargedCategory) variable);
         } else if (100 == variableId) {
-            setCategory((CategoryViewModel) variable);
+            setCategory((CategoryHandler) variable);
         } else {
             return false;
         }

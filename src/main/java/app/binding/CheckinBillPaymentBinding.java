@@ -34,7 +34,7 @@ import app.checkout.FlagFilter;
 import app.common.CurrencyPhoneFormatter;
 import app.di2.ItemMapper;
 import app.dispatch.ActionDispatcher;
-import app.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import listeners.ClickListener;
 import io.reactivex.disposables.Disposable;
 import app.state.SelectionState;
@@ -449,7 +449,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
             params.put("meta_tag", "screen_checkin_bill_payment");
             params.put("order_id", transactionId);
             analytics.tracker.logEvent("checkin_bill_payment_pay_clicked", params);
-            List le = vm.promos.getAvailablePayments().stream()
+            List le = (List) vm.promos.getAvailablePayments().stream()
                 .filter(new FlagFilter(2)).map(new ItemMapper(13)).collect(Collectors.toList());
             final IikoCardUpdateOrderPayments payments = new IikoCardUpdateOrderPayments(le);
 
@@ -463,7 +463,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
 
             ClientStore flow = vm.flow;
             Disposable disposable = flow.execute(
-                    flow.context.updateOrderPayments(orderId, vm.groupId,
+                    flow.context.updateIikoCardOrder(orderId, vm.groupId,
                     payments), 
                     callback);
 

@@ -17,7 +17,7 @@ import app.config.impl.ConfigProvider;
 import app.navigation2.ActionDispatcher;
 import app.ui.ViewBindings;
 import listeners.ClickListener;
-import navigation.Destinations;
+import quademex.ProfileCityAndVenueFragment;
 
 /**
  * Toolbar row showing the selected city. Dirty bits: 1 means item replaced or changed as a whole.
@@ -69,7 +69,7 @@ public final class CityHeaderBinding extends LabelItemBinding implements ClickLi
             ArrayMap arrayMap = new ArrayMap(1);
             arrayMap.put("meta_tag", "screen_profile_main");
             configProvider.config.logEvent("profile_city_clicked", arrayMap);
-            ((ActionDispatcher) baseOrderViewModel.appContext.dispatcher).dispatch(Destinations.PROFILE_CITY);
+            ((ActionDispatcher) baseOrderViewModel.appContext.dispatcher).dispatch(ProfileCityAndVenueFragment.TAG);
         }
     }
 

@@ -23,7 +23,7 @@ import app.callback.MultiCallback;
 import app.checkout.DeliveryController;
 import app.checkout.ErrorForwarder;
 import app.checkout.RequestHelper;
-import app.delivery.DeliveryTypeInfo;
+import io.reactivex.Completable;
 import app.delivery.select.DeliveryTypeViewModel;
 import app.screen2.BasicPresenter;
 import app.ui.InsetsHelper;
@@ -147,13 +147,13 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
         DeliveryTypeViewModel model = this.model;
         if (model != null) {
             // A null type leaves the selection and any pending request untouched.
-            DeliveryTypeId type = ((Delivery) model.delivery.value).getType();
+            DeliveryTypeId type = ((Delivery) model.adapter.selected).getType();
             if (type != null) {
-                model.selectedTypeId.set(type.getValue());
+                model.adapter.selectedId.onNext(java.util.Optional.of(type));
                 BasicPresenter presenter = model.presenter;
                 MultiCallback onSuccess = new MultiCallback(28, presenter);
                 DeliveryController controller = model.deliveryController;
-                DeliveryTypeInfo request = controller.repository.updateDeliveryType(type);
+                Completable request = controller.deliveryTypeProvider.update(type);
                 ErrorReporter errorReporter = controller.errorReporter;
                 // The new subscription is created before the previous one is handed to pp.b_2.a,
                 // so pendingRequest only ever holds the newest one.

@@ -14,7 +14,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.delivery.Delivery;
 import com.rubeacon.kofekult.R;
 import listeners.ClickListener;
-import navigation.Destinations;
+import app.delivery3.DeliveryTypeSelectionFragment;
 
 /**
  * Binds the checkout delivery panel: the delivery name, tint colors, a hint footer shown while no
@@ -138,8 +138,8 @@ public final class DeliveryItemBinding extends ItemPanelBinding  implements Clic
         if ((viewModel) != null) {
             // The click event fires before navigation. dispatcher.current must be an
             // ActionDispatcher, or the cast throws ClassCastException.
-            viewModel.deliveryClickEvent.call();
-            ((ActionDispatcher) viewModel.navigator.dispatcher).dispatch(Destinations.DELIVERY_TYPE);
+            viewModel.analytics.deliveryTypeOptionClicked();
+            ((ActionDispatcher) viewModel.navigator.dispatcher).dispatch(DeliveryTypeSelectionFragment.logTag);
         }
     }
 

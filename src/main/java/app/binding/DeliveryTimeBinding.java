@@ -298,15 +298,15 @@ public final class DeliveryTimeBinding extends AddressFormBinding2 implements Cl
 
             try {
                 viewModel.deliveryTime.setAsap(checked);
-                io.reactivex.disposables.Disposable subscription = viewModel.deliveryTimeRepository.validate(viewModel.deliveryTime, new SetupDispatcher(19));
+                io.reactivex.disposables.Disposable subscription = viewModel.deliveryTimeRepository.loadDelivery(viewModel.deliveryTime, new SetupDispatcher(19));
                 // The earlier validation is handed to pp.b_2.a before its reference is
                 // overwritten, so validationSubscription holds only the newest one.
-                io.reactivex.disposables.Disposable previousSubscription = viewModel.validationSubscription;
+                io.reactivex.disposables.Disposable previousSubscription = viewModel.validationStateSubscription;
                 if (previousSubscription != null) {
                     previousSubscription.dispose();
                 }
 
-                viewModel.validationSubscription = subscription;
+                viewModel.validationStateSubscription = subscription;
             } catch (NullPointerException e) {
                 // A null deliveryTime makes setAsap throw. The error is reported and the toggle is
                 // otherwise ignored.

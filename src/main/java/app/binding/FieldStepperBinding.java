@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapters;
 import app.common.AppUtils;
 import app.ui.ViewBindings;
-import drawable.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import ui.field.ValueBinding;
 
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -235,27 +235,27 @@ public final class FieldStepperBinding extends AdditionalFieldBinding {
             StepperWithEditTextView stepper = this.stepper;
             // The faded button color is a 0.5 layer of primary over background.
             int layer = ColorModel.getLayer(primaryColor, backgroundColor, 0.5F);
-            stepper.mainColor = primaryColor;
-            stepper.contentColor = onPrimaryColor;
-            stepper.buttonPaint.setColor(primaryColor);
-            stepper.buttonPaint.setAntiAlias(true);
-            stepper.fadedButtonPaint.setColor(layer);
-            stepper.fadedButtonPaint.setAntiAlias(true);
-            stepper.amountText.setTextColor(primaryColor);
+            stepper.textColor = primaryColor;
+            stepper.tintColor = onPrimaryColor;
+            stepper.controlPaint.setColor(primaryColor);
+            stepper.controlPaint.setAntiAlias(true);
+            stepper.disabledPaint.setColor(layer);
+            stepper.disabledPaint.setAntiAlias(true);
+            stepper.amountEdit.setTextColor(primaryColor);
             // 4 is View.TEXT_ALIGNMENT_CENTER.
-            stepper.amountText.setTextAlignment(4);
+            stepper.amountEdit.setTextAlignment(4);
             // This size goes through the TextView size setter, which reads it as sp. The paint
             // size below is in pixels, hence dpToPx.
-            stepper.amountText.setTextSize(16.0F);
+            stepper.amountEdit.setTextSize(16.0F);
             stepper.textPaint.setColor(onPrimaryColor);
             stepper.textPaint.setAntiAlias(true);
             stepper.textPaint.setTextAlign(Paint.Align.CENTER);
             stepper.textPaint.setTextSize(AppUtils.dpToPx(16.0F));
-            IconDrawable minusIcon = stepper.minusIcon;
+            VectorDrawableCompat minusIcon = stepper.minusIcon;
             // mutate so the tint does not spread to other drawables that share the icon's state.
             minusIcon.mutate();
             minusIcon.setTint(onPrimaryColor);
-            IconDrawable plusIcon = stepper.plusIcon;
+            VectorDrawableCompat plusIcon = stepper.plusIcon;
             plusIcon.mutate();
             plusIcon.setTint(onPrimaryColor);
             // Writing fields and paints directly does not redraw the view, so it is invalidated

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
 import ui.field.ValidatedBinding;
-import app.search.SearchViewModel;
+import checkin.SearchViewModel;
 import app.state.SelectionState;
 import app.ui.TextFocusUtils;
 import app.ui.InsetsHelper;

@@ -21,7 +21,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.modifier.ChargedModifierItem;
 import com.talnedor.auto.view.custom.PickerView;
 import com.rubeacon.kofekult.R;
-import drawable.IconDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Bits: 1 = quantity.visible, 2 = item, 4 = quantity, 8 = colors, 16 = label, 32/64/128 = item
@@ -217,15 +217,15 @@ public final class ModifierItemBinding2 extends ModifierItemBinding {
             // The picker's paints are public fields set directly here, so invalidate() at the end
             // is needed for the picker to redraw with them.
             int layer = ColorModel.getLayer(productCardButtonsColor, backgroundColor, 0.5f);
-            pickerView.buttonPaint.setColor(productCardButtonsColor);
-            pickerView.buttonPaint.setAntiAlias(true);
-            pickerView.layerPaint.setColor(layer);
-            pickerView.layerPaint.setAntiAlias(true);
+            pickerView.trackPaint.setColor(productCardButtonsColor);
+            pickerView.trackPaint.setAntiAlias(true);
+            pickerView.disabledPaint.setColor(layer);
+            pickerView.disabledPaint.setAntiAlias(true);
             pickerView.textPaint.setColor(onProductCardButtonsColor);
             pickerView.textPaint.setAntiAlias(true);
             pickerView.textPaint.setTextAlign(Paint.Align.CENTER);
             pickerView.textPaint.setTextSize(AppUtils.spToPx(16.0f));
-            IconDrawable icon = pickerView.icon;
+            VectorDrawableCompat icon = pickerView.icon;
             // mutate() comes before setTint so the tint changes this drawable's own state, not
             // state it may share.
             icon.mutate();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.profile.ProfileMainLogger;
+import app.config.impl.ConfigProvider;
 import app.navigation2.ActionDispatcher;
 import app.order.BaseOrderViewModel;
 import app.viewmodel2.BaseColorViewModel;
@@ -57,10 +57,10 @@ public final class MyOrdersItemBinding extends TextFieldBinding implements Click
     public void selectIndex(int sourceId) {
         BaseOrderViewModel a = this.viewModel;
         if(a != null) {
-            ProfileMainLogger logger = (ProfileMainLogger) a.profileLogger;
+            ConfigProvider logger = (ConfigProvider) a.profileLogger;
             ArrayMap map = new ArrayMap<>(1);
             map.put("meta_tag", "screen_profile_main");
-            logger.analytics.logEvent("profile_my_orders_clicked", map);
+            logger.config.logEvent("profile_my_orders_clicked", map);
             ((ActionDispatcher) a.appContext.dispatcher).dispatch(ProfileOrdersListFragment.destination);
         }
     }

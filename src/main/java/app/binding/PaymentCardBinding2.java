@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import analytics.AnalyticsTracker;
-import callback.IndexedCallback;
+import app.config.impl.ConfigProvider;
+import io.reactivex.functions.Action;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.payment.CardBinding;
 import com.talnedor.auto.model.object.payment.PaymentCardType;
 import com.rubeacon.kofekult.R;
 import app.common.AppUtils;
 import app.checkout.ErrorConsumer;
-import data.PaymentCardRepository;
-import data.RxUtils;
-import disposable.DisposableHelper;
+import app.checkout.PaymentOptionsPresenter;
+import data.cache.ListRepository;
+import io.reactivex.internal.disposables.DisposableHelper;
 import analytics2.ErrorReporter;
 import listeners.ClickListener;
 import io.reactivex.disposables.Disposable;
 import app.order.BaseOrderViewModel;
-import reactive.DeliveryTypeInfo;
+import io.reactivex.Completable;
 import app.checkout.RequestHelper;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -82,24 +82,24 @@ public final class PaymentCardBinding2 extends CardDataBinding implements ClickL
         BaseOrderViewModel cardSelection = this.cardSelection;
         if (cardSelection != null) {
             String cardId = card.getId();
-            AnalyticsTracker analytics = (AnalyticsTracker) cardSelection.analytics;
+            ConfigProvider analytics = (ConfigProvider) cardSelection.analytics;
             // The analytics event is logged before the request starts, so it is recorded even if
             // the removal later fails.
             ArrayMap map = new ArrayMap<>(1);
             map.put("meta_tag", "screen_profile_main");
             map.put("card_id", cardId);
-            analytics.tracker.logEvent("profile_remove_payment_card_clicked", map);
-            IndexedCallback onSuccess = new IndexedCallback(26);
-            PaymentCardRepository repository = cardSelection.repository;
-            RequestHelper cardRequests = repository.cardRequests;
-            DeliveryTypeInfo source;
+            analytics.config.logEvent("profile_remove_payment_card_clicked", map);
+            Action onSuccess = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            PaymentOptionsPresenter repository = cardSelection.repository;
+            ListRepository cardRequests = repository.cardBindingMapper;
+            Completable source;
             // The request is built and executed while holding the cardRequests lock, so concurrent
             // callers do not interleave on it.
             synchronized (cardRequests) {
-                source = cardRequests.execute(cardRequests.mapper.apply(card));
+                source = cardRequests.removeById(cardRequests.idExtractor.apply(card));
             }
             ErrorReporter errorReporter = repository.errorReporter;
-            Disposable disposable = RxUtils.subscribe(source, onSuccess, new ErrorConsumer(errorReporter, 13));
+            Disposable disposable = RequestHelper.subscribe(source, onSuccess, new ErrorConsumer(errorReporter, 13));
             // Only one removal stays subscribed. Any earlier disposable is disposed before the new
             // one replaces it.
             Disposable previous = cardSelection.removeCardDisposable;

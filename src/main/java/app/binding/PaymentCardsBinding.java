@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-import app.destinations.Destination;
+import app.config.impl.ConfigProvider;
+import paymentcard.ProfilePaymentCardFragment;
 import app.navigation2.ActionDispatcher;
 import app.order.BaseOrderViewModel;
 import app.ui.ViewBindings;
@@ -98,11 +98,11 @@ public final class PaymentCardsBinding extends FilterSection implements ClickLis
         // The position is ignored because only one callback exists. The event is logged before
         // dispatching, and a null item does nothing.
         if (item != null) {
-            final AnalyticsTracker analytics = (AnalyticsTracker) item.analytics;
+            final ConfigProvider analytics = (ConfigProvider) item.analytics;
             final ArrayMap params = new ArrayMap<>(1);
             params.put("meta_tag", "screen_profile_main");
-            analytics.logger.logEvent("profile_add_payment_card_clicked", params);
-            ((ActionDispatcher) item.navigator.dispatcher).dispatch(Destination.ADD_PAYMENT_CARD);
+            analytics.config.logEvent("profile_add_payment_card_clicked", params);
+            ((ActionDispatcher) item.navigator.dispatcher).dispatch(ProfilePaymentCardFragment.logger);
         }
     }
 

@@ -20,7 +20,7 @@ import com.rubeacon.kofekult.R;
 
 import analytics2.ErrorReporter;
 import checkout.PaymentViewModel;
-import common.DisposableRef;
+import app.screen2.CommentPresenter;
 import n9.l0_2;
 import app.checkout.PaymentOptionsPresenter;
 import app.checkout.RequestHelper;
@@ -112,17 +112,17 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
         PaymentViewModel vm = this.viewModel;
         // Clicks do nothing until a view model is set and an option is selected.
         if ((vm != null ? 1 : 0) != 0) {
-            PaymentOption sel = (PaymentOption) vm.selectedOption.value;
+            PaymentOption sel = (PaymentOption) vm.selectedOption.selected;
             if (sel != null) {
                 String name = sel.getFormattedName();
                 // Joins the type's value with its enum name; for example, value 3 and name CASH
                 // give "3 (CASH)".
                 String method = sel.getType().value + " (" + sel.getType().name() + ")";
                 vm.eventTracker2.trackPaymentOption(name, method);
-                DisposableRef ref = vm.context;
+                CommentPresenter ref = vm.context;
                 l0_2 h = new l0_2(25, ref);
                 PaymentOptionsPresenter repo = vm.paymentRepository;
-                io.reactivex.Completable subscription = repo.paymentOptionSource.selectPaymentOption(sel);
+                io.reactivex.Completable subscription = repo.paymentOptionSource.save(sel);
                 ErrorReporter reporter = repo.errorHandler;
                 io.reactivex.disposables.Disposable flux = RequestHelper.subscribeFlowable(subscription, h, new ThrowableConsumer(reporter, 11));
                 io.reactivex.disposables.Disposable subscription2 = vm.subscriptionRef;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
-import app.analytics.ProfileAnalytics;
-import app.navigation.Screens;
+import app.config.impl.ConfigProvider;
+import app.profile.address.ProfileAddressListFragment;
 import app.navigation2.ActionDispatcher;
 import app.order.BaseOrderViewModel;
 import app.ui.ViewBindings;
@@ -67,14 +67,14 @@ public final class ProfileAddressBinding extends TextViewBinding implements Clic
     BaseOrderViewModel Profile = this.profile;
 
     if (Profile != null) {
-      // Assumes analytics is a ProfileAnalytics and the dispatcher value an ActionDispatcher;
+      // Assumes analytics is a ConfigProvider and the dispatcher value an ActionDispatcher;
       // otherwise the cast throws ClassCastException.
-      ProfileAnalytics analytics = (ProfileAnalytics) Profile.analytics;
+      ConfigProvider analytics = (ConfigProvider) Profile.analytics;
       ArrayMap map = new ArrayMap<>(1);
       map.put("meta_tag", "screen_profile_main");
       // The event is logged before navigation is dispatched.
-      analytics.tracker.logEvent("profile_my_addresses_clicked", map);
-      ((ActionDispatcher) Profile.navigator.dispatcher).dispatch(Screens.PROFILE_ADDRESSES);
+      analytics.config.logEvent("profile_my_addresses_clicked", map);
+      ((ActionDispatcher) Profile.navigator.dispatcher).dispatch(ProfileAddressListFragment.LOG);
     }
   }
 

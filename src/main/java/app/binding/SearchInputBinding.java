@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.view.custom.InputText;
-import search.SearchViewModel;
+import checkin.SearchViewModel;
 import ui.field.ValidatedBinding;
 
 /**

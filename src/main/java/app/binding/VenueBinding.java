@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
-import app.actions.NavigationActions;
+import venue.VenueAction;
 import app.checkout2.CheckoutViewModel;
 import app.navigation2.ActionDispatcher;
 import app.ui.ViewBindings;
@@ -117,8 +117,8 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         // Without an item the click does nothing. The click event fires before the venues screen
         // is opened.
         if (item != null) {
-            item.venueClickEvent.call();
-            ((ActionDispatcher) item.navigator.dispatcher).dispatch(NavigationActions.OPEN_VENUES);
+            item.analytics.venueOptionClicked();
+            ((ActionDispatcher) item.navigator.dispatcher).dispatch(VenueAction.OPEN);
         }
     }
 
@@ -142,7 +142,7 @@ public final class VenueBinding extends SectionItemBinding implements ClickListe
         boolean dirtyFlagsAndBR_item$venue3 = ((dirtyFlags & 0xfL) != 0);
         if (dirtyFlagsAndBR_item$venue3) {
             if (item != null) {
-                itemEatInDisabled = item.settings.eatInDisabled;
+                itemEatInDisabled = item.settingsRepository.venueIgnored;
                 itemVenue = item.venue;
             }
             // Register slot 0 again on every pass, so the listener follows whichever venue the

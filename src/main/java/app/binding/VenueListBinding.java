@@ -29,7 +29,7 @@ import app.viewmodel2.BaseColorViewModel;
 import checkout.ActionCallback;
 import delivery.DeliveryTypeInfo;
 import io.reactivex.disposables.Disposable;
-import helpers.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 import listeners.ClickListener;
 
 /**

@@ -1,14 +1,18 @@
 package app.checkout;
 
-import com.talnedor.auto.model.object.menu.Product;
+import com.talnedor.auto.model.object.basket.BasketItem;
+import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 /**
- * Kinds 0 and 1: stores the menu's products for the basket, so the charged products are built
- * again from them.
+ * Writes the quantities the product rows were changed to back into the basket. Kind 0: the rows
+ * of the basket itself (each row is one basket item); kind 1: the rows of the menu (one row a
+ * product, its quantity spread over the basket items of that product). Nothing is written when no
+ * quantity changed.
  */
 public final class ProductTagSelector implements Function {
     public final BasketViewModel viewModel;
@@ -20,7 +24,16 @@ public final class ProductTagSelector implements Function {
     }
 
     @Override
-    public final Object apply(Object products) {
-        return this.viewModel.productStore.remove((List<Product>) products);
+    public final Object apply(Object rows) {
+        List<BasketItem> basket = viewModel.basketStore.getItems();
+        List<IntermediateProductProperties> edited = (List<IntermediateProductProperties>) rows;
+        List<BasketItem> merged = kind == 0
+                ? IntermediateProductProperties.mergeBasketItemsForBasket(basket, edited)
+                : IntermediateProductProperties.mergeBasketItemsForMenu(basket, edited);
+        if (merged == null) {
+            return Completable.complete();
+        }
+        // The basket is replaced as a whole: cleared, then filled with the merged items.
+        return Completable.concatArray(viewModel.basketStore.clear(), viewModel.basketStore.upsertAll(merged));
     }
 }

@@ -63,6 +63,7 @@ import app.datetime.DateTimeModel;
 
 import app.state.SelectionState;
 
+import tasks.DeferredTask;
 import io.reactivex.SingleEmitter;
 
 import java.io.DataInputStream;
@@ -262,6 +263,10 @@ public final class ActionDispatcher implements Function, Consumer, Action, Singl
         int found = 0;
         Object target = this.payload;
         switch (type) {
+            case 2:
+                AddressRepository addressRepository = (AddressRepository) target;
+                List list = (List) value;
+                return Completable.fromAction(new DeferredTask(2, addressRepository, list));
             case 3:
                 AuthenticatedApi authenticatedApi = (AuthenticatedApi) target;
                 List addressDataList = (List) value;

@@ -78,6 +78,13 @@ public final class DispatchCallback implements io.reactivex.SingleOnSubscribe, i
     {
         switch (this.kind)
         {
+            // The modules step of the startup load (bridge.CallbackDispatcher kind 17): the loaded
+            // or cached modules start the chain result, and the iiko card settings of the same
+            // load are added to it when the steps are joined.
+            case 9:
+            {
+                return io.reactivex.Single.just(new ModulesRequestChainResult((Modules) input));
+            }
             case 3:
             {
                 AuthenticatedApi authenticatedApi = (AuthenticatedApi) this.first;

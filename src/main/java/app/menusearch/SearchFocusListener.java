@@ -2,7 +2,7 @@ package app.menusearch;
 
 import android.view.View;
 
-import app.bootstrap.DelayedTask;
+import bootstrap.RequestFocusAction;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 
@@ -10,7 +10,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(final View view, final boolean hasFocus) {
 		if (hasFocus) {
             // Runs only when focus is gained, after a 200 ms delay. Losing focus does nothing.
-            view.postDelayed(new DelayedTask(3), 200);
+            view.postDelayed(new RequestFocusAction(2), 200);
 		}
 	}
 }

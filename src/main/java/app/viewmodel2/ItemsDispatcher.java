@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.Consumer;
 
-import ko.PlacesMapViewModel;
+import app.venues.VenuesViewModel;
 
 /**
  * Defers showPlaces until run executes, so mapController must be non-null by then.
@@ -16,7 +16,7 @@ public final class ItemsDispatcher implements Runnable {
     public final Collection items;
     public final Consumer listener;
 
-    public ItemsDispatcher(PlacesMapViewModel viewModel, List items, ModelConsumer listener) {
+    public ItemsDispatcher(VenuesViewModel viewModel, List items, ModelConsumer listener) {
         this.viewModel = viewModel;
         this.items = items;
         this.listener = listener;

@@ -30,7 +30,6 @@ import n9.l0_2;
 import app.dispatch2.CallbackDispatcher;
 import app.result.RequestStatus;
 import app.result.ResponseData;
-import app.suggest.SuggestionsConsumer;
 import app.ui.list.AddressSuggestionAdapter;
 import app.viewmodel2.MapViewModel;
 import io.reactivex.disposables.CompositeDisposable;
@@ -169,7 +168,7 @@ public abstract class AddressViewModel extends MapViewModel {
         Observable queryObservable = queryRelay.debounce(700L, TimeUnit.MILLISECONDS);
         Observable suggestionsObservable = queryObservable.switchMapSingleDelayError(new com.huawei.agconnect.common.api.b_2(23, searchService));
         BaseColorViewModel.chainDisposable(suggestionsObservable.subscribe(
-                new SuggestionsConsumer(23, this),
+                new MultiCallback(23, this),
                 new ErrorReporter2(analytics, 9),
                 Functions.EMPTY_ACTION), disposables);
 

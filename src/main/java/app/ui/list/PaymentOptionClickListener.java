@@ -24,7 +24,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final PaymentTypeDialogListener listener = paymentModel.paymentTypeListener;
+        final PaymentTypeDialogListener listener = paymentModel.eventTracker2;
         // The second label combines the type's value field with its enum constant name. For
         // example, value 2 of constant CARD gives "2 (CARD)".
         listener.onPaymentTypeSelected(paymentOption.getFormattedName(),
