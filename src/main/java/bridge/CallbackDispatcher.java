@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.Observer;
 
-import com.facebook.login.LoginClient;
+import io.reactivex.Completable;
 import com.talnedor.auto.model.object.ServerDataKey;
 import com.talnedor.auto.model.object.address.Address;
 import com.talnedor.auto.model.object.address.Coordinates;
@@ -25,85 +25,85 @@ import com.talnedor.auto.view.menu.MainMenuFragment;
 
 import account.ClickTaskFactory;
 import account.DeleteAccountViewModel;
-import actions.SimpleHandler;
+import app.bootstrap.Dispatcher;
 import app.ui.list.CategoryListAdapter;
-import app.ui.list.DiffListAdapter;
+import io.reactivex.CompletableEmitter;
 import app.ui.list.SearchAdapter;
 import app.analytics.bundle.AnalyticsPair;
-import api.CatalogApi;
-import api.ClientApi;
+import app.network.ApiService;
+import app.network.ConfigApiService;
 import app.network.NamespaceProvider;
-import basket.BasketScreen;
+import app.basket.ui.BasketFragment;
 import cardflow.BindingCallback;
 import app.payment3.PaymentViewModel;
 import app.checkout.CashChangeController;
-import checks.Guards;
-import checkoutstate.CheckoutStateKey;
-import config.NamespaceSettingsCache;
-import config.StartupSuccess;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.Observable;
+import app.storage.ConfigDataSource;
+import app.storage.CallbackTask;
 import app.callbacks.DispatchingConsumer;
 import app.callbacks.ResultHandlingConsumer;
-import entrycode.ButtonColorModel;
-import errors.ErrorReporter;
-import events.EventHolder;
+import codeentry.ButtonColorModel;
+import analytics2.ErrorReporter;
+import scope.HostScope;
 import filters.AddressComparator;
 import app.util.functional.FlagPredicate;
-import handlers.StoreHandler;
+import io.reactivex.Scheduler;
 import app.viewmodel2.LoadViewModel;
 import app.viewmodel2.MapViewModel;
 import app.permission.analytics.LocationPermissionListener;
-import mapping.IdMapper;
-import mappers.RepositoryMapper;
-import mapscreen.MapScreen;
+import app.di2.ObjectToIdMapper;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import app.result.ResponseData;
-import observers.StoreObserver;
+import app.dispatch.ActionDispatcher;
 import app.order.BaseOrderViewModel;
-import orders.OrdersViewModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.checkout.PaymentOptionsPresenter;
-import pinmap.PinMapViewModel;
+import io.reactivex.disposables.Disposable;
 import predicates.IdPredicate;
 import charged.product.MenuProductPresenter;
-import prompts.PromptKind;
-import refresh.RefreshController;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import ui.widget.Refreshable;
 import repository.AddressMatcher;
 import app.checkout.AddressRepository;
-import repository.BasketMatcher;
+import app.checkout.DistanceSetter;
 import repository.CityCallbacks;
 import app.checkout.ClientInfoCallbacks;
-import repository.CompanyCallbacks;
+import app.checkout.AppStartupHandler;
 import app.checkout.ConfigCallbacks;
 import repository.DeviceCallbacks;
-import repository.ErrorCallback;
+import app.checkout.VenueResolver;
 import app.checkout.ErrorConsumer;
 import app.checkout.ErrorLogConsumer;
-import repository.ErrorRelay;
-import repository.FailureConsumer;
-import repository.MenuRepository;
-import repository.ModulesCallbacks;
+import app.checkout.CityResolver;
+import app.checkout.PaymentOptionsFunction;
+import app.checkout.CheckoutEmptyPresenter;
+import app.checkout.PaymentSelectionMapper;
 import repository.NewsCallbacks;
-import repository.PaymentCallbacks;
-import repository.PaymentOptionMapper;
-import repository.PaymentRepository;
-import repository.PaymentTypeTracker;
+import app.checkout.ProductTagSelector;
+import app.checkout.AppDataRepository;
+import app.checkout.TokenRefreshFunction;
+import app.checkout.IndexedCallback;
 import app.checkout.RegisterCallbacks;
-import repository.ReloadCoordinator;
+import app.screen2.PromoListState;
 import app.checkout.RequestHelper;
 import app.checkout.StartupLoader;
 import app.checkout.ThrowableConsumer;
 import repository.TokenCallbacks;
-import repository.VenueListCallbacks;
+import io.reactivex.subjects.BehaviorSubject;
 import app.checkout.VenueRepository;
-import repository.VenueStateCombiner;
+import app.network.HeaderInterceptor;
 import repository.ZipCallbacks;
-import state.AddressSelection;
-import state.LoadResult;
-import state.VenueStatus;
-import storage.ListStore;
-import storage.ValueStore;
-import subscribers.LoadCallback;
+import app.status.AddressPresence;
+import app.status.Status2;
+import app.status.FlagHolder;
+import data.cache.ListRepository;
+import data.cache.BaseRepository;
+import app.dispatch2.DispatchCallback;
 import subscribers.RepositoryConsumer;
-import tasks.StepHandler;
-import workers.MenuCallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import io.reactivex.CompletableSource;
 import zones.ZoneConsumer;
 
 import java.io.BufferedReader;
@@ -129,8 +129,8 @@ import java.util.zip.GZIPOutputStream;
  * Shared callback for many call sites; {@code kind} selects the branch and {@code target} is the captured owner.
  */
 public final class CallbackDispatcher
-        implements m.a_2, LoginClient.c_2, op.d_2, op.f_2, op.a_2, op.b_2, Observer,
-        WheelSlot.SlotSelectedListener, e7.h_2, kp.d_2 {
+        implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.functions.Action, io.reactivex.functions.BiFunction, Observer,
+        WheelSlot.SlotSelectedListener, com.google.android.gms.tasks.OnSuccessListener, CompletableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -145,15 +145,15 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void a(tp.c_2.a_2 emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // kind is not consulted here. The target must be a DeleteAccountViewModel.
         DeleteAccountViewModel deleteAccountViewModel = (DeleteAccountViewModel) this.target;
-        deleteAccountViewModel.authService.submit(new ClickTaskFactory(emitter, 0));
+        deleteAccountViewModel.authService.subscribe(new ClickTaskFactory(emitter, 0));
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        Guards.verify(this.target);
+        java.util.Objects.requireNonNull(this.target);
         // This callback never completes normally.
         throw null;
     }
@@ -173,23 +173,20 @@ public final class CallbackDispatcher
         Object obj2 = this.target;
         switch (this.kind) {
             case 4: {
-                PaymentTypeTracker paymentTypeTracker = (PaymentTypeTracker) obj2;
+                CashChangeController paymentTypeTracker = (CashChangeController) obj2;
                 Optional optional = (Optional) obj;
                 // An empty Optional becomes null and counts as not cash.
                 PaymentOption paymentOption = (PaymentOption) optional.orElse(null);
                 if (paymentOption != null && paymentOption.getType().equals(PaymentType.CASH)) {
                     z = true;
                 }
-                CashChangeController controller = paymentTypeTracker.cashChangeController;
+                paymentTypeTracker.onPaymentOptionChanged(paymentOption);
                 // All three controller fields are set before dispatch, so listeners read the new
                 // cash state. Change is allowed only when cash is not selected.
-                controller.cashSelected.set(z);
-                controller.changeAllowed = !z;
-                controller.registry.dispatch(controller.changeState);
                 return;
             }
             case 8:
-                ((ReloadCoordinator) obj2).reloadSignal.emit();
+                ((PromoListState) obj2).configSignal.onComplete();
                 return;
             case 9:
                 ((LocationPermissionListener) obj2).onFineLocationPromoted((Boolean) obj);
@@ -207,7 +204,7 @@ public final class CallbackDispatcher
                 }
                 // The flag is stored before applyLoadResult, which receives it as well.
                 mainMenuFragment.listEmpty = z;
-                mainMenuFragment.applyLoadResult(mainMenuFragment.userInfo, z);
+                mainMenuFragment.applyLoadResult(mainMenuFragment.menuMode, z);
                 return;
             }
             case 15:
@@ -217,7 +214,7 @@ public final class CallbackDispatcher
                 PaymentOptionsPresenter presenter = (PaymentOptionsPresenter) obj2;
                 Optional optional = (Optional) obj;
                 // An empty Optional clears the payment option by passing null.
-                presenter.setPaymentOption((PaymentOption) optional.orElse(null));
+                presenter.paymentOptionSource.setValue((PaymentOption) optional.orElse(null));
                 return;
             }
             case 20:
@@ -234,24 +231,16 @@ public final class CallbackDispatcher
                 map.put("is_successful", success);
                 map.put("entry_code_response_description", description);
                 map.put("meta_tag", "dialog_entry_code");
-                analyticsPair.tracker.logEvent("start_entry_code_dialog_entry_code_response_received", map);
+                analyticsPair.analytics.logEvent("start_entry_code_dialog_entry_code_response_received", map);
                 // The response is posted before the success flag changes, so relay listeners see
                 // the old flag. onCompleted runs only on success.
-                buttonColorModel.responseRelay.post(successResponse);
+                buttonColorModel.input.clear();
                 if (successResponse.isSuccess()) {
-                    buttonColorModel.success = true;
-                    buttonColorModel.onCompleted();
+                    buttonColorModel.codeAccepted = true;
+                    buttonColorModel.dismiss();
                 } else {
-                    buttonColorModel.success = false;
+                    buttonColorModel.input.showError(successResponse.getDescription());
                 }
-                return;
-            }
-            case 24: {
-                OrdersViewModel ordersViewModel = (OrdersViewModel) obj2;
-                List list = (List) obj;
-                // The list must not be null; a null list fails here with NullPointerException.
-                ordersViewModel.hasOrders = !list.isEmpty();
-                ordersViewModel.loadContent(63);
                 return;
             }
             case 25: {
@@ -263,16 +252,16 @@ public final class CallbackDispatcher
                     // handleResult with the binding's own text and id.
                     if (cardBinding.getErrorCode() == 0) {
                         BindingCallback bindingCallback = new BindingCallback(9, paymentViewModel, cardBinding);
-                        PaymentRepository paymentRepository = paymentViewModel.paymentApi;
-                        kp.a_2 saveBinding = paymentRepository.bindingStore.add(cardBinding);
+                        PaymentOptionsPresenter paymentRepository = paymentViewModel.paymentApi;
+                        Completable saveBinding = paymentRepository.cardBindingMapper.upsert(cardBinding);
                         PaymentOption paymentOption = new PaymentOption(cardBinding);
-                        kp.a_2 selectOption = paymentRepository.paymentOptionStore.put(paymentOption);
+                        Completable selectOption = paymentRepository.paymentOptionSource.put(paymentOption);
                         // A missing step to chain fails fast here, before the chain is built.
                         if (selectOption == null) {
                             throw new NullPointerException("other is null");
                         }
                         // The binding is saved first and the payment option is put after it.
-                        tp.a_2 chain = new tp.a_2(saveBinding, selectOption);
+                        Completable chain = saveBinding.andThen(selectOption);
                         ErrorReporter errorHandler = paymentRepository.errorHandler;
                         RequestHelper.subscribeFlowable(chain, bindingCallback, new ErrorConsumer(errorHandler, 4));
                     } else {
@@ -285,16 +274,8 @@ public final class CallbackDispatcher
                 }
                 return;
             }
-            case 27: {
-                BaseOrderViewModel baseOrderViewModel = (BaseOrderViewModel) obj2;
-                Collection collection = (List) obj;
-                // On an empty list anyMatch is false, so order mode is off.
-                baseOrderViewModel.isOrderMode = collection.stream().anyMatch(new FlagPredicate(7));
-                baseOrderViewModel.loadContent(66);
-                return;
-            }
             case 28: {
-                DiffListAdapter searchAdapter = (SearchAdapter) obj2;
+                SearchAdapter searchAdapter = (SearchAdapter) obj2;
                 Iterable iterable = (List) obj;
                 ArrayList arrayList = new ArrayList<>();
                 // Items are collected into a new list, so the adapter never gets the incoming list
@@ -304,7 +285,7 @@ public final class CallbackDispatcher
                 return;
             }
             default: {
-                CheckoutStateKey checkoutStateKey = (CheckoutStateKey) obj2;
+                Object checkoutStateKey = obj2;
                 Optional optional = (Optional) obj;
                 // An empty Optional leaves the checkout state untouched.
                 optional.ifPresent(new ResultHandlingConsumer(7, checkoutStateKey));
@@ -316,9 +297,9 @@ public final class CallbackDispatcher
     @Override
     public final void onChanged(Object obj) {
         // kind is not consulted here. The target must be a BasketScreen.
-        BasketScreen basketScreen = (BasketScreen) this.target;
+        BasketFragment basketScreen = (BasketFragment) this.target;
         Boolean visible = (Boolean) obj;
-        MenuItem item = basketScreen.binding.toolbar.getMenu().findItem(com.rubeacon.kofekult.R.id.action_empty_the_basket);
+        MenuItem item = basketScreen.basketBinding.toolbar.getMenu().findItem(com.rubeacon.kofekult.R.id.action_empty_the_basket);
         // findItem returns null when the toolbar menu has no such item, e.g. before it is
         // inflated.
         if (item != null) {
@@ -336,68 +317,68 @@ public final class CallbackDispatcher
             case 17: {
                 LoadViewModel loadViewModel = (LoadViewModel) obj2;
                 loadViewModel.isLoading.set(false);
-                loadViewModel.pendingDisposable = loadViewModel.sessionCache.start();
+                loadViewModel.pendingDisposable = loadViewModel.sessionCache.subscribeAll();
 
                 // Restart the venue repository subscriptions.
                 VenueRepository venueRepository = loadViewModel.authRepository;
                 // Each old handle is passed to pp.b_2.a before its field is overwritten below, so
                 // no earlier subscription is dropped unhandled.
-                sp.d_2 venueDisposable = venueRepository.venueDisposable;
+                Disposable venueDisposable = venueRepository.venueSubscription;
                 if (venueDisposable != null) {
-                    pp.b_2.a(venueDisposable);
+                    venueDisposable.dispose();
                 }
-                sp.d_2 basketDisposable = venueRepository.basketDisposable;
+                Disposable basketDisposable = venueRepository.deliveryTypeSubscription;
                 if (basketDisposable != null) {
-                    pp.b_2.a(basketDisposable);
+                    basketDisposable.dispose();
                 }
-                sp.d_2 stopListDisposable = venueRepository.stopListDisposable;
+                Disposable stopListDisposable = venueRepository.coordinatesSubscription;
                 if (stopListDisposable != null) {
-                    pp.b_2.a(stopListDisposable);
+                    stopListDisposable.dispose();
                 }
-                sp.d_2 configDisposable = venueRepository.configDisposable;
+                Disposable configDisposable = venueRepository.citySubscription;
                 if (configDisposable != null) {
-                    pp.b_2.a(configDisposable);
+                    configDisposable.dispose();
                 }
-                sp.d_2 menuDisposable = venueRepository.menuDisposable;
+                Disposable menuDisposable = venueRepository.addressSubscription;
                 if (menuDisposable != null) {
-                    pp.b_2.a(menuDisposable);
+                    menuDisposable.dispose();
                 }
-                ValueStore venueStore = venueRepository.venueStore;
+                BaseRepository venueStore = venueRepository.cityRepository;
                 boolean present = venueStore.getOptional().isPresent();
-                ValueStore selectedVenueStore = venueRepository.selectedVenueStore;
+                BaseRepository selectedVenueStore = venueRepository.venueRepository;
                 selectedVenueStore.getOptional().isPresent();
                 // The status records only whether a venue was stored when the restart began.
-                venueRepository.venueStatus = new VenueStatus(present);
-                kp.j_2 stateObservable = kp.j_2.d(venueRepository.stateSource.source, venueStore.source,
-                        venueRepository.locationSource.source, new VenueStateCombiner(venueRepository));
-                StepHandler stepHandler = new StepHandler(11);
-                kp.a_2 stateCompletable = new xp.k_2<>(stateObservable, stepHandler, false);
-                kp.m_2 scheduler = hq.a_2.b;
-                kp.a_2 stateScheduled = stateCompletable.l(scheduler).h(scheduler);
+                venueRepository.flagHolder = new FlagHolder(present);
+                Observable stateObservable = Observable.combineLatest(venueRepository.deliveryTypeRepository.state, venueStore.state,
+                        venueRepository.addressRepository.state, new VenueResolver(venueRepository));
+                app.tasks.ActionHandler stepHandler = new app.tasks.ActionHandler(11);
+                Completable stateCompletable = stateObservable.flatMapCompletable(stepHandler, false);
+                Scheduler scheduler = Schedulers.io();
+                Completable stateScheduled = stateCompletable.subscribeOn(scheduler).observeOn(scheduler);
                 RefreshAction refreshAction = new RefreshAction(5, venueRepository);
-                ErrorReporter errorHandler = venueRepository.errorHandler;
-                venueRepository.venueDisposable = stateScheduled.j(refreshAction, new ErrorLogConsumer(errorHandler, 6));
-                ListStore listStore = venueRepository.listStore;
-                iq.a_2 listSource = listStore.source;
-                RepositoryMapper listMapper = new RepositoryMapper(8, venueRepository);
-                venueRepository.basketDisposable = new wp.a_2<>(listSource, listMapper, false).l(scheduler).h(scheduler)
-                        .j(new StoreObserver(10, venueRepository), new ErrorConsumer(errorHandler, 6));
-                iq.a_2 selectedVenueSource = selectedVenueStore.source;
-                VenueListCallbacks venueListCallbacks = new VenueListCallbacks(venueRepository);
-                venueRepository.configDisposable = new wp.a_2<>(selectedVenueSource, venueListCallbacks, false).l(scheduler).h(scheduler)
-                        .j(new StoreHandler(11, venueRepository), new ThrowableConsumer(errorHandler, 7));
-                xp.q_2 listObservable = listStore.observe();
-                ValueStore basketStore = venueRepository.basketStore;
-                kp.j_2 basketObservable = kp.j_2.e(listObservable, basketStore.source, new VenueListCallbacks(venueRepository));
-                ResultMapper resultMapper = new ResultMapper(10);
-                venueRepository.stopListDisposable = new xp.k_2<>(basketObservable, resultMapper, false).l(scheduler).h(scheduler)
-                        .j(new RepositoryConsumer(9, venueRepository), new ErrorConsumer(errorHandler, 10));
+                ErrorReporter errorHandler = venueRepository.errorReporter;
+                venueRepository.venueSubscription = stateScheduled.subscribe(refreshAction, new ErrorLogConsumer(errorHandler, 6));
+                ListRepository listStore = venueRepository.venues;
+                BehaviorSubject listSource = listStore.state;
+                app.crashlytics.MultiCallback listMapper = new app.crashlytics.MultiCallback(8, venueRepository);
+                venueRepository.deliveryTypeSubscription = listSource.switchMapCompletable(listMapper).subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new ActionDispatcher(10, venueRepository), new ErrorConsumer(errorHandler, 6));
+                BehaviorSubject selectedVenueSource = selectedVenueStore.state;
+                CityResolver venueListCallbacks = new CityResolver(venueRepository);
+                venueRepository.citySubscription = selectedVenueSource.switchMapCompletable(venueListCallbacks).subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new app.callback2.MultiCallback(11, venueRepository), new ThrowableConsumer(errorHandler, 7));
+                Observable listObservable = listStore.observe();
+                BaseRepository basketStore = venueRepository.coordinatesRepository;
+                Observable basketObservable = Observable.combineLatest(listObservable, basketStore.state, new CityResolver(venueRepository));
+                app.bridge.MultiDispatcher resultMapper = new app.bridge.MultiDispatcher(10);
+                venueRepository.coordinatesSubscription = basketObservable.flatMapCompletable(resultMapper, false).subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new RepositoryConsumer(9, venueRepository), new ErrorConsumer(errorHandler, 10));
                 List venues = listStore.getItems();
                 Optional basket = basketStore.getOptional();
-                kp.a_2 selectVenue;
+                Completable selectVenue;
                 // With no venue list loaded, the selection is left as it is.
                 if (venues == null) {
-                    selectVenue = tp.e.a;
+                    selectVenue = Completable.complete();
                 } else {
                     Venue selectedVenue = (Venue) selectedVenueStore.getOptional().orElse(null);
                     boolean stillListed;
@@ -409,333 +390,331 @@ public final class CallbackDispatcher
                     }
                     // Keep the current venue while it is still listed, otherwise pick a fallback.
                     if (stillListed) {
-                        selectVenue = tp.e.a;
+                        selectVenue = Completable.complete();
                     } else {
                         // The basket matcher runs over every venue before the fallback is chosen.
-                        venues.forEach(new BasketMatcher(basket, 1));
-                        Venue fallbackVenue = VenueRepository.findDefaultVenue(venues);
+                        venues.forEach(new DistanceSetter(basket, 1));
+                        Venue fallbackVenue = VenueRepository.findNearest(venues);
                         // If there is no default venue, nothing is stored and the earlier
                         // selection stays.
-                        selectVenue = fallbackVenue == null ? tp.e.a : selectedVenueStore.put(fallbackVenue);
+                        selectVenue = fallbackVenue == null ? Completable.complete() : selectedVenueStore.put(fallbackVenue);
                     }
                 }
-                kp.a_2 selectVenueScheduled = selectVenue.l(scheduler).h(scheduler);
-                SimpleHandler venueSelected = new SimpleHandler(23);
+                Completable selectVenueScheduled = selectVenue.subscribeOn(scheduler).observeOn(scheduler);
+                Dispatcher venueSelected = new Dispatcher(23);
                 ErrorReporter errorReporter = loadViewModel.errorReporter;
-                sp.d_2 venueSelection = selectVenueScheduled.j(venueSelected, new ErrorConsumer(errorReporter, 9));
+                Disposable venueSelection = selectVenueScheduled.subscribe(venueSelected, new ErrorConsumer(errorReporter, 9));
                 // The new selection is subscribed before the previous one is handed off, so the
                 // two overlap briefly.
-                sp.d_2 previousSearch = loadViewModel.searchDisposable;
+                Disposable previousSearch = loadViewModel.searchDisposable;
                 if (previousSearch != null) {
-                    pp.b_2.a(previousSearch);
+                    previousSearch.dispose();
                 }
                 loadViewModel.searchDisposable = venueSelection;
 
                 // Restart the address repository subscriptions.
-                AddressRepository addressRepository = loadViewModel.routeStore;
-                sp.d_2 addressSubscription = addressRepository.addressSubscription;
+                AddressRepository addressRepository = loadViewModel.tokenStore;
+                Disposable addressSubscription = addressRepository.addressSubscription;
                 if (addressSubscription != null) {
-                    pp.b_2.a(addressSubscription);
+                    addressSubscription.dispose();
                 }
-                sp.d_2 citySubscription = addressRepository.citySubscription;
+                Disposable citySubscription = addressRepository.citySubscription;
                 if (citySubscription != null) {
-                    pp.b_2.a(citySubscription);
+                    citySubscription.dispose();
                 }
-                sp.d_2 zoneSubscription = addressRepository.zoneSubscription;
+                Disposable zoneSubscription = addressRepository.zoneSubscription;
                 if (zoneSubscription != null) {
-                    pp.b_2.a(zoneSubscription);
+                    zoneSubscription.dispose();
                 }
-                ListStore<Address, Integer> addressById = addressRepository.addressById;
-                xp.q_2 addressObservable = addressById.observe();
-                StoreHandler addressHandler = new StoreHandler(3, addressRepository);
-                kp.a_2 addressCompletable = new wp.a_2<>(addressObservable, addressHandler, true).l(scheduler).h(scheduler);
+                ListRepository<Address, Integer> addressById = addressRepository.addressById;
+                Observable addressObservable = addressById.observe();
+                app.callback2.MultiCallback addressHandler = new app.callback2.MultiCallback(3, addressRepository);
+                Completable addressCompletable = addressObservable.switchMapCompletableDelayError(addressHandler).subscribeOn(scheduler).observeOn(scheduler);
                 RepositoryConsumer addressConsumer = new RepositoryConsumer(2, addressRepository);
-                ErrorReporter addressErrors = addressRepository.errorHandler;
-                addressRepository.addressSubscription = addressCompletable.j(addressConsumer, new ErrorConsumer(addressErrors, 2));
-                iq.a_2 citySource = addressRepository.cityStateSource.source;
+                ErrorReporter addressErrors = addressRepository.scheduler;
+                addressRepository.addressSubscription = addressCompletable.subscribe(addressConsumer, new ErrorConsumer(addressErrors, 2));
+                BehaviorSubject citySource = addressRepository.currentCity.state;
                 CallbackDispatcher cityDispatcher = new CallbackDispatcher(5, addressRepository);
-                addressRepository.citySubscription = new wp.a_2<>(citySource, cityDispatcher, true).l(scheduler).h(scheduler)
-                        .j(new RefreshAction(2, addressRepository), new ErrorLogConsumer(addressErrors, 1));
-                kp.j_2 zoneObservable = kp.j_2.e(addressById.observe(), addressRepository.zoneSource.source,
-                        new RepositoryMapper(2, addressRepository));
-                SimpleHandler zoneMapper = new SimpleHandler(4);
-                addressRepository.zoneSubscription = new xp.k_2<>(zoneObservable, zoneMapper, false).l(scheduler).h(scheduler)
-                        .j(new ZoneConsumer(4, addressRepository), new FailureConsumer(addressErrors, 1));
+                addressRepository.citySubscription = citySource.switchMapCompletableDelayError(cityDispatcher).subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new RefreshAction(2, addressRepository), new ErrorLogConsumer(addressErrors, 1));
+                Observable zoneObservable = Observable.combineLatest(addressById.observe(), addressRepository.coordinates.state,
+                        new app.crashlytics.MultiCallback(2, addressRepository));
+                Dispatcher zoneMapper = new Dispatcher(4);
+                addressRepository.zoneSubscription = zoneObservable.flatMapCompletable(zoneMapper, false).subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new ZoneConsumer(4, addressRepository), new ThrowableConsumer(addressErrors, 1));
                 Collection addresses = addressById.getItems();
-                ValueStore<Address> selectedAddressStore = addressRepository.selectedAddressStore;
+                BaseRepository<Address> selectedAddressStore = addressRepository.currentAddress;
                 Address address = (Address) selectedAddressStore.getOptional().orElse(null);
-                kp.a_2 selectAddress;
+                Completable selectAddress;
                 // The selected address is kept only while it is still in the list. Otherwise the
                 // first one by the comparator replaces it.
                 if (address != null && addresses.stream().anyMatch(new AddressMatcher(0, address))) {
-                    addressRepository.selection = new AddressSelection(address);
-                    selectAddress = tp.e.a;
+                    addressRepository.syncer = new AddressPresence(address);
+                    selectAddress = Completable.complete();
                 } else {
                     // An empty address list gives null here, and null is still stored as the
                     // selection.
                     Address firstAddress = (Address) addresses.stream().min(new AddressComparator(1)).orElse(null);
-                    addressRepository.selection = new AddressSelection(firstAddress);
+                    addressRepository.syncer = new AddressPresence(firstAddress);
                     selectAddress = selectedAddressStore.put(firstAddress);
                 }
-                sp.d_2 addressSelection = selectAddress.l(scheduler).h(scheduler)
-                        .j(new CompletionAction(28), new ErrorRelay(errorReporter, 16));
-                sp.d_2 previousAddress = loadViewModel.addressDisposable;
+                Disposable addressSelection = selectAddress.subscribeOn(scheduler).observeOn(scheduler)
+                        .subscribe(new app.bridge.EventHandler(28), new ThrowableConsumer(errorReporter, 16));
+                Disposable previousAddress = loadViewModel.tokenDisposable;
                 if (previousAddress != null) {
-                    pp.b_2.a(previousAddress);
+                    previousAddress.dispose();
                 }
-                loadViewModel.addressDisposable = addressSelection;
+                loadViewModel.tokenDisposable = addressSelection;
 
                 // Restart the payment option subscription.
-                PaymentRepository paymentRepository = loadViewModel.paymentRepository;
-                xp.r_2 paymentObservable = kp.j_2.d(paymentRepository.selectionStore.source, paymentRepository.cardStore.observe(),
-                        paymentRepository.bindingStore.observe(), new PaymentCallbacks(paymentRepository, 1))
-                        .p(scheduler).m(scheduler);
-                PaymentOptionMapper paymentOptionMapper = new PaymentOptionMapper(paymentRepository, 1);
-                sp.d_2 paymentSubscription = new xp.k_2<>(paymentObservable, paymentOptionMapper, true)
-                        .j(new CompletionCallback(23), new ErrorConsumer(errorReporter, 11));
-                sp.d_2 previousPayment = loadViewModel.paymentDisposable;
+                PaymentOptionsPresenter paymentRepository = loadViewModel.profileRepository;
+                Observable paymentObservable = Observable.combineLatest(paymentRepository.deliveryTypeSource.state, paymentRepository.paymentMethodMapper.observe(),
+                        paymentRepository.cardBindingMapper.observe(), new PaymentOptionsFunction(paymentRepository, 1))
+                        .subscribeOn(scheduler).observeOn(scheduler);
+                PaymentSelectionMapper paymentOptionMapper = new PaymentSelectionMapper(paymentRepository, 1);
+                Disposable paymentSubscription = paymentObservable.flatMapCompletable(paymentOptionMapper, true)
+                        .subscribe(new app.bridge.ModeHandler(23), new ErrorConsumer(errorReporter, 11));
+                Disposable previousPayment = loadViewModel.routeDisposable;
                 if (previousPayment != null) {
-                    pp.b_2.a(previousPayment);
+                    previousPayment.dispose();
                 }
-                loadViewModel.paymentDisposable = paymentSubscription;
+                loadViewModel.routeDisposable = paymentSubscription;
 
                 // Restart the menu subscription and reload the menu.
-                MenuRepository menuRepository = loadViewModel.menuRepository;
-                sp.g_2 menuSubscription = menuRepository.menuSubscription;
+                CheckoutEmptyPresenter menuRepository = loadViewModel.featureFlags;
+                Disposable menuSubscription = menuRepository.emptyState;
                 if (menuSubscription != null) {
-                    pp.b_2.a(menuSubscription);
+                    menuSubscription.dispose();
                 }
-                xp.w menuObservable = menuRepository.menuStore.observe().p(hq.a_2.a);
-                MenuCallback menuCallback = new MenuCallback(4, menuRepository);
-                menuRepository.menuSubscription = (sp.g_2) new xp.k_2<>(menuObservable, menuCallback, false).i();
-                sp.d_2 menuReload = menuRepository.reload(true).j(new StepHandler(21), new ErrorCallback(errorReporter, 9));
-                sp.d_2 previousMenu = loadViewModel.menuDisposable;
+                Observable menuObservable = menuRepository.productKeys.observe().subscribeOn(Schedulers.computation());
+                ProductTagSelector menuCallback = new ProductTagSelector(menuRepository, 4);
+                menuRepository.emptyState = menuObservable.flatMapCompletable(menuCallback, false).subscribe();
+                Disposable menuReload = menuRepository.setActive(true).subscribe(new app.tasks.ActionHandler(21), new ThrowableConsumer(errorReporter, 9));
+                Disposable previousMenu = loadViewModel.locationDisposable;
                 if (previousMenu != null) {
-                    pp.b_2.a(previousMenu);
+                    previousMenu.dispose();
                 }
-                loadViewModel.menuDisposable = menuReload;
+                loadViewModel.locationDisposable = menuReload;
 
                 // Run the startup load.
-                LoadCallback loadCallback = new LoadCallback(18, loadViewModel);
-                StartupLoader startupLoader = loadViewModel.startupLoader;
+                app.callback.CallbackDispatcher loadCallback = new app.callback.CallbackDispatcher(18, loadViewModel);
+                AppDataRepository startupLoader = loadViewModel.configStore;
                 Log.d(StartupLoader.class.getSimpleName(), "load: ");
-                startupLoader.statusText.set("");
                 // Client.Empty is used when no client is stored. A null or empty phone takes the
                 // registration without a phone.
                 String phone = ((Client) startupLoader.clientStore.getOptional().orElse(Client.Empty)).getPhone();
-                ClientApi clientApi = startupLoader.clientApi;
-                kp.n_2 registration;
+                ConfigApiService clientApi = startupLoader.settingsStore;
+                Single registration;
                 if (phone != null && !phone.isEmpty()) {
-                    registration = clientApi.registerWithPhone(
+                    registration = clientApi.register(
                             Settings.Secure.getString(AutoApplication.instance.getContentResolver(), "android_id"), phone);
                 } else {
-                    registration = clientApi.register(
+                    registration = clientApi.registerByAndroidId(
                             Settings.Secure.getString(AutoApplication.instance.getContentResolver(), "android_id"));
                 }
                 TokenCallbacks registrationCheck = new TokenCallbacks(startupLoader, 3);
-                yp.c_2 registrationChecked = new yp.c_2<>(registration, registrationCheck);
+                Single registrationChecked = registration.doOnSubscribe(registrationCheck);
                 DeviceCallbacks registrationHandler = new DeviceCallbacks(startupLoader, 1);
-                yp.d_2 registrationHandled = new yp.d_2<>(registrationChecked, registrationHandler);
-                ConfigCallbacks registrationMapper = new ConfigCallbacks(startupLoader, 4);
-                yp.j_2 registrationStep = new yp.i_2<>(registrationHandled, registrationMapper)
-                        .g(new ClientInfoCallbacks(startupLoader, 4)).j(scheduler).e(scheduler);
-                NamespaceProvider namespaceProvider = startupLoader.namespaceProvider;
+                Single registrationHandled = registrationChecked.doOnSuccess(registrationHandler);
+                RegisterCallbacks registrationMapper = new RegisterCallbacks(startupLoader, 4);
+                Single registrationStep = registrationHandled.map(registrationMapper)
+                        .retry(new ClientInfoCallbacks(startupLoader, 4)).subscribeOn(scheduler).observeOn(scheduler);
+                NamespaceProvider namespaceProvider = startupLoader.namespaceSource;
                 String namespace = namespaceProvider.getNamespace();
-                NamespaceSettingsCache settingsCache = startupLoader.settingsCache;
-                NamespaceSettings configSettings = (NamespaceSettings) settingsCache.forNamespace(namespace).get();
+                ConfigDataSource settingsCache = startupLoader.dataUpdates;
+                NamespaceSettings configSettings = (NamespaceSettings) settingsCache.observeConfig(namespace).blockingGet();
                 ServerDataKey key = ServerDataKey.CONFIG;
-                kp.n_2 configSource;
+                Single configSource;
                 // The cached config is used only when the CONFIG key is cached and the stored
                 // settings hold a config. Otherwise it is requested.
-                if (startupLoader.isCached(key) && configSettings != null && configSettings.getConfig() != null) {
-                    configSource = kp.n_2.d(configSettings.getConfig());
+                if (startupLoader.isDataUpdated(key) && configSettings != null && configSettings.getConfig() != null) {
+                    configSource = Single.just(configSettings.getConfig());
                 } else {
-                    kp.n_2 configRequest = clientApi.getConfig();
+                    Single configRequest = clientApi.getAppConfig();
                     DeviceCallbacks configCheck = new DeviceCallbacks(startupLoader, 2);
-                    yp.c_2 configChecked = new yp.c_2<>(configRequest, configCheck);
+                    Single configChecked = configRequest.doOnSubscribe(configCheck);
                     ConfigCallbacks configHandler = new ConfigCallbacks(startupLoader, 5);
-                    configSource = new yp.d_2<>(configChecked, configHandler).g(new ClientInfoCallbacks(startupLoader, 5));
+                    configSource = configChecked.doOnSuccess(configHandler).retry(new ClientInfoCallbacks(startupLoader, 5));
                 }
-                yp.j_2 configStep = configSource.j(scheduler).e(scheduler);
+                Single configStep = configSource.subscribeOn(scheduler).observeOn(scheduler);
                 // The settings are read again for each section. Company info and modules also test
                 // the CONFIG key, not a key of their own.
-                NamespaceSettings companySettings = (NamespaceSettings) settingsCache.forNamespace(namespaceProvider.getNamespace()).get();
-                kp.n_2 companySource;
-                if (startupLoader.isCached(key) && companySettings != null && companySettings.getCompanyInfo() != null) {
-                    companySource = kp.n_2.d(companySettings.getCompanyInfo());
+                NamespaceSettings companySettings = (NamespaceSettings) settingsCache.observeConfig(namespaceProvider.getNamespace()).blockingGet();
+                Single companySource;
+                if (startupLoader.isDataUpdated(key) && companySettings != null && companySettings.getCompanyInfo() != null) {
+                    companySource = Single.just(companySettings.getCompanyInfo());
                 } else {
-                    kp.n_2 companyRequest = clientApi.getCompanyInfo();
+                    Single companyRequest = clientApi.getCompanyInfo();
                     RegisterCallbacks companyCheck = new RegisterCallbacks(startupLoader, 2);
-                    yp.c_2 companyChecked = new yp.c_2<>(companyRequest, companyCheck);
-                    CompanyCallbacks companyMapper = new CompanyCallbacks(startupLoader, 5);
-                    companySource = new yp.i_2<>(companyChecked, companyMapper);
+                    Single companyChecked = companyRequest.doOnSubscribe(companyCheck);
+                    AppStartupHandler companyMapper = new AppStartupHandler(startupLoader, 5);
+                    companySource = companyChecked.map(companyMapper);
                 }
-                ModulesCallbacks companySaver = new ModulesCallbacks(startupLoader, 4);
-                yp.f_2 companyMapped = new yp.f_2<>(companySource, companySaver);
+                StartupLoader companySaver = new StartupLoader(startupLoader, 4);
+                Single companyMapped = companySource.flatMap(companySaver);
                 NewsCallbacks companyHandler = new NewsCallbacks(startupLoader, 4);
-                yp.j_2 companyStep = new yp.d_2<>(companyMapped, companyHandler)
-                        .g(new TokenCallbacks(startupLoader, 4)).j(scheduler).e(scheduler);
-                NamespaceSettings modulesSettings = (NamespaceSettings) settingsCache.forNamespace(namespaceProvider.getNamespace()).get();
-                kp.n_2 modulesSource;
-                if (startupLoader.isCached(key) && modulesSettings != null && modulesSettings.getModules() != null) {
-                    modulesSource = kp.n_2.d(modulesSettings.getModules());
+                Single companyStep = companyMapped.doOnSuccess(companyHandler)
+                        .retry(new TokenCallbacks(startupLoader, 4)).subscribeOn(scheduler).observeOn(scheduler);
+                NamespaceSettings modulesSettings = (NamespaceSettings) settingsCache.observeConfig(namespaceProvider.getNamespace()).blockingGet();
+                Single modulesSource;
+                if (startupLoader.isDataUpdated(key) && modulesSettings != null && modulesSettings.getModules() != null) {
+                    modulesSource = Single.just(modulesSettings.getModules());
                 } else {
-                    kp.n_2 modulesRequest = clientApi.getModules();
+                    Single modulesRequest = clientApi.getModules();
                     NewsCallbacks modulesCheck = new NewsCallbacks(startupLoader, 2);
-                    yp.c_2 modulesChecked = new yp.c_2<>(modulesRequest, modulesCheck);
+                    Single modulesChecked = modulesRequest.doOnSubscribe(modulesCheck);
                     TokenCallbacks modulesMapper = new TokenCallbacks(startupLoader, 2);
-                    modulesSource = new yp.i_2<>(modulesChecked, modulesMapper);
+                    modulesSource = modulesChecked.map(modulesMapper);
                 }
-                com.facebook.login.i_2 modulesSaver = new com.facebook.login.i_2(5, startupLoader, modulesSettings);
-                yp.j_2 modulesStep = new yp.f_2<>(modulesSource, modulesSaver)
-                        .g(new ConfigCallbacks(startupLoader, 3)).j(scheduler).e(scheduler);
-                HashMap<String, gr.y> deviceForm = new HashMap<>();
+                DispatchCallback modulesSaver = new DispatchCallback(9, startupLoader, modulesSettings);
+                Single modulesStep = modulesSource.flatMap(modulesSaver)
+                        .retry(new ConfigCallbacks(startupLoader, 3)).subscribeOn(scheduler).observeOn(scheduler);
+                HashMap<String, okhttp3.RequestBody> deviceForm = new HashMap<>();
                 deviceForm.put("device_id",
-                        gr.y.create(gr.s_2.b("text/plain"),
+                        okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"),
                         Settings.Secure.getString(AutoApplication.instance.getContentResolver(), "android_id")));
-                deviceForm.put("api_key", gr.y.create(gr.s_2.b("text/plain"), "YOUR_API_KEY"));
-                kp.n_2 deviceRequest = clientApi.uploadDevice(deviceForm);
+                deviceForm.put("api_key", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), "YOUR_API_KEY"));
+                Single deviceRequest = clientApi.postJwtToken(deviceForm);
                 NewsCallbacks deviceCheck = new NewsCallbacks(startupLoader, 5);
-                yp.l_2 deviceChecked = new yp.c_2<>(deviceRequest, deviceCheck).g(new TokenCallbacks(startupLoader, 6)).j(scheduler);
-                NewsCallbacks deviceMapper = new NewsCallbacks(startupLoader, 0);
-                yp.f_2 deviceMapped = new yp.f_2<>(deviceChecked, deviceMapper);
+                Single deviceChecked = deviceRequest.doOnSubscribe(deviceCheck).retry(new TokenCallbacks(startupLoader, 6)).subscribeOn(scheduler);
+                IndexedCallback deviceMapper = new IndexedCallback(startupLoader, 0);
+                Single deviceMapped = deviceChecked.flatMap(deviceMapper);
                 TokenCallbacks deviceSaver = new TokenCallbacks(startupLoader, 0);
-                yp.c_2 deviceSaved = new yp.c_2<>(deviceMapped, deviceSaver);
+                Single deviceSaved = deviceMapped.doOnSubscribe(deviceSaver);
                 DeviceCallbacks deviceHandler = new DeviceCallbacks(startupLoader, 0);
-                yp.j_2 deviceStep = new yp.d_2<>(deviceSaved, deviceHandler)
-                        .g(new ConfigCallbacks(startupLoader, 1)).j(scheduler).e(scheduler);
+                Single deviceStep = deviceSaved.doOnSuccess(deviceHandler)
+                        .retry(new ConfigCallbacks(startupLoader, 1)).subscribeOn(scheduler).observeOn(scheduler);
                 ZipCallbacks baseZipper = new ZipCallbacks(startupLoader, 0);
                 // The base result waits for all five steps: registration, config, company, modules
                 // and device.
-                kp.n_2 baseZip = kp.n_2.m(new qp.a_2.d_2<>(baseZipper), registrationStep, configStep, companyStep, modulesStep, deviceStep);
-                RegisterCallbacks baseMapper = new RegisterCallbacks(startupLoader, 0);
-                yp.f_2 baseMapped = new yp.f_2<>(baseZip, baseMapper);
-                CompanyCallbacks baseSaver = new CompanyCallbacks(startupLoader, 1);
-                yp.f_2 baseSaved = new yp.f_2<>(baseMapped, baseSaver);
-                ModulesCallbacks baseFinisher = new ModulesCallbacks(startupLoader, 1);
-                yp.f_2 baseStep = new yp.f_2<>(baseSaved, baseFinisher);
+                Single baseZip = Single.zip(registrationStep, configStep, companyStep, modulesStep, deviceStep, baseZipper);
+                TokenRefreshFunction baseMapper = new TokenRefreshFunction(startupLoader, 0);
+                Single baseMapped = baseZip.flatMap(baseMapper);
+                AppStartupHandler baseSaver = new AppStartupHandler(startupLoader, 1);
+                Single baseSaved = baseMapped.flatMap(baseSaver);
+                StartupLoader baseFinisher = new StartupLoader(startupLoader, 1);
+                Single baseStep = baseSaved.flatMap(baseFinisher);
                 // A forced reload skips the cache for venues, payment types and news.
-                boolean forceVenues = startupLoader.isForceReload();
-                qp.a_2.g_2 alwaysTrue = qp.a_2.d;
-                ListStore<Venue, String> venueList = startupLoader.venueList;
-                ListStore<City, String> cityList = startupLoader.cityList;
-                kp.n_2 venuesSource;
-                if (!forceVenues && startupLoader.isCached(ServerDataKey.VENUES_ONLY) && cityList.getOptional().isPresent()
+                boolean forceVenues = startupLoader.isUnifiedApp();
+                ListRepository<Venue, String> venueList = startupLoader.venueStore;
+                ListRepository<City, String> cityList = startupLoader.cityStore;
+                Single venuesSource;
+                if (!forceVenues && startupLoader.isDataUpdated(ServerDataKey.VENUES_ONLY) && cityList.getOptional().isPresent()
                         && venueList.getOptional().isPresent()) {
                     // On the cached path no request is made and the step reports
                     // LoadResult.of(true).
-                    venuesSource = kp.n_2.d(LoadResult.of(true));
+                    venuesSource = Single.just(Status2.of(true));
                 } else {
-                    kp.n_2 venuesRequest = clientApi.getVenues();
+                    Single venuesRequest = clientApi.getVenuesFull();
                     ConfigCallbacks venuesCheck = new ConfigCallbacks(startupLoader, 2);
-                    yp.c_2 venuesChecked = new yp.c_2<>(venuesRequest, venuesCheck);
+                    Single venuesChecked = venuesRequest.doOnSubscribe(venuesCheck);
                     ClientInfoCallbacks venuesHandler = new ClientInfoCallbacks(startupLoader, 2);
-                    yp.d_2 venuesHandled = new yp.d_2<>(venuesChecked, venuesHandler);
-                    CityCallbacks venuesSaver = new CityCallbacks(startupLoader, 2);
-                    yp.g_2 venuesSaved = new yp.g_2<>(venuesHandled, venuesSaver);
+                    Single venuesHandled = venuesChecked.doOnSuccess(venuesHandler);
+                    ClientInfoCallbacks venuesSaver = new ClientInfoCallbacks(startupLoader, 2);
+                    Completable venuesSaved = venuesHandled.flatMapCompletable(venuesSaver);
                     ZipCallbacks venuesRetry = new ZipCallbacks(startupLoader, 1);
-                    tp.o venuesCompletable = new tp.o(venuesSaved, alwaysTrue, venuesRetry);
-                    RegisterCallbacks venuesFinisher = new RegisterCallbacks(startupLoader, 1);
-                    tp.p_2 venuesFinished = new tp.p_2(venuesCompletable, venuesFinisher);
+                    Completable venuesCompletable = venuesSaved.doOnComplete(venuesRetry);
+                    TokenRefreshFunction venuesFinisher = new TokenRefreshFunction(startupLoader, 1);
+                    Completable venuesFinished = venuesCompletable.onErrorResumeNext(venuesFinisher);
                     // Drop the stored city and venue when they are no longer listed.
-                    kp.e[] clearSteps = new kp.e[2];
-                    ValueStore<City> cityStore = startupLoader.cityStore;
+                    CompletableSource[] clearSteps = new CompletableSource[2];
+                    BaseRepository<City> cityStore = startupLoader.cityList;
                     City storedCity = (City) cityStore.getOptional().orElse(null);
                     // Whether to keep or clear is decided now, from the lists as they are before
                     // the venue request runs. The stored city and venue are kept only if those
                     // lists contain them.
-                    clearSteps[0] = cityList.getItems().contains(storedCity) ? tp.e.a : cityStore.clear();
-                    ValueStore<Venue> storedVenueStore = startupLoader.venueStore;
+                    clearSteps[0] = cityList.getItems().contains(storedCity) ? Completable.complete() : cityStore.clear();
+                    BaseRepository<Venue> storedVenueStore = startupLoader.venueList;
                     Venue storedVenue = (Venue) storedVenueStore.getOptional().orElse(null);
-                    clearSteps[1] = venueList.getItems().contains(storedVenue) ? tp.e.a : storedVenueStore.clear();
-                    kp.a_2 clearStep = kp.a_2.g(clearSteps);
+                    clearSteps[1] = venueList.getItems().contains(storedVenue) ? Completable.complete() : storedVenueStore.clear();
+                    Completable clearStep = Completable.mergeArray(clearSteps);
                     if (clearStep == null) {
                         throw new NullPointerException("other is null");
                     }
                     // Venues pass true and false here. News below passes true to both calls, so
                     // its outcome value is true either way.
-                    venuesSource = new tp.a_2(venuesFinished, clearStep).m(LoadResult.of(true)).f(LoadResult.of(false))
-                            .g(new CompanyCallbacks(startupLoader, 3));
+                    venuesSource = venuesFinished.andThen(clearStep).toSingleDefault(Status2.of(true)).onErrorReturnItem(Status2.of(false))
+                            .retry(new AppStartupHandler(startupLoader, 3));
                 }
-                yp.j_2 venuesStep = venuesSource.j(scheduler).e(scheduler);
-                boolean forcePaymentTypes = startupLoader.isForceReload();
-                CatalogApi catalogApi = startupLoader.catalogApi;
-                ValueStore paymentTypesStore = startupLoader.paymentTypesStore;
-                kp.n_2 paymentTypesSource;
+                Single venuesStep = venuesSource.subscribeOn(scheduler).observeOn(scheduler);
+                boolean forcePaymentTypes = startupLoader.isUnifiedApp();
+                ApiService catalogApi = startupLoader.authStore;
+                ListRepository paymentTypesStore = startupLoader.paymentStore;
+                Single paymentTypesSource;
                 // Payment types use the cache only when not forced, the key is cached and a value
                 // is stored.
-                if (!forcePaymentTypes && startupLoader.isCached(ServerDataKey.PAYMENT_TYPES) && paymentTypesStore.getOptional().isPresent()) {
-                    paymentTypesSource = kp.n_2.d(LoadResult.of(true));
+                if (!forcePaymentTypes && startupLoader.isDataUpdated(ServerDataKey.PAYMENT_TYPES) && paymentTypesStore.getOptional().isPresent()) {
+                    paymentTypesSource = Single.just(Status2.of(true));
                 } else {
-                    kp.n_2 paymentTypesRequest = catalogApi.getPaymentTypes();
+                    Single paymentTypesRequest = catalogApi.getPaymentTypes();
                     ClientInfoCallbacks paymentTypesCheck = new ClientInfoCallbacks(startupLoader, 1);
-                    yp.c_2 paymentTypesChecked = new yp.c_2<>(paymentTypesRequest, paymentTypesCheck);
+                    Single paymentTypesChecked = paymentTypesRequest.doOnSubscribe(paymentTypesCheck);
                     CityCallbacks paymentTypesHandler = new CityCallbacks(startupLoader, 1);
-                    yp.d_2 paymentTypesHandled = new yp.d_2<>(paymentTypesChecked, paymentTypesHandler);
-                    ErrorMapper paymentTypesMapper = new ErrorMapper(10);
-                    yp.i_2 paymentTypesMapped = new yp.i_2<>(paymentTypesHandled, paymentTypesMapper);
-                    StoreObserver paymentTypesSaver = new StoreObserver(7, paymentTypesStore);
-                    yp.g_2 paymentTypesSaved = new yp.g_2<>(paymentTypesMapped, paymentTypesSaver);
-                    CompanyCallbacks paymentTypesRetry = new CompanyCallbacks(startupLoader, 2);
-                    tp.o paymentTypesCompletable = new tp.o(paymentTypesSaved, alwaysTrue, paymentTypesRetry);
-                    ModulesCallbacks paymentTypesFinisher = new ModulesCallbacks(startupLoader, 2);
-                    paymentTypesSource = new tp.p_2(paymentTypesCompletable, paymentTypesFinisher).m(LoadResult.of(true))
-                            .f(LoadResult.of(false)).g(new NewsCallbacks(startupLoader, 1));
+                    Single paymentTypesHandled = paymentTypesChecked.doOnSuccess(paymentTypesHandler);
+                    app.bridge.InstallerModeHandler paymentTypesMapper = new app.bridge.InstallerModeHandler(10);
+                    Single paymentTypesMapped = paymentTypesHandled.map(paymentTypesMapper);
+                    ActionDispatcher paymentTypesSaver = new ActionDispatcher(7, paymentTypesStore);
+                    Completable paymentTypesSaved = paymentTypesMapped.flatMapCompletable(paymentTypesSaver);
+                    AppStartupHandler paymentTypesRetry = new AppStartupHandler(startupLoader, 2);
+                    Completable paymentTypesCompletable = paymentTypesSaved.doOnComplete(paymentTypesRetry);
+                    StartupLoader paymentTypesFinisher = new StartupLoader(startupLoader, 2);
+                    paymentTypesSource = paymentTypesCompletable.onErrorResumeNext(paymentTypesFinisher).toSingleDefault(Status2.of(true))
+                            .onErrorReturnItem(Status2.of(false)).retry(new NewsCallbacks(startupLoader, 1));
                 }
-                yp.j_2 paymentTypesStep = paymentTypesSource.j(scheduler).e(scheduler);
-                kp.n_2 newsSource;
-                if (!startupLoader.isForceReload() && startupLoader.isCached(ServerDataKey.NEWS) && startupLoader.newsStore.getOptional().isPresent()) {
-                    newsSource = kp.n_2.d(LoadResult.of(true));
+                Single paymentTypesStep = paymentTypesSource.subscribeOn(scheduler).observeOn(scheduler);
+                Single newsSource;
+                if (!startupLoader.isUnifiedApp() && startupLoader.isDataUpdated(ServerDataKey.NEWS) && startupLoader.newsStore.getOptional().isPresent()) {
+                    newsSource = Single.just(Status2.of(true));
                 } else {
                     // News is requested for the "android" platform.
-                    kp.n_2 newsRequest = catalogApi.getNews("android");
+                    Single newsRequest = catalogApi.getNews("android");
                     ClientInfoCallbacks newsCheck = new ClientInfoCallbacks(startupLoader, 3);
-                    yp.c_2 newsChecked = new yp.c_2<>(newsRequest, newsCheck);
+                    Single newsChecked = newsRequest.doOnSubscribe(newsCheck);
                     CityCallbacks newsHandler = new CityCallbacks(startupLoader, 3);
-                    up.p_2 newsHandled = new yp.d_2<>(newsChecked, newsHandler).g(new ZipCallbacks(startupLoader, 2));
-                    SimpleHandler newsMapper = new SimpleHandler(7);
-                    yp.i_2 newsMapped = new yp.i_2<>(newsHandled, newsMapper);
-                    CompanyCallbacks newsFilter = new CompanyCallbacks(startupLoader, 4);
-                    yp.i_2 newsFiltered = new yp.i_2<>(newsMapped, newsFilter);
-                    ModulesCallbacks newsSaver = new ModulesCallbacks(startupLoader, 3);
-                    yp.g_2 newsSaved = new yp.g_2<>(newsFiltered, newsSaver);
+                    Single newsHandled = newsChecked.doOnSuccess(newsHandler).retry(new ZipCallbacks(startupLoader, 2));
+                    Dispatcher newsMapper = new Dispatcher(7);
+                    Single newsMapped = newsHandled.map(newsMapper);
+                    AppStartupHandler newsFilter = new AppStartupHandler(startupLoader, 4);
+                    Single newsFiltered = newsMapped.map(newsFilter);
+                    StartupLoader newsSaver = new StartupLoader(startupLoader, 3);
+                    Completable newsSaved = newsFiltered.flatMapCompletable(newsSaver);
                     NewsCallbacks newsRetry = new NewsCallbacks(startupLoader, 3);
-                    newsSource = new tp.o(newsSaved, alwaysTrue, newsRetry).m(LoadResult.of(true)).f(LoadResult.of(true));
+                    newsSource = newsSaved.doOnComplete(newsRetry).toSingleDefault(Status2.of(true)).onErrorReturnItem(Status2.of(true));
                 }
-                yp.j_2 newsStep = newsSource.j(scheduler).e(scheduler);
-                ResultCombiner dataCombiner = new ResultCombiner(7);
+                Single newsStep = newsSource.subscribeOn(scheduler).observeOn(scheduler);
+                app.bridge.MultiTaskHandler dataCombiner = new app.bridge.MultiTaskHandler(7);
                 // The three data steps are zipped and checked, then combined with the base step
                 // into one load.
-                kp.n_2 dataZip = kp.n_2.m(new qp.a_2.b_2<>(dataCombiner), venuesStep, paymentTypesStep, newsStep);
-                ResultChecker dataChecker = new ResultChecker(5);
-                kp.n_2 loadAll = kp.n_2.l(new yp.f_2<>(dataZip, dataChecker), baseStep, new ResultMapper(7)).j(scheduler).e(lp.a_2.a());
-                StartupSuccess startupSuccess = new StartupSuccess(5, startupLoader, loadCallback);
-                com.facebook.login.i_2 startupFailure = new com.facebook.login.i_2(4, startupLoader, loadCallback);
-                sp.e startupObserver = new sp.e<>(startupSuccess, startupFailure);
+                Single dataZip = Single.zip(venuesStep, paymentTypesStep, newsStep, dataCombiner);
+                app.bridge.ModeHandler dataChecker = new app.bridge.ModeHandler(5);
+                Single loadAll = Single.zip(dataZip.flatMap(dataChecker), baseStep, new app.bridge.MultiDispatcher(7)).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                CallbackTask startupSuccess = new CallbackTask(5, startupLoader, loadCallback);
+                CallbackTask startupFailure = new CallbackTask(3, startupLoader, loadCallback);
+                ConsumerSingleObserver startupObserver = new ConsumerSingleObserver(startupSuccess, startupFailure);
                 // The new startup observer is subscribed before the previous one is handed off.
-                loadAll.a(startupObserver);
-                sp.e previousObserver = loadViewModel.startupObserver;
+                loadAll.subscribe(startupObserver);
+                Disposable previousObserver = loadViewModel.retryDisposable;
                 if (previousObserver != null) {
-                    pp.b_2.a(previousObserver);
+                    previousObserver.dispose();
                 }
-                loadViewModel.startupObserver = startupObserver;
+                loadViewModel.retryDisposable = startupObserver;
                 return;
             }
             case 18: {
-                MapViewModel mapViewModel = (PinMapViewModel) obj2;
-                Coordinates coordinates = mapViewModel.locationState.coordinates;
+                MapViewModel mapViewModel = (MapViewModel) obj2;
+                Coordinates coordinates = mapViewModel.locationProvider.lastCoordinates;
                 // EMPTY is compared by identity, so an equal but different instance still moves
                 // the map.
                 if (coordinates != Coordinates.EMPTY) {
-                    mapViewModel.moveTo(coordinates);
+                    mapViewModel.centerMap(coordinates);
                 }
                 return;
             }
             case 22:
-                ((MapScreen) ((EventHolder) obj2).handler).showPrompt(PromptKind.LOCATION_PERMISSION);
+                ((HostScope) obj2).close();
                 return;
             default:
-                ((RefreshController) obj2).refresh();
+                ((Refreshable) obj2).refresh();
                 return;
         }
     }
@@ -749,87 +728,21 @@ public final class CallbackDispatcher
             switch (this.kind) {
                 case 0: {
                     String sql = (String) obj2;
-                    ((a1.a_2) obj).i(sql);
+                    ((SupportSQLiteDatabase) obj).execSQL(sql);
                     return null;
-                }
-                case 3: {
-                    b5.b_2 backend = (b5.b_2) obj2;
-                    b5.b_2.a_2 request = (b5.b_2.a_2) obj;
-                    fd.k_2.i(request.a, "CctTransportBackend", "Making request to: %s");
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
-                    // Connect timeout is 30000 ms, i.e. 30 s. The read timeout comes from the
-                    // backend instead.
-                    httpURLConnection.setConnectTimeout(30000);
-                    httpURLConnection.setReadTimeout(backend.g);
-                    httpURLConnection.setDoOutput(true);
-                    // Redirects are not followed here, so 301, 302 and 307 come back to the caller
-                    // with their Location instead of being re-posted.
-                    httpURLConnection.setInstanceFollowRedirects(false);
-                    httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.0.0"));
-                    // The body is always gzip-compressed below, so this header must stay in step
-                    // with the GZIPOutputStream.
-                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
-                    if (apiKey != null) {
-                        // The key header is sent only when the request carries one.
-                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
-                    }
-                    // Closing the gzip stream writes its trailer, so this block must end before
-                    // the response code is read, or the server gets a truncated body.
-                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
-                         OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
-                        da.d_2 encoder = backend.a;
-                        c5.j_2 payload = request.b;
-                        encoder.a(new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)), payload);
-                    } catch (ConnectException | UnknownHostException e) {
-                        Log.e(fd.k_2.p("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
-                        return new b5.b_2.b_3(500, null, 0L);
-                    } catch (ba.b_2 | IOException e) {
-                        Log.e(fd.k_2.p("CctTransportBackend"), "Couldn't encode request, returning with 400", e);
-                        return new b5.b_2.b_3(400, null, 0L);
-                    }
-                    int responseCode = httpURLConnection.getResponseCode();
-                    String statusLine = android.support.v4.media.a_2.k("Status Code: ", responseCode);
-                    Log.i(fd.k_2.p("CctTransportBackend"), statusLine);
-                    String contentTypeLine = "Content-Type: " + httpURLConnection.getHeaderField("Content-Type");
-                    Log.i(fd.k_2.p("CctTransportBackend"), contentTypeLine);
-                    String contentEncodingLine = "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding");
-                    Log.i(fd.k_2.p("CctTransportBackend"), contentEncodingLine);
-                    // Only 301, 302 and 307 count as redirects. Any other code except 200 returns
-                    // at once with no body read and no next-request time.
-                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                        if (responseCode != 200) {
-                            return new b5.b_2.b_3(responseCode, null, 0L);
-                        }
-                        try (InputStream inputStream = httpURLConnection.getInputStream();
-                             InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
-                                     ? new GZIPInputStream(inputStream) : inputStream) {
-                            // The next-request time comes from the response body and is returned
-                            // with the 200 code.
-                            long nextRequestMillis = c5.n_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a;
-                            return new b5.b_2.b_3(responseCode, null, nextRequestMillis);
-                        }
-                    }
-                    String location = httpURLConnection.getHeaderField("Location");
-                    // A missing Location header makes new URL throw MalformedURLException, which
-                    // leaves through the outer catch unchanged.
-                    return new b5.b_2.b_3(responseCode, new URL(location), 0L);
                 }
                 default: {
                     AddressRepository addressRepository = (AddressRepository) obj2;
                     Optional optional = (Optional) obj;
                     // An empty Optional sends a null id to getZones.
-                    String id = (String) optional.map(new IdMapper(4)).orElse(null);
-                    kp.n_2 zones = addressRepository.zoneApi.getZones(id).h(new ErrorMapper(7));
-                    kp.m_2 scheduler = hq.a_2.b;
+                    String id = (String) optional.map(new ObjectToIdMapper(6)).orElse(null);
+                    Single zones = addressRepository.context.getZoneList(id).retryWhen(new app.bridge.InstallerModeHandler(7));
+                    Scheduler scheduler = Schedulers.io();
                     // Subscribe and observe both use the same scheduler as the repository streams
                     // above.
-                    yp.j_2 zonesScheduled = zones.j(scheduler).e(scheduler);
-                    StoreObserver zonesObserver = new StoreObserver(2, addressRepository);
-                    return new yp.g_2<>(zonesScheduled, zonesObserver);
+                    Single zonesScheduled = zones.subscribeOn(scheduler).observeOn(scheduler);
+                    ActionDispatcher zonesObserver = new ActionDispatcher(2, addressRepository);
+                    return zonesScheduled.flatMapCompletable(zonesObserver);
                 }
             }
         } catch (Throwable thrown) {

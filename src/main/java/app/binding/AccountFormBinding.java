@@ -197,7 +197,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if (model != null) {
                     colorModel = model.colorModel;
                     fieldsModel = model.fieldsModule.getFields();
-                    basketService = model.repository.source;
+                    basketService = model.repository.profileLoader;
                     fieldsProvider = model.fieldsProvider;
                 }
                 // Without a colorModel every color stays 0, which is fully transparent.
@@ -225,7 +225,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             if ((dirtyFlags & 0xb11) != 0) {
                 ValueBinding emailValue = null;
                 if (model != null) {
-                    emailValue = model.repository.source.findField("EMAIL_ID");
+                    emailValue = model.repository.profileLoader.find("EMAIL_ID");
                 }
                 this.updateRegistration(4, emailValue);
                 // 0x10 (field replaced) refreshes both the error flag and the text. 0x1 refreshes
@@ -249,7 +249,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             if ((dirtyFlags & 0xd48) != 0) {
                 ValueBinding nameValue = null;
                 if (model != null) {
-                    nameValue = model.repository.source.findField("NAME_ID");
+                    nameValue = model.repository.profileLoader.find("NAME_ID");
                 }
                 this.updateRegistration(6, nameValue);
                 // Same split as the email field: 0x40 refreshes both, 0x400 only the text, 0x8
@@ -347,7 +347,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             String email = TextBindingAdapters.getText(AccountFormBinding.this.nameInput);
             ProfileFormViewModel model = AccountFormBinding.this.model;
             if (model != null) {
-                ValueBinding emailValue = model.repository.source.findField("EMAIL_ID");
+                ValueBinding emailValue = model.repository.profileLoader.find("EMAIL_ID");
                 if (emailValue != null) {
                     emailValue.setValue(email);
                 }
@@ -365,7 +365,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             String name = TextBindingAdapters.getText(AccountFormBinding.this.emailInput);
             ProfileFormViewModel model = AccountFormBinding.this.model;
             if (model != null) {
-                ValueBinding nameValue = model.repository.source.findField("NAME_ID");
+                ValueBinding nameValue = model.repository.profileLoader.find("NAME_ID");
                 if (nameValue != null) {
                     nameValue.setValue(name);
                 }

@@ -157,7 +157,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 ObservableBoolean selectedState = null;
                 if (input != null) {
                     // read input.selectedState
-                    selectedState = (ObservableBoolean) input.selectedState;
+                    selectedState = (ObservableBoolean) input.loading;
                 }
                 // Listener slot 0 follows the selected state of the current input.
                 updateRegistration(0, selectedState);
@@ -174,7 +174,7 @@ public final class ActionButtonBinding extends InputButtonBinding {
                 ObservableBoolean pressedState = null;
                 if (input != null) {
                     // read input.pressedState
-                    pressedState = (ObservableBoolean) input.pressedState;
+                    pressedState = (ObservableBoolean) input.errorVisible;
                 }
                 // Listener slot 2 follows the pressed state of the current input.
                 updateRegistration(2, pressedState);

@@ -92,7 +92,7 @@ public final class AddressCardBinding2 extends AddressCardBinding {
     if (selectedFlags != 0L) {
       ObservableBoolean selectedField;
       if (handler != null) {
-        selectedField = (ObservableBoolean) handler.selected;
+        selectedField = (ObservableBoolean) handler.loading;
       } else {
         selectedField = null;
       }

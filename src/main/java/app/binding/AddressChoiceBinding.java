@@ -212,7 +212,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             // A null value means nothing has been chosen, and the click is ignored.
-            Address address = (Address) viewModel.addressController.value;
+            Address address = (Address) viewModel.addressController.selected;
             boolean addressNotNull = address != null;
             if (addressNotNull) {
                 viewModel.analytics.logAddressChosen(address.getFormattedAddressComplete());
@@ -220,7 +220,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
                 AddressRepository addressStores2 = viewModel.addressStore;
                 io.reactivex.Completable request = addressStores2.currentAddress.update(address);
                 io.reactivex.disposables.Disposable disposable = RequestHelper.subscribe(request, onSuccess,
-                        new ThrowableConsumer(addressStores2.errorReporter, 0));
+                        new ThrowableConsumer(addressStores2.scheduler, 0));
 
                 // The new subscription is created first. Any earlier job is passed to pp.b_2.a,
                 // and then addressJob holds only the new one.

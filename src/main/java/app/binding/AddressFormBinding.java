@@ -27,7 +27,6 @@ import app.editor.AddressFormViewModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import analytics2.ErrorReporter;
-import chain.ChainedDeliveryTypeInfo;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +35,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.talnedor.auto.model.object.module.address.AddressField;
 import com.talnedor.auto.view.additionalfields.AdditionalFieldsView;
 import com.rubeacon.kofekult.R;
-import delivery.DeliveryTypeInfo;
+import io.reactivex.Completable;
 import listeners.ClickListener;
 import app.state.SelectionState;
 
@@ -138,8 +137,8 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 Address address = vm.address;
                 l0_2 handler = new l0_2(0x10, vm);
                 AddressRepository ar = vm.addressStore;
-                DeliveryTypeInfo obs1 = ar.addressById.save(address);
-                DeliveryTypeInfo obs2 = ar.currentAddress.select(address);
+                Completable obs1 = ar.addressById.upsert(address);
+                Completable obs2 = ar.currentAddress.save(address);
                 // null check on the first source
                 obs1.getClass();
                 // The second source gets its own message, so a null from select(...) fails here
@@ -147,7 +146,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
                 if (obs2 == null) {
                     throw new NullPointerException("other is null");
                 }
-                ChainedDeliveryTypeInfo comb = new ChainedDeliveryTypeInfo(obs1, obs2);
+                Completable comb = obs1.andThen(obs2);
                 ErrorReporter errorConsumer = ar.scheduler;
                 // A null scheduler throws here, before any subscription is created.
                 Objects.requireNonNull(errorConsumer);

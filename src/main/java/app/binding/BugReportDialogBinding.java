@@ -27,7 +27,7 @@ import app.dispatch.ActionDispatcher;
 import listeners.ClickListener;
 import io.reactivex.disposables.Disposable;
 import strings.StringConcat;
-import support.SupportRepository;
+import app.checkout.ClientPreferences;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 
@@ -225,7 +225,7 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
         // BugReportDialogTracker, and isLoading and repository must be set.
         if (formStateJavaLangObjectNull) {
             String reportText = formState.title;
-            BugReportDialogTracker tracker = (BugReportDialogTracker) formState.tracker;
+            BugReportDialogTracker tracker = (BugReportDialogTracker) formState.router;
             ArrayMap params = new ArrayMap<>(2);
             params.put("meta_tag", "dialog_bug_report");
             params.put("bug_report_text", reportText);
@@ -235,10 +235,10 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
             formState.isLoading.set(true);
             String text = formState.title;
             ActionDispatcher callback = new ActionDispatcher(22, formState);
-            SupportRepository repository = formState.repository;
+            ClientPreferences repository = formState.navigator2;
             // Without a stored client, Client.Empty supplies the phone, name and email. Without a
             // saved CLIENT_ID an empty string is sent.
-            Client client = (Client) repository.clientStore.current().orElse(Client.Empty);
+            Client client = (Client) repository.clientSource.current().orElse(Client.Empty);
             String clientId = repository.preferences.getString("CLIENT_ID", "");
             String androidVersion = Build.VERSION.RELEASE;
             String phone = client.getPhone();
@@ -246,15 +246,15 @@ public final class BugReportDialogBinding extends InputFormBinding4 implements C
             String email = client.getEmail();
             String comment = StringConcat.concat(new StringBuilder("client_phone: ").append(phone).append(" client_name: ").append(name)
                     .append(" client_email: "), email, " last_order_id: ");
-            Disposable request = repository.execute(
-                    repository.api.sendBugReport(clientId, "24.0118.0", androidVersion, phone, comment, text), callback);
+            Disposable request = repository.subscribe(
+                    repository.authRepository.reportError(clientId, "24.0118.0", androidVersion, phone, comment, text), callback);
             // The new request is started before the old one is disposed. formState.request then
             // refers to the latest request.
-            Disposable previousRequest = formState.request;
+            Disposable previousRequest = formState.disposables;
             if (previousRequest != null) {
                 previousRequest.dispose();
             }
-            formState.request = request;
+            formState.disposables = request;
         }
     }
 

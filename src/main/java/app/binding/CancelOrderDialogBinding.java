@@ -21,7 +21,7 @@ import app.profile.ordercancel2.BaseOrderCancelViewModel;
 import app.state.SelectionState;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
-import app.util.IndexedLambda;
+import app.bridge.CallbackAdapter;
 import app.viewmodel2.BaseColorViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
@@ -106,7 +106,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
     public void selectIndex(int sourceId) {
         BaseOrderCancelViewModel viewModel = this.adapterState;
         if(viewModel != null) {
-            CancelReason reason = (CancelReason) viewModel.reason.value;
+            CancelReason reason = (CancelReason) viewModel.reason.selected;
             Integer reasonId = reason == null ? null : Integer.valueOf(reason.getId());
             // Free text is only kept for the "other" reason.
             if(reason != CancelReason.CONFUSED_OTHER) {
@@ -130,9 +130,9 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
             String cancelReasonText = viewModel.selectedReason;
             OrderCallback callback = new OrderCallback(1, viewModel);
             OrderController orderController = viewModel.orderController;
-            io.reactivex.Single request = orderController.api.cancelOrder(cancelOrderId, reasonId, cancelReasonText);
-            IndexedLambda onCancelled = new IndexedLambda(11, orderController, cancelOrderId);
-            io.reactivex.disposables.Disposable subscription = orderController.execute(request.flatMap(onCancelled), callback);
+            io.reactivex.Single request = orderController.api.returnOrder(cancelOrderId, reasonId, cancelReasonText);
+            CallbackAdapter onCancelled = new CallbackAdapter(11, orderController, cancelOrderId);
+            io.reactivex.disposables.Disposable subscription = orderController.subscribe(request.flatMap(onCancelled), callback);
             // Only the latest subscription is kept. An earlier one is passed to pp.b_2.a before
             // the field is overwritten.
             io.reactivex.disposables.Disposable previous = viewModel.pendingDisposable;

@@ -151,7 +151,7 @@ public final class CardPicBinding extends ImageCardBinding3 implements ClickList
         String str = this.pic;
         ItemModel model = (ItemModel) this.item;
         if (model != null) {
-            model.itemSource.onPictureSelected(model.item.getId(), model.item.getTitle(), str);
+            model.tracker.onImageClicked(model.venue.getId(), model.venue.getTitle(), str);
         }
     }
 

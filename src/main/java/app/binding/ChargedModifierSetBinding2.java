@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.basket2.ListState;
+import app.basket2.ModifierSetState;
 import cart.CartItem;
 import com.talnedor.auto.model.object.menu.charged.ChargedModifierSet;
 import com.talnedor.auto.view.custom.FadeRecyclerView;
@@ -32,7 +32,7 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
 
     public ChargedModifierSet modifierSet;
 
-    public ListState listModel;
+    public ModifierSetState listModel;
 
     public static final int EMPTY_MODE = 0;
 
@@ -59,7 +59,7 @@ public abstract class ChargedModifierSetBinding2 extends ViewDataBinding {
 
     public abstract void setModifierSet(ChargedModifierSet modifierSet);
 
-    public abstract void setListModel(ListState listState);
+    public abstract void setListModel(ModifierSetState listState);
 
     public static ChargedModifierSetBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.rubeacon.kofekult.R.layout.product_modifier_card, root, attachToRoot, null);

@@ -86,7 +86,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
         if (searchMenuViewModel != null) {
             String productId = chargedProduct.getProductId();
             String title = chargedProduct.getTitle();
-            TrackingDependencies tracking = searchMenuViewModel.tracking;
+            TrackingDependencies tracking = searchMenuViewModel.analyticsHelper;
             // Report the clicked search result before opening the product
             ArrayMap map = new ArrayMap<>(3);
             map.put("meta_tag", "screen_menu_search");
@@ -95,7 +95,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
             tracking.tracker.logEvent("menu_search_result_clicked", map);
             // The event is logged before navigation, so it is sent even if opening the product
             // throws.
-            searchMenuViewModel.productRouter.openProduct(chargedProduct);
+            searchMenuViewModel.analytics.execute(chargedProduct);
         }
     }
 

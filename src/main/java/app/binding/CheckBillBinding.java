@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapters;
-import analytics.AnalyticsTracker;
+import app.service.pairing.HandlePair;
 import app.common.CurrencyPhoneFormatter;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -171,14 +171,14 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
 
         if ((viewModel) != null) {
             String orderId = viewModel.check.getOrderId();
-            // analytics must be an AnalyticsTracker, or the cast throws ClassCastException.
-            AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
+            // analytics must be a HandlePair, or the cast throws ClassCastException.
+            HandlePair analytics = (HandlePair) viewModel.analytics;
             // Capacity 2 fits the two parameters put below.
             ArrayMap map = new ArrayMap<>(2);
             map.put("meta_tag", "screen_checkin_bill");
             map.put("order_id", orderId);
             // The event is logged before goToPayment, so it is recorded before navigation starts.
-            analytics.client.logEvent("checkin_bill_go_to_payment_clicked", map);
+            analytics.primaryHandle.logEvent("checkin_bill_go_to_payment_clicked", map);
             viewModel.goToPayment();
         }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import analytics.AnalyticsTracker;
+import tracking2.DependencyHolder;
 import app.filters.SwitchPredicate;
 import app.util.functional.ValueExtractor;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -187,13 +187,13 @@ public final class CheckedPaymentBinding extends PaymentSwitchBinding implements
             java.lang.String paymentWalletId = payment.getWalletId();
             // payment.getName()
             java.lang.String paymentName = payment.getName();
-            AnalyticsTracker tracker = (AnalyticsTracker) paymentHandler.analytics;
+            DependencyHolder tracker = (DependencyHolder) paymentHandler.analytics;
             ArrayMap<String, Object> params = new ArrayMap<>(3);
             params.put("meta_tag", "screen_checkin_bill_payment");
             params.put("is_activated", isChecked);
             params.put("checkin_bill_payment_wallet_id", paymentWalletId);
             params.put("checkin_bill_payment_wallet_name", paymentName);
-            tracker.logger.logEvent("checkin_bill_payment_bonus_payment_clicked", params);
+            tracker.analytics.logEvent("checkin_bill_payment_bonus_payment_clicked", params);
             // setSelected runs before the sum, so anything the stream reads from this payment
             // already has the toggled state.
             payment.setSelected(isChecked);
@@ -202,7 +202,7 @@ public final class CheckedPaymentBinding extends PaymentSwitchBinding implements
             // 0.0.
             double paymentsSum = paymentHandler.paymentInfo.getAvailablePayments().stream().filter(new SwitchPredicate(5)).mapToDouble(new ValueExtractor(2)).sum();
             // what is left to pay after the selected payments, never below zero
-            paymentHandler.amountToPay = sumAfterDiscount > paymentsSum ? sumAfterDiscount - paymentsSum : 0.0;
+            paymentHandler.sum = sumAfterDiscount > paymentsSum ? sumAfterDiscount - paymentsSum : 0.0;
             // Fired only after amountToPay is assigned, so observers read the new amount.
             paymentHandler.notifyFieldChanged(64);
         }

@@ -462,7 +462,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
             ActionDispatcher callback = new ActionDispatcher(23, vm);
 
             ClientStore flow = vm.flow;
-            Disposable disposable = flow.execute(
+            Disposable disposable = flow.subscribe(
                     flow.context.updateIikoCardOrder(orderId, vm.groupId,
                     payments), 
                     callback);

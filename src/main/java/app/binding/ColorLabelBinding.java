@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import actions.MenuAction;
+import app.panel.FilterTagsDialogFragment;
 import app.menu.MenuViewModel;
 import app.menusearch.MenuSearchFragment;
 import app.ui.ViewBindings;
@@ -70,8 +70,8 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
             vm = this.item;
             if ((vm != null ? 1 : 0) != 0) {
                 MenuPresenter mp = vm.presenter;
-                MenuAction menuAction = MenuAction.INSTANCE;
-                mp.repository.handle(menuAction);
+                app.navigation2.ListRequest menuAction = FilterTagsDialogFragment.SCREEN;
+                mp.repository.addUpdate(menuAction);
             }
         } else if (index == 1) {
             vm = this.item;

@@ -92,7 +92,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
         // A click without a view model is dropped. Analytics are logged before the action runs.
         if (menuViewModel != null) {
             menuViewModel.analytics.logActionClick();
-            menuViewModel.actionHandler.onAction();
+            menuViewModel.menuRepository.subscribeAll();
         }
     }
 
@@ -117,7 +117,7 @@ public final class ColoredCardBinding extends ButtonCardBinding implements Click
         {
             if (selectionDirty != 0) {
                 ColorModel colorModel = null;
-                SelectionState selectionState = menuViewModel != null ? menuViewModel.disposables : null;
+                SelectionState selectionState = menuViewModel != null ? menuViewModel.loadingState : null;
                 ObservableBoolean observableBoolean = selectionState != null ? (ObservableBoolean) selectionState.errorVisible : null;
                 // Re-registered on every pass, so a new view model's flag replaces the old one
                 // under local id 1.

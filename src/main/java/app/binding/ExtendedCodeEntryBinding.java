@@ -167,8 +167,8 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
         FormViewModel state = this.state;
         // With no state the click does nothing; clickEvent fires before onCardClick.
         if (state != null) {
-            state.clickEvent.call();
-            state.onCardClick();
+            state.analytics.onBackClicked();
+            state.dismiss();
         }
     }
 
@@ -259,7 +259,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
             CurrencyPhoneFormatter formatter = null;
             if (state != null) {
                 colorModel = state.colorModel;
-                phoneText = state.phoneField.text;
+                phoneText = state.navigator7.phone;
                 formatter = state.eventTracker;
             }
             if (colorModel != null) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actions.MenuAction;
+import app.panel.FilterTagsDialogFragment;
 import app.checkout.EntryCollector;
 import app.panel.TaggedPanel;
 import app.ui.ViewBindings;
@@ -98,11 +98,11 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
                     ArrayMap params = new ArrayMap(1);
                     params.put("meta_tag", "filter_tags_dialog");
                     local.analytics.logEvent("main_menu_filter_tags_dialog_on_reset_clicked", params);
-                    // Reset logs the event, stores an empty tag list as the selection, then sends
-                    // FILTER_RESULT. All three are skipped when there is no view model.
+                    // Reset logs the event, stores an empty tag list as the selection, then
+                    // closes the sheet. All three are skipped when there is no view model.
                     ArrayList<ProductTag> activeFilters = new ArrayList<>();
                     handler1.settings.selectedTags.set(activeFilters);
-                    handler1.context.events.send(MenuAction.FILTER_RESULT);
+                    handler1.dismiss();
                 }
                 break;
             }
@@ -113,8 +113,8 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
                     ArrayList<ProductTag> activeFilters = new ArrayList<>();
                     // Apply collects entries from the model's tags into activeFilters. It joins
                     // their titles into one string for the analytics event, then stores the list
-                    // and sends FILTER_RESULT.
-                    handler2.tags.forEach(new EntryCollector(1, activeFilters));
+                    // and closes the sheet.
+                    handler2.productTagCache.forEach(new EntryCollector(1, activeFilters));
                     ForegroundTracker local = (ForegroundTracker) handler2.handler;
                     StringBuilder sb = new StringBuilder();
                     activeFilters.forEach(new TextAppendingConsumer(sb, 0));
@@ -123,7 +123,7 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
                     params.put("filter_tag_titles", sb.toString());
                     local.analytics.logEvent("main_menu_filter_tags_dialog_on_apply_clicked", params);
                     handler2.settings.selectedTags.set(activeFilters);
-                    handler2.context.events.send(MenuAction.FILTER_RESULT);
+                    handler2.dismiss();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public final class FilterTagsDialogBinding extends RecyclerBinding implements Cl
             }
             // A null view model reads as not dirty, which leaves the reset button disabled.
             if (local1 != null) {
-                isDirty = local1.dirty;
+                isDirty = local1.hasSelection;
             } else {
                 isDirty = false;
             }

@@ -27,7 +27,7 @@ import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import ui.field.ValidatedBinding;
 import app.viewmodel2.BaseColorViewModel;
-import format.InputFormat;
+import app.common.CurrencyPhoneFormatter;
 import listeners.ClickListener;
 import app.state.SelectionState;
 import adapters.TextBindingAdapters;
@@ -318,10 +318,10 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         // 0x120 is view model or initial bind. Without a view model or ColorModel all colours are
         // 0 and the mask and hint are null.
         if (colorFlags != 0) {
-            InputFormat inputFormat;
+            CurrencyPhoneFormatter inputFormat;
             if (viewModel != null) {
                 colorModel = viewModel.colorModel;
-                inputFormat = viewModel.inputFormat;
+                inputFormat = viewModel.eventTracker;
             } else {
                 inputFormat = null;
                 colorModel = null;
@@ -343,10 +343,10 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             }
             if (inputFormat != null) {
                 // The hint is the mask without its bracket markers
-                _cardFormHintCurrencyApply = inputFormat.mask.trim().replaceAll("[\\[\\]]", "");
+                _cardFormHintCurrencyApply = inputFormat.maskedPhone.trim().replaceAll("[\\[\\]]", "");
                 // For example, a mask "[000] [00]" gives the hint "000 00". The mask itself is
                 // passed on untrimmed and with its brackets.
-                _cardFormHintApply = inputFormat.mask;
+                _cardFormHintApply = inputFormat.maskedPhone;
             } else {
                 _cardFormHintApply = null;
                 _cardFormHintCurrencyApply = null;
@@ -416,8 +416,8 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
         // fires before onCardClick, and nothing happens without a view model.
         ClientViewModelBase viewModel1 = this.viewModel1;
         if (viewModel1 != null) {
-            viewModel1.cardClickEvent.call();
-            viewModel1.onCardClick();
+            viewModel1.errorHandler.onBackClicked();
+            viewModel1.dismiss();
         }
     }
 

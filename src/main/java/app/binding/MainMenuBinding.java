@@ -13,7 +13,6 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.MenuRepository;
 import app.common.AppUtils;
 import app.menu.MenuViewModel;
 import app.ui.ViewBindings;
@@ -249,7 +248,7 @@ public final class MainMenuBinding extends ShopBinding {
             // rebind.
             if ((dirtyFlagsLocal & 0x381L) != 0L) {
                 if (local6 != null) {
-                    walletEnabled = local6.walletRepository.enabled;
+                    walletEnabled = local6.walletRepository.active;
                 } else {
                     walletEnabled = false;
                 }
@@ -300,10 +299,10 @@ public final class MainMenuBinding extends ShopBinding {
                 // survives filtering by the menu settings and selected tags. Any other mode, or a
                 // null model, hides them.
                 if (local6 != null && local6.getMenuMode() == MenuMode.TYPE_MIXED) {
-                    String pointId = local6.getPointId();
-                    MenuRepository repository = local6.menuRepository;
+                    String pointId = local6.getCategoryKey();
+                    app.checkout.MenuViewModel repository = local6.menuRepository;
                     List<CategoryInfo> categories = repository.getCategories(pointId);
-                    hasMixedCategories = !repository.filterCategories(repository.menuSettings.current(), repository.selectedTags.get(), categories).isEmpty();
+                    hasMixedCategories = !repository.filterCategories(repository.venueCache.current(), repository.activeTags.getValue(), categories).isEmpty();
                 } else {
                     hasMixedCategories = false;
                 }
@@ -377,10 +376,10 @@ public final class MainMenuBinding extends ShopBinding {
         if ((dirtyFlagsLocal & 0x8000L) != 0L) {
             if (local6 != null) {
                 if (local6.getMenuMode() == MenuMode.TYPE_MIXED) {
-                    String pointId = local6.getPointId();
-                    MenuRepository repository = local6.menuRepository;
+                    String pointId = local6.getCategoryKey();
+                    app.checkout.MenuViewModel repository = local6.menuRepository;
                     List<CategoryInfo> categories = repository.getCategories(pointId);
-                    hasMixedCategories = !repository.filterCategories(repository.menuSettings.current(), repository.selectedTags.get(), categories).isEmpty();
+                    hasMixedCategories = !repository.filterCategories(repository.venueCache.current(), repository.activeTags.getValue(), categories).isEmpty();
                 } else {
                     hasMixedCategories = false;
                 }

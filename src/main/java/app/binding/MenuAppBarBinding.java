@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.catalog.CoffeeMenu;
+import app.checkout.MenuViewModel;
 import app.menu.CategoryHandler;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
@@ -142,10 +142,10 @@ public final class MenuAppBarBinding extends CoordinatorTabsBinding {
         if ((dirtyFlags & 0x8L) != 0 && listModel != null) {
             // The menu's categories are filtered by the model's filter, then narrowed to those
             // available for the venue cache menu and the active tags.
-            String listModelCategoryFilter = listModel.getCategoryFilter();
-            CoffeeMenu menu = listModel.menu;
-            List<CategoryInfo> filteredCategories = menu.filterCategories(listModelCategoryFilter);
-            hasAvailableCategories = !menu.getAvailableCategories(menu.venueCache.getMenu(), menu.activeTags.getValue(), filteredCategories).isEmpty();
+            String listModelCategoryFilter = listModel.getCategoryKey();
+            MenuViewModel menu = listModel.menuRepository;
+            List<CategoryInfo> filteredCategories = menu.getCategories(listModelCategoryFilter);
+            hasAvailableCategories = !menu.filterCategories(menu.venueCache.getOptional(), menu.activeTags.getValue(), filteredCategories).isEmpty();
         } else {
             hasAvailableCategories = false;
         }

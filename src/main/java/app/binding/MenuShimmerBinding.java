@@ -165,7 +165,7 @@ public final class MenuShimmerBinding extends ShimmerPlaceholderBinding {
             // With no state the mode stays null, so none of the three types matches and all three
             // skeletons become GONE.
             if (SkeletonState != null) {
-                categoriesScreenMode = SkeletonState.categoryScreen.getCategoriesScreenMode();
+                categoriesScreenMode = SkeletonState.menuConfig.getCategoriesScreenMode();
             }
             // At most one of these is true. Any mode other than the three types hides every
             // skeleton.

@@ -15,7 +15,7 @@ import com.rubeacon.kofekult.BR;
 import com.rubeacon.kofekult.R;
 
 import adapters.TextBindingAdapters;
-import icons.PaymentIcons;
+import app.common.AppUtils;
 import checkout.PaymentViewModel;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -115,7 +115,7 @@ public final class PaymentOptionBinding extends PaymentOptionBinding4  {
             TextView optionText = this.radioButton;
             // triggers ViewBindings class initialisation
             int[][] states = ViewBindings.enabledStates;
-            optionText.setCompoundDrawablesWithIntrinsicBounds(PaymentIcons.iconFor(paymentOption), 0, 0, 0);
+            optionText.setCompoundDrawablesWithIntrinsicBounds(AppUtils.paymentIconRes(paymentOption), 0, 0, 0);
             TextBindingAdapters.setText(this.radioButton, paymentOptionFormattedName);
         }
     }

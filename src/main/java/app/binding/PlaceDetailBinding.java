@@ -111,7 +111,7 @@ public final class PlaceDetailBinding extends PlaceBinding implements ClickListe
                 Place place2 = this.place;
                 if ((itemModel != null ? true : false)) {
                     itemModel.getClass();
-                    itemModel.tracker.trackMapOpened(place2.getId(), place2.getTitle(), place2.getAddress());
+                    itemModel.tracker.onBuildRouteClicked(place2.getId(), place2.getTitle(), place2.getAddress());
                     Coordinates coordinates = place2.getCoordinates();
                     // With lat 55.75 and lon 37.61 this builds "geo:0,0?q=55.75,37.61()". The
                     // empty parentheses give the pin no label.
@@ -135,7 +135,7 @@ public final class PlaceDetailBinding extends PlaceBinding implements ClickListe
                 itemModel2.getClass();
                 // No call is placed or tracked when the place has no phone.
                 if (place3 != null && place3.hasPhone()) {
-                    itemModel2.tracker.trackCall(place3.getId(), place3.getTitle(), place3.getPhone());
+                    itemModel2.tracker.onPhoneButtonClicked(place3.getId(), place3.getTitle(), place3.getPhone());
                     AutoApplication.dialPhone(place3.getPhone());
                 }
             }

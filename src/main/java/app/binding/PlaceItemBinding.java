@@ -99,7 +99,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
                         String id = place.getId();
                         String title = place.getTitle();
                         String phone = place.getPhone();
-                        viewModel.eventLogger.logPhoneClick(id, title, phone);
+                        viewModel.eventLogger.onVenuePhoneClicked(id, title, phone);
                         AutoApplication.dialPhone(place.getPhone());
                     }
                 }
@@ -110,7 +110,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
             if (viewModel != null) {
                 String id = place.getId();
                 String title = place.getTitle();
-                viewModel.eventLogger.logPlaceClick(id, title);
+                viewModel.eventLogger.onVenueCardClicked(id, title);
                 viewModel.selectPlace(place);
             }
         }

@@ -180,8 +180,8 @@ public final class PointsWalletBinding extends ImageItemBinding implements Click
 		if (imageItem != null) {
 			// The click is tracked before navigating. navigation.dispatcher must be an
 			// ActionDispatcher or the cast throws.
-			imageItem.walletTracker.trackWalletClick();
-			((ActionDispatcher) imageItem.navigator.dispatcher).dispatch(PointsGiftsListFragment.ROUTE);
+			imageItem.analytics.onBrimerexListCategoryClicked();
+			((ActionDispatcher) imageItem.navigator.dispatcher).dispatch(PointsGiftsListFragment.screenTracker);
 		}
 	}
 

@@ -22,7 +22,7 @@ import app.ui.ViewBindings;
 import ui.field.ValueBinding;
 import app.panel.TaggedPanel;
 import basket.ui.ForegroundTracker;
-import basket.ui.TagEventHandler;
+import basket.ui.AnalyticsTracker;
 import app.checkout.EntryCollector;
 import listeners.ClickListener;
 
@@ -268,7 +268,7 @@ public final class ProductTagItemBinding extends ProductTagBinding implements Cl
         TaggedPanel taggedPanel = this.viewModel;
         if (taggedPanel != null) {
             boolean isActivated = productTag.isActivated();
-            TagEventHandler tagEventHandler = taggedPanel.handler;
+            AnalyticsTracker tagEventHandler = taggedPanel.handler;
             if (isActivated) {
 
                 ForegroundTracker foregroundTracker = (ForegroundTracker) tagEventHandler;
@@ -304,8 +304,8 @@ public final class ProductTagItemBinding extends ProductTagBinding implements Cl
             productTagCache.forEach(new EntryCollector(1, arrayList));
             // dirty is true when EntryCollector leaves at least one entry in the list;
             // notifyChanged(63) is called afterwards.
-            taggedPanel.dirty = !arrayList.isEmpty();
-            taggedPanel.notifyChanged(63);
+            taggedPanel.hasSelection = !arrayList.isEmpty();
+            taggedPanel.notifyPropertyChanged(63);
         }
     }
 

@@ -26,7 +26,7 @@ import com.rubeacon.kofekult.R;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import app.dependencies.DependencyHolder;
 import contacts.base.BaseContactsViewModel;
 import adapters.TextBindingAdapters;
 import app.ui.InsetsHelper;
@@ -316,11 +316,11 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 				BaseContactsViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 					List<String> emails = viewModel.contacts.getEmails();
-					AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
-					// viewModel.analytics must be an AnalyticsTracker. The event is logged before
+					DependencyHolder analytics = (DependencyHolder) viewModel.analytics;
+					// viewModel.analytics must be a DependencyHolder. The event is logged before
 					// any context or app check, so it fires even when no mail app opens.
 					ArrayMap params = HmsUtils.createMap(2, "meta_tag", "screen_about", "support_email", TextUtils.join(", ", emails));
-					analytics.logger.logEvent("profile_about_support_clicked", params);
+					analytics.analytics.logEvent("profile_about_support_clicked", params);
 					List<String> supportEmails = viewModel.contacts.getEmails();
 					AutoApplication application = AutoApplication.instance;
 					Context context = MainActivity.instance.get();
@@ -353,11 +353,11 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 				BaseContactsViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 					String site = viewModel.contacts.getSite();
-					AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
+					DependencyHolder analytics = (DependencyHolder) viewModel.analytics;
 					ArrayMap params = new ArrayMap<>(2);
 					params.put("meta_tag", "screen_about");
 					params.put("url", site);
-					analytics.logger.logEvent("profile_about_website_clicked", params);
+					analytics.analytics.logEvent("profile_about_website_clicked", params);
 					String siteUrl = viewModel.contacts.getSite();
 					AutoApplication application = AutoApplication.instance;
 					Context context = MainActivity.instance.get();
@@ -379,11 +379,11 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 				BaseContactsViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
 					String phone = viewModel.contacts.getPhone();
-					AnalyticsTracker analytics = (AnalyticsTracker) viewModel.analytics;
+					DependencyHolder analytics = (DependencyHolder) viewModel.analytics;
 					ArrayMap params = new ArrayMap<>(2);
 					params.put("meta_tag", "screen_about");
 					params.put("venue_phone_number", phone);
-					analytics.logger.logEvent("profile_about_phone_clicked", params);
+					analytics.analytics.logEvent("profile_about_phone_clicked", params);
 					// Dialing is delegated. The event above is logged even when the phone is null.
 					AutoApplication.dialPhone(viewModel.contacts.getPhone());
 				}

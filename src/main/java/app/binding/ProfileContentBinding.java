@@ -342,7 +342,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
 
       // Bit 0x800000 is set only when the client is authorized, so the model flag is read only for
       // authorized clients.
-      boolean primaryButtonVisible = (dirtyFlags & 0x800000L) != 0L && model != null ? model.primaryButtonVisible : false;
+      boolean primaryButtonVisible = (dirtyFlags & 0x800000L) != 0L && model != null ? model.pickupEnabled : false;
       boolean searchBarVisible;
       if((dirtyFlags & 0x80000000000L) != 0L && model != null) {
          searchBarVisible = model.deliveryAvailable;
@@ -359,7 +359,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
 
       boolean checkoutSectionVisible;
       if((dirtyFlags & 0x80000000L) != 0L && model != null) {
-         checkoutSectionVisible = model.checkoutSectionVisible;
+         checkoutSectionVisible = model.cardsEnabled;
       } else {
          checkoutSectionVisible = false;
       }
@@ -371,7 +371,7 @@ public final class ProfileContentBinding extends ToolbarContentBinding {
          filterLayoutVisible = false;
       }
 
-      // The primary button needs both authorization and model.primaryButtonVisible.
+      // The primary button needs both authorization and model.pickupEnabled (the delete-profile switch).
       if((dirtyFlags & 0x380014L) == 0L || !authorized) {
          primaryButtonVisible = false;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import agreements.ProfileAgreementsFragment;
-import app.events.EventBus;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import screens.ScreenFactory;
 import app.legal.web.OpenLegalScreen;
 import logging.Logger;
@@ -248,8 +248,8 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
             arrayMap.put("section_title", title);
             arrayMap.put("section_url", url);
             configProvider.config.logEvent("profile_modular_section_clicked", arrayMap);
-            EventBus eventBus = (ActionDispatcher) baseOrderViewModel.appContext.dispatcher;
-            Logger userAgreement = OpenLegalScreen.userAgreement;
+            ActionDispatcher eventBus = (ActionDispatcher) baseOrderViewModel.appContext.dispatcher;
+            FragmentScreen userAgreement = OpenLegalScreen.userAgreement;
             // Opens the section screen with factory code 19 and the tapped section.
             eventBus.dispatch(new Logger("sectionScreen", new ScreenFactory(19, section2)));
         }

@@ -22,8 +22,8 @@ import app.ui.InsetsHelper;
 import app.ui.SearchListenerHolder;
 import app.ui.ViewBindings;
 import listeners.ClickListener;
-import menu.MenuAction;
-import observables.LiveDataSource;
+import app.panel.FilterTagsDialogFragment;
+import io.reactivex.subjects.BehaviorSubject;
 import search.SearchMenuViewModel;
 
 /**
@@ -54,15 +54,15 @@ public final class SearchBarBinding extends SearchListBinding implements ClickLi
                 searchMenuViewModel.querySubject.onNext(obj);
                 MenuViewModel menuViewModel = searchMenuViewModel.repository;
                 String lowerCase = obj.trim().toLowerCase();
-                LiveDataSource<String> liveDataSource = menuViewModel.searchQuery;
+                BehaviorSubject<String> liveDataSource = menuViewModel.searchQuery;
                 // Only three or more characters start a search. For example, "  Lat " becomes
                 // "lat" (length 3) and is pushed, while "la" is not.
                 if (lowerCase.length() > 2) {
-                    liveDataSource.setValue(lowerCase);
+                    liveDataSource.onNext(lowerCase);
                 } else if (liveDataSource.getValue() != null && !liveDataSource.getValue().isEmpty()) {
                     // A short query clears the previous search once. If the value is already null
                     // or empty it is left as it is, so no extra update fires.
-                    liveDataSource.setValue("");
+                    liveDataSource.onNext("");
                 }
             }
         }
@@ -106,14 +106,14 @@ public final class SearchBarBinding extends SearchListBinding implements ClickLi
         if (i == 1) {
             SearchMenuViewModel searchMenuViewModel = this.viewModel;
             if (searchMenuViewModel != null) {
-                searchMenuViewModel.onCardClick();
+                searchMenuViewModel.dismiss();
             }
         } else if (i == 2) {
             SearchMenuViewModel searchMenuViewModel2 = this.viewModel;
             if (searchMenuViewModel2 != null) {
-                // Clearing goes through the navigator's action stream and does not reset query
+                // The filter image opens the filter-tags sheet; the query is left as it is
                 // here.
-                searchMenuViewModel2.navigator3.actions.onNext(MenuAction.CLEAR_SEARCH);
+                searchMenuViewModel2.navigator3.repository.addUpdate(FilterTagsDialogFragment.SCREEN);
             }
         }
     }

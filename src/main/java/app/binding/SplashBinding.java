@@ -170,7 +170,7 @@ public final class SplashBinding extends ShimmerCardBinding implements ClickList
             // action button on the next rebind.
             profile.analyticsTracker.reset();
             profile.isLoading.set(false);
-            profile.loadConfig(profile.apiConfig.value);
+            profile.loadConfig(profile.apiConfig.namespace);
         }
     }
 

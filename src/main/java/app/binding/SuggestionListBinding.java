@@ -52,7 +52,7 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
     }
 
     @Override
-    public final void setList(io.ChargedProductViewModel list) {
+    public final void setList(app.charged.ChargedProductViewModel list) {
         // Listener slot 0 must match case 0 in u, so that changes of the new list reach
         // onChangeList.
         updateRegistration(0, list);
@@ -73,7 +73,7 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        io.ChargedProductViewModel list = this.list;
+        app.charged.ChargedProductViewModel list = this.list;
         int colorModelOnBackgroundColor = 0;
         boolean listVisible;
 
@@ -129,11 +129,11 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeList((io.ChargedProductViewModel) object, fieldId);
+            return onChangeList((app.charged.ChargedProductViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeList(io.ChargedProductViewModel list, int fieldId) {
+    private boolean onChangeList(app.charged.ChargedProductViewModel list, int fieldId) {
         // Field id 0 is the catch-all change. Ids other than 0 and 55 are ignored and return
         // false.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public final class SuggestionListBinding extends TextRecyclerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (172 == variableId) {
-            setList((io.ChargedProductViewModel) variable);
+            setList((app.charged.ChargedProductViewModel) variable);
         } else {
             return false;
         }

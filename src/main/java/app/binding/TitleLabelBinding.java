@@ -14,7 +14,7 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import com.rubeacon.kofekult.R;
 
 import app.viewmodel2.BaseColorViewModel;
-import label.LabelViewModel;
+import search.SearchMenuViewModel;
 import adapters.TextBindingAdapters;
 
 /**
@@ -65,10 +65,10 @@ public final class TitleLabelBinding extends TitleTextBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeItem((LabelViewModel) object, fieldId);
+        return onChangeItem((SearchMenuViewModel) object, fieldId);
     }
 
-    private boolean onChangeItem(LabelViewModel item2, int fieldId) {
+    private boolean onChangeItem(SearchMenuViewModel item2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -111,7 +111,7 @@ public final class TitleLabelBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void setItem(@Nullable LabelViewModel item) {
+    public final void setItem(@Nullable SearchMenuViewModel item) {
         updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
@@ -135,7 +135,7 @@ public final class TitleLabelBinding extends TitleTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (172 == variableId) {
-            setItem((LabelViewModel) variable);
+            setItem((SearchMenuViewModel) variable);
         } else if (159 == variableId) {
             setTitle((String) variable);
         } else {

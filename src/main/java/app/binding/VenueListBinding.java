@@ -27,7 +27,7 @@ import app.ui.ViewBindings;
 import app.venue2.VenueViewModel;
 import app.viewmodel2.BaseColorViewModel;
 import checkout.ActionCallback;
-import delivery.DeliveryTypeInfo;
+import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import listeners.ClickListener;
@@ -96,28 +96,28 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
         // delivery request below is made either way.
         VenueViewModel venueViewModel = this.reviewSummary;
         if (venueViewModel != null) {
-            Venue venue = (Venue) venueViewModel.selectedVenue.value;
+            Venue venue = (Venue) venueViewModel.venueListHolder.selected;
             if (venue != null) {
                 String id = venue.getId();
                 String title = venue.getTitle();
-                venueViewModel.venueTracker.trackVenueSelected(id, title);
-                venueViewModel.choiceState.active = false;
+                venueViewModel.venueTracker.venueSelected(id, title);
+                venueViewModel.venueSortOptions.venueIgnored = false;
             }
-            ActionRouter actionRouter = venueViewModel.actionRouter;
+            ActionRouter actionRouter = venueViewModel.venueService;
             ActionCallback actionCallback = new ActionCallback(5, actionRouter);
             VenueRepository venueRepository = venueViewModel.venueRepository;
-            DeliveryTypeInfo deliveryTypeInfo = venueRepository.deliveryService.fetchDeliveryTypes(venue);
+            Completable deliveryTypeInfo = venueRepository.venueRepository.update(venue);
             ErrorReporter errorReporter = venueRepository.errorReporter;
             // The new request is subscribed here, before the old one is disposed, so the two
             // overlap briefly.
             Disposable disposable = RequestHelper.subscribe(deliveryTypeInfo, actionCallback, new ErrorConsumer3(errorReporter, 10));
             // Cancel the previous request before keeping the new one
-            Disposable previous = venueViewModel.requestDisposable;
+            Disposable previous = venueViewModel.refreshSubscription;
             if (previous != null) {
                 previous.dispose();
             }
             // Repeated taps leave only the latest subscription alive in requestDisposable.
-            venueViewModel.requestDisposable = disposable;
+            venueViewModel.refreshSubscription = disposable;
         }
     }
 

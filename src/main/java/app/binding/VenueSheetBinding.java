@@ -225,14 +225,14 @@ public final class VenueSheetBinding extends ActionButtonBinding3 implements Cli
                 PlaceViewModelBase stateKey = this.handler;
                 if (stateKey != null) hasHandler = true;
                 if (hasHandler) {
-                    stateKey.onSecondaryCardClick();
+                    stateKey.loadLocation();
                 }
             }
         } else {
             BaseColorViewModel viewModel = this.handler;
             if (viewModel != null) hasHandler = true;
             if (hasHandler) {
-                viewModel.onCardClick();
+                ((PlaceViewModelBase) viewModel).onConfirm();
             }
         }
     }

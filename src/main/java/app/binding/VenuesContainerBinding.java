@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout2.CheckoutViewModel;
+import app.venues.VenuesViewModel;
 import app.ui.InsetsHelper;
 import app.ui.ViewBindings;
 import app.viewmodel2.BaseColorViewModel;
@@ -68,7 +68,7 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
     }
 
     @Override
-    public final void setItem(CheckoutViewModel CheckoutViewModel) {
+    public final void setItem(VenuesViewModel CheckoutViewModel) {
         // The item registers under slot 1; slot 0 belongs to the included layout.
         updateRegistration(1, CheckoutViewModel);
         this.item = CheckoutViewModel;
@@ -124,10 +124,10 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
     public final void selectIndex(int sourceId) {
         // There is only one click handler (id 1), so sourceId is not checked. A click before
         // setItem is ignored.
-        CheckoutViewModel item = this.item;
+        VenuesViewModel item = this.item;
         boolean itemJavaLangObjectNull = (item == null);
         if (!itemJavaLangObjectNull) {
-            item.onCardClick();
+            item.loadLocation();
         }
     }
 
@@ -161,7 +161,7 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
         case 0 :
             return onChangeVenuesLayout((PagerBinding) obj, fieldId);
         case 1 :
-            return onChangeItem((CheckoutViewModel) obj, fieldId);
+            return onChangeItem((VenuesViewModel) obj, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
         return false;
     }
 
-    private boolean onChangeItem(CheckoutViewModel ViewModel, int fieldId) {
+    private boolean onChangeItem(VenuesViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -193,7 +193,7 @@ public final class VenuesContainerBinding extends FrameImageBinding implements C
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (171 == variableId) {
-            setItem((CheckoutViewModel) variable);
+            setItem((VenuesViewModel) variable);
         } else {
             return false;
         }

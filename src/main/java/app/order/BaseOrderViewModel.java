@@ -189,6 +189,13 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
      * The balance reload started when the profile is shown again.
      */
     public Disposable balanceDisposable;
+    /**
+     * The profile_fragment rows no company setting hides: the city row (property 68) and the
+     * settings row (163). (The promo codes row follows cardsEnabled, the graph's promo code
+     * switch, and the delete-profile button pickupEnabled, its user deletion switch.)
+     */
+    public boolean menuHeaderVisible = true;
+    public boolean promoSectionVisible = true;
 
     /**
      * Signs in a guest, or opens the client's data.
