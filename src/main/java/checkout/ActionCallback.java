@@ -77,6 +77,11 @@ public final class ActionCallback implements Consumer, Action
                 baseOrderViewModel.notifyPropertyChanged(32);
                 return;
             }
+            case 24: {
+                // The menu's selected tags changed: the category tabs are filtered by them again.
+                ((app.menu.MenuViewModel) target).notifyPropertyChanged(0);
+                return;
+            }
             default: {
                 final TrackingDependencies trackingDependencies = (TrackingDependencies) target;
                 final String str = (String) obj;
@@ -101,6 +106,9 @@ public final class ActionCallback implements Consumer, Action
                 return;
             case 5:
                 ((ActionDispatcher) ((ActionRouter) target).dispatcher).addRequest(VenueAction.OPEN);
+                return;
+            case 6:
+                // The news refresh of the menu finished; the news already went to its source.
                 return;
             default:
                 ((HistoryPresenter) target).goNext();

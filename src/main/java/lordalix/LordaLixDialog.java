@@ -15,6 +15,6 @@ public class LordaLixDialog extends LordaLixDialogBase {
 
     @Override
     public final SearchViewModel createViewModel() {
-        return a0_2.a(this, this.viewModelFactory).a(TimeSlotKey.class);
+        return new ViewModelProvider(this, this.viewModelFactory).get(TimeSlotKey.class);
     }
 }

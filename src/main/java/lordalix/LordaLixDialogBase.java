@@ -16,15 +16,14 @@ import com.rubeacon.kofekult.R;
 
 import app.binding.HmsUtils;
 import app.binding.SearchInputBinding;
-import app.checkout.CheckinRepository;
+import app.checkout.ClientStore;
 import app.core.TrackedScreenModule;
 import app.di2.TransformFunction;
 import app.fields.ActionClickHandler;
 import checkin.CheckinCodeAction;
 import checkin.SearchViewModel;
-import common.BindingCommand;
-import reactive.disposables.DisposableHelper;
-import reactive.observers.Subscription;
+import ui.field.ValidatedBinding;
+import io.reactivex.disposables.Disposable;
 import ui.BottomSheetFragment;
 
 /**
@@ -61,7 +60,7 @@ public abstract class LordaLixDialogBase extends BottomSheetFragment {
         SearchInputBinding searchInputBinding = (SearchInputBinding) DataBindingUtil.inflate(layoutInflater, R.layout.checkin_code_dialog, frameLayout, true);
         this.binding = searchInputBinding;
         searchInputBinding.setViewModel(this.viewModel);
-        this.binding.setHint(new BindingCommand<>(new CheckinCodeAction(this.viewModel)));
+        this.binding.setHint(new ValidatedBinding<>(new CheckinCodeAction(this.viewModel)));
         this.binding.submitButton.setOnClickListener(new ActionClickHandler(3, this));
         this.binding.inputField.setOnEditorActionListener(new LordaLixEditorListener(this));
         // Type 0 selects the check-in dialog branch of the focus listener.
@@ -100,17 +99,17 @@ public abstract class LordaLixDialogBase extends BottomSheetFragment {
             map.put("meta_tag", "dialog_checkin_code");
             map.put("code_value", code);
             trackedScreenModule.tracker.track("checkin_code_dialog_send_clicked", map);
-            searchViewModel.progress.show();
+            searchViewModel.actions.startLoading();
             com.facebook.login.i_2 callback = new com.facebook.login.i_2(8, searchViewModel, code);
-            CheckinRepository repository = searchViewModel.repository;
+            ClientStore repository = searchViewModel.repository;
             // The account id is null when no account is stored, and the request is still sent.
-            String accountId = (String) repository.accountStore.getAccount().map(new TransformFunction(5)).orElse(null);
-            Subscription subscription = repository.subscribeWith(repository.api.sendLordaLix(accountId, code), callback);
+            String accountId = (String) repository.clientState.getOptional().map(new TransformFunction(5)).orElse(null);
+            Disposable subscription = repository.subscribe(repository.context.checkInIikoCard(accountId, code), callback);
             // Disposing the previous request keeps only the latest send's callback active, so
             // repeated submits don't stack responses.
-            Subscription previous = searchViewModel.subscription;
+            Disposable previous = searchViewModel.subscription;
             if (previous != null) {
-                DisposableHelper.dispose(previous);
+                previous.dispose();
             }
             searchViewModel.subscription = subscription;
         }

@@ -11,7 +11,7 @@ import app.core.TrackedScreenModule;
 import app.fields.StepperInterceptor;
 import checkin.SearchViewModel;
 import client.fragment.ClientDataFragment;
-import client.model.ClientDataViewModel;
+import form.profile.ProfileFormViewModel;
 
 /**
  * One focus listener for three screens. The type decides how target is cast, so a target of the
@@ -62,16 +62,16 @@ public final class LordaLixFocusListener implements View.OnFocusChangeListener {
         } else if (type == 1) {
             ClientDataFragment fragment = (ClientDataFragment) this.target;
             if (hasFocus) {
-                ClientDataViewModel clientViewModel = fragment.viewModel;
+                ProfileFormViewModel clientViewModel = fragment.viewModel;
                 // State is refreshed before the email is read, on both focus gain and loss.
-                clientViewModel.state.update();
+                clientViewModel.client = clientViewModel.repository.refresh();
                 String email = clientViewModel.client.getEmail();
-                clientViewModel.analytics.trackEmailFocused(email);
+                clientViewModel.profileSaver.onEmailFieldFocused(email);
             } else {
-                ClientDataViewModel clientViewModel = fragment.viewModel;
-                clientViewModel.state.update();
+                ProfileFormViewModel clientViewModel = fragment.viewModel;
+                clientViewModel.client = clientViewModel.repository.refresh();
                 String email = clientViewModel.client.getEmail();
-                clientViewModel.analytics.trackEmailUnfocused(email);
+                clientViewModel.profileSaver.onEmailFieldUnfocused(email);
             }
         } else {
             StepperWithEditTextView stepper = (StepperWithEditTextView) this.target;

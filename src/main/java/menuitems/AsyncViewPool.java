@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.ActionDispatcher;
-import app.tasks.DispatchRunnable;
 
 import com.talnedor.auto.view.main.AutoApplication;
 
@@ -110,7 +109,7 @@ public final class AsyncViewPool implements Handler.Callback {
 					}
 					createdCounts.put(type, created);
 					// The holder is handed over on the main thread.
-					mainHandler.post(new DispatchRunnable(4, this, holder));
+					mainHandler.post(new HolderHandOver(4, this, holder));
 					// One holder per message, so other messages such as a reset can run between
 					// creations.
 					if(created < requestedCounts.get(type)) {

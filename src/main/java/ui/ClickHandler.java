@@ -24,21 +24,21 @@ import com.talnedor.auto.model.object.module.feedback.FeedbackModule;
 import com.talnedor.auto.model.object.position.Venue;
 import com.talnedor.auto.viewmodel.order.OrderViewModel;
 
-import checkin.ImageItem;
+import app.checkin.ImageItem;
 
 import venue.VenueAction;
 
 import io.reactivex.Completable;
 
 import place.PlaceFragment;
-import place.SupportFragment;
+import app.venues.VenuesFragment;
 
 
 import io.reactivex.disposables.Disposable;
 
-import tracking.CheckinAnalytics;
+import app.analytics2.EventTracker;
 
-import ordertracking.OrderAnalytics;
+import app.di.Dependencies;
 
 import ui.order.AbstractOrderDialogFragment;
 
@@ -78,10 +78,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 ImageItem viewModel = ((CheckinFragment) baseFragment).viewModel;
-                CheckinAnalytics checkinAnalytics = (CheckinAnalytics) viewModel.tracker;
+                EventTracker checkinAnalytics = (EventTracker) viewModel.tracker;
                 ArrayMap checkinParams = new ArrayMap<>(1);
                 checkinParams.put("meta_tag", "screen_checkin_main");
-                checkinAnalytics.logger.logEvent("checkin_main_authorize_clicked", checkinParams);
+                checkinAnalytics.client.logEvent("checkin_main_authorize_clicked", checkinParams);
                 viewModel.authorize();
                 return;
             case 2:
@@ -95,11 +95,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (canRate != 0) {
                     OrderViewModel orderViewModel = abstractOrderDialogFragment.viewModel;
                     String orderId = orderViewModel.order.getOrderId();
-                    OrderAnalytics orderAnalytics = (OrderAnalytics) orderViewModel.analytics;
+                    Dependencies orderAnalytics = (Dependencies) orderViewModel.analytics;
                     ArrayMap orderParams = new ArrayMap<>(2);
                     orderParams.put("meta_tag", "screen_order");
                     orderParams.put("order_id", orderId);
-                    orderAnalytics.logger.logEvent("profile_order_review_clicked", orderParams);
+                    orderAnalytics.analytics.logEvent("profile_order_review_clicked", orderParams);
                     orderViewModel.onSecondaryAction();
                 } else if (abstractOrderDialogFragment.viewModel.hasTips()) {
                     String tipsLink = abstractOrderDialogFragment.viewModel.getTipsLink();
@@ -136,18 +136,18 @@ public final class ClickHandler implements View.OnClickListener {
                 venueAction.dismissFragment();
                 VenueViewModel venueViewModel = venueAction.viewModel;
                 venueViewModel.venueTracker.viewOnMapClicked();
-                ((ActionDispatcher) venueViewModel.venueService.dispatcher).dispatch(SupportFragment.DEFAULT_KEY);
+                ((ActionDispatcher) venueViewModel.venueService.dispatcher).dispatch(VenuesFragment.logger);
                 return;
         }
         PlaceFragment placeFragment = (PlaceFragment) baseFragment;
         PlaceViewModelBase placeViewModelBase = placeFragment.viewModel;
-        Venue venue = (Venue) placeViewModelBase.venueHolder.venue;
+        Venue venue = (Venue) placeViewModelBase.placeState.place;
         // With no venue the click does nothing, and any running request is kept.
         if (venue != null) {
             placeViewModelBase.stateHolder.select(venue.getTitle(), venue.getId());
             CallbackAdapter callbackAdapter = new CallbackAdapter(2, placeViewModelBase);
             VenueRepository venueRepository = placeViewModelBase.venueRepository;
-            Completable request = venueRepository.venueApi.selectVenue(venue);
+            Completable request = venueRepository.venueRepository.update(venue);
             ErrorReporter errorReporter = venueRepository.errorReporter;
             // The new request is subscribed before the previous one is disposed.
             Disposable subscription = RequestHelper.subscribe(request, callbackAdapter, new ErrorConsumer3(errorReporter, 10));

@@ -3,7 +3,7 @@ package app.basket2;
 import com.talnedor.auto.model.object.basket.IntermediateProductProperties;
 import com.talnedor.auto.model.object.menu.charged.ChargedProduct;
 
-import app.dispatch2.ItemChangeMapper;
+import app.dispatch2.CallbackDispatcher;
 
 import registry.ItemRegistry;
 
@@ -64,7 +64,7 @@ public final class BasketProductCollector implements Consumer
                 binding = (ValueBinding) o;
 
                 Observable subject = binding.observers;
-                ItemChangeMapper mapper = new ItemChangeMapper(17, modifierSetState);
+                CallbackDispatcher mapper = new CallbackDispatcher(17, modifierSetState);
 
                 list.add(subject.map(mapper));
 

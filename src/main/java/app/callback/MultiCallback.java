@@ -48,7 +48,8 @@ import java.util.Optional;
 
 // One callback class for many listener types; the tag selects what each call does with the target.
 public final class MultiCallback implements Action, Function3, Consumer,
-        WheelYearPicker.OnYearSelectedListener, OnSuccessListener, Observer, Function, OnFailureListener {
+        WheelYearPicker.OnYearSelectedListener, OnSuccessListener, Observer, Function, OnFailureListener,
+        app.ui.list.RadioChoiceAdapter.ChoiceListener {
     /**
      * Selects the branch in accept, apply, combine and run. A tag not listed in a method falls to
      * that method's default branch, which casts the target to the default type.

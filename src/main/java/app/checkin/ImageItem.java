@@ -50,6 +50,29 @@ public abstract class ImageItem extends BaseColorViewModel implements PromoBanne
     public boolean promoBannerVisible;
     public Disposable clientSubscription;
     public Disposable newsSubscription;
+    /**
+     * The client's card as a barcode image on the check-in screen's card (property 11); null while
+     * the screen has no barcode to show.
+     */
+    public android.graphics.Bitmap bitmap;
+    /** Which ways of checking in the screen offers. */
+    public final CardSettings cardSettings = new CardSettings();
+
+    /**
+     * The card part (the barcode) shows once there is a barcode image; the code part opens the
+     * check-in code dialog and is offered unless switched off.
+     */
+    public final class CardSettings {
+        public boolean codeEnabled = true;
+
+        public boolean hasBar() {
+            return bitmap != null;
+        }
+
+        public boolean hasCode() {
+            return codeEnabled;
+        }
+    }
 
     public ImageItem(HostScope router, BannerHost bannerState, ColorModel colorModel, CurrencyPhoneFormatter formatter,
                      ClientRegistration clientRepository, NewsSource newsSource, EventSink tracker) {

@@ -15,7 +15,7 @@ import data.cache.ListRepository;
 
 import java.util.List;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.disposables.Disposable;
 
 
 /**
@@ -24,7 +24,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver;
 public final class CheckoutEmptyPresenter
         extends BasketViewModel {
     public final ListRepository<Product, String> productKeys;
-    public ConsumerSingleObserver emptyState;
+    public Disposable emptyState;
 
     public CheckoutEmptyPresenter(ListRepository<BasketItem, String> basketStore, ListRepository<Product, String> productKeys, BaseRepository<StopListProducts> stopListStore, BaseRepository<Venue> venueStore, BaseRepository<List<Product>> productStore, String key, ErrorReporter errorReporter) {
         // The base constructor takes key before productStore, unlike the order of this

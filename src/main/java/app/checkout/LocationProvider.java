@@ -1,7 +1,7 @@
 package app.checkout;
 
 import analytics2.ErrorReporter;
-import bridge.MultiTaskHandler;
+import app.bridge.MultiTaskHandler;
 import data.cache.BaseRepository;
 import app.callback.CallbackDispatcher;
 import callback.MultiCallback;
@@ -61,7 +61,7 @@ public final class LocationProvider extends RequestHelper {
         // The next step runs on the main thread, then the work moves to IO before coordinates are
         // fetched. Keep this order when adding steps.
         Single nyc = apiTask.observeOn(AndroidSchedulers.mainThread());
-        Single locationObservable6 = nyc.flatMap(new handlers.MultiCallback(14, this));
+        Single locationObservable6 = nyc.flatMap(new app.callback2.MultiCallback(14, this));
         Single uiThread = locationObservable6.observeOn(Schedulers.io());
         Single takeCoordinates = uiThread.flatMap(new MultiCallback(12, this));
         Completable results = takeCoordinates.flatMapCompletable(new n9.l0_2(6, this));

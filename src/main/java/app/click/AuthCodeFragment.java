@@ -26,7 +26,7 @@ import n9.l0_2;
 
 import app.bridge.InstallerModeHandler;
 
-import app.dispatch.ConsumerDispatcher;
+import app.dispatch.ActionDispatcher;
 
 import app.dispatch2.CallbackDispatcher;
 
@@ -141,7 +141,7 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                new ConsumerDispatcher(14, this),
+                new ActionDispatcher(14, this),
                 new CallbackDispatcher(18, this),
                 new com.huawei.agconnect.common.api.b_2(14, this));
   }

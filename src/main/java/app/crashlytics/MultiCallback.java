@@ -95,7 +95,9 @@ io.reactivex.functions.Consumer,
 OnSuccessListener,
 Observer,
 WheelMinutePicker.OnMinuteChangedListener,
-Creator {
+Creator,
+BottomNavigationView.OnNavigationItemSelectedListener,
+PickerView.Listener {
     /**
      * caseId picks the branch in accept, both apply methods and run. The other methods ignore it
      * and always cast target to one fixed type, so target must suit the case or the cast throws
@@ -340,6 +342,20 @@ Creator {
                 return status;
             }
         }
+    }
+
+    /**
+     * Case 13 (MainFragment): a tapped tab shows its page; an id with no page is not selected.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        com.talnedor.auto.view.main.MainFragment fragment = (com.talnedor.auto.view.main.MainFragment) this.target;
+        com.talnedor.auto.view.main.MainViewConfig config = fragment.viewModel.homeStore.navigationItems.get(item.getItemId());
+        if (config == null) {
+            return false;
+        }
+        fragment.showChildFragment(config);
+        return true;
     }
 
     @Override

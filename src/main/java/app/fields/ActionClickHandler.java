@@ -128,7 +128,7 @@ public final class ActionClickHandler
                     clientViewModel.profileSaver.onSaveClicked();
                     clientViewModel.loading.set(true);
                     Client clientData = clientViewModel.client;
-                    SyncCallback onSaved = new SyncCallback(24, clientViewModel);
+                    app.dispatch.ActionDispatcher onSaved = new app.dispatch.ActionDispatcher(24, clientViewModel);
                     ClientRegistration registration = clientViewModel.repository;
                     // Clients without additional data send null for that parameter.
                     String additionalData = clientData.getAdditionalData() != null
@@ -136,13 +136,13 @@ public final class ActionClickHandler
                     String accessToken = registration.preferences.getString("CLIENT_ACCESS_TOKEN", null);
                     Single request = registration.api.updateClient(androidx.fragment.app.b_2.a("Bearer ", accessToken),
                             clientData.getPhone(), clientData.getName(), clientData.getEmail(), additionalData);
-                    ActionHandler onResponse = new ActionHandler(5, registration, clientData);
+                    SyncCallback onResponse = new SyncCallback(5, registration, clientData);
                     // Send in the background, deliver the result on the main thread
                     Single scheduled = request.map(onResponse)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     CallbackTask onSuccess = new CallbackTask(1, registration, onSaved);
-                    SyncCallback onError = new SyncCallback(4, onSaved);
+                    app.storage.TaskDispatcher onError = new app.storage.TaskDispatcher(2, registration, onSaved);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     // Subscribe the new save first. Any earlier one is disposed afterwards, so
                     // only the latest save reaches onSaved.

@@ -25,6 +25,8 @@ import java.util.List;
 public final class ChoiceFieldView extends AdditionalFieldView<String> implements ChoiceDialog.ChoiceListener {
 
     public static final int DEFAULT_INDEX;
+    /** DEFAULT_INDEX under the name the radio rows' click listener reads. */
+    public static final int DEFAULT = 0;
     public ChoiceDialog dialog;
     public final FieldValueListener listener;
     public RadioChoiceAdapter variantPicker;

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.binding.DatePickerDialogBinding;
-import app.callback.SelectionCallback;
+import app.callback.MultiCallback;
 import ui.BottomSheetFragment;
 
 public class DateDialog extends BottomSheetFragment {
@@ -73,7 +73,7 @@ public class DateDialog extends BottomSheetFragment {
         this.binding4.yearPicker.setSelectedItemTextColor(this.colorModel.getPrimaryColor());
         this.binding4.yearPicker.setItemTextColor(this.colorModel.getOnBackgroundLabelColor());
         this.binding4.yearPicker.setVisibleItemCount(5);
-        this.binding4.yearPicker.setOnYearSelectedListener(new SelectionCallback(15, this));
+        this.binding4.yearPicker.setOnYearSelectedListener(new MultiCallback(15, this));
         // The pickers always open on the current date, even when it is out of range. In that case
         // the confirm button starts hidden.
         Date date = new Date();

@@ -17,7 +17,8 @@ import app.analytics.menu.MenuEventsAnalytics;
 import app.callback.CallbackDispatcher;
 import app.callback.MultiCallback;
 
-import bridge.ActionCallback;
+import checkout.ActionCallback;
+import com.talnedor.auto.view.main.AutoApplication;
 import app.bridge.ActionHandler;
 
 import n9.l0_2;
@@ -94,6 +95,12 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
     public Disposable modeDisposable;
     public Disposable configDisposable;
     public Disposable categoryDisposable;
+    /**
+     * The company logo shown as the menu header's avatar (tapping it calls the company); null
+     * until the company settings are loaded.
+     */
+    public String infoImageUrl = AutoApplication.settings != null && AutoApplication.settings.getCompanyInfo() != null
+            ? AutoApplication.settings.getCompanyInfo().getLogoUrl() : null;
 
     public MenuViewModel(MenuPresenter presenter, ScreenEndTracker screenEndTracker, BannerHost bannerState, ColorModel colorModel, app.checkout.MenuViewModel menuRepository, NewsSource menuNewsRepository, CurrencyPhoneFormatter colorPhoneProcessor, MenuConfig menuControl, Boolean featureFlags, CheckoutEmptyPresenter basketNetworkApi, PointsModule pointsRepositoryImp, CompanyContacts configRepository, String menuTitle, MenuEventsAnalytics menuEventsAnalytics, ErrorReporter errorReporter) {
         super(presenter, screenEndTracker, colorModel, menuRepository, colorPhoneProcessor, menuControl, featureFlags, basketNetworkApi, menuEventsAnalytics);

@@ -190,6 +190,10 @@ abstract public class BaseOrderViewModel extends BaseColorViewModel {
      */
     public Disposable balanceDisposable;
     /**
+     * The logout chain started from the profile (ui.widget.ClickDispatcher), one at a time.
+     */
+    public Disposable logoutSubscription;
+    /**
      * The profile_fragment rows no company setting hides: the city row (property 68) and the
      * settings row (163). (The promo codes row follows cardsEnabled, the graph's promo code
      * switch, and the delete-profile button pickupEnabled, its user deletion switch.)

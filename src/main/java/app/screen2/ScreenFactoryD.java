@@ -14,7 +14,7 @@ import app.navigation2.ActionDispatcher;
 import app.service.pairing.HandlePair;
 import viewmodel.SettingsViewModel;
 import app.basket.suggestion.BasketSuggestionDialogTracker;
-import timeslot.TimeSlotKey;
+import checkin.TimeSlotKey;
 import control.TrackingController;
 import javax.inject.Provider;
 

@@ -53,7 +53,7 @@ public abstract class BaseCheckinBillPaymentFragment extends BaseFragment implem
         ScreenToolbarBinding binding = (ScreenToolbarBinding) DataBindingUtil.inflate(inflater, R.layout.checkin_bill_payment_fragment, container, false);
         this.screenBinding = binding;
         binding.setViewModel(this.viewModel);
-        this.screenBinding.D(this);
+        this.screenBinding.setLifecycleOwner(this);
         setupToolbar(binding.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
         return binding.getRoot();
     }

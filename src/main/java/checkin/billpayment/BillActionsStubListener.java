@@ -23,6 +23,6 @@ public final class BillActionsStubListener implements ViewStub.OnInflateListener
         fragment.actionsBinding = binder;
         binder.list.setAdapter(new FutureRefillAdapter(fragment.viewModel));
         binder.setViewModel(fragment.viewModel);
-        binder.D(fragment);
+        binder.setLifecycleOwner(fragment);
     }
 }

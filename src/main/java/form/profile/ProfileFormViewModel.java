@@ -6,7 +6,7 @@ import analytics2.ClientListener;
 import app.analytics.address.FieldEventTracker;
 import app.analytics.clientdata.ClientDataListener;
 import app.basket2.CombinedBasketSource;
-import app.callback.ClientCallback;
+import app.callback.CallbackDispatcher;
 import app.checkout.ClientRegistration;
 import app.checkout.ErrorConsumer;
 import app.checkout.RequestHelper;
@@ -114,7 +114,7 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
 
         notifyPropertyChanged(34);
 
-        final Disposable couponSubscription = repository.observeClient(new ClientCallback(19, this));
+        final Disposable couponSubscription = repository.observeClient(new CallbackDispatcher(19, this));
 
         // Dispose a previous subscription.
         if (clientSubscription != null) {

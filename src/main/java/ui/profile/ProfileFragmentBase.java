@@ -87,11 +87,11 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
 
 
         binding52.checkoutSection.setViewModel(viewModel);
-        binding52.checkoutSection.button.setOnClickListener(v -> viewModel.onCheckout());
+        binding52.checkoutSection.button.setOnClickListener(v -> viewModel.applyPromotionCode());
         binding52.summarySection.setViewModel(viewModel);
 
         binding52.promoSection.setViewModel(viewModel);
-        binding52.promoSection.button.setOnClickListener(q -> viewModel.applyPromotionCode());
+        binding52.promoSection.button.setOnClickListener(new app.ui.callbacks.ClickDispatcher(9, this));
 
         binding52.emptyState.setViewModel(viewModel);
         binding52.emptyState.button.setOnClickListener(v -> viewModel.forwardToThemeList());

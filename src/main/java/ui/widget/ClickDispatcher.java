@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talnedor.auto.view.main.AutoApplication;
 
-import analytics.EventAnalytics;
+import app.config.impl.ConfigProvider;
 import app.checkout.ErrorConsumer;
 import app.delivery2.DeliveryAddressSelectionFragment;
 import app.dispatch.ProfileAction;
@@ -13,8 +13,8 @@ import app.dispatch.indexed.IndexedAction;
 import app.handlers.SwitchAction;
 import app.menu.MenuViewModel;
 import app.navigation2.ActionDispatcher;
-import app.profile.ProfileViewModel;
-import app.screens.ScreenTags;
+import app.order.BaseOrderViewModel;
+import auth.container.BasketAuthContainerFragment;
 import app.ui.payment.PaymentTypeSelectionFragment;
 import checkout.PaymentViewModel;
 import io.reactivex.Completable;
@@ -50,9 +50,9 @@ public final class ClickDispatcher implements View.OnClickListener
             break;
         case 1:
             final DeliveryAddressSelectionFragment fragment = (DeliveryAddressSelectionFragment) target;
-            fragment.reset();
-            fragment.viewModel.eventTracker.trackClick();
-            fragment.viewModel.locationRequester.request();
+            fragment.hideSheet();
+            fragment.viewModel.analytics.onAddAddressClicked();
+            fragment.viewModel.locationRepository.clearAddress();
             break;
         case 2:
             final MenuViewModel viewModel = (MenuViewModel) target;
@@ -62,23 +62,23 @@ public final class ClickDispatcher implements View.OnClickListener
             break;
         case 3:
             final PaymentTypeSelectionFragment fragment1 = (PaymentTypeSelectionFragment) target;
-            fragment1.reset();
+            fragment1.hideSheet();
             final PaymentViewModel viewModel1 = fragment1.viewModel;
 
             viewModel1.eventTracker2.flush();
-            ( (ActionDispatcher) viewModel1.router.commands.handler ).dispatch( ScreenTags.BASKET_TAG );
+            ( (ActionDispatcher) viewModel1.context.dispatcher ).dispatch( BasketAuthContainerFragment.BASKET_TAG );
             break;
         default: {
             final ProfileFragmentBase fragment2 = (ProfileFragmentBase) target;
-            final ProfileViewModel profileViewModel = fragment2.viewModel;
+            final BaseOrderViewModel profileViewModel = fragment2.viewModel;
             final com.huawei.agconnect.common.api.b_2 cb = new com.huawei.agconnect.common.api.b_2( 19, fragment2 );
 
-            final EventAnalytics analytics = (EventAnalytics) profileViewModel.analytics;
+            final ConfigProvider analytics = (ConfigProvider) profileViewModel.analytics;
             final ArrayMap params = new ArrayMap<>( 1 );
             params.put( "meta_tag", "screen_profile_main" );
             // The event is logged before the logout chain starts, so it is recorded even if logout
             // fails.
-            analytics.client.logEvent( "profile_logout_clicked", params );
+            analytics.config.logEvent( "profile_logout_clicked", params );
 
             final ProfileAction firstAction = new ProfileAction( 25, profileViewModel );
             final Completable first = Completable.fromAction( firstAction );
@@ -88,7 +88,7 @@ public final class ClickDispatcher implements View.OnClickListener
             final Completable logout = Completable.concatArray( first, second, Completable.fromAction( thirdAction ) );
             final Completable observed = logout.doOnComplete( cb )
                     .observeOn( AndroidSchedulers.mainThread() );
-            final Disposable subscription = observed.subscribe( cb, new ErrorConsumer( profileViewModel.errorHandler, 11 ) );
+            final Disposable subscription = observed.subscribe( cb, new ErrorConsumer( profileViewModel.errorReporter, 11 ) );
             // A previous logout chain is disposed, so after repeated taps only the newest one
             // delivers callbacks.
             final Disposable previous = profileViewModel.logoutSubscription;

@@ -16,7 +16,7 @@ import app.feedback.OrderLinkViewModel;
 import app.navigation2.ActionDispatcher;
 import app.order.BaseOrderViewModel;
 import app.orderrate.OrderRateSuccessBaseSheet;
-import app.payment.PaymentScreens;
+import paymentcard.BasketPaymentCardFragment;
 import app.ui.payment.PaymentTypeSelectionFragment;
 import app.ui.product.ProductDialogFragment;
 import cart.CartItem;
@@ -61,7 +61,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                vibratingSelector.selectItem(2);
                break;
            case 5:
-               ((Snackbar)payload).b(3);
+               ((Snackbar)payload).dismiss();
                break;
            case 6:
                OrderRateSuccessBaseSheet payload6=(OrderRateSuccessBaseSheet)payload;
@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                params.put("meta_tag", "dialog_order_rate_success");
                params.put("order_id", orderId);
                holder.analytics.logEvent("order_rate_dialog_success_link_button_clicked",params);
-               String link=payload6.viewModel.content.getLinkButtonInfo().getLink();
+               String link=payload6.viewModel.feedbackModule.getLinkButtonInfo().getLink();
                // The link is opened by whatever app handles ACTION_VIEW for its URI.
                payload6.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                break;
@@ -81,19 +81,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                PaymentTypeSelectionFragment selectionFragment=(PaymentTypeSelectionFragment)payload;
                PaymentViewModel viewModel=selectionFragment.viewModel;
                if (viewModel.isAuthorized) {
-                   selectionFragment.submit();
+                   selectionFragment.hideSheet();
                    PaymentViewModel model7=selectionFragment.viewModel;
                    model7.eventTracker2.track();
                    // submit may change authorization, so it is checked again before navigating.
                    if (model7.isAuthorized) {
-                       ((ActionDispatcher) model7.context.dispatcher).navigate(PaymentScreens.NEXT);
+                       ((ActionDispatcher) model7.context.dispatcher).navigate(BasketPaymentCardFragment.logger);
                    }
                } else {
                    // Without authorization nothing is submitted; pending tracking is flushed and
                    // loading is shown instead.
                    viewModel.eventTracker2.flush();
                    viewModel.isLoading=true;
-                   viewModel.notifyChanged(150);
+                   viewModel.notifyPropertyChanged(150);
                }
                break;
            case 8:
@@ -117,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                ArrayMap params9=new ArrayMap<>(1);
                params9.put("meta_tag", "screen_profile_main");
                provider9.config.logEvent("profile_select_company_clicked", params9);
-               ((ActionDispatcher) model9.appContext.navigation.dispatcher).navigate(ProfileCompanySettingsFragment.LOG);
+               ((ActionDispatcher) model9.appContext.dispatcher).navigate(ProfileCompanySettingsFragment.LOG);
                break;
        }
     }

@@ -8,7 +8,7 @@ import com.talnedor.auto.view.main.MainFragment;
 import app.navigation2.ActionDispatcher;
 import app.screen2.SessionPresenter;
 import entrycode.BaseEntryCodeBottomSheet;
-import results.ResultChannel;
+import io.reactivex.SingleEmitter;
 import toggle.ToggleController;
 
 /**
@@ -39,11 +39,11 @@ public final class DispatchRunnable implements Runnable {
                 ((ActionDispatcher) presenter6.dispatcher).newRoot(MainFragment.logger);
                 break;
             case 3:
-                 ((ResultChannel.BooleanSubscriber) payload).accept(Boolean.FALSE);
+                 ((SingleEmitter) payload).onSuccess(Boolean.FALSE);
                  break;
             // Any type outside 0 to 3 treats the payload as an entry code sheet.
             default:
-                InputText inputText=((BaseEntryCodeBottomSheet)payload).binding.input;
+                InputText inputText=((BaseEntryCodeBottomSheet)payload).binding.inputText;
                 AutoApplication autoApplication = AutoApplication.instance;
                 MainActivity activity=MainActivity.instance.get();
                 // The activity lookup can return null, in which case the keyboard is simply not

@@ -63,7 +63,7 @@ public class PermissionManager implements LifecycleObserver {
                 .toArray(String[]::new);
 
         if (notGranted.length == 0) {
-            callback.onDenied.run();
+            callback.onGranted.run();
         } else {
             final int requestCode = Math.abs(requestCodeCounter++);
             // The callback is stored under the same code that is sent with the request.
