@@ -81,7 +81,6 @@ import app.checkout.PaymentOptionsFunction;
 import app.checkout.CheckoutEmptyPresenter;
 import app.checkout.PaymentSelectionMapper;
 import repository.NewsCallbacks;
-import app.checkout.ProductTagSelector;
 import app.checkout.AppDataRepository;
 import app.checkout.TokenRefreshFunction;
 import app.checkout.IndexedCallback;
@@ -104,6 +103,7 @@ import app.dispatch2.DispatchCallback;
 import subscribers.RepositoryConsumer;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.reactivex.CompletableSource;
+import workers.MenuCallback;
 import zones.ZoneConsumer;
 
 import java.io.BufferedReader;
@@ -487,7 +487,7 @@ public final class CallbackDispatcher
                     menuSubscription.dispose();
                 }
                 Observable menuObservable = menuRepository.productKeys.observe().subscribeOn(Schedulers.computation());
-                ProductTagSelector menuCallback = new ProductTagSelector(menuRepository, 4);
+                MenuCallback menuCallback = new MenuCallback(4, menuRepository);
                 menuRepository.emptyState = menuObservable.flatMapCompletable(menuCallback, false).subscribe();
                 Disposable menuReload = menuRepository.setActive(true).subscribe(new app.tasks.ActionHandler(21), new ThrowableConsumer(errorReporter, 9));
                 Disposable previousMenu = loadViewModel.locationDisposable;

@@ -1,5 +1,6 @@
 package presenters;
 
+import app.checkout.RequestHelper;
 import app.checkout.VenueRepository;
 import app.common.CurrencyPhoneFormatter;
 import app.screen2.HistoryPresenter;
@@ -25,6 +26,7 @@ public abstract class HeaderPresenter extends BaseColorViewModel {
     public final ZalvoTraTracker tracker;
     public final CityAdapter adapter;
     public Disposable citiesSubscription;
+    public Disposable saveSubscription;
 
     public HeaderPresenter(HistoryPresenter flow, ColorModel colorModel, CurrencyPhoneFormatter formatter, VenueRepository venueRepository, ZalvoTraTracker tracker) {
         super(flow, colorModel, formatter);
@@ -57,8 +59,10 @@ public abstract class HeaderPresenter extends BaseColorViewModel {
             return;
         }
         tracker.onChooseClicked(city.getCity(), city.getId());
-        venueRepository.cityRepository.remove(city);
-        onCityChosen();
+        // The flow goes on once the city is stored.
+        disposeQuietly(saveSubscription);
+        saveSubscription = RequestHelper.subscribe(venueRepository.cityRepository.remove(city), this::onCityChosen,
+                error -> venueRepository.errorReporter.reportError("HeaderPresenter", (Throwable) error));
     }
 
     /** What follows the choice of a city. */
@@ -74,5 +78,6 @@ public abstract class HeaderPresenter extends BaseColorViewModel {
     public void onCleared() {
         super.onCleared();
         disposeQuietly(citiesSubscription);
+        disposeQuietly(saveSubscription);
     }
 }

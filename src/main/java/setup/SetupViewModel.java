@@ -26,8 +26,10 @@ public final class SetupViewModel extends HeaderPresenter {
         this.preferences = preferences;
     }
 
+    /** The city is marked as chosen at start, so later starts skip this page. */
     @Override
     public void onCityChosen() {
+        preferences.edit().putBoolean("CITY_CHOSEN_AT_START", true).apply();
         setupState.goNext();
     }
 }

@@ -520,7 +520,7 @@ public final class CheckinMainBinding extends CollapsingScrollBinding implements
         if ((0x2210L & dirtyFlags) != 0L) {
             ShapeableImageView logoView = imageView;
             // logoUrl is null when there is no view model. It is passed to the loader as is.
-            ViewBindings.loadBitmapImage(logoView, logoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(logoView.getContext(), 2131165354));
+            ViewBindings.loadBitmapImage(logoView, logoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(logoView.getContext(), R.drawable.app_logo));
         }
         if ((dirtyFlags & 0x2410L) != 0L) {
             footerView.getRoot().setVisibility(promoBannerVisibility);

@@ -437,7 +437,7 @@ public final class MainMenuBinding extends ShopBinding {
         // The avatar reloads only when the model, property 86 or a full rebind is dirty.
         if ((0x221L & dirtyFlagsLocal) != 0L) {
             ShapeableImageView avatar = this.avatarView;
-            ViewBindings.loadBitmapImage(avatar, infoImageUrl, AppCompatResources.getDrawable(avatar.getContext(), 2131165354));
+            ViewBindings.loadBitmapImage(avatar, infoImageUrl, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.app_logo));
         }
         if ((dirtyFlagsLocal & 0x381L) != 0L) {
             View contentRoot = this.contentBinding.getRoot();

@@ -160,7 +160,7 @@ public final class CallbackAdapter implements io.reactivex.functions.Function, A
                 Set set = (Set) this.second;
                 // The set is copied into a new list, so the list order follows the set's iteration
                 // order.
-                deliveryController.deliveriesSource.onNext(new ArrayList<>(set));
+                deliveryController.deliveryTypesSource.onNext(new ArrayList<>(set));
                 return;
             }
             case 14: {

@@ -28,9 +28,10 @@ public abstract class ButtonViewModel extends BaseColorViewModel {
     /** The sheet this view model backs. */
     public abstract ListRequest sheet();
 
+    /** The sheet cannot be hidden by sliding, so it is removed at once. */
     @Override
     public void dismiss() {
-        ((ActionDispatcher) state.dispatcher).addRequest(sheet());
+        ((ActionDispatcher) state.dispatcher).removeSheet(sheet());
         if (state.configSignal != null) {
             state.configSignal.onComplete();
         }

@@ -114,7 +114,7 @@ public final class OrderStateResolver implements Action, Function {
                 // A null or empty list takes the reset path. Otherwise the mapped values are
                 // collected into a set, which drops duplicates.
                 if (list != null && !list.isEmpty()) {
-                    Set set = (Set) list.stream().flatMap(new ItemMapper(5)).map(new ValueMapper(7)).collect(Collectors.toSet());
+                    Set set = (Set) list.stream().flatMap(new ValueMapper(5)).map(new ItemMapper(7)).collect(Collectors.toSet());
                     CallbackAdapter adapter = new CallbackAdapter(7, controller, set);
                     completable = Completable.fromAction(adapter);
                 } else {

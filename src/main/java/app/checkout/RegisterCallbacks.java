@@ -134,7 +134,7 @@ public final class RegisterCallbacks
 
             // The auth reload always starts, whether or not either token was sent.
             Single request = repo.authStore.getWalletBalances()
-                    .map(new InstallerModeHandler(11));
+                    .retryWhen(new InstallerModeHandler(11));
             Scheduler scheduler = Schedulers.io();
             repo.subscribeSingle(request.subscribeOn(scheduler)
                     .observeOn(scheduler), new StartupLoader(repo, 6));

@@ -410,12 +410,15 @@ public final class AppBindings {
                 headerInterceptorProvider, errorReporterProvider, 0));
         orderControllerProvider = DoubleCheck.provider(new DependencyProvider(apiServiceProvider,
                 ordersRepositoryProvider, errorReporterProvider, 1));
+        // The menu section, the suggestions and the gifts each charge their own product list: the
+        // menu's products, the upsales answer and the points gifts.
         checkoutEmptyPresenterProvider = DoubleCheck.provider(new ModuleFactory(basketItemRepositoryProvider,
                 productRepositoryProvider, stopListRepositoryProvider, venueRepositoryProvider,
-                productListRepositoryProvider, itemsKeyProvider, errorReporterProvider, 0));
+                DoubleCheck.provider(new TaskPoolProvider(repositoryModule, 0)), itemsKeyProvider, errorReporterProvider, 0));
         chargedBasketPresenterProvider = DoubleCheck.provider(new CheckoutPresenterProvider(apiServiceProvider,
                 basketItemRepositoryProvider, stopListRepositoryProvider, venueRepositoryProvider, upsalesKeyProvider,
-                productListRepositoryProvider, upsalesBasketRepositoryProvider, errorReporterProvider, 0));
+                DoubleCheck.provider(new TaskPoolProvider(repositoryModule, 0)), upsalesBasketRepositoryProvider,
+                errorReporterProvider, 0));
         pointsModuleProvider = DoubleCheck.provider(new ConfigSwitchingProvider(apiServiceProvider,
                 giftsBasketRepositoryProvider, stopListRepositoryProvider, venueRepositoryProvider,
                 pointsBalanceRepositoryProvider, splashTrackerProvider, productListRepositoryProvider, giftsKeyProvider,
@@ -457,6 +460,9 @@ public final class AppBindings {
                 chargedBasketPresenterProvider, pointsModuleProvider, menuViewModelProvider, periodicRefresherProvider,
                 baseUrlInterceptorProvider, headerInterceptorProvider, screenStateProvider, splashTrackerProvider,
                 errorReporterProvider, 1));
+        // The location disclosure that the splash queues before a namespace is loaded.
+        map.put(app.buttons.OnboardingKey.class, new MultiTypeProvider(promoListStateProvider, screenStateProvider,
+                new ServiceVariantProvider(trackerModule, eventReporterProvider, timeTrackerProvider, 7)));
         return Collections.unmodifiableMap(map);
     }
 
@@ -475,6 +481,7 @@ public final class AppBindings {
     public static List<Class<?>> rootInjectedClasses() {
         List<Class<?>> classes = new ArrayList<>(Arrays.<Class<?>>asList(MainActivity.class, LogoFragment.class));
         classes.addAll(serviceClasses());
+        classes.add(ui.prominentdisclosure.StartProminentDisclosureDialogFragment.class);
         return classes;
     }
 

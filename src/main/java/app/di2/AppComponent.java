@@ -73,7 +73,7 @@ public final class AppComponent extends ComponentGraph
 
     /**
      * The injector of the application before a namespace is loaded: the activity, the splash
-     * screen and the push services, each with the factory named after it.
+     * screen, the push services and the location disclosure, each with a factory of its own.
      */
     public DispatchingAndroidInjector<Object> androidInjector() {
         if (androidInjector == null) {

@@ -77,6 +77,7 @@ public final class FragmentClasses {
             orders.list.ProfileOrdersListFragment.class,
             paymentcard.BasketPaymentCardFragment.class,
             paymentcard.ProfilePaymentCardFragment.class,
+            place.StartVenueSettingsFragment.class,
             promo.banner.CheckinPromoBannerDialogFragment.class,
             promo.banner.MenuPromoBannerDialogFragment.class,
             promo.banner.PopupPromoBannerDialogFragment.class,

@@ -81,8 +81,9 @@ public abstract class NamespaceBindings {
         colorModelProvider = DoubleCheck.provider(new ColorMenuConfigProvider(settingsModule, namespaceSettingsProvider, 0));
         menuConfigProvider = DoubleCheck.provider(new ColorMenuConfigProvider(settingsModule, namespaceSettingsProvider, 1));
         basketConfigProvider = new BasketConfigProvider(settingsModule, namespaceSettingsProvider, 0);
-        unifiedAppProvider = new BasketConfigProvider(settingsModule, namespaceSettingsProvider, 1);
-        cityChosenAtStartProvider = new BasketConfigProvider(settingsModule, namespaceSettingsProvider, 2);
+        // The two flags are read from the application's preferences.
+        unifiedAppProvider = new BasketConfigProvider(settingsModule, appComponent.bindings.sharedPreferencesProvider, 1);
+        cityChosenAtStartProvider = new BasketConfigProvider(settingsModule, appComponent.bindings.sharedPreferencesProvider, 2);
         companyContactsProvider = new CompanyContactsProvider(settingsModule, namespaceSettingsProvider, 0);
         checkAddressAtStartupProvider = new CompanyContactsProvider(settingsModule, namespaceSettingsProvider, 1);
         headerIconProvider = new HeaderIconProvider(settingsModule, namespaceSettingsProvider, 0);

@@ -375,6 +375,9 @@ public abstract class SessionBindings {
                 preferences.get(), (app.analytics.settings.ProfileCompanySettingsLogger) profileCompanySettingsLogger.get()));
         map.put(app.buttons.OnboardingKey.class, new MultiTypeProvider(app.promoListStateProvider,
                 app.screenStateProvider, new ServiceVariantProvider(trackerModule, reporter(), timer(), 7)));
+        map.put(app.place.viewmodel.OrderPlaceViewModel.class, new app.place.viewmodel.PlaceViewModelFactory(
+                placePresenterProvider, setupStateProvider, colorModel, formatter, app.locationProvider, venues,
+                new ServicePairProvider(trackerModule, reporter(), timer(), 9), errorReporter));
         map.put(app.venues.VenuesViewModel.class, new ModuleFactory(placePresenterProvider, colorModel, formatter,
                 app.locationProvider, venues, new VariantProvider(trackerModule, reporter(), 3), errorReporter, 1));
         map.put(venuemodel.DeliveryTypeKey.class, new provider.navigation.ServiceProvider(placePresenterProvider,

@@ -28,6 +28,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.rubeacon.kofekult.R;
 import com.talnedor.auto.model.object.Place;
 import com.talnedor.auto.model.object.address.Coordinates;
 import com.talnedor.auto.view.main.AutoApplication;
@@ -90,7 +91,7 @@ public final class YandexMapPresenter implements MapCallbacks {
         // One tap listener is shared by all placemarks. Keeping it in a field keeps it reachable.
         tapListener = new MapTapListener(consumer);
         final Resources resources = AutoApplication.getMainActivity().getResources();
-        final var icon = (BitmapDrawable) ResourcesCompat.getDrawable(resources, 2131165354, null);
+        final var icon = (BitmapDrawable) ResourcesCompat.getDrawable(resources, R.drawable.app_logo, null);
         // The placeholder is cropped to a circle and scaled to 64 dp square once per call. Every
         // place then shares that drawable.
         final Bitmap logoImage = ExceptionMessageBuilder.circleCrop(icon.getBitmap());

@@ -15,6 +15,11 @@ public final class ActionDispatcher extends Router {
         executeCommands(new CancelAction(task));
     }
 
+    /** Removes the sheet at once, without sliding it away (for sheets that cannot be hidden). */
+    public final void removeSheet(ListRequest request) {
+        executeCommands(new RetryAction(request));
+    }
+
     /** Opens the screen on top of the current one; the screens use it under these names. */
     public final void dispatch(Screen screen) {
         navigateTo(screen);

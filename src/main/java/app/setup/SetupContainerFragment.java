@@ -14,7 +14,7 @@ import app.navigation2.ActivityHooks;
 import app.ui.zalvotra.StartZalvoTraFragment;
 import address.StartAddressDataFragment;
 import address.map.settings.StartAddressMapSettingsFragment;
-import app.venues.VenuesFragment;
+import place.StartVenueSettingsFragment;
 import ui.container.ContainerFragment;
 import ui.container.PageStack;
 import logging.Logger;
@@ -51,7 +51,7 @@ public class SetupContainerFragment extends ContainerFragment implements Activit
             // The payment page is queued when shown or required, independently of whether the city
             // page was added.
             if (setupState.showPaymentPage || setupState.paymentRequired) {
-                pageStack.addPages(VenuesFragment.logger);
+                pageStack.addPages(StartVenueSettingsFragment.LOGGER);
             }
         }
         // Address pages go onto the same stack, so they come after any city and payment pages.

@@ -43,7 +43,7 @@ public abstract class BaseZalvoTraFragment extends BaseFragment implements Dismi
         // Not attached to container; the fragment manager adds the returned root view.
         this.binding43 = (ListScreenBinding2) DataBindingUtil.inflate(inflater, R.layout.city_choice_fragment, container, false);
         this.binding43.setModel(this.viewModel);
-        this.binding43.setLoading(this.viewModel.adapter.loading);
+        this.binding43.setLoading(this.viewModel.adapter.hasSelection);
         this.binding43.recyclerView.setAdapter(this.viewModel.adapter);
         setupToolbar(this.binding43.toolbar, this.viewModel.colorModel.getOnBackgroundColor());
         this.binding43.executePendingBindings();
