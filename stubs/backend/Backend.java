@@ -2,10 +2,10 @@
  * A stand-in for the app's backend: a small HTTP server on this machine that answers every
  * endpoint of the app's Retrofit interfaces (app.network.ApiService, app.network.ConfigApiService)
  * from the JSON files in stubs/backend/data, and keeps what the app posts (clients, addresses, phone
- * confirmations, orders and their status, cancellations, reviews, bug reports, promo codes) in
- * memory so that later calls see it. SMS codes and payments are plain stand-ins: each code request
- * makes a code, prints it to stdout and keeps it in smsCodes (also at GET /stub/sms?phone=...);
- * payments always succeed.
+ * confirmations, orders and their status, cancellations, reviews, bug reports, promo codes, paid
+ * venue bills) in memory so that later calls see it. SMS codes and payments are plain stand-ins:
+ * each code request makes a code, prints it to stdout and keeps it in smsCodes (also at GET
+ * /stub/sms?phone=...); payments always succeed.
  *
  * Start: Backend.main (port argument, default 8080), or Backend.startForApp() from a test (a free
  * port, and the app pointed at it).
@@ -54,6 +54,9 @@ public final class Backend {
     /** Optional: a directory to read the data files from instead of stubs/backend/data. */
     public static final String DATA_DIR_PROPERTY = "backend.data";
 
+    /** Module ids to switch on, comma-separated (see modules()). */
+    public static final String MODULES_PROPERTY = "backend.modules.activated";
+
     /** What delivery adds to an order. */
     private static final int DELIVERY_SUM = 2;
 
@@ -83,6 +86,8 @@ public final class Backend {
     public final List<JsonObject> cancellations = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> checkedOrders = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> promoCodes = Collections.synchronizedList(new ArrayList<>());
+    /** Paid venue bills by order id: the group and the wallet payments the app sent (update_order). */
+    public final Map<String, JsonObject> billPayments = new ConcurrentHashMap<>();
     /** Every request as "METHOD /path", for tests. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
@@ -210,7 +215,7 @@ public final class Backend {
             case "GET /api/reborn/config/ext_api_keys": return data("keys.json");
             case "GET /api/company/info": return data("company_info.json");
             case "GET /api/app/config": return data("app_config.json");
-            case "GET /api/company/modules": return data("modules.json");
+            case "GET /api/company/modules": return modules();
             case "GET /api/proxy/unified_app/companies": return data("companies.json");
             case "GET /api/venue_by_address": return venueByAddress();
             case "POST /api/register": return register(r);
@@ -281,7 +286,7 @@ public final class Backend {
             }
             case "GET /api/wallet/balance": return data("wallet.json");
             case "POST /api/iiko_card/checkin": return checkIn(r);
-            case "POST /api/iiko_card/update_order": return success(true, "");
+            case "POST /api/iiko_card/update_order": return updateBill(r);
             // The stand-in's own pages, for a person or a test
             case "GET /stub/sms": {
                 JsonObject sms = new JsonObject();
@@ -544,6 +549,20 @@ public final class Backend {
         JsonObject response = new JsonObject();
         response.add("items", suggestions);
         return response;
+    }
+
+    /**
+     * The company's modules; the ids listed in the system property backend.modules.activated
+     * (comma-separated, e.g. "23" for table service) are switched on for this run.
+     */
+    private static JsonObject modules() {
+        JsonObject modules = data("modules.json").getAsJsonObject();
+        for (String id : System.getProperty(MODULES_PROPERTY, "").split(",")) {
+            if (modules.has(id.trim())) {
+                modules.getAsJsonObject(id.trim()).addProperty("activated", true);
+            }
+        }
+        return modules;
     }
 
     private JsonObject venueByAddress() {
@@ -829,32 +848,42 @@ public final class Backend {
         return success(true, string(available.getAsJsonObject(code), "title"));
     }
 
+    /**
+     * A bill opened at a venue, by the code printed on it (data/bills.json): its lines, sums and
+     * discounts, and the loyalty wallets that may pay part of it. A paid bill is closed.
+     */
     private JsonObject checkIn(Request r) {
+        String code = String.valueOf(r.param("short_code"));
+        JsonObject bills = data("bills.json").getAsJsonObject();
+        if (!bills.has(code)) {
+            return failure("There is no open bill with this code.");
+        }
+        JsonObject bill = bills.getAsJsonObject(code);
+        if (billPayments.containsKey(string(bill.getAsJsonObject("order"), "order_id"))) {
+            return failure("This bill is already paid.");
+        }
         JsonObject response = success(true, "");
         response.addProperty("group_id", "group-" + r.param("phone"));
-        JsonObject check = new JsonObject();
-        check.addProperty("order_id", "check-" + counter.incrementAndGet());
-        check.addProperty("number", counter.get());
-        check.addProperty("waiter_name", "Alex");
-        check.addProperty("sum", 640);
-        check.addProperty("sum_after_discount", 600);
-        JsonArray items = new JsonArray();
-        JsonObject item = new JsonObject();
-        item.addProperty("name", "Cappuccino");
-        item.addProperty("amount", 2);
-        item.addProperty("sum", 640);
-        item.add("modifiers", new JsonArray());
-        items.add(item);
-        check.add("items", items);
-        response.add("order", check);
-        JsonObject promos = new JsonObject();
-        promos.addProperty("bonuses", 120);
-        promos.addProperty("pieces", 0);
-        promos.add("available_payments", new JsonArray());
-        promos.add("future_refills", new JsonArray());
-        promos.add("program_results", new JsonArray());
-        response.add("promos", promos);
+        response.add("order", bill.get("order"));
+        response.add("promos", bill.get("promos"));
         return response;
+    }
+
+    /** Pays an open bill: the payments the client chose from its wallets are kept, and the bill closes. */
+    private JsonObject updateBill(Request r) {
+        String orderId = String.valueOf(r.param("order_id"));
+        boolean open = false;
+        for (Map.Entry<String, JsonElement> bill : data("bills.json").getAsJsonObject().entrySet()) {
+            open |= orderId.equals(string(bill.getValue().getAsJsonObject().getAsJsonObject("order"), "order_id"));
+        }
+        if (!open || billPayments.containsKey(orderId)) {
+            return failure("This bill is already closed.");
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("group_id", r.param("group_id"));
+        payment.add("payments", parsedElement(String.valueOf(r.param("payments"))));
+        billPayments.put(orderId, payment);
+        return success(true, "");
     }
 
     // ---------------------------------------------------------------- helpers

@@ -74,17 +74,17 @@ public abstract class CartItem extends BaseColorViewModel {
 
     /**
      * Takes the product the command was started with. An item from the basket (command.active)
-     * is edited with its quantity and modifiers; a menu product starts at quantity 1.
+     * is edited with its quantity and modifiers; a menu product starts at quantity 1 with its
+     * default modifiers. Either way every modifier of every set gets an entry (createForEditing),
+     * so that each row of the sheet has a binding.
      */
     @Override
     public void loadContent() {
         product = command.product;
         editing = command.active;
         nutrition = product.getInfo();
-        if (editing) {
-            properties = IntermediateProductProperties.createForEditing(product);
-        } else {
-            properties = IntermediateProductProperties.createForMenu(product);
+        properties = IntermediateProductProperties.createForEditing(product);
+        if (!editing) {
             properties.setProductQuantity(1);
         }
         inCart = getQuantity() == 0;

@@ -10,7 +10,8 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import zalvotra.ProfileZalvoTraTracker;
 
 /**
- * The profile's city screen (ProfileZalvoTraFragment): once a city is chosen, the screen closes.
+ * The profile's city screen (ProfileZalvoTraFragment): once a city is chosen, the venue page of that
+ * city follows.
  */
 public final class ProfileHeaderPresenter extends HeaderPresenter {
     public ProfileHeaderPresenter(ScreenPresenter screen, ColorModel colorModel, CurrencyPhoneFormatter formatter, VenueRepository venueRepository, ProfileZalvoTraTracker tracker) {
@@ -19,6 +20,6 @@ public final class ProfileHeaderPresenter extends HeaderPresenter {
 
     @Override
     public void onCityChosen() {
-        flow.goBack();
+        flow.goNext();
     }
 }

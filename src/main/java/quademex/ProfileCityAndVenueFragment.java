@@ -10,6 +10,7 @@ import ui.container.ContainerFragment;
 
 
 import logging.Logger;
+import place.ProfileVenueSettingsFragment;
 
 /**
  * Container whose first child screen is picked once, in onCreate.
@@ -25,11 +26,11 @@ public class ProfileCityAndVenueFragment extends ContainerFragment implements Ac
         super.onCreate(savedInstanceState);
         ScreenPresenter presenter = this.presenter;
         presenter.prepare();
-        // Both branches open the same child screen and differ only in the route option.
+        // The city page, then the venue page of the city; the alternate route keeps the city.
         if (presenter.useAlternateRoute) {
-            presenter.historyProvider.getRouter().replaceScreen(ProfileZalvoTraFragment.LOGGER);
+            presenter.navigationState.addPages(ProfileVenueSettingsFragment.LOGGER);
         } else {
-            presenter.historyProvider.getRouter().navigateTo(ProfileZalvoTraFragment.LOGGER);
+            presenter.navigationState.addPages(ProfileZalvoTraFragment.LOGGER, ProfileVenueSettingsFragment.LOGGER);
         }
         bindState(this.presenter);
     }

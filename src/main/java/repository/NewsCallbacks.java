@@ -1,6 +1,7 @@
 package repository;
 
 import com.talnedor.auto.model.object.ServerDataKey;
+import com.talnedor.auto.model.object.about_company.CompanyInfo;
 
 import app.checkout.AppDataRepository;
 import app.checkout.RequestHelper;
@@ -30,6 +31,8 @@ public final class NewsCallbacks implements Consumer, Action, BiPredicate {
                 this.owner.analytics.onCompanyModulesStarted();
                 return;
             case 4:
+                // The company's push channels: MainActivity subscribes the device to their topics.
+                this.owner.pushChannelsStore.setValue(((CompanyInfo) value).getPushChannels());
                 this.owner.analytics.onCompanyInfoFinished();
                 return;
             default:

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import ui.field.ValueBinding;
 
 /**
- * Applies one shared visibility flag to every binding it receives.
+ * Applies one shared enabled flag to every binding it receives.
  */
 public final class ItemEnabledSetter implements Consumer
 {
@@ -19,6 +19,6 @@ public final class ItemEnabledSetter implements Consumer
     @Override
     public final void accept(Object o)
     {
-        ((ValueBinding) o).visible.set(enabled);
+        ((ValueBinding) o).enabled.set(enabled);
     }
 }

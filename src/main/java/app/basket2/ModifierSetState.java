@@ -102,8 +102,8 @@ public abstract class ModifierSetState extends ItemRegistry
             // Observers are notified only when the count actually changes.
             selectedCount.set(currentCount);
 
-            // Items stay visible only while below the maximum; with max 3 and count 3, every item
-            // is hidden, chosen ones included.
+            // Items stay enabled only while below the maximum; with max 3 and count 3, every item
+            // is disabled, chosen ones included (a stepper still counts down).
             boolean enabled = currentCount < groupModifier.getMax();
 
             ((HashMap) items).values().forEach(new ItemEnabledSetter(enabled));

@@ -131,6 +131,11 @@ public final class CheckSummaryBinding extends ListBinding {
         if (z8) {
             TextBindingAdapters.setText(this.titleView, formatPrice);
         }
+        if ((5 & j) != 0) {
+            // The discounts list shows the program results of the check-in's promos.
+            app.ui.ViewBindings.setAdapterItems(this.recyclerView,
+                    checkInBillViewModel != null ? checkInBillViewModel.promos.getProgramResults() : null);
+        }
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ClientDataScreenBinding extends ContentListBinding {
         }
         // Runs on every pass, even with no local dirty bits, so the included layout is brought up
         // to date with this one.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

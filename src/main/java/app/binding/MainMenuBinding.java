@@ -473,11 +473,11 @@ public final class MainMenuBinding extends ShopBinding {
             this.tabLayout.setVisibility(tabLayoutVisibility);
         }
         // Included bindings run last, so they see values set above such as the point card's item.
-        this.tabBinding.executePendingBindings();
-        this.pointCardInclude.executePendingBindings();
-        this.contentBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.tabBinding);
+        executeBindingsOn(this.pointCardInclude);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

@@ -173,6 +173,8 @@ public final class ProfileSectionsBinding extends ViewModelOptionBinding impleme
             LinearLayout container = this.secondPanel;
             int[][] states = ViewBindings.enabledStates;
             List<Section> sections = sectionModule.getSections();
+            // Each pass draws the rows anew, so a later pass does not add them a second time.
+            container.removeAllViews();
             if (sections != null) {
                 for (Section section : sections) {
                     TextView title = new TextView(container.getContext(), null, 0, R.style.Unit_TextView_Clickable);

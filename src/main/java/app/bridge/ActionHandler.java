@@ -67,6 +67,8 @@ public final class ActionHandler
                 break;
             case 14:
                 ((FormViewModel) target).formState.clear();
+                // The client is saved: the sign-in pages move on (past the last, they close).
+                ((FormViewModel) target).navigator7.goNext();
                 break;
             // Any kind not listed above lands here, so its target must be a CartItem or the cast
             // fails.

@@ -6,8 +6,8 @@ import ui.field.FieldValue;
 
 /**
  * The number of people as an input field: it reads and writes the controller's numPeople, and is
- * valid inside the module's min..max range (any count when the module gives no range, at least
- * one when the field is required).
+ * valid inside the module's min..max range, or left at 0 when not required (any count when the
+ * module gives no range, at least one when the field is required).
  */
 public final class PersonsCountValidator implements FieldValue<Integer> {
     public final PersonsCountController controller;
@@ -33,6 +33,7 @@ public final class PersonsCountValidator implements FieldValue<Integer> {
         if (info == null || info.getMax() <= 0) {
             return !this.controller.isRequired || count > 0;
         }
-        return count >= info.getMin() && count <= info.getMax();
+        // An optional count that was left at 0 is not checked against the range.
+        return count == 0 && !this.controller.isRequired || count >= info.getMin() && count <= info.getMax();
     }
 }

@@ -122,9 +122,11 @@ public final class CheckoutViewModel extends BaseColorViewModel {
     // and CheckoutDeliveryConsumer) set for the screen.
     public final ObservableBoolean orderValid = new ObservableBoolean(false);
     public final ObservableBoolean walletAvailable = new ObservableBoolean(false);
-    public final ObservableDouble extraItemsTotal = new ObservableDouble(0);
-    public final ObservableDouble basketTotal = new ObservableDouble(0);
-    public final ObservableDouble chargedTotal = new ObservableDouble(0);
+    // The price summary (PriceSummaryBinding) adds the three totals under the names distance,
+    // longitude and latitude.
+    public final ObservableDouble extraItemsTotal = distance;
+    public final ObservableDouble basketTotal = latitude;
+    public final ObservableDouble chargedTotal = longitude;
     /**
      * The lines of the latest order check, for the receipt.
      */
@@ -258,12 +260,12 @@ public final class CheckoutViewModel extends BaseColorViewModel {
     @Override
     public void loadContent() {
         final Disposable localSubscription = Observable.combineLatest(
-                orderRepository.getOrdersSource().map(Objects::nonNull),
-                cartRepository.getSource().map(Objects::nonNull),
-                clientRepository.getOrdersSource().map(Objects::nonNull),
-                (hasOrders, hasPoints, hasCharged) -> hasOrders && hasPoints && hasCharged
+                orderRepository.getOrdersSource().map(status -> status.index),
+                cartRepository.getSource().map(status -> status.index),
+                clientRepository.getOrdersSource().map(status -> status.index),
+                (orders, points, charged) -> orders + points + charged
         ).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                ready -> isReady.set(ready),
+                new CheckoutVisibilityConsumer(this, 0),
                 errorLogger::logThrowable,
                 Functions.EMPTY_ACTION
         );
@@ -271,12 +273,12 @@ public final class CheckoutViewModel extends BaseColorViewModel {
             ordersSubscription.dispose();
         }
         ordersSubscription = localSubscription;
-        final Disposable subscription = orderRepository.observe(value -> reload());
+        final Disposable subscription = orderRepository.observe(value -> { new CheckoutTotalConsumer(this, 0).accept(value); reload(); });
         if (cartSubscription != null) {
             cartSubscription.dispose();
         }
         cartSubscription = subscription;
-        final Disposable clientSubscriber = clientRepository.observe(value -> reload());
+        final Disposable clientSubscriber = clientRepository.observe(value -> { new CheckoutDeliveryConsumer(this, 0).accept(value); reload(); });
         if (clientSubscription != null) {
             clientSubscription.dispose();
         }

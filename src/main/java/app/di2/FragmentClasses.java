@@ -78,6 +78,7 @@ public final class FragmentClasses {
             paymentcard.BasketPaymentCardFragment.class,
             paymentcard.ProfilePaymentCardFragment.class,
             place.StartVenueSettingsFragment.class,
+            place.ProfileVenueSettingsFragment.class,
             promo.banner.CheckinPromoBannerDialogFragment.class,
             promo.banner.MenuPromoBannerDialogFragment.class,
             promo.banner.PopupPromoBannerDialogFragment.class,

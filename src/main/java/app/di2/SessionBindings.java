@@ -378,6 +378,9 @@ public abstract class SessionBindings {
         map.put(app.place.viewmodel.OrderPlaceViewModel.class, new app.place.viewmodel.PlaceViewModelFactory(
                 placePresenterProvider, setupStateProvider, colorModel, formatter, app.locationProvider, venues,
                 new ServicePairProvider(trackerModule, reporter(), timer(), 9), errorReporter));
+        map.put(app.place.viewmodel.SearchPlaceViewModel.class, new account.ViewModelFactory(placePresenterProvider,
+                screenPresenterProvider, colorModel, formatter, app.locationProvider, venues,
+                new UseCaseProvider(trackerModule, reporter(), timer(), 4), errorReporter, 1));
         map.put(app.venues.VenuesViewModel.class, new ModuleFactory(placePresenterProvider, colorModel, formatter,
                 app.locationProvider, venues, new VariantProvider(trackerModule, reporter(), 3), errorReporter, 1));
         map.put(venuemodel.DeliveryTypeKey.class, new provider.navigation.ServiceProvider(placePresenterProvider,
@@ -631,6 +634,11 @@ public abstract class SessionBindings {
                 (app.analytics2.EventTracker) eventTracker.get()));
         map.put(ui.checkin.viewmodel.CheckinBillViewModel.class, new ScreenFactoryD(checkInPresenterProvider, colorModel,
                 formatter, app.clientStoreProvider, new ServiceVariantProvider(trackerModule, reporter(), timer(), 2), 2));
+        Provider codeDialogTracker = new ServiceFactory(trackerModule, reporter(), timer(), 4);
+        map.put(checkin.TimeSlotKey.class, (Provider) () -> new checkin.TimeSlotKey(
+                (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
+                (app.common.CurrencyPhoneFormatter) formatter.get(), checkInPresenterProvider.get(),
+                app.clientStoreProvider.get(), (app.core.TrackedScreenModule) codeDialogTracker.get()));
         Provider billTracker = () -> new tracking2.DependencyHolder(reporter().get(), timer().get());
         map.put(app.checkin.CheckInBillNavigatingViewModel.class, new ScreenFactoryA(checkInPresenterProvider, colorModel,
                 formatter, app.clientStoreProvider, billTracker, 1));

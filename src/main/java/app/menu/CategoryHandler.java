@@ -132,12 +132,12 @@ public abstract class CategoryHandler extends BaseColorViewModel implements Char
 
     @Override
     public final String getProductSubtitle(ChargedProduct product) {
-        return String.valueOf((int) product.getProductPriceBeforePromo());
+        return eventTracker.formatPrice(product.getProductPriceBeforePromo());
     }
 
     @Override
     public final String getProductTitle(ChargedProduct product) {
-        return String.valueOf((int) product.getIntermediateProductProperties().getProductWithAddedModifiersPrice());
+        return eventTracker.formatPrice(product.getIntermediateProductProperties().getProductWithAddedModifiersPrice());
     }
 
     @Override

@@ -34,8 +34,11 @@ public interface ChargedProductCallback extends ColorModelProvider {
         return getColorModel();
     }
 
-    /** The price shown on a card: the price with the added modifiers (getProductTitle). */
+    /**
+     * The price before the promo, struck through on a small card (getProductSubtitle, as the
+     * other cards show it); the price itself is on the card's stepper.
+     */
     default String getPriceLabel(ChargedProduct product) {
-        return getProductTitle(product);
+        return getProductSubtitle(product);
     }
 }

@@ -3,11 +3,12 @@ package app.screen2;
 import app.navigation2.ActionDispatcher;
 
 /**
- * Scope of the profile's city and venue settings container: prepare() builds its page stack, and
- * useAlternateRoute tells which way the first page is opened.
+ * Scope of the profile's city and venue settings container: prepare() builds its page stack, which
+ * the container fills with the city page and the venue page.
  */
-public final class ScreenPresenter extends HistoryPresenter {
+public final class ScreenPresenter extends SearchPresenter {
 
+    /** The container opens on the venue page alone, the city being kept. */
     public boolean useAlternateRoute;
 
     public ScreenPresenter(ActionDispatcher actionDispatcher) {

@@ -4,9 +4,9 @@ import app.navigation2.ActionDispatcher;
 
 /**
  * Scope of the profile's city and venue search: a flow of pages moved through with goNext and
- * goBack.
+ * goBack. The container's ScreenPresenter is this scope, so the venue page moves through its pages.
  */
-public final class SearchPresenter extends HistoryPresenter {
+public class SearchPresenter extends HistoryPresenter {
     public SearchPresenter(ActionDispatcher actionDispatcher) {
         super(actionDispatcher);
     }

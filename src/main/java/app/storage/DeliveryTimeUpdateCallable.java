@@ -28,7 +28,7 @@ public final class DeliveryTimeUpdateCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         SettingsDao deliveryDao = this.dao;
-        SharedSQLiteStatement reusableConnection = deliveryDao.deliveryTimeDao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.venueDao;
         SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         DeliveryTime deliveryTime = this.deliveryTime;

@@ -27,7 +27,7 @@ public final class VenueUpdateCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         SettingsDao deliveryDao = this.dao;
-        SharedSQLiteStatement reusableConnection = deliveryDao.venueDao;
+        SharedSQLiteStatement reusableConnection = deliveryDao.cityDao;
         SupportSQLiteStatement acquire = reusableConnection.acquire();
         deliveryDao.mutex.getClass();
         Venue venue = this.venue;

@@ -70,7 +70,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
         binding52.loadingView.setViewModel(viewModel);
         binding52.loadingView.header.setSummary(viewModel);
         binding52.loadingView.header.constraintLayout.setOnClickListener(v -> {
-            viewModel.loadContent();
+            viewModel.onProceed();
         });
         // The adapters belong to the view model, so their data outlives this view.
         binding52.loadingView.balanceList.setAdapter(viewModel.balanceObserver);
@@ -94,11 +94,11 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
         binding52.promoSection.button.setOnClickListener(new app.ui.callbacks.ClickDispatcher(9, this));
 
         binding52.emptyState.setViewModel(viewModel);
-        binding52.emptyState.button.setOnClickListener(v -> viewModel.forwardToThemeList());
+        binding52.emptyState.button.setOnClickListener(new app.fields.ActionClickHandler(8, this));
 
-        binding52.secondaryButton.setOnClickListener(v -> viewModel.deleteAllFavorites());
+        binding52.secondaryButton.setOnClickListener(new ui.widget.ClickDispatcher(4, this));
 
-        binding52.primaryButton.setOnClickListener(v -> viewModel.forwardToThemeList());
+        binding52.primaryButton.setOnClickListener(v -> viewModel.deleteAllFavorites());
 
         // Applies pending bindings now, so the first frame shows view model values instead of
         // waiting for the next frame.

@@ -165,6 +165,22 @@ public final class Screens implements AutoCloseable {
         return null;
     }
 
+    /**
+     * A finger put down and lifted at (x, y) of the view: for the views that draw their own
+     * buttons (a stepper's minus and plus, a modifier's picker), which act on touches, not clicks.
+     */
+    public void press(View view, float x, float y) {
+        frame();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the marker of the place with the title on the map screen that is shown. */
     public void tapMarker(String title) {
         frame();

@@ -238,12 +238,12 @@ public class IntermediateProductProperties extends BaseObservable implements Fie
     }
 
     /**
-     * Joins the modifier set ids, not titles, and skips null or empty ones. Returns an empty
-     * string when none remain.
+     * Joins the chosen modifiers' titles of each set, skipping sets with nothing chosen. Returns
+     * an empty string when none remain.
      */
     public String getModifiersTitle() {
         StringJoiner stringJoiner = new StringJoiner(" \u2022 ");
-        modifierSetProperties.values().stream().map(IntermediateModifierSetProperties::getId)
+        modifierSetProperties.values().stream().map(IntermediateModifierSetProperties::getTitleWithQuantity)
                 .filter(IntermediateProductProperties::isNonEmpty).forEach(stringJoiner::add);
         return stringJoiner.toString();
     }

@@ -1,0 +1,60 @@
+package com.talnedor.auto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.venues.VenuesFragment;
+
+import com.rubeacon.kofekult.R;
+import com.yandex.metrica.YandexMetrica;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import venue.MainVenueItemDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsJobTest {
+
+    @Test
+    public void venueSheetReportsItsOpeningAndHowLongItWasOpen() throws Exception {
+        // The reporter the app registers at its start; every screen's events go to it.
+        YandexMetrica.RecordingReporter general = YandexMetrica.reporter("<APPMETRICA_API_KEY>");
+        int before = general.getEvents().size();
+        try (Screens app = Screens.launchToMain()) {
+            // The setup screens slide out and close before the user goes on.
+            app.until("the setup screens to close", () -> general.getEvents().stream().skip(before)
+                    .anyMatch(event -> event.name.equals("start_venue_settings_screen_closed")));
+            int opened = general.getEvents().size();
+            app.tap(R.id.navigation_venues);
+            app.waitFor(VenuesFragment.class);
+            app.waitForText("Program on Main Street");
+            app.tap("Program on Main Street");
+            app.waitFor(MainVenueItemDialogFragment.class);
+
+            // The user reads the sheet for five seconds, then goes back.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            app.activity.onBackPressed();
+            app.until("the sheet to close", () -> app.shown(MainVenueItemDialogFragment.class) == null);
+
+            List<YandexMetrica.ReportedEvent> events = general.getEvents().stream().skip(opened)
+                    .filter(event -> event.name.startsWith("venues_venue_dialog_")).collect(Collectors.toList());
+            assertEquals(List.of("venues_venue_dialog_opened", "venues_venue_dialog_closed"),
+                    events.stream().map(event -> event.name).collect(Collectors.toList()));
+            assertEquals(Map.of("meta_tag", "dialog_venue_item"), events.get(0).attributes);
+            Map<String, Object> closed = events.get(1).attributes;
+            assertEquals("dialog_venue_item", closed.get("meta_tag"));
+            double seconds = (Double) closed.get("venue_item_dialog_time_seconds");
+            assertTrue("open for " + seconds + " s", seconds >= 5 && seconds < 30);
+        }
+    }
+}
