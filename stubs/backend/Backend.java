@@ -86,6 +86,8 @@ public final class Backend {
     public final List<JsonObject> cancellations = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> checkedOrders = Collections.synchronizedList(new ArrayList<>());
     public final List<JsonObject> promoCodes = Collections.synchronizedList(new ArrayList<>());
+    /** When set (by a test), card bindings fail with this bank message instead of succeeding. */
+    public volatile String cardError;
     /** Paid venue bills by order id: the group and the wallet payments the app sent (update_order). */
     public final Map<String, JsonObject> billPayments = new ConcurrentHashMap<>();
     /** Every request as "METHOD /path", for tests. */
@@ -565,6 +567,18 @@ public final class Backend {
         return modules;
     }
 
+    /** The venue with the id, as positions.json gives it, or JSON null. */
+    private static JsonElement venue(String venueId) {
+        for (JsonElement city : data("positions.json").getAsJsonArray()) {
+            for (JsonElement venue : city.getAsJsonObject().getAsJsonArray("venues")) {
+                if (venueId != null && venueId.equals(string(venue.getAsJsonObject(), "id"))) {
+                    return venue;
+                }
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
     private JsonObject venueByAddress() {
         for (JsonElement city : data("positions.json").getAsJsonArray()) {
             for (JsonElement venue : city.getAsJsonObject().getAsJsonArray("venues")) {
@@ -723,6 +737,7 @@ public final class Backend {
         order.addProperty("wallet_payment", 0);
         order.add("delivery_type", posted.has("delivery_type") ? posted.get("delivery_type") : new JsonPrimitive("0"));
         order.add("venue_id", posted.has("venue_id") ? posted.get("venue_id") : JsonNull.INSTANCE);
+        order.add("venue", venue(string(posted, "venue_id")));
         JsonElement payment = posted.get("payment");
         order.add("payment_type_id", payment != null && payment.isJsonObject() && payment.getAsJsonObject().has("type_id")
                 ? payment.getAsJsonObject().get("type_id") : new JsonPrimitive("0"));
@@ -819,8 +834,8 @@ public final class Backend {
         binding.addProperty("bindingId", "binding-" + paymentId);
         binding.addProperty("pan", "411111**1111");
         binding.addProperty("orderNumber", paymentId);
-        binding.addProperty("errorCode", 0);
-        binding.addProperty("errorMessage", "");
+        binding.addProperty("errorCode", cardError == null ? 0 : 2);
+        binding.addProperty("errorMessage", cardError == null ? "" : cardError);
         return binding;
     }
 

@@ -85,7 +85,7 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
         this.loading.postValue(false);
 
         // The same callback runs on success and on error, so state is restored either way and the
-        // outcome is not distinguished here.
+        // deletion that succeeds then ends the session too.
         final Runnable result = this::loadContent;
 
         // With a stored access token the delete is sent authenticated, for example token abc
@@ -97,6 +97,7 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
                     .observeOn(Schedulers.io())
                     .subscribe(new ConsumerSingleObserver<>(v -> {
                         result.run();
+                        onDeleted();
                     }, error -> {
                         result.run();
                     }));
@@ -106,6 +107,7 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
                     .observeOn(Schedulers.io())
                     .subscribe(new ConsumerSingleObserver<>(v -> {
                         result.run();
+                        onDeleted();
                     }, error -> {
                         result.run();
                     }));
@@ -115,5 +117,15 @@ public final class DeleteAccountViewModel extends ProfileDialogViewModel {
     @Override
     public final void loadContent() {
         super.loadContent();
+    }
+
+    /**
+     * The profile is gone: the session ends as on logout (the tokens and the stored client are
+     * dropped) and the confirmation closes.
+     */
+    public final void onDeleted() {
+        sessionStorage.preferences.edit().remove("CLIENT_ACCESS_TOKEN").remove("CLIENT_REFRESH_TOKEN").apply();
+        sessionStorage.clientState.clear().subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
+        ((ActionDispatcher) this.navigator.dispatcher).addRequest(DeleteProfileConfirmationDialog.logger);
     }
 }

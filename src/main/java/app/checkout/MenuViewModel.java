@@ -302,7 +302,7 @@ public final class MenuViewModel extends RequestHelper {
     }
 
     public final Single loadStopList(Optional optional) {
-        String venueId = (String) optional.map(new ItemMapper(7)).orElse(null);
+        String venueId = (String) optional.map(new ItemMapper(9)).orElse(null);
         Single request = api.getStopListLight(venueId).retryWhen(new ActionHandler(9));
         Scheduler io = Schedulers.io();
         Single scheduled = request.subscribeOn(io).observeOn(io);

@@ -497,7 +497,7 @@ public abstract class SessionBindings {
         Provider basketSuggestionAnalytics = new VariantProvider(trackerModule, reporter(), 1);
         map.put(app.charged.ChargedProductViewModel.class, (Provider) () -> new app.charged.ChargedProductViewModel(
                 trackingControllerProvider.get(), (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
-                (app.common.CurrencyPhoneFormatter) formatter.get(), upsales.get(), basket.get(),
+                (app.common.CurrencyPhoneFormatter) formatter.get(), upsales.get(),
                 (app.analytics3.BasketSuggestionAnalytics) basketSuggestionAnalytics.get()));
         map.put(viewmodel.SettingsViewModel.class, new ScreenFactoryD(trackingControllerProvider, colorModel, formatter,
                 upsales, new ServiceVariantProvider(trackerModule, reporter(), timer(), 1), 4));

@@ -51,7 +51,7 @@ public final class SuggestionAdapter extends BaseListAdapter<ChargedProduct, Cha
         public void onBind(ChargedProductViewModel presenter, ChargedProduct item) {
             binding.setViewState(presenter);
             binding.setProduct(item);
-            binding.nameText.setOnClickListener(new ProductAddClickListener(presenter, item));
+            binding.priceButton.setOnClickListener(new ProductAddClickListener(presenter, item));
         }
     }
 }

@@ -76,6 +76,8 @@ public abstract class ProductDialogFragment extends BottomSheetFragment {
         // Removes the callback added in onViewCreated, so a later view does not get it registered
         // twice.
         binding.pager.unregisterOnPageChangeCallback(pageChangeListener);
+        // A running header hint ends here, while its listener can still reach binding.
+        binding.tabView.separator.clearAnimation();
         super.onDestroyView();
         binding = null;
     }
