@@ -78,12 +78,12 @@ public final class ColorLabelBinding extends SingleItemBinding implements ClickL
             if ((vm != null ? 1 : 0) != 0) {
                 vm.analytics.trackClick();
                 MenuPresenter mp = vm.presenter;
-                // isBusy is raised before open(), so later label clicks do nothing while it stays
-                // true. Nothing in this class clears it.
+                // isBusy is raised before navigate(), so later label clicks do nothing while it
+                // stays true. The search clears it when it exits back to the menu.
                 if (!mp.isBusy) {
                     mp.isBusy = true;
                     Logger logger = MenuSearchFragment.logger;
-                    mp.repository.open(logger);
+                    mp.repository.navigate(logger);
                 }
             }
         }

@@ -141,6 +141,14 @@ public final class OrderFragmentBinding extends OrderDetailBinding {
         if ((flags & 3) == 0) {
             return;
         }
+        // The extra button (shown while the order may still be cancelled) opens the cancel dialog.
+        if ((flags & 2) != 0) {
+            this.secondaryButton.setOnClickListener(v -> {
+                if (this.viewModel != null) {
+                    this.viewModel.onPrimaryAction();
+                }
+            });
+        }
         OrderViewModel model = this.viewModel;
         Order order = model != null ? model.order : null;
         ColorModel colors = model != null ? model.colorModel : null;

@@ -517,6 +517,10 @@ public abstract class SessionBindings {
         map.put(app.payment3.CardPaymentViewModel.class, new ComponentFactory(commentPresenterProvider, colorModel,
                 formatter, paymentOptions, app.baseUrlSourceProvider,
                 new SwitchComponentProvider(trackerModule, reporter(), timer(), 6), 1));
+        Provider profileCardErrorTracker = new ServicePairProvider(trackerModule, reporter(), timer(), 6);
+        map.put(app.screen.AltScreenAction.class, (Provider) () -> new app.screen.AltScreenAction(commentPresenterProvider.get(),
+                (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
+                (app.common.CurrencyPhoneFormatter) formatter.get(), (app.payment2.ProfileAddPaymentCardErrorTracker) profileCardErrorTracker.get()));
         map.put(app.order.edit.CommentEditor.class, new EditorProviderFactory(commentPresenterProvider, colorModel,
                 formatter, checkoutOrderProvider, new ServiceProvider2(trackerModule, reporter(), timer(), 2), 0));
         Provider analyticsPair = new UseCaseProvider(trackerModule, reporter(), timer(), 5);

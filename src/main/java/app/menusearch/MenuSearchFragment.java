@@ -76,8 +76,8 @@ public class MenuSearchFragment extends BaseFragment implements Dismissible {
 		// a burst of keystrokes yields one recomputation.
 		final Observable results = Observable.combineLatest(
 				menuViewModel.searchQuery.debounce(400L, TimeUnit.MILLISECONDS),
-				menuViewModel.observeProducts(null),
 				menuViewModel.observeCategories(null),
+				menuViewModel.observeProducts(null),
 				new MenuRepositoryTask(menuViewModel, 0));
 		final Disposable subscription = RequestHelper.subscribe(results, onResults, new ErrorConsumer3(menuViewModel.errorReporter, 3));
 		// A subscription from an earlier view would keep feeding that view's adapter, so it is

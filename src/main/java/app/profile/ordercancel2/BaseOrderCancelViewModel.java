@@ -70,9 +70,9 @@ public abstract class BaseOrderCancelViewModel extends BaseColorViewModel {
         // null order id.
         orderId = order == null ? null : order.getOrderId();
 
-        // Each load resets the reason list and selection, so a previous dialog's choice does not
+        // Each load resets the selected reason, so a previous dialog's choice does not
         // carry over.
-        reasonObserver.submitList(null);
+        reasonObserver.select(null);
         disposables.clear();
         selectedReason = null;
     }

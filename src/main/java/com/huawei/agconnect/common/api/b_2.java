@@ -99,6 +99,11 @@ public final class b_2 implements Function, Function3, Consumer, Action, Observe
             case 17:
                 ((java.util.function.Consumer) target).accept(value);
                 return;
+            case 21:
+                // The address fields' combined status: the address may be saved while it is a
+                // success.
+                ((AddressFormViewModel) target).loading.set(((app.status.Status2) value).success);
+                return;
             case 22:
                 ((BaseAddressListViewModel) target).stateObserver.submitList((List) value);
                 return;
