@@ -88,6 +88,8 @@ public final class Backend {
     public final List<JsonObject> promoCodes = Collections.synchronizedList(new ArrayList<>());
     /** When set (by a test), card bindings fail with this bank message instead of succeeding. */
     public volatile String cardError;
+    /** When set, the next orders are turned down (HTTP 409) with this text, as a closed venue's. */
+    public volatile String orderError;
     /** Paid venue bills by order id: the group and the wallet payments the app sent (update_order). */
     public final Map<String, JsonObject> billPayments = new ConcurrentHashMap<>();
     /** Every request as "METHOD /path", for tests. */
@@ -184,6 +186,9 @@ public final class Backend {
                 status = 404;
                 response = failure("No such endpoint: " + request.method + " " + request.path);
             }
+        } catch (Refused e) {
+            status = 409;
+            response = failure(e.getMessage());
         } catch (RuntimeException e) {
             status = 500;
             response = failure(e.toString());
@@ -259,10 +264,7 @@ public final class Backend {
             case "GET /api/status": return orderStatus(r.param("order_id"));
             case "GET /api/history": return history(r);
             case "POST /api/return": return cancelOrder(r);
-            case "POST /api/newreview": {
-                reviews.add(r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject());
-                return success(true, "");
-            }
+            case "POST /api/newreview": return review(r);
             case "POST /api/error_report": {
                 JsonObject report = new JsonObject();
                 r.form.forEach(report::addProperty);
@@ -692,7 +694,8 @@ public final class Backend {
         double wallet = data("wallet.json").getAsJsonObject().get("balance").getAsDouble();
         JsonObject validation = new JsonObject();
         validation.addProperty("valid", true);
-        validation.addProperty("total_sum", total[0] + deliverySum);
+        // The order sum without delivery: the app adds delivery_sum itself (Validation.createCheck).
+        validation.addProperty("total_sum", total[0]);
         validation.addProperty("delivery_sum", deliverySum);
         validation.addProperty("delivery_sum_str", String.format(Locale.US, "%.2f", deliverySum));
         validation.addProperty("max_wallet_payment", Math.min(wallet, total[0] / 2));
@@ -718,6 +721,9 @@ public final class Backend {
     }
 
     private JsonObject createOrder(Request r) {
+        if (orderError != null) {
+            throw new Refused(orderError);
+        }
         JsonObject posted = parsed(r.param("order"));
         double[] total = {0};
         int[] points = {0};
@@ -800,6 +806,26 @@ public final class Backend {
         return response;
     }
 
+    /** A request the backend turns down (HTTP 409), e.g. a second review of one order. */
+    private static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    private JsonObject review(Request r) {
+        JsonObject review = r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        synchronized (reviews) {
+            for (JsonObject earlier : reviews) {
+                if (earlier.has("order_id") && earlier.get("order_id").equals(review.get("order_id"))) {
+                    throw new Refused("The order is already rated");
+                }
+            }
+            reviews.add(review);
+        }
+        return success(true, "");
+    }
+
     private JsonObject cancelOrder(Request r) {
         JsonObject cancellation = new JsonObject();
         r.form.forEach(cancellation::addProperty);
@@ -809,6 +835,10 @@ public final class Backend {
         if (order == null) {
             response.addProperty("error", 1);
             response.addProperty("description", "No such order");
+        } else if (List.of("1", "2", "3").contains(string(order, "status"))) {
+            // Issued or already cancelled: the venue no longer takes it back.
+            response.addProperty("error", 1);
+            response.addProperty("description", "The order can no longer be cancelled");
         } else {
             order.addProperty("status", "2");
             response.addProperty("error", 0);

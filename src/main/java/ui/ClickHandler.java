@@ -136,7 +136,7 @@ public final class ClickHandler implements View.OnClickListener {
                 venueAction.dismissFragment();
                 VenueViewModel venueViewModel = venueAction.viewModel;
                 venueViewModel.venueTracker.viewOnMapClicked();
-                ((ActionDispatcher) venueViewModel.venueService.dispatcher).dispatch(VenuesFragment.logger);
+                ((ActionDispatcher) venueViewModel.venueService.dispatcher).dispatch(place.BasketVenueSettingsFragment.LOGGER);
                 return;
         }
         PlaceFragment placeFragment = (PlaceFragment) baseFragment;

@@ -124,7 +124,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
                 boolean actionJavaLangObjectNull = (action == null);
                 if (!(actionJavaLangObjectNull)) {
                     action.analyticsTracker.trackCancel();
-                    ((ActionDispatcher) action.userSession.dispatcher).addUpdate(BasketClearConfirmationDialogFragment.log);
+                    ((ActionDispatcher) action.userSession.dispatcher).addRequest(BasketClearConfirmationDialogFragment.log);
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public final class ActionButtonsBinding2 extends TwoButtonBinding implements Cli
                     Dispatcher dispatcher = new Dispatcher(24);
                     action.tokenStore.update(dispatcher);
 
-                    ((ActionDispatcher) action.userSession.dispatcher).addUpdate(BasketClearConfirmationDialogFragment.log);
+                    ((ActionDispatcher) action.userSession.dispatcher).addRequest(BasketClearConfirmationDialogFragment.log);
                 }
                 break;
             }

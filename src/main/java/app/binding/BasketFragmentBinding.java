@@ -23,6 +23,8 @@ import charged.product.MenuProductPresenter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.talnedor.auto.model.object.app_config.ColorModel;
+import com.talnedor.auto.model.object.client.Client;
+import com.talnedor.auto.model.object.delivery.DeliveryTypeId;
 import com.talnedor.auto.view.additionalfields.AdditionalFieldsView;
 import com.rubeacon.kofekult.R;
 
@@ -196,11 +198,22 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId > 1) {
+        // Slot 3 is the checkout itself: its client (34) and delivery type (48) decide which
+        // sections show.
+        if (localFieldId == 3) {
+            if (fieldId != 0 && fieldId != 34 && fieldId != 48) {
+                return false;
+            }
+            synchronized (this) {
+                dirtyFlags |= 0x20;
+            }
+            return true;
+        }
+        if (fieldId != 0 || localFieldId > 2) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 0 ? 1 : 2;
+            dirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 2 : 8;
         }
         return true;
     }
@@ -225,6 +238,34 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
             ObservableBoolean isReady = model != null ? model.isReady : null;
             updateRegistration(1, isReady);
             ready = isReady != null && isReady.get();
+        }
+        // Slot 2 follows the Google Pay choice: its button stands in for the order button.
+        if ((flags & 0x1c) != 0) {
+            ObservableBoolean isGooglePay = model != null ? model.isGooglePay : null;
+            updateRegistration(2, isGooglePay);
+            boolean googlePay = isGooglePay != null && isGooglePay.get();
+            ViewBindings.setVisible(this.submitButton, !googlePay);
+            ViewBindings.setVisible(this.checkoutButton, googlePay);
+        }
+        // The sign-in card shows to a guest, the client data card to a client who has not filled
+        // in their data, the address row to a delivery.
+        if ((flags & 0x34) != 0) {
+            updateRegistration(3, model);
+            Client client = model != null ? model.client : null;
+            boolean signedIn = client != null && client.isAuthorized();
+            ViewBindings.setVisible(this.actionButton.getRoot(), !signedIn);
+            ViewBindings.setVisible(this.discountSection.getRoot(), signedIn && !client.isFilled());
+            ViewBindings.setVisible(this.banner.getRoot(), model != null && model.deliveryTypeId == DeliveryTypeId.DELIVERY);
+        }
+        // The company's additional order fields, with the values the checkout keeps.
+        if ((flags & 0x14) != 0 && model != null) {
+            this.additionalFields.setFields(model.getFields(), model.colorModel,
+                    model.fieldsRepository.fieldsValidator, model.fieldEventTracker);
+        }
+        // Both buttons send the order.
+        if ((flags & 0x14) != 0 && model != null) {
+            this.submitButton.setOnClickListener(view -> model.createOrder());
+            this.checkoutButton.setOnClickListener(view -> model.createOrder());
         }
         if ((flags & 0x15) != 0) {
             ViewBindings.setVisible(this.progressBar, loading);

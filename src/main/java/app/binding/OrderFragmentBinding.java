@@ -162,7 +162,10 @@ public final class OrderFragmentBinding extends OrderDetailBinding {
         } else {
             TextBindingAdapters.setText(this.subtitleView, null);
         }
-        ViewBindings.setVisible(this.actionButton, model != null && model.hasTips());
+        // The action button rates the order when feedback has rating fields, else opens the tips.
+        boolean canRate = model != null && model.feedback != null && model.feedback.getRatingFields() != null
+                && !model.feedback.getRatingFields().isEmpty();
+        ViewBindings.setVisible(this.actionButton, model != null && (canRate || model.hasTips()));
         ViewBindings.setVisible(this.primaryButton, model != null && model.hasVenuePhone());
         if (colors != null) {
             int primary = colors.getPrimaryColor();

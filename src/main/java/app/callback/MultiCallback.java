@@ -277,6 +277,10 @@ public final class MultiCallback implements Action, Function3, Consumer,
             case 24:
                 ((ClientViewModelBase) target).api.goNext();
                 return;
+            // The chosen delivery type is saved: its sheet closes.
+            case 28:
+                ((ActionDispatcher) ((HostScope) target).dispatcher).addRequest(app.delivery3.DeliveryTypeSelectionFragment.logTag);
+                return;
             // Every tag not listed above dispatches FINISHED through a ScreenController target.
             default:
                 ((ActionDispatcher) ((HostScope) target).dispatcher).reset();

@@ -161,7 +161,7 @@ public final class MultiCallback implements OnCompleteListener, io.reactivex.fun
                 // An empty Optional clears the selected delivery by passing null rather than
                 // skipping the update.
                 Delivery delivery = (Delivery)optional.orElse(null);
-                deliveryTypeViewModel.deliverySource.selectedDelivery.onNext(Optional.ofNullable(delivery));
+                deliveryTypeViewModel.adapter.select(delivery);
                 return;
             }
             case 25: {

@@ -104,6 +104,30 @@ public final class CheckoutPresenter extends RequestHelper {
         onChecked.run();
     }
 
+    /**
+     * The order: each section's part for the last validation (CheckoutValidator), merged into one
+     * JSON object and posted (MultiCallback kind 6 makes the call).
+     */
+    public final Single<com.talnedor.auto.model.response.order.OrderResponse> createOrder() {
+        List<Single<?>> parts = new ArrayList<>();
+        CheckoutValidator validator = new CheckoutValidator(this);
+        for (CheckoutGateway section : this.items) {
+            parts.add((Single<?>) validator.apply(section));
+        }
+        return Single.zip(parts, this::mergeOrder).flatMap(new app.crashlytics.MultiCallback(6, this));
+    }
+
+    /**
+     * The sections' parts as the order's JSON text; a part left null is not sent.
+     */
+    public final String mergeOrder(Object[] parts) {
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        for (Object part : parts) {
+            ((HashMap<String, com.google.gson.JsonElement>) part).forEach(order::add);
+        }
+        return new com.google.gson.Gson().toJson(order);
+    }
+
     public final void onChecksFailed(Throwable error, Runnable onChecked) {
         this.paymentRepository.logThrowable(error);
         onChecked.run();

@@ -136,7 +136,8 @@ public final class CheckoutViewModel extends BaseColorViewModel {
      */
     public final app.ui.list.BasketCheckAdapter loyaltyAdapter = new app.ui.list.BasketCheckAdapter(this);
     /**
-     * The same navigator as navigator; the order result stores the response or error data in it.
+     * The same navigator as navigator, through which the result sheets open; the order result
+     * itself goes to the ScreenState (appContext) that those sheets read.
      */
     public CheckoutNavigator checkoutState;
 
@@ -569,6 +570,15 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         final Single checksRequest = Single.zip(sources, deliveryRepository::mergeChecks).observeOn(Schedulers.io());
         final Single checks = checksRequest.flatMap(deliveryRepository::toOrderCheck).observeOn(AndroidSchedulers.mainThread());
         checks.subscribe(new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked)));
+    }
+
+    /**
+     * The order button: sends the order as the sections stand; OrderResultConsumer opens the
+     * success sheet or the error sheet and ends the loading state.
+     */
+    public void createOrder() {
+        isLoading.set(true);
+        deliveryRepository.subscribe(deliveryRepository.createOrder(), new OrderResultConsumer(this, 1));
     }
 
     @Override

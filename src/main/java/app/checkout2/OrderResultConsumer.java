@@ -76,7 +76,7 @@ public final class OrderResultConsumer implements Consumer {
 					// A successful order stores acceptance of the user agreement and rules in
 					// preferences.
 					AutoApplication.instance.preferences.edit().putBoolean("USER_AGREED_WITH_USER_AGREEMENT_AND_RULES", true).apply();
-					target.checkoutState.orderResponse = order;
+					((app.screen2.ScreenState) target.appContext).orderResponse = order;
 					((ActionDispatcher) target.checkoutState.navigator).dispatch(BasketSuccessDialogFragment.LOG);
 
 					// Order info is requested only when an id exists. Its result goes to
@@ -172,7 +172,7 @@ public final class OrderResultConsumer implements Consumer {
 					// Analytics are logged before the error data is stored and the error dialog is
 					// dispatched.
 					target.analytics.orderFailed(code, description, details);
-					target.checkoutState.errorData = data;
+					((app.screen2.ScreenState) target.appContext).errorData = data;
 					((ActionDispatcher) target.checkoutState.navigator).dispatch(ElvaNorDialogFragment.LOG);
 				}
 

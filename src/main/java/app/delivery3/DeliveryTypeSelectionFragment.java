@@ -42,9 +42,9 @@ public class DeliveryTypeSelectionFragment extends BottomSheetFragment {
 
         binding19.setModel(viewModel);
 
-        // The loading flag and the adapter are both owned by the view model, so they carry over to
+        // The selection flag and the adapter are both owned by the view model, so they carry over to
         // a recreated view.
-        binding19.setLoading(viewModel.adapter.loading);
+        binding19.setLoading(viewModel.adapter.hasSelection);
 
         binding19.items.setAdapter(viewModel.adapter);
     }

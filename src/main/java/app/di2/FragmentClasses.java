@@ -101,6 +101,7 @@ public final class FragmentClasses {
             venue.ProfileVenueSettingsDialogFragment.class,
             venue.StartVenueSettingsDialogFragment.class,
             venue.VenueAction.class,
+            place.BasketVenueSettingsFragment.class,
     };
 
     private FragmentClasses() {

@@ -109,9 +109,12 @@ public abstract class NamespaceBindings {
         currencyPhoneFormatterProvider = DoubleCheck.provider(
                 new AddressDependencyProvider(settingsModule, namespaceSettingsProvider, 4));
         personsCountModuleProvider = new AddressDependencyProvider(modulesModule, modulesProvider, 3);
-        // The company's modules carry no feedback module of their own: the order screens then see
-        // feedback switched off.
-        feedbackModuleProvider = (Provider) () -> new FeedbackModule("feedback", false);
+        // The company's feedback module; without one, or with it switched off, the order screens
+        // see feedback switched off.
+        feedbackModuleProvider = (Provider) () -> {
+            FeedbackModule feedback = ((com.talnedor.auto.model.arraywrap.Modules) modulesProvider.get()).getFeedbackModule();
+            return feedback != null && feedback.isActivated() ? feedback : new FeedbackModule("feedback", false);
+        };
         needSmsTypeProvider = new DependencyProvider(appComponent.bindings.smsModule, serviceModeProvider,
                 namespaceSettingsProvider);
         categoryHolderFactoryProvider = new DatabaseFactory(modulesModule, menuConfigProvider, 1);

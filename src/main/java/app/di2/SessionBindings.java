@@ -381,6 +381,12 @@ public abstract class SessionBindings {
         map.put(app.place.viewmodel.SearchPlaceViewModel.class, new account.ViewModelFactory(placePresenterProvider,
                 screenPresenterProvider, colorModel, formatter, app.locationProvider, venues,
                 new UseCaseProvider(trackerModule, reporter(), timer(), 4), errorReporter, 1));
+        map.put(app.place.viewmodel.ShopPlaceViewModel.class, (Provider) () -> new app.place.viewmodel.ShopPlaceViewModel(
+                placePresenterProvider.get(), actionRouterProvider.get(),
+                (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
+                (app.common.CurrencyPhoneFormatter) formatter.get(), app.locationProvider.get(), venues.get(),
+                (app.analytics.venue.BasketVenueSettingsTracker) new ServicePairProvider(trackerModule, reporter(), timer(), 2).get(),
+                errorReporter.get()));
         map.put(app.venues.VenuesViewModel.class, new ModuleFactory(placePresenterProvider, colorModel, formatter,
                 app.locationProvider, venues, new VariantProvider(trackerModule, reporter(), 3), errorReporter, 1));
         map.put(venuemodel.DeliveryTypeKey.class, new provider.navigation.ServiceProvider(placePresenterProvider,
@@ -477,7 +483,7 @@ public abstract class SessionBindings {
                 (banner.CheckinNewsBannerTracker) checkinNewsBannerTracker.get()));
 
         // Basket and checkout.
-        map.put(app.checkout2.CheckoutViewModel.class, new CheckoutViewModelFactory((Provider) appContextProvider, colorModel,
+        map.put(app.checkout2.CheckoutViewModel.class, new CheckoutViewModelFactory((Provider) screenStateProvider, colorModel,
                 formatter, orderPresenterProvider, basket, checkoutOrderProvider, walletBalanceProvider,
                 additionalFieldsPresenterProvider, personsCountControllerProvider, cashChangeControllerProvider,
                 new CheckoutPresenterFactory(app.apiServiceProvider, checkoutOrderProvider, basket, points, upsales,

@@ -57,6 +57,7 @@ public final class ChoiceFieldView extends AdditionalFieldView<String> implement
         // this view and lists the same adapter.
         this.dialog = new ChoiceDialog();
         this.dialog.callback = this;
+        this.dialog.colorModel = colorModel;
         this.dialog.title = field.getTitle();
         this.dialog.adapter = this.variantPicker;
     }

@@ -45,6 +45,7 @@ public final class DatePickerFieldView extends AdditionalFieldView<Date> impleme
         FieldItemBinding.container.setOnClickListener(new ActionClickHandler(0, this));
         this.dialog = new DateDialog();
         this.dialog.callback = this;
+        this.dialog.colorModel = colorModel;
 
         // A max date that fails to parse is only printed, and that bound on the dialog stays
         // unset.

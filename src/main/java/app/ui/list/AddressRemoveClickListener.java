@@ -7,7 +7,7 @@ import com.talnedor.auto.model.object.address.Address;
 
 import actions.AddressSaveAction;
 import app.profile.address2.BaseAddressListViewModel;
-import analytics.AnalyticsTracker;
+import holder.PairHolder;
 import app.dispatch2.SyncCallback;
 import app.callback.MultiCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,12 +40,12 @@ public final class AddressRemoveClickListener implements View.OnClickListener
         state.startLoading();
         Address address = this.address;
         String formattedAddressComplete = address.getFormattedAddressComplete();
-        AnalyticsTracker tracker = (AnalyticsTracker) viewModel.analytics;
+        PairHolder tracker = (PairHolder) viewModel.analytics;
         // Capacity 2 matches the two entries put below.
         ArrayMap map = new ArrayMap<>(2);
         map.put("meta_tag", "screen_address_list");
         map.put("user_specified_address", formattedAddressComplete);
-        tracker.client.logEvent("profile_address_list_remove_address_clicked", map);
+        tracker.reporter.logEvent("profile_address_list_remove_address_clicked", map);
         MultiCallback onComplete = new MultiCallback(21, state);
         AddressRepository repository = viewModel.accountStore;
         // The default is null, so with no stored token a null token goes into building the header.

@@ -181,6 +181,33 @@ public final class Screens implements AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The view of the type in the same row (parent) as the visible text view showing the text:
+     * the stepper or picker of a product or modifier, which draw their price themselves.
+     */
+    public <T extends View> T inRowOf(String text, Class<T> type) {
+        frame();
+        View found = findText(activity.getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no view shows \"" + text + "\"; screen: " + texts());
+        ViewGroup row = (ViewGroup) found.getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (type.isInstance(row.getChildAt(i))) return type.cast(row.getChildAt(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " beside \"" + text + "\"");
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the marker of the place with the title on the map screen that is shown. */
     public void tapMarker(String title) {
         frame();

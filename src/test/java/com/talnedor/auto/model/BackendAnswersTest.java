@@ -61,7 +61,7 @@ public class BackendAnswersTest {
         Delivery delivery = info.getDeliveries().get(1);
         assertEquals(DeliveryTypeId.DELIVERY, delivery.getType());
         assertEquals("Delivery", delivery.getName());
-        assertEquals(45, delivery.getTimePickerMin());
+        assertEquals(2700, delivery.getTimePickerMin());
         assertEquals(AppSection.MENU, info.getBehavior().getPlatform().getScreenAfterLoading());
         MenuConfig menu = info.getAppearance().getAndroid().getMenuConfig();
         assertEquals(CategoryMode.TYPE_REGULAR, menu.getCategoriesScreenMode());

@@ -123,6 +123,9 @@ public final class b_2 implements Function, Function3, Consumer, Action, Observe
                     viewModel.loader.update(response);
                     if (response.status.success) {
                         viewModel.feedbackSent.set(true);
+                        // The rate sheet slides away and the thank-you sheet takes its place.
+                        viewModel.openFeedback();
+                        ((app.navigation2.ActionDispatcher) viewModel.args.dispatcher).addUpdate(app.orderrate.OrderRateSuccessSheet.tracker);
                     }
                     return;
                 }

@@ -2,6 +2,7 @@ package com.talnedor.auto.model.arraywrap;
 
 import com.talnedor.auto.model.object.module.Module;
 import com.talnedor.auto.model.object.module.address.AdditionalAddressFieldsModule;
+import com.talnedor.auto.model.object.module.feedback.FeedbackModule;
 import com.talnedor.auto.model.object.module.orderfields.AdditionalOrderFieldsModule;
 import com.talnedor.auto.model.object.module.orderfields.CashChangeModule;
 import com.talnedor.auto.model.object.module.orderfields.PersonsCountModule;
@@ -60,12 +61,25 @@ public class Modules {
     @SerializedName("29")
     private Module module29;
 
+    /**
+     * Rating of orders and feedback: the rating fields, the link button and the tips links. No
+     * file of the app names its number; 30 is the one the backend stand-in serves it under.
+     */
+    @Expose
+    @SerializedName("30")
+    private FeedbackModule feedback;
+
     /** Company contacts in the profile. */
     @Expose
     @SerializedName("81")
     private Module contacts;
 
     public Modules() {
+    }
+
+    /** The feedback module, or null when the reply did not list it. */
+    public FeedbackModule getFeedbackModule() {
+        return feedback;
     }
 
     /**
@@ -93,6 +107,8 @@ public class Modules {
                 return colorScheme;
             case "29":
                 return module29;
+            case "30":
+                return feedback;
             case "81":
                 return contacts;
             default:

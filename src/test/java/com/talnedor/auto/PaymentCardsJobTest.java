@@ -1,0 +1,58 @@
+package com.talnedor.auto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import java.util.Collections;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import paymentcard.ProfilePaymentCardFragment;
+import ui.paymentcarderror.ProfileAddPaymentCardErrorDialog;
+import ui.profile.MainProfileFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCardsJobTest {
+
+    /** The bank's card page (the stand-in's) is done and sends the browser to the return address. */
+    private static void finishBankPage(Screens app) throws InterruptedException {
+        ProfilePaymentCardFragment screen = app.waitFor(ProfilePaymentCardFragment.class);
+        WebView page = screen.binding.webView;
+        app.until("the bank page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/stub/pay?orderId="));
+        Uri back = Uri.parse(screen.viewModel.rulesUrl);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            @Override public Uri getUrl() { return back; }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+    }
+
+    @Test
+    public void aCardIsAddedThroughTheBankPageAndADeclinedOneShowsTheBanksWord() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            ProfileSignInJobTest.signIn(app, "2025550123");
+            app.tap("Add a card");
+            finishBankPage(app);
+            app.waitFor(MainProfileFragment.class);
+            app.waitForText("Visa • 1111");
+
+            app.backend.cardError = "The bank declined the card";
+            app.tap("Add a card");
+            finishBankPage(app);
+            app.waitFor(ProfileAddPaymentCardErrorDialog.class);
+            app.waitForText("The bank declined the card");
+            assertEquals(1, Collections.frequency(app.texts(), "Visa • 1111"));
+        }
+    }
+}
