@@ -90,6 +90,8 @@ public final class Backend {
     public volatile String cardError;
     /** When set, the next orders are turned down (HTTP 409) with this text, as a closed venue's. */
     public volatile String orderError;
+    /** The company's entry code, which the start's entry code sheet (module "24") accepts. */
+    public volatile String entryCode = "2468";
     /** Paid venue bills by order id: the group and the wallet payments the app sent (update_order). */
     public final Map<String, JsonObject> billPayments = new ConcurrentHashMap<>();
     /** Every request as "METHOD /path", for tests. */
@@ -246,7 +248,8 @@ public final class Backend {
             case "POST /api/iiko_card/captcha_phone_verification": return sendCode(r.param("phone"));
             case "POST /api/client/phone_confirmation": return confirmPhone(r, r.param("phone"), r.param("code"), false);
             case "POST /api/iiko_card/phone_confirmation": return confirmPhone(r, r.param("phone"), r.param("confirmation_code"), true);
-            case "POST /api/validate_auth_code": return success(smsCodes.containsValue(String.valueOf(r.param("code"))), "Wrong code");
+            case "POST /api/validate_auth_code": return success(smsCodes.containsValue(String.valueOf(r.param("code")))
+                    || String.valueOf(r.param("code")).equals(entryCode), "Wrong code");
             case "POST /api/client": return saveClient(r);
             // ApiService: menu, venues and news
             case "GET /api/menu": return menu(r);

@@ -357,7 +357,7 @@ public final class CallbackDispatcher
                 Completable stateScheduled = stateCompletable.subscribeOn(scheduler).observeOn(scheduler);
                 RefreshAction refreshAction = new RefreshAction(5, venueRepository);
                 ErrorReporter errorHandler = venueRepository.errorReporter;
-                venueRepository.venueSubscription = stateScheduled.subscribe(refreshAction, new ErrorLogConsumer(errorHandler, 6));
+                venueRepository.addressSubscription = stateScheduled.subscribe(refreshAction, new ErrorLogConsumer(errorHandler, 6));
                 ListRepository listStore = venueRepository.venues;
                 BehaviorSubject listSource = listStore.state;
                 app.crashlytics.MultiCallback listMapper = new app.crashlytics.MultiCallback(8, venueRepository);

@@ -72,9 +72,10 @@ public abstract class ButtonColorModel extends BaseColorViewModel {
         dismiss();
     }
 
+    /** The sheet cannot be hidden by sliding, so it is removed at once. */
     @Override
     public final void dismiss() {
-        ((ActionDispatcher) entryCodeRequest.dispatcher).addRequest(EntryCodeBottomDialogFragment.logger);
+        ((ActionDispatcher) entryCodeRequest.dispatcher).removeSheet(EntryCodeBottomDialogFragment.logger);
     }
 
     @Override

@@ -32,6 +32,9 @@ public class BasketVenueSettingsFragment extends PlaceFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ShopPlaceViewModel.class);
+        // The page starts the venue choice's flow (as the address container starts its own), so
+        // that going back from it, once a venue is chosen, leaves the page.
+        ((ShopPlaceViewModel) viewModel).repository.init();
         viewModel.loadContent();
     }
 

@@ -37,7 +37,10 @@ public final class VenueAction extends BottomSheetFragment {
     public final void populateContent(LayoutInflater inflater, FrameLayout container) {
         binding = DataBindingUtil.inflate(inflater, R.layout.venue_selection_bottom_sheet, container, true);
         binding.setReviewSummary(viewModel);
+        binding.setLoading(viewModel.venueListHolder.hasSelection);
         binding.listView.setAdapter(viewModel.venueListHolder);
+        // "View on map" (ClickHandler kind 5) leaves the sheet for the venues' map.
+        binding.secondValueView.setOnClickListener(new ui.ClickHandler(this, 5));
     }
 
     @Override

@@ -1,0 +1,356 @@
+package com.talnedor.auto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import app.auth.phone.BasketAuthPhoneFragment;
+import app.auth2.BasketAuthSimpleFragment;
+import app.basket.ui.BasketFragment;
+import app.click.BasketAuthCodeFragment;
+import app.comment2.CommentBottomDialogFragment;
+import app.common.DateFormats;
+import app.fields.ChoiceDialog;
+import app.fields.DateDialog;
+import app.ui.payment.PaymentTypeSelectionFragment;
+import app.ui.zalvotra.StartZalvoTraFragment;
+
+import backend.Backend;
+import basket.BasketSuccessDialogFragment;
+
+import client.fragment.BasketClientFragment;
+
+import com.google.android.gms.wallet.PaymentsClient;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.gson.JsonObject;
+import com.rubeacon.kofekult.R;
+
+import elvanor.ElvaNorDialogFragment;
+
+import entrycode.EntryCodeBottomDialogFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import paymentcard.BasketPaymentCardFragment;
+import promocode.BasketPromocodeDialog;
+import ui.timepicker.ChooseTimeBottomDialogFragment;
+
+/** Jobs 12 to 16: the order's time, payment, comment, sign-in from the basket and the order itself. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobTest {
+
+    static final String PHONE = "12025550123";
+
+    /** An espresso from the menu, and the basket page opened. */
+    static BasketFragment basketWithEspresso(Screens app) throws InterruptedException {
+        BasketJobTest.addFromMenu(app, "Coffee", "Espresso");
+        app.tap(R.id.navigation_basket);
+        BasketFragment basket = app.waitFor(BasketFragment.class);
+        app.waitForText("Espresso");
+        return basket;
+    }
+
+    static JsonObject lastCheck(Screens app) {
+        return app.backend.checkedOrders.get(app.backend.checkedOrders.size() - 1);
+    }
+
+    /** The stand-in serves a copy of its data with the text in modules.json replaced. */
+    static void useModules(String text, String replacement) throws Exception {
+        File data = Files.createTempDirectory("backend-data").toFile();
+        for (File file : new File("stubs/backend/data").listFiles()) {
+            Files.copy(file.toPath(), new File(data, file.getName()).toPath());
+        }
+        File modules = new File(data, "modules.json");
+        Files.writeString(modules.toPath(), Files.readString(modules.toPath()).replace(text, replacement));
+        System.setProperty(Backend.DATA_DIR_PROPERTY, data.getPath());
+    }
+
+    static void chooseCash(Screens app) throws InterruptedException {
+        app.tap("Choose how to pay");
+        app.waitFor(PaymentTypeSelectionFragment.class);
+        app.tap("Cash");
+        app.tap("Choose");
+        app.until("the sheet closes", () -> app.shown(PaymentTypeSelectionFragment.class) == null);
+    }
+
+    @Test
+    public void aTimeInsideTheWindowIsKeptAndOneOutsideIsRefused() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Order time");
+            ChooseTimeBottomDialogFragment sheet = app.waitFor(ChooseTimeBottomDialogFragment.class);
+
+            // An hour before the earliest time: the button gives way to the window's text.
+            sheet.pickerBinding.hourPicker.scrollTo(sheet.pickerBinding.hourPicker.getCurrentItemPosition() - 1);
+            app.frame();
+            assertEquals(View.INVISIBLE, sheet.pickerBinding.confirmButton.getVisibility());
+            assertTrue(sheet.pickerBinding.dateLabel.getText().toString().startsWith("Choose a time between"));
+
+            // Two hours later is inside it; the basket and the check take it.
+            sheet.pickerBinding.hourPicker.scrollTo(sheet.pickerBinding.hourPicker.getCurrentItemPosition() + 3);
+            long chosen = sheet.viewModel.timestampChosen;
+            app.tap("Choose");
+            app.until("the sheet closes", () -> app.shown(ChooseTimeBottomDialogFragment.class) == null);
+            app.waitForText(DateFormats.shortDateTimeFormat.format(new Date(chosen)));
+            String time = DateFormats.dateTimeFormat.format(new Date(chosen)).substring(0, 16);
+            app.until("the time in the check", () -> lastCheck(app).get("time_picker_value").getAsString().startsWith(time));
+        }
+    }
+
+    @Test
+    public void theChosenPaymentTypeShowsAndGoesInTheCheck() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            chooseCash(app);
+            app.until("cash on the payment row", () -> app.texts().contains("Cash") && !app.texts().contains("Choose how to pay"));
+            app.until("cash in the check", () -> lastCheck(app).has("payment")
+                    && lastCheck(app).getAsJsonObject("payment").get("type_id").getAsString().equals("0"));
+        }
+    }
+
+    @Test
+    public void aCardAddedFromTheBasketPaysTheOrder() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            ProfileSignInJobTest.signIn(app, "2025550123");
+            app.tap(R.id.navigation_basket);
+            app.waitFor(BasketFragment.class);
+            app.tap("Choose how to pay");
+            app.waitFor(PaymentTypeSelectionFragment.class);
+            app.tap("Add a card");
+            // The bank's page (the stand-in's) is done and sends the browser to the return address.
+            BasketPaymentCardFragment screen = app.waitFor(BasketPaymentCardFragment.class);
+            WebView page = screen.binding.webView;
+            app.until("the bank page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/stub/pay?orderId="));
+            Uri back = Uri.parse(screen.viewModel.rulesUrl);
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+                @Override public Uri getUrl() { return back; }
+                @Override public boolean isForMainFrame() { return true; }
+                @Override public boolean isRedirect() { return true; }
+                @Override public boolean hasGesture() { return false; }
+                @Override public String getMethod() { return "GET"; }
+                @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+            });
+            app.waitFor(BasketFragment.class);
+            // The new card is the order's payment.
+            app.until("the card on the payment row", () -> app.texts().contains("Visa • 1111") && !app.texts().contains("Choose how to pay"));
+            app.tap(R.id.touch_outside);
+            app.tap("Place the order");
+            app.waitFor(BasketSuccessDialogFragment.class);
+            JsonObject payment = app.backend.orders.values().iterator().next().getAsJsonObject("posted").getAsJsonObject("payment");
+            assertEquals("1", payment.get("type_id").getAsString());
+            assertTrue(payment.has("binding_id"));
+        }
+    }
+
+    @Test
+    public void googlePayPaysTheOrderWithItsTokenAndACancelledSheetPlacesNothing() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Choose how to pay");
+            app.waitFor(PaymentTypeSelectionFragment.class);
+            app.tap("Google Pay");
+            app.tap("Choose");
+            app.until("the sheet closes", () -> app.shown(PaymentTypeSelectionFragment.class) == null);
+
+            // The user closes the Google Pay sheet: the screen comes back and no order goes out.
+            app.tap("Pay with Google Pay");
+            app.until("the Google Pay request", () -> PaymentsClient.requests.size() == 1);
+            app.controller.pause().resume();
+            app.waitFor(ElvaNorDialogFragment.class);
+            assertTrue(app.backend.orders.isEmpty());
+            app.tap(R.id.touch_outside);
+            app.until("the sheet closes", () -> app.shown(ElvaNorDialogFragment.class) == null);
+
+            // Paid in the sheet: the order carries Google Pay's token.
+            PaymentsClient.answer = "{\"apiVersion\":2,\"apiVersionMinor\":0,\"paymentMethodData\":{\"type\":\"CARD\","
+                    + "\"tokenizationData\":{\"type\":\"PAYMENT_GATEWAY\",\"token\":\"gpay-token-1\"}}}";
+            app.tap("Pay with Google Pay");
+            app.until("the Google Pay request", () -> PaymentsClient.requests.size() == 2);
+            app.controller.pause().resume();
+            app.waitFor(BasketSuccessDialogFragment.class);
+            JsonObject payment = app.backend.orders.values().iterator().next().getAsJsonObject("posted").getAsJsonObject("payment");
+            assertEquals("9", payment.get("type_id").getAsString());
+            assertEquals("gpay-token-1", payment.get("payment_data").getAsString());
+        } finally {
+            PaymentsClient.answer = null;
+            PaymentsClient.requests.clear();
+        }
+    }
+
+    @Test
+    public void theCommentAndTheOrderFieldsGoWithTheOrder() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Comment");
+            CommentBottomDialogFragment sheet = app.waitFor(CommentBottomDialogFragment.class);
+            app.frame();
+            sheet.commentBinding.inputField.setText("Ring twice");
+            app.tap("Save");
+            app.until("the sheet closes", () -> app.shown(CommentBottomDialogFragment.class) == null);
+            app.waitForText("Ring twice");
+
+            // The company's order fields: a switch, a choice from a list and a date.
+            app.inRowOf("Cutlery", SwitchMaterial.class).performClick();
+            app.tap("Paper bag");
+            app.waitFor(ChoiceDialog.class);
+            app.tap("No bag");
+            app.tap("Choose");
+            app.until("the choice closes", () -> app.shown(ChoiceDialog.class) == null);
+            app.waitForText("No bag");
+            app.tap("Pickup date");
+            app.waitFor(DateDialog.class);
+            app.tap("Choose");
+            app.until("the date closes", () -> app.shown(DateDialog.class) == null);
+            String today = DateFormats.dateFormat.format(new Date());
+
+            chooseCash(app);
+            app.tap("Place the order");
+            app.waitFor(BasketSuccessDialogFragment.class);
+            JsonObject posted = app.backend.orders.values().iterator().next().getAsJsonObject("posted");
+            assertEquals("Ring twice", posted.get("comment").getAsString());
+            JsonObject fields = posted.getAsJsonObject("extra_order_fields").getAsJsonObject("order");
+            assertEquals("true", fields.get("cutlery").getAsString());
+            assertEquals("No bag", fields.get("packaging").getAsString());
+            assertEquals(today, fields.get("pickup_date").getAsString());
+        }
+    }
+
+    @Test
+    public void theEntryCodeSheetAtTheStartLetsInOnlyWithTheCompanysCode() throws Exception {
+        useModules("\"24\": {\"activated\": false", "\"24\": {\"activated\": true");
+        try (Screens app = Screens.launch()) {
+            EntryCodeBottomDialogFragment sheet = app.waitFor(EntryCodeBottomDialogFragment.class);
+            // The keyboard comes up for the code before the user has typed it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            sheet.binding.codeInput.setText("1111");
+            app.tap("Confirm");
+            app.waitForText("Wrong code");
+            assertTrue(sheet.isAdded());
+
+            sheet.binding.codeInput.setText(app.backend.entryCode);
+            app.tap("Confirm");
+            app.until("the sheet closes", () -> app.shown(EntryCodeBottomDialogFragment.class) == null);
+            // The start goes on to the first-run setup.
+            app.tap("Allow");
+            app.waitFor(StartZalvoTraFragment.class);
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aPromoCodeEnteredInTheBasketIsActivated() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Add a promo code");
+            BasketPromocodeDialog dialog = app.waitFor(BasketPromocodeDialog.class);
+            app.frame();
+            dialog.binding.inputField.setText("WELCOME10");
+            app.tap("Apply");
+            app.until("the dialog closes", () -> app.shown(BasketPromocodeDialog.class) == null);
+            assertEquals("WELCOME10", app.backend.promoCodes.get(0).get("key").getAsString());
+        }
+    }
+
+    @Test
+    public void signingInFromTheBasketPutsTheClientInTheOrder() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Sign in");
+            BasketAuthPhoneFragment phone = app.waitFor(BasketAuthPhoneFragment.class);
+            app.frame();
+            phone.binding18.inputText.setText("2025550123");
+            app.tap("Get code");
+            BasketAuthCodeFragment code = app.waitFor(BasketAuthCodeFragment.class);
+            app.until("an SMS code", () -> app.backend.smsCodes.get(PHONE) != null);
+            app.frame();
+            code.binding15.inputField.setText(app.backend.smsCodes.get(PHONE));
+            app.tap("Confirm");
+            app.waitFor(BasketFragment.class);
+            // Back in the basket: the sign-in card gives way to the client data card.
+            app.waitForText("Tell us about yourself");
+            assertFalse(app.texts().contains("You are not signed in"));
+            app.until("the client in the check", () -> lastCheck(app).getAsJsonObject("client").get("phone").getAsString().equals(PHONE));
+
+            // The client data card asks for the name; once given, the card goes and the order carries it.
+            app.tap("Fill in");
+            BasketClientFragment form = app.waitFor(BasketClientFragment.class);
+            app.frame();
+            form.binding.emailInput.setText("Ann");
+            app.until("the form is valid", () -> form.binding.continueButton.isEnabled());
+            app.tap("Save");
+            app.waitFor(BasketFragment.class);
+            app.until("the card goes", () -> !app.texts().contains("Tell us about yourself"));
+            app.until("the name in the check", () -> lastCheck(app).getAsJsonObject("client").get("name").getAsString().equals("Ann"));
+        }
+    }
+
+    @Test
+    public void withoutTheSmsModuleTheBasketSignsInByThePhoneAlone() throws Exception {
+        // The company's data with the SMS module ("21") switched off.
+        useModules("\"21\": {\"activated\": true", "\"21\": {\"activated\": false");
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Sign in");
+            BasketAuthSimpleFragment simple = app.waitFor(BasketAuthSimpleFragment.class);
+            app.frame();
+            simple.fragmentBinding.inputText.setText("2025550177");
+            app.tap("Continue");
+            app.waitFor(BasketFragment.class);
+            app.waitForText("Tell us about yourself");
+            assertTrue(app.backend.smsCodes.isEmpty());
+            app.until("the client in the check", () -> lastCheck(app).getAsJsonObject("client").get("phone").getAsString().equals("12025550177"));
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
+    public void thePlacedOrderShowsItsNumberAndEmptiesTheBasket() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            chooseCash(app);
+            app.tap("Place the order");
+            app.waitFor(BasketSuccessDialogFragment.class);
+            assertEquals(1, app.backend.orders.size());
+            JsonObject order = app.backend.orders.values().iterator().next();
+            app.waitForText("Your order " + order.get("number").getAsString() + " has been placed");
+            assertEquals("Espresso", order.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString());
+            assertEquals("venue-1", order.get("venue_id").getAsString());
+            app.until("the basket empties", () -> !app.texts().contains("Espresso"));
+        }
+    }
+
+    @Test
+    public void aRefusedOrderShowsTheBackendsWordAndKeepsTheBasket() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            chooseCash(app);
+            app.backend.orderError = "The venue is closed";
+            app.tap("Place the order");
+            app.waitFor(ElvaNorDialogFragment.class);
+            app.waitForText("The venue is closed");
+            assertTrue(app.backend.orders.isEmpty());
+            assertNull(app.shown(BasketSuccessDialogFragment.class));
+            assertTrue(app.texts().contains("Espresso"));
+        }
+    }
+}
