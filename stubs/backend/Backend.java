@@ -90,6 +90,8 @@ public final class Backend {
     public volatile String cardError;
     /** When set, the next orders are turned down (HTTP 409) with this text, as a closed venue's. */
     public volatile String orderError;
+    /** When set (by a test), order checks answer invalid with this text in their errors. */
+    public volatile String checkError;
     /** The company's entry code, which the start's entry code sheet (module "24") accepts. */
     public volatile String entryCode = "2468";
     /** Paid venue bills by order id: the group and the wallet payments the app sent (update_order). */
@@ -259,7 +261,7 @@ public final class Backend {
             case "GET /api/news": return data("news.json");
             case "GET /api/last_data_updates": return lastDataUpdates();
             case "GET /api/reborn/address/zone_list": return data("zones.json");
-            case "POST /api/reborn/address/validate": return success(true, "");
+            case "POST /api/reborn/address/validate": return success(inZone(r.json), "");
             // ApiService: orders
             case "POST /api/check_order": return checkOrder(r);
             case "POST /api/order": return createOrder(r);
@@ -584,6 +586,31 @@ public final class Backend {
         return JsonNull.INSTANCE;
     }
 
+    /** Whether a posted address lies inside one of the zones of zones.json (ray casting over "lat,lon" vertices). */
+    private static boolean inZone(JsonElement address) {
+        JsonObject point = address.isJsonObject() ? address.getAsJsonObject().getAsJsonObject("coordinates") : null;
+        if (point == null || !point.has("lat") || !point.has("lon")) {
+            return false;
+        }
+        double lat = point.get("lat").getAsDouble(), lon = point.get("lon").getAsDouble();
+        for (JsonElement zone : data("zones.json").getAsJsonArray()) {
+            JsonArray vertices = zone.getAsJsonObject().getAsJsonArray("vertices");
+            boolean inside = false;
+            for (int i = 0, j = vertices.size() - 1; i < vertices.size(); j = i++) {
+                String[] a = vertices.get(i).getAsString().split(","), b = vertices.get(j).getAsString().split(",");
+                double aLat = Double.parseDouble(a[0]), aLon = Double.parseDouble(a[1]);
+                double bLat = Double.parseDouble(b[0]), bLon = Double.parseDouble(b[1]);
+                if ((aLat > lat) != (bLat > lat) && lon < (bLon - aLon) * (lat - aLat) / (bLat - aLat) + aLon) {
+                    inside = !inside;
+                }
+            }
+            if (inside) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject venueByAddress() {
         for (JsonElement city : data("positions.json").getAsJsonArray()) {
             for (JsonElement venue : city.getAsJsonObject().getAsJsonArray("venues")) {
@@ -696,7 +723,7 @@ public final class Backend {
         double deliverySum = isDelivery(check) ? DELIVERY_SUM : 0;
         double wallet = data("wallet.json").getAsJsonObject().get("balance").getAsDouble();
         JsonObject validation = new JsonObject();
-        validation.addProperty("valid", true);
+        validation.addProperty("valid", checkError == null);
         // The order sum without delivery: the app adds delivery_sum itself (Validation.createCheck).
         validation.addProperty("total_sum", total[0]);
         validation.addProperty("delivery_sum", deliverySum);
@@ -704,7 +731,11 @@ public final class Backend {
         validation.addProperty("max_wallet_payment", Math.min(wallet, total[0] / 2));
         validation.add("venue_id", check.get("venue_id") != null && !check.get("venue_id").isJsonNull() ? check.get("venue_id") : JsonNull.INSTANCE);
         validation.addProperty("delivery_time", "");
-        validation.add("errors", new JsonArray());
+        JsonArray errors = new JsonArray();
+        if (checkError != null) {
+            errors.add(checkError);
+        }
+        validation.add("errors", errors);
         validation.add("promos", new JsonArray());
         validation.add("items", items);
         validation.add("new_order_gifts", new JsonArray());

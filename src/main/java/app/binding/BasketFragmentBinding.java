@@ -11,11 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.charged.ChargedProductViewModel;
 import app.checkout2.CheckoutViewModel;
+import app.state.SelectionState;
 import app.ui.ViewBindings;
 import charged.product.BasketProductPresenter;
 import charged.product.ChargedProductPresenter;
@@ -32,7 +34,8 @@ import com.rubeacon.kofekult.R;
  * The basket screen: a toolbar, the item lists and one included layout per checkout section, with
  * the order buttons below. The fragment hands each section its own view model; this binding shows
  * the checkout's loading and ready states and its colours. Dirty bits: 1 = isLoading, 2 = isReady,
- * 4 = checkout view model, 8 = the other states, 16 = full rebind.
+ * 4 = checkout view model, 8 = the other states, 16 = full rebind, 64 = orderValid, 128 = the
+ * status message.
  */
 public final class BasketFragmentBinding extends OrderDetailsBinding {
 
@@ -40,7 +43,7 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(33);
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
         sIncludes.setIncludes(5,
                 new String[]{"added_items_sum", "basket_address_option", "authorization_card", "basket_cash_change_option",
                         "basket_comment_option", "basket_delivery_option", "delivery_cost", "empty_items_card",
@@ -60,9 +63,11 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
     }
 
     public long dirtyFlags = -1L;
+    /** The checkout's status message above the order buttons (its agreementState). */
+    public final TextView statusText;
 
     public BasketFragmentBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 33, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 34, sIncludes, sViewsWithIds));
     }
 
     private BasketFragmentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -90,6 +95,8 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
         this.bottomBar.setTag(null);
         this.submitButton.setTag(null);
         this.checkoutButton.setTag(null);
+        this.statusText = (TextView) bindings[33];
+        this.statusText.setTag(null);
         setContainedBinding(this.header);
         setContainedBinding(this.banner);
         setContainedBinding(this.actionButton);
@@ -209,11 +216,11 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
             }
             return true;
         }
-        if (fieldId != 0 || localFieldId > 2) {
+        if (fieldId != 0 || localFieldId > 6) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 2 : 8;
+            dirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 2 : localFieldId == 2 ? 8 : localFieldId == 4 ? 0x40 : 0x80;
         }
         return true;
     }
@@ -234,10 +241,13 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
             updateRegistration(0, isLoading);
             loading = isLoading != null && isLoading.get();
         }
-        if ((flags & 0x16) != 0) {
+        // Slot 4 follows the last order check: an order it found invalid is not offered.
+        if ((flags & 0x56) != 0) {
             ObservableBoolean isReady = model != null ? model.isReady : null;
             updateRegistration(1, isReady);
-            ready = isReady != null && isReady.get();
+            ObservableBoolean orderValid = model != null ? model.orderValid : null;
+            updateRegistration(4, orderValid);
+            ready = isReady != null && isReady.get() && orderValid != null && orderValid.get();
         }
         // Slot 2 follows the Google Pay choice: its button stands in for the order button.
         if ((flags & 0x1c) != 0) {
@@ -271,7 +281,17 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
             ViewBindings.setVisible(this.progressBar, loading);
             ViewBindings.setVisibleOrInvisible(this.bottomBar, loading);
         }
-        if ((flags & 0x16) != 0) {
+        // Slots 5 and 6 follow the status message: a failed or refused order check, an empty basket.
+        if ((flags & 0x94) != 0) {
+            SelectionState state = model != null ? model.agreementState : null;
+            ObservableBoolean shown = state != null ? state.errorVisible : null;
+            ObservableField<String> message = state != null ? state.errorText : null;
+            updateRegistration(5, shown);
+            updateRegistration(6, message);
+            ViewBindings.setVisible(this.statusText, shown != null && shown.get());
+            this.statusText.setText(message != null ? message.get() : null);
+        }
+        if ((flags & 0x56) != 0) {
             this.checkoutButton.setEnabled(ready);
             this.submitButton.setEnabled(ready);
         }

@@ -47,7 +47,9 @@ public final class DeliveryCallback implements Action, Function {
         List<Delivery> deliveries = (List<Delivery>) object;
         Delivery selected = this.controller.selectedDelivery.getValue().orElse(null);
         if (selected == null) {
-            result = Completable.fromAction(new DeliveryCallback(this.controller, 0));
+            // Nothing to keep. Clearing here (this runs on another thread than the delivery type's
+            // own choice) could wipe a delivery that type chose meanwhile.
+            result = Completable.complete();
         } else {
             // findAny means that with several matches, any one of them may be the one reselected.
             Delivery found = (Delivery) deliveries.stream().filter(new DeliveryFilter(1, selected)).findAny().orElse(null);

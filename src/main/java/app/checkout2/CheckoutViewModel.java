@@ -370,6 +370,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
                 venue -> {
                     this.venue = (Venue) venue.orElse(null);
                     notifyPropertyChanged(168);
+                    // A check still running was asked for the venue before: its reply must not
+                    // put that venue back (ValidationResultConsumer); the next check replaces it.
+                    disposeQuietly(checkObserver);
                     reload();
                 },
                 settingsRepository.errorSink::logThrowable

@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField;
 
 import app.result.RequestStatus;
 import app.result.ResponseData;
+import com.talnedor.auto.model.response.DataStatus;
+import com.talnedor.auto.view.main.AutoApplication;
 
 /**
  * The state of one request that a screen shows: a progress flag while it runs, and an error flag
@@ -44,6 +46,14 @@ public final class SelectionState {
      * Shows the outcome of a finished request: idle on success, the error message otherwise.
      */
     public final void update(ResponseData<?> response) {
+        // A reply that reports a failure in its body (DataStatus) shows its text, or its own
+        // resource text when it gives none (an address outside the zone).
+        if (response.status.success && response.data instanceof DataStatus && ((DataStatus) response.data).isError()) {
+            DataStatus reply = (DataStatus) response.data;
+            String text = reply.getErrorString();
+            showError(text != null && !text.isEmpty() ? text : AutoApplication.getResourceString(reply.getErrorRes()));
+            return;
+        }
         postStatus(response.status);
     }
 

@@ -2,7 +2,6 @@ package com.talnedor.auto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,7 +52,7 @@ public class BasketJobTest {
             app.waitForText("Cappuccino");
             app.tap("3.50 $");
             app.waitForText("8.50 $");
-            assertTrue(app.backend.checkedOrders.get(app.backend.checkedOrders.size() - 1).toString().contains("prod-cappuccino"));
+            app.until("the cappuccino in the check", () -> app.backend.checkedOrders.get(app.backend.checkedOrders.size() - 1).toString().contains("prod-cappuccino"));
 
             // Rows open their product sheets: the suggestion's and the basket item's.
             app.tap("Cappuccino");

@@ -31,6 +31,8 @@ import client.fragment.BasketClientFragment;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.gson.JsonObject;
+import com.hcaptcha.sdk.HCaptcha;
+import com.hcaptcha.sdk.HCaptchaError;
 import com.rubeacon.kofekult.R;
 
 import elvanor.ElvaNorDialogFragment;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import paymentcard.BasketPaymentCardFragment;
 import promocode.BasketPromocodeDialog;
+import ui.captcha.CaptchaSimpleErrorDialog;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 
 /** Jobs 12 to 16: the order's time, payment, comment, sign-in from the basket and the order itself. */
@@ -288,7 +291,7 @@ public class CheckoutJobTest {
             // Back in the basket: the sign-in card gives way to the client data card.
             app.waitForText("Tell us about yourself");
             assertFalse(app.texts().contains("You are not signed in"));
-            app.until("the client in the check", () -> lastCheck(app).getAsJsonObject("client").get("phone").getAsString().equals(PHONE));
+            app.until("the client in the check", () -> String.valueOf(lastCheck(app).get("client")).contains("\"phone\":\"" + PHONE + "\""));
 
             // The client data card asks for the name; once given, the card goes and the order carries it.
             app.tap("Fill in");
@@ -317,9 +320,45 @@ public class CheckoutJobTest {
             app.waitFor(BasketFragment.class);
             app.waitForText("Tell us about yourself");
             assertTrue(app.backend.smsCodes.isEmpty());
-            app.until("the client in the check", () -> lastCheck(app).getAsJsonObject("client").get("phone").getAsString().equals("12025550177"));
+            app.until("the client in the check", () -> String.valueOf(lastCheck(app).get("client")).contains("\"phone\":\"12025550177\""));
         } finally {
             System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
+    public void aFailedCaptchaOnTheBasketSignInShowsItsErrorAndSendsNoCode() throws Exception {
+        // The company's data with the captcha module ("29") switched on; the captcha is rate limited.
+        useModules("\"29\": {\"activated\": false", "\"29\": {\"activated\": true");
+        HCaptcha.nextError = HCaptchaError.RATE_LIMITED;
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            app.tap("Sign in");
+            BasketAuthPhoneFragment phone = app.waitFor(BasketAuthPhoneFragment.class);
+            app.frame();
+            phone.binding18.inputText.setText("2025550123");
+            app.tap("Get code");
+            app.waitFor(CaptchaSimpleErrorDialog.class);
+            app.waitForText("Too many attempts. Try again later.");
+            assertTrue(app.backend.smsCodes.isEmpty());
+        } finally {
+            HCaptcha.nextError = null;
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
+    public void anOrderTheCheckFindsInvalidShowsTheChecksWordAndCannotBeSent() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            BasketFragment basket = basketWithEspresso(app);
+            View button = basket.basketBinding.submitButton;
+            app.until("the order can be sent", button::isEnabled);
+            // The next check answers that the order can't be made as it stands.
+            app.backend.checkError = "Espresso is not available now";
+            chooseCash(app);
+            app.waitForText("Espresso is not available now");
+            assertFalse(button.isEnabled());
+            assertTrue(lastCheck(app).has("payment"));
         }
     }
 

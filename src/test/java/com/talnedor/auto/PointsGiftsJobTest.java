@@ -32,8 +32,9 @@ public class PointsGiftsJobTest {
             app.waitForText("Cheesecake for points");
             assertEquals("50", app.inRowOf("Espresso for points", StepperView.class).text);
             assertEquals("300", app.inRowOf("Cheesecake for points", StepperView.class).text);
-            assertTrue(app.inRowOf("Espresso for points", StepperView.class).isEnabled());
-            assertFalse(app.inRowOf("Cheesecake for points", StepperView.class).isEnabled());
+            // The steppers follow the balance once it is applied to the list (all start enabled).
+            app.until("the cheap gift enabled and the dear one not", () -> app.inRowOf("Espresso for points", StepperView.class).isEnabled()
+                    && !app.inRowOf("Cheesecake for points", StepperView.class).isEnabled());
 
             // The dear gift's card offers no adding.
             app.tap("Cheesecake for points");

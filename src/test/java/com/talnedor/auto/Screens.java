@@ -209,18 +209,22 @@ public final class Screens implements AutoCloseable {
     }
 
     /** Taps the marker of the place with the title on the map screen that is shown. */
-    public void tapMarker(String title) {
+    public void tapMarker(String title) throws InterruptedException {
         frame();
         BaseMapFragment screen = shown(BaseMapFragment.class);
         if (screen == null) throw new AssertionError("no map is shown; fragments: " + describe());
+        // The markers come with the venues' list: the user taps once they are drawn.
+        until("the marker of \"" + title + "\"", () -> marker(screen, title) != null);
+        MapObject object = marker(screen, title);
+        object.tap(((PlacemarkMapObject) object).getGeometry());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MapObject marker(BaseMapFragment screen, String title) {
         for (MapObject object : screen.mapView.getMap().getMapObjects().getObjects()) {
-            if (object.getUserData() instanceof Place && title.equals(((Place) object.getUserData()).getTitle())) {
-                object.tap(((PlacemarkMapObject) object).getGeometry());
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+            if (object.getUserData() instanceof Place && title.equals(((Place) object.getUserData()).getTitle())) return object;
         }
-        throw new AssertionError("no marker of \"" + title + "\" on the map");
+        return null;
     }
 
     /**

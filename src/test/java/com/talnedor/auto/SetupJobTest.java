@@ -1,10 +1,21 @@
 package com.talnedor.auto;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.binding.CollapsingToolbarBinding;
+
+import backend.Backend;
 
 import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.main.MainFragment;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,5 +55,54 @@ public class SetupJobTest {
             assertNull(app.shown(StartZalvoTraFragment.class));
             assertNull(app.shown(StartProminentDisclosureDialogFragment.class));
         }
+    }
+
+    @Test
+    public void anEmptyVenueListLeavesTheCityPageWithNothingToChoose() throws Exception {
+        try (Screens app = launchWithPositions("[]")) {
+            StartZalvoTraFragment page = cityPage(app);
+            assertEquals(0, page.viewModel.adapter.getItemCount());
+            // The choose button shows only once a city is marked, so only the page's title is left.
+            assertEquals("Your city", ((CollapsingToolbarBinding) page.binding43).toolbarLayout.getTitle().toString());
+            assertFalse(app.texts().contains("Choose"));
+        }
+    }
+
+    @Test
+    public void venuesThatFailToLoadDoNotStopTheStart() throws Exception {
+        try (Screens app = launchWithPositions("{")) {
+            // The failure is dropped, as the city and venue lists read from the device are there
+            // (empty on a fresh install): no retry is offered and the city page opens on them.
+            StartZalvoTraFragment page = cityPage(app);
+            assertTrue(app.backend.requests.contains("GET /api/venues_full"));
+            assertFalse(app.texts().contains("Retry"));
+            assertEquals(0, page.viewModel.adapter.getItemCount());
+        }
+    }
+
+    /** A fresh install against the backend's data with positions.json (the venue list) replaced. */
+    private static Screens launchWithPositions(String positions) throws Exception {
+        File dir = Files.createTempDirectory("backend").toFile();
+        for (File file : new File("stubs/backend/data").listFiles()) {
+            Files.copy(file.toPath(), new File(dir, file.getName()).toPath());
+        }
+        Files.writeString(new File(dir, "positions.json").toPath(), positions);
+        System.setProperty(Backend.DATA_DIR_PROPERTY, dir.getPath());
+        return Screens.launch();
+    }
+
+    /** The disclosure allowed, the setup's city page once its list has come. */
+    private static StartZalvoTraFragment cityPage(Screens app) throws Exception {
+        app.waitFor(StartProminentDisclosureDialogFragment.class);
+        app.tap("Allow");
+        StartZalvoTraFragment page = app.waitFor(StartZalvoTraFragment.class);
+        app.until("the city list", () -> !page.viewModel.adapter.loading.get());
+        app.frame();
+        return page;
+    }
+
+    @After
+    public void restoreData() {
+        System.clearProperty(Backend.DATA_DIR_PROPERTY);
     }
 }
