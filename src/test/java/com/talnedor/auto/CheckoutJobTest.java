@@ -100,14 +100,23 @@ public class CheckoutJobTest {
             app.tap("Order time");
             ChooseTimeBottomDialogFragment sheet = app.waitFor(ChooseTimeBottomDialogFragment.class);
 
-            // An hour before the earliest time: the button gives way to the window's text.
-            sheet.pickerBinding.hourPicker.scrollTo(sheet.pickerBinding.hourPicker.getCurrentItemPosition() - 1);
+            // An hour before the earliest time (after midnight, five hours after it, past the
+            // window's end): the button gives way to the window's text.
+            int earliest = sheet.pickerBinding.hourPicker.getCurrentItemPosition();
+            sheet.pickerBinding.hourPicker.scrollTo(earliest > 0 ? earliest - 1 : earliest + 5);
             app.frame();
             assertEquals(View.INVISIBLE, sheet.pickerBinding.confirmButton.getVisibility());
             assertTrue(sheet.pickerBinding.dateLabel.getText().toString().startsWith("Choose a time between"));
 
-            // Two hours later is inside it; the basket and the check take it.
-            sheet.pickerBinding.hourPicker.scrollTo(sheet.pickerBinding.hourPicker.getCurrentItemPosition() + 3);
+            // The hour after the earliest is inside (at 23, the earliest hour's last five minutes);
+            // the basket and the check take it.
+            if (earliest < 23) {
+                sheet.pickerBinding.hourPicker.scrollTo(earliest + 1);
+            } else {
+                sheet.pickerBinding.hourPicker.scrollTo(earliest);
+                sheet.pickerBinding.minutePicker.scrollTo(11);
+            }
+            app.frame();
             long chosen = sheet.viewModel.timestampChosen;
             app.tap("Choose");
             app.until("the sheet closes", () -> app.shown(ChooseTimeBottomDialogFragment.class) == null);
