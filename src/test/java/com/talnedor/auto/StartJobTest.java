@@ -22,6 +22,8 @@ public class StartJobTest {
             app.waitFor(StartProminentDisclosureDialogFragment.class);
             app.tap("Allow");
             assertNotNull(app.waitFor(SetupContainerFragment.class));
+            // The company's setup (pick_venue_at_startup) opens on its cities from the stand-in.
+            app.waitForText("Riverside");
         }
     }
 
