@@ -1,22 +1,12 @@
 package place;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ActionButtonBinding3;
-import app.binding.ShapedImageBinding;
 import app.place.viewmodel.SearchPlaceViewModel;
 
-import com.rubeacon.kofekult.R;
-
 import logging.Logger;
-
-import ui.ClickHandler;
 
 /**
  * The venue page of the profile's city and venue settings: the city's venues on the map. A tapped
@@ -26,39 +16,10 @@ import ui.ClickHandler;
 public class ProfileVenueSettingsFragment extends PlaceFragment {
     public static final Logger LOGGER = new Logger("ProfileVenueSettingsFragment", factory -> new ProfileVenueSettingsFragment());
 
-    public ActionButtonBinding3 binding;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchPlaceViewModel.class);
         viewModel.loadContent();
-    }
-
-    @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.venue_choice_fragment, container, false);
-        binding.setItem(viewModel);
-        binding.button.setOnClickListener(new ClickHandler(this, 6));
-        mapController = ShapedImageBinding.inflate(inflater, null, false);
-        binding.container.removeAllViews();
-        binding.container.addView(mapView.getMapView());
-        setState(viewModel);
-        binding.executePendingBindings();
-        return binding.getRoot();
-    }
-
-    @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        viewModel.stateHolder.onScreenOpened();
-    }
-
-    @Override
-    public final void onDestroyView() {
-        viewModel.stateHolder.onScreenClosed();
-        binding.container.removeAllViews();
-        super.onDestroyView();
-        binding = null;
     }
 }
