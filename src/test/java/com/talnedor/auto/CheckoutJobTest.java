@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
 
 import app.auth.phone.BasketAuthPhoneFragment;
 import app.auth2.BasketAuthSimpleFragment;
@@ -42,9 +39,7 @@ import entrycode.EntryCodeBottomDialogFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.Date;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,18 +143,7 @@ public class CheckoutJobTest {
             app.waitFor(PaymentTypeSelectionFragment.class);
             app.tap("Add a card");
             // The bank's page (the stand-in's) is done and sends the browser to the return address.
-            BasketPaymentCardFragment screen = app.waitFor(BasketPaymentCardFragment.class);
-            WebView page = screen.binding.webView;
-            app.until("the bank page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/stub/pay?orderId="));
-            Uri back = Uri.parse(screen.viewModel.rulesUrl);
-            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-                @Override public Uri getUrl() { return back; }
-                @Override public boolean isForMainFrame() { return true; }
-                @Override public boolean isRedirect() { return true; }
-                @Override public boolean hasGesture() { return false; }
-                @Override public String getMethod() { return "GET"; }
-                @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-            });
+            PaymentCardsJobTest.finishBankPage(app, BasketPaymentCardFragment.class);
             app.waitFor(BasketFragment.class);
             // The new card is the order's payment.
             app.until("the card on the payment row", () -> app.texts().contains("Visa • 1111") && !app.texts().contains("Choose how to pay"));

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import paymentcard.PaymentCardFragmentBase;
 import paymentcard.ProfilePaymentCardFragment;
 import ui.paymentcarderror.ProfileAddPaymentCardErrorDialog;
 import ui.profile.MainProfileFragment;
@@ -23,12 +24,12 @@ import ui.profile.MainProfileFragment;
 public class PaymentCardsJobTest {
 
     /** The bank's card page (the stand-in's) is done and sends the browser to the return address. */
-    private static void finishBankPage(Screens app) throws InterruptedException {
-        ProfilePaymentCardFragment screen = app.waitFor(ProfilePaymentCardFragment.class);
-        WebView page = screen.binding.webView;
-        app.until("the bank page", () -> String.valueOf(shadowOf(page).getLastLoadedUrl()).contains("/stub/pay?orderId="));
+    static void finishBankPage(Screens app, Class<? extends PaymentCardFragmentBase> page) throws InterruptedException {
+        PaymentCardFragmentBase screen = app.waitFor(page);
+        WebView web = screen.binding.webView;
+        app.until("the bank page", () -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/stub/pay?orderId="));
         Uri back = Uri.parse(screen.viewModel.rulesUrl);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
             @Override public Uri getUrl() { return back; }
             @Override public boolean isForMainFrame() { return true; }
             @Override public boolean isRedirect() { return true; }
@@ -43,13 +44,13 @@ public class PaymentCardsJobTest {
         try (Screens app = Screens.launchToMain()) {
             ProfileSignInJobTest.signIn(app, "2025550123");
             app.tap("Add a card");
-            finishBankPage(app);
+            finishBankPage(app, ProfilePaymentCardFragment.class);
             app.waitFor(MainProfileFragment.class);
             app.waitForText("Visa • 1111");
 
             app.backend.cardError = "The bank declined the card";
             app.tap("Add a card");
-            finishBankPage(app);
+            finishBankPage(app, ProfilePaymentCardFragment.class);
             app.waitFor(ProfileAddPaymentCardErrorDialog.class);
             app.waitForText("The bank declined the card");
             assertEquals(1, Collections.frequency(app.texts(), "Visa • 1111"));
