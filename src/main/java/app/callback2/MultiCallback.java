@@ -197,6 +197,9 @@ public final class MultiCallback implements OnCompleteListener, io.reactivex.fun
                 // The layout provider sees the new list before the adapter diffs it.
                 chargedProductListAdapter.layoutProvider.replaceProducts(list);
                 chargedProductListAdapter.submitList(list);
+                // The shown rows still hold the bindings that replaceProducts dropped, so they are
+                // bound again to the new ones.
+                chargedProductListAdapter.notifyDataSetChanged();
                 return;
             }
             case 20: {

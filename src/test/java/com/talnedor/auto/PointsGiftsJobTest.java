@@ -32,7 +32,7 @@ public class PointsGiftsJobTest {
             app.waitForText("Cheesecake for points");
             assertEquals("50", app.inRowOf("Espresso for points", StepperView.class).text);
             assertEquals("300", app.inRowOf("Cheesecake for points", StepperView.class).text);
-            // The steppers follow the balance once it is applied to the list (all start enabled).
+            // The steppers follow the balance, whether it reaches the list before or after the gifts.
             app.until("the cheap gift enabled and the dear one not", () -> app.inRowOf("Espresso for points", StepperView.class).isEnabled()
                     && !app.inRowOf("Cheesecake for points", StepperView.class).isEnabled());
 
