@@ -96,6 +96,9 @@ public final class MultiCallback implements Action, Function3, Consumer,
                     // The list is submitted to items before onItemsLoaded runs.
                     viewModel.submitList(list);
                     viewModel.productHolder.replaceProducts(list);
+                    // The shown rows still hold the bindings that replaceProducts dropped, so they
+                    // are bound again to the new ones.
+                    viewModel.notifyDataSetChanged();
                     return;
                 }
             case 22:

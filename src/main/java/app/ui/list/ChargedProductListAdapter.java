@@ -130,7 +130,7 @@ public final class ChargedProductListAdapter extends BaseListAdapter implements 
         final CompositeDisposable changes = new CompositeDisposable();
         // Both change streams feed the same basket model, so its value bindings follow store and
         // basket updates.
-        changes.addAll(repository.observePoints(new MultiCallback(10, registry)), repository.observeCharged(registry));
+        changes.addAll(repository.observePoints(new MultiCallback(10, registry)), repository.observeAll(registry));
         group.add(changes);
         // One group holds every subscription, so release() disposes them together.
         disposable = group;

@@ -125,7 +125,7 @@ public final class ChargedProductSearchAdapter extends BaseListAdapter implement
         final ErrorReporter errorReporter = loader.errorReporter;
         group.add(RequestHelper.subscribe(source, onLoaded, new ThrowableConsumer(errorReporter, 4)));
         // Keeps the basket model in step with basket changes.
-        group.add(model.basket.observeCharged(productHolder));
+        group.add(model.basket.observeAll(productHolder));
         // One group holds both subscriptions, so release() disposes them together.
         disposable = group;
     }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.basket.ui.BasketFragment;
+import app.product2.MenuRegularProductDialogFragment;
+
+import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.custom.StepperView;
 import com.talnedor.auto.view.menu.MainMenuFragment;
 import com.talnedor.auto.view.menu.RegularMenuFragment;
@@ -46,6 +50,41 @@ public class MenuJobTest {
             app.waitForText("Cinnamon roll");
             app.waitForText("Not available");
             assertFalse(app.inRowOf("Cinnamon roll", StepperView.class).isShown());
+
+            // A croissant added through its card: its stepper in the list shows the basket's one.
+            bakery.getRecyclerView().scrollToPosition(0);
+            app.waitForText("Butter croissant");
+            app.tap("Butter croissant");
+            app.waitFor(MenuRegularProductDialogFragment.class);
+            app.tap("Add");
+            app.until("the card closes", () -> app.shown(MenuRegularProductDialogFragment.class) == null);
+            app.until("the croissant's stepper at 1", () -> app.inRowOf("Butter croissant", StepperView.class).value == 1);
+
+            // The muffin's stepper in the list puts it in the basket, raises it to 3, lowers it to 2.
+            step(app, bakery, "Blueberry muffin", true, 1);
+            step(app, bakery, "Blueberry muffin", true, 2);
+            step(app, bakery, "Blueberry muffin", true, 3);
+            step(app, bakery, "Blueberry muffin", false, 2);
+            app.tap(R.id.navigation_basket);
+            app.waitFor(BasketFragment.class);
+            app.waitForText("Butter croissant");
+            app.waitForText("Blueberry muffin");
+            app.waitForText("5.80 $");
+            app.waitForText("8.00 $");
+            app.until("the check with a croissant and two muffins", () -> {
+                String check = app.backend.checkedOrders.isEmpty() ? "" : app.backend.checkedOrders.get(app.backend.checkedOrders.size() - 1).toString();
+                return check.contains("\"quantity\":1,\"basketID\":\"prod-croissant\"") && check.contains("\"quantity\":2,\"basketID\":\"prod-muffin\"");
+            });
         }
+    }
+
+    /** Presses the plus or minus of the product's stepper in the list; it and the basket follow. */
+    private static void step(Screens app, RegularMenuFragment menu, String product, boolean up, int amount) throws InterruptedException {
+        BasketJobTest.step(app, app.inRowOf(product, StepperView.class), up);
+        app.until(product + " at " + amount, () -> {
+            StepperView stepper = app.inRowOf(product, StepperView.class);
+            return stepper.value == amount && (stepper.animatorSet == null || !stepper.animatorSet.isStarted())
+                    && menu.viewModel.menuRepository.basketCache.getAll().stream().anyMatch(item -> item.getTitle().equals(product) && item.getQuantity() == amount);
+        });
     }
 }

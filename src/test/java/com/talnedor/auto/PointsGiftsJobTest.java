@@ -46,16 +46,36 @@ public class PointsGiftsJobTest {
             app.tap(R.id.touch_outside);
             app.until("the card closes", () -> app.shown(MenuPointsGiftsProductDialogFragment.class) == null);
 
+            // The cheap gift's stepper in the list puts one in the basket, raises it to 2, lowers it to 1.
+            PointsGiftsListFragment gifts = app.waitFor(PointsGiftsListFragment.class);
+            step(app, gifts, true, 1);
+            step(app, gifts, true, 2);
+            step(app, gifts, false, 1);
+
+            // The card adds one more: the list's stepper shows the basket's two.
             app.tap("Espresso for points");
             app.waitFor(MenuPointsGiftsProductDialogFragment.class);
             app.waitForText("Add to basket");
             app.tap("Add");
             app.until("the card closes", () -> app.shown(MenuPointsGiftsProductDialogFragment.class) == null);
+            app.until("the gift's stepper at 2", () -> app.inRowOf("Espresso for points", StepperView.class).value == 2);
             app.tap(R.id.navigation_basket);
             app.waitFor(BasketFragment.class);
             app.waitForText("Espresso for points");
-            app.waitForText("50");
+            app.waitForText("100");
+            app.until("two gifts in the check", () -> !app.backend.checkedOrders.isEmpty()
+                    && app.backend.checkedOrders.get(app.backend.checkedOrders.size() - 1).toString().contains("\"quantity\":2,\"basketID\":\"gift-espresso\""));
             assertFalse(app.texts().contains("Cheesecake for points"));
         }
+    }
+
+    /** Presses the plus or minus of the cheap gift's stepper in the list; it and the basket follow. */
+    private static void step(Screens app, PointsGiftsListFragment gifts, boolean up, int amount) throws InterruptedException {
+        BasketJobTest.step(app, app.inRowOf("Espresso for points", StepperView.class), up);
+        app.until("the gift at " + amount, () -> {
+            StepperView stepper = app.inRowOf("Espresso for points", StepperView.class);
+            return stepper.value == amount && (stepper.animatorSet == null || !stepper.animatorSet.isStarted())
+                    && gifts.viewModel.appDependencies.basketStore.getAll().stream().anyMatch(item -> item.getQuantity() == amount);
+        });
     }
 }
