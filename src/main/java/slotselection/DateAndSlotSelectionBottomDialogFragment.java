@@ -65,7 +65,7 @@ public class DateAndSlotSelectionBottomDialogFragment extends BottomSheetFragmen
 
 			@Override public void onDaySelected(WheelDayPicker picker, int position, Date date) {
 
-				viewModel.timestamp.setValue(date.getTime());
+				viewModel.setTimestampChosen(date.getTime());
 				viewModel.chosenDay.setValue(position);
 				viewModel.timeState.setChosenDay(position);
 				// Any new day choice clears a previous slot error.
