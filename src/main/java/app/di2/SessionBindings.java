@@ -527,6 +527,10 @@ public abstract class SessionBindings {
         map.put(app.screen.AltScreenAction.class, (Provider) () -> new app.screen.AltScreenAction(commentPresenterProvider.get(),
                 (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
                 (app.common.CurrencyPhoneFormatter) formatter.get(), (app.payment2.ProfileAddPaymentCardErrorTracker) profileCardErrorTracker.get()));
+        Provider basketCardErrorTracker = new ServiceFactory(trackerModule, reporter(), timer(), 1);
+        map.put(app.screen.HomeScreenAction.class, (Provider) () -> new app.screen.HomeScreenAction(commentPresenterProvider.get(),
+                (com.talnedor.auto.model.object.app_config.ColorModel) colorModel.get(),
+                (app.common.CurrencyPhoneFormatter) formatter.get(), (app.payment2.BasketAddPaymentCardErrorTracker) basketCardErrorTracker.get()));
         map.put(app.order.edit.CommentEditor.class, new EditorProviderFactory(commentPresenterProvider, colorModel,
                 formatter, checkoutOrderProvider, new ServiceProvider2(trackerModule, reporter(), timer(), 2), 0));
         Provider analyticsPair = new UseCaseProvider(trackerModule, reporter(), timer(), 5);
