@@ -672,7 +672,7 @@ public final class Backend {
             String id = line.has("item_id") ? string(line, "item_id") : string(line, "product_id");
             JsonObject product = products.get(id);
             int quantity = line.has("quantity") ? line.get("quantity").getAsInt() : 1;
-            double price = product != null ? product.get("price").getAsDouble() : 0;
+            double price = product != null ? product.get("price").getAsDouble() + modifiersPrice(product, line) : 0;
             JsonObject item = new JsonObject();
             item.addProperty("id", id);
             item.addProperty("title", product != null ? string(product, "title") : string(line, "title"));
@@ -694,6 +694,28 @@ public final class Backend {
             }
         }
         return items;
+    }
+
+    /** The line's modifiers priced from the product's own (a single one by id, a group's by choice), times their amounts. */
+    private static double modifiersPrice(JsonObject product, JsonObject line) {
+        double sum = 0;
+        for (JsonElement chosen : line.has("single_modifiers") ? line.getAsJsonArray("single_modifiers") : new JsonArray()) {
+            for (JsonElement modifier : product.has("single_modifiers") ? product.getAsJsonArray("single_modifiers") : new JsonArray()) {
+                if (string(modifier.getAsJsonObject(), "modifier_id").equals(string(chosen.getAsJsonObject(), "single_modifier_id"))) {
+                    sum += modifier.getAsJsonObject().get("price").getAsDouble() * chosen.getAsJsonObject().get("quantity").getAsInt();
+                }
+            }
+        }
+        for (JsonElement chosen : line.has("group_modifiers") ? line.getAsJsonArray("group_modifiers") : new JsonArray()) {
+            for (JsonElement group : product.has("group_modifiers") ? product.getAsJsonArray("group_modifiers") : new JsonArray()) {
+                for (JsonElement choice : group.getAsJsonObject().getAsJsonArray("choices")) {
+                    if (string(choice.getAsJsonObject(), "id").equals(string(chosen.getAsJsonObject(), "choice"))) {
+                        sum += choice.getAsJsonObject().get("price").getAsDouble() * chosen.getAsJsonObject().get("quantity").getAsInt();
+                    }
+                }
+            }
+        }
+        return sum;
     }
 
     private static JsonObject parsed(String text) {
