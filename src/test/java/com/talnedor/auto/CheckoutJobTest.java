@@ -47,7 +47,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import paymentcard.BasketPaymentCardFragment;
 import promocode.BasketPromocodeDialog;
+
+import slotselection.DateAndSlotSelectionBottomDialogFragment;
+
 import ui.captcha.CaptchaSimpleErrorDialog;
+import ui.paymentcarderror.BasketAddPaymentCardErrorDialog;
 import ui.timepicker.ChooseTimeBottomDialogFragment;
 
 /** Jobs 12 to 16: the order's time, payment, comment, sign-in from the basket and the order itself. */
@@ -71,12 +75,17 @@ public class CheckoutJobTest {
 
     /** The stand-in serves a copy of its data with the text in modules.json replaced. */
     static void useModules(String text, String replacement) throws Exception {
+        useData("modules.json", text, replacement);
+    }
+
+    /** The stand-in serves a copy of its data with the text in the named file replaced. */
+    static void useData(String name, String text, String replacement) throws Exception {
         File data = Files.createTempDirectory("backend-data").toFile();
         for (File file : new File("stubs/backend/data").listFiles()) {
             Files.copy(file.toPath(), new File(data, file.getName()).toPath());
         }
-        File modules = new File(data, "modules.json");
-        Files.writeString(modules.toPath(), Files.readString(modules.toPath()).replace(text, replacement));
+        File changed = new File(data, name);
+        Files.writeString(changed.toPath(), Files.readString(changed.toPath()).replace(text, replacement));
         System.setProperty(Backend.DATA_DIR_PROPERTY, data.getPath());
     }
 
@@ -122,6 +131,35 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void theChosenDayAndSlotShowInTheBasketAndGoInTheCheck() throws Exception {
+        // Take away at Main Street by a day and a slot, from today to the day after tomorrow.
+        useData("positions.json", "\"mode\": \"1\", \"default\": true, \"time_required\": false, \"time_picker_min\": 600, \"time_picker_max\": 14400, \"slots\": []",
+                "\"mode\": \"2\", \"default\": true, \"time_required\": false, \"time_picker_min\": 600, \"time_picker_max\": 172800, \"slots\": ["
+                        + CheckoutRulesTest.slot("slot-1", "00:30 - 01:30", 1) + ", " + CheckoutRulesTest.slot("slot-2", "18:00 - 19:30", 2) + "]");
+        try (Screens app = Screens.launchToMain()) {
+            basketWithEspresso(app);
+            long opened = System.currentTimeMillis();
+            app.tap("Order slot");
+            DateAndSlotSelectionBottomDialogFragment sheet = app.waitFor(DateAndSlotSelectionBottomDialogFragment.class);
+            app.frame();
+            // Tomorrow, and its second slot.
+            sheet.binding.dayPicker.scrollTo(1);
+            app.frame();
+            sheet.binding.slotPicker.scrollTo(1);
+            app.frame();
+            app.tap("Choose");
+            app.until("the sheet closes", () -> app.shown(DateAndSlotSelectionBottomDialogFragment.class) == null);
+            // The check takes the slot on tomorrow's date, and the basket shows both.
+            app.until("the slot in the check", () -> "slot-2".equals(CheckoutRulesTest.slotOf(app)));
+            Date sent = DateFormats.dateTimeFormat.parse(lastCheck(app).get("time_picker_value").getAsString());
+            assertTrue(sent.getTime() - opened > 20 * 3600_000L);
+            app.waitForText(DateFormats.shortDateFormat.format(sent) + "18:00 - 19:30");
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
     public void theChosenPaymentTypeShowsAndGoesInTheCheck() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             basketWithEspresso(app);
@@ -133,12 +171,26 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void aCardAddedFromTheBasketPaysTheOrder() throws Exception {
+    public void aCardAddedFromTheBasketPaysTheOrderAndADeclinedOneShowsTheBanksWord() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             basketWithEspresso(app);
             ProfileSignInJobTest.signIn(app, "2025550123");
             app.tap(R.id.navigation_basket);
             app.waitFor(BasketFragment.class);
+            // The bank declines the first card: its word shows over the basket, which stays.
+            app.backend.cardError = "The bank declined the card";
+            app.tap("Choose how to pay");
+            app.waitFor(PaymentTypeSelectionFragment.class);
+            app.tap("Add a card");
+            PaymentCardsJobTest.finishBankPage(app, BasketPaymentCardFragment.class);
+            BasketAddPaymentCardErrorDialog declined = app.waitFor(BasketAddPaymentCardErrorDialog.class);
+            app.waitForText("The bank declined the card");
+            assertTrue(app.shown(BasketFragment.class).isVisible());
+            app.press(declined.binding2.divider, 10, 10);
+            app.until("the sheets close", () -> app.shown(BasketAddPaymentCardErrorDialog.class) == null
+                    && app.shown(PaymentTypeSelectionFragment.class) == null);
+
+            app.backend.cardError = null;
             app.tap("Choose how to pay");
             app.waitFor(PaymentTypeSelectionFragment.class);
             app.tap("Add a card");
