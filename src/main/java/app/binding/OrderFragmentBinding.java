@@ -28,7 +28,7 @@ import com.rubeacon.kofekult.R;
 
 /**
  * The order screen: the order's number and status over its items, with the action buttons. Dirty
- * bits: 1 = view model, 2 = full rebind.
+ * bits: 1 = view model or its order's properties, 2 = full rebind.
  */
 public final class OrderFragmentBinding extends OrderDetailBinding {
 
@@ -121,8 +121,9 @@ public final class OrderFragmentBinding extends OrderDetailBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The view model announces a new order as a whole-object change.
-        if (localFieldId == 0 && fieldId == 0) {
+        // The view model announces a new order as a whole-object change, or by the properties
+        // that setOrder notifies (155, 137, 49 and 120), which the order's views read.
+        if (localFieldId == 0 && (fieldId == 0 || fieldId == 155 || fieldId == 137 || fieldId == 49 || fieldId == 120)) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }

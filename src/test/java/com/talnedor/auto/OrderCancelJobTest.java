@@ -49,6 +49,21 @@ public class OrderCancelJobTest {
             app.activity.onBackPressed();
             app.waitFor(ProfileOrdersListFragment.class);
             app.waitForText("Canceled");
+
+            // Another order opened next shows its own state, with its cancel button.
+            String other = app.backend.orders.get(OrdersJobTest.placeOrder(app)).get("number").getAsString();
+            app.activity.onBackPressed();
+            app.tap("My orders");
+            app.waitForText("Order No. " + other);
+            app.tap("Order No. " + other);
+            OrderDetailFragment next = app.waitFor(OrderDetailFragment.class);
+            app.until("its reload", () -> {
+                synchronized (app.backend.requests) {
+                    return app.backend.requests.stream().filter("GET /api/status"::equals).count() == 3;
+                }
+            });
+            app.waitForText("Cancel order");
+            assertEquals("Order " + other + ": Waiting", next.binding32.collapsingToolbar.getTitle().toString());
         }
     }
 
@@ -56,6 +71,7 @@ public class OrderCancelJobTest {
     public void anOrderTheVenueHasIssuedCannotBeCancelled() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             String orderId = OrdersJobTest.openNewOrder(app);
+            OrderDetailFragment detail = app.shown(OrderDetailFragment.class);
             // The venue hands the order out while the user still looks at it.
             OrdersJobTest.post(app, "stub/order_status", "order_id=" + orderId + "&status=1");
             app.tap("Cancel order");
@@ -64,6 +80,8 @@ public class OrderCancelJobTest {
             app.tap("Wrong time");
             app.tap("Cancel the order");
             app.waitForText("The order can no longer be cancelled");
+            // The refusal loads the order again: the detail behind follows its new status.
+            app.until("the status line", () -> "Issued".contentEquals(detail.binding32.subtitleView.getText()));
             assertEquals(1, app.backend.cancellations.size());
             assertEquals("0", app.backend.cancellations.get(0).get("reason_id").getAsString());
             assertEquals("1", app.backend.orders.get(orderId).get("status").getAsString());

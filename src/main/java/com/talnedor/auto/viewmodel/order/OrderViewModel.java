@@ -14,6 +14,7 @@ import app.checkout.CheckoutEmptyPresenter;
 import app.checkout.DeliveryController;
 import app.checkout.DeliveryTypeFilter;
 import app.checkout.ErrorForwarder;
+import app.checkout.FilterPredicate2;
 import app.checkout.OrderController;
 import app.checkout.PointsModule;
 import app.checkout.RequestHelper;
@@ -200,7 +201,8 @@ public abstract class OrderViewModel extends BaseColorViewModel {
 
         Objects.requireNonNull(errorReporter);
 
-        Disposable newStatusSubscription = RequestHelper.subscribe(map, orderResultCallback,
+        // The subject holds the last order loaded, whichever it was: the detail takes its own.
+        Disposable newStatusSubscription = RequestHelper.subscribe(map.filter(new FilterPredicate2(1, orderState.order.getOrderId())::test), orderResultCallback,
                 new ThrowableConsumer(errorReporter, 8));
 
         // The new subscription is created before the old one is disposed, and only the latest is
