@@ -781,7 +781,7 @@ public final class Backend {
         JsonElement payment = posted.get("payment");
         order.add("payment_type_id", payment != null && payment.isJsonObject() && payment.getAsJsonObject().has("type_id")
                 ? payment.getAsJsonObject().get("type_id") : new JsonPrimitive("0"));
-        order.addProperty("delivery_time", Long.parseLong(r.param("timestamp") == null ? "0" : r.param("timestamp")));
+        order.addProperty("delivery_time", deliveryTime(posted, r.param("timestamp")));
         order.addProperty("delivery_time_str", "");
         JsonElement address = posted.get("address");
         if (address != null && address.isJsonObject()) {
@@ -804,6 +804,22 @@ public final class Backend {
         response.addProperty("number", number);
         response.addProperty("message", "The order is placed.");
         return response;
+    }
+
+    /**
+     * An order's delivery_time, in seconds: the time it is placed for (time_picker_value, the
+     * phone's local time), else the time it was sent (timestamp, in milliseconds).
+     */
+    private static long deliveryTime(JsonObject posted, String timestamp) {
+        String chosen = string(posted, "time_picker_value");
+        try {
+            if (chosen != null) {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(chosen).getTime() / 1000;
+            }
+        } catch (java.text.ParseException e) {
+            // Not a time: the time it was sent stands.
+        }
+        return Long.parseLong(timestamp == null ? "0" : timestamp) / 1000;
     }
 
     private JsonObject setStatus(String orderId, String status) {

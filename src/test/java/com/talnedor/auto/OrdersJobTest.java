@@ -11,6 +11,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.auth.phone.ProfileAuthPhoneFragment;
 import app.click.ProfileAuthCodeFragment;
+import app.common.DateFormats;
 import orders.list.ProfileOrdersListFragment;
 import ui.order.OrderDetailFragment;
 import ui.profile.MainProfileFragment;
@@ -46,11 +48,13 @@ public class OrdersJobTest {
         app.until("the profile", () -> app.shown(ProfileAuthCodeFragment.class) == null && app.shown(MainProfileFragment.class) != null);
     }
 
-    /** Posts a pickup order of the signed-in client as the app's checkout does; gives its id. */
+    /** Posts a pickup order of the signed-in client for 20.5 minutes on, as the app's checkout does; gives its id. */
     static String placeOrder(Screens app) throws Exception {
+        String due = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() + 1230_000));
         String order = "{\"delivery_type\": \"0\", \"venue_id\": \"venue-1\", \"payment\": {\"type_id\": \"0\"}, \"items\": ["
-                + "{\"item_id\": \"prod-cappuccino\", \"quantity\": 2}, {\"item_id\": \"prod-espresso\", \"quantity\": 1}]}";
-        JsonObject reply = post(app, "api/order", "timestamp=" + (System.currentTimeMillis() / 1000 + 1200)
+                + "{\"item_id\": \"prod-cappuccino\", \"quantity\": 2}, {\"item_id\": \"prod-espresso\", \"quantity\": 1}], "
+                + "\"time_picker_value\": \"" + due + "\"}";
+        JsonObject reply = post(app, "api/order", "timestamp=" + System.currentTimeMillis()
                 + "&order=" + URLEncoder.encode(order, "UTF-8"));
         return reply.get("order_id").getAsString();
     }
@@ -101,11 +105,15 @@ public class OrdersJobTest {
             assertTrue(app.texts().contains("Waiting"));
             assertTrue(app.texts().contains("9.50 $"));
             assertTrue(app.texts().contains("12 Main Street, Riverside"));
+            // The time the order is placed for, and in the detail the hours and minutes left to it.
+            String due = app.backend.orders.get(orderId).getAsJsonObject("posted").get("time_picker_value").getAsString();
+            assertTrue(app.texts().contains("~" + due.substring(11, 16)));
 
             app.tap("Order No. " + number);
             app.waitFor(OrderDetailFragment.class);
             app.waitForText("Espresso");
             assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("Cappuccino", "x2", "7.00 $", "2.50 $")));
+            app.waitForText("00:20");
 
             // The venue marks the order ready; the list shows it when the user comes back to it.
             assertEquals("9", post(app, "stub/order_status", "order_id=" + orderId + "&status=9").get("status").getAsString());
