@@ -78,6 +78,7 @@ public class CheckinJobTest {
             app.tap("Pay");
             app.until("the payment screen closes", () -> app.shown(MainCheckinBillPaymentFragment.class) == null);
             app.waitFor(CheckinFragmentImpl.class);
+            // The wallet pays what the screen took off, its limit (3), not its balance (25).
             assertEquals("{\"group_id\":\"group-19161234567\",\"payments\":[{\"wallet_id\":\"wallet-bonus\","
                     + "\"marketing_campaign_id\":\"campaign-bonus\",\"sum\":3.0}]}", app.backend.billPayments.get("bill-4321").toString());
 

@@ -25,7 +25,8 @@ public class IikoCardUpdateOrderPayment {
     public IikoCardUpdateOrderPayment(AvailablePayment payment) {
         this.walletId = payment.getWalletId();
         this.marketingCampaignId = payment.getMarketingCampaignId();
-        this.sum = payment.getSum();
+        // What the wallet pays is its payment limit, the amount the payment screen deducts.
+        this.sum = payment.getPaymentLimit();
     }
 
     public String getWalletId() {
