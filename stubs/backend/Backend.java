@@ -224,7 +224,7 @@ public final class Backend {
                 return wrap;
             }
             case "GET /api/reborn/config/ext_api_keys": return data("keys.json");
-            case "GET /api/company/info": return data("company_info.json");
+            case "GET /api/company/info": return companyInfo(r.header("Namespace"));
             case "GET /api/app/config": return data("app_config.json");
             case "GET /api/company/modules": return modules();
             case "GET /api/proxy/unified_app/companies": return data("companies.json");
@@ -572,6 +572,20 @@ public final class Backend {
             }
         }
         return modules;
+    }
+
+    /**
+     * The company info of the namespace asked for: one of the companies of companies.json is a
+     * single company, so its info has no companies of its own to choose from.
+     */
+    private static JsonObject companyInfo(String namespace) {
+        JsonObject info = data("company_info.json").getAsJsonObject();
+        for (JsonElement company : data("companies.json").getAsJsonObject().getAsJsonArray("companies")) {
+            if (company.getAsJsonObject().get("namespace").getAsString().equalsIgnoreCase(String.valueOf(namespace))) {
+                info.addProperty("has_companies", false);
+            }
+        }
+        return info;
     }
 
     /** The venue with the id, as positions.json gives it, or JSON null. */

@@ -463,6 +463,12 @@ public final class AppBindings {
         // The location disclosure that the splash queues before a namespace is loaded.
         map.put(app.buttons.OnboardingKey.class, new MultiTypeProvider(promoListStateProvider, screenStateProvider,
                 new ServiceVariantProvider(trackerModule, eventReporterProvider, timeTrackerProvider, 7)));
+        // The company choice that the splash opens for an app of several companies, before any of
+        // their namespaces is loaded.
+        map.put(settings.SettingsKey.class, new app.viewmodel.ViewModelFactory(profilePresenterProvider,
+                cityChoiceBindingProvider, checkoutEmptyPresenterProvider, baseUrlInterceptorProvider,
+                sharedPreferencesProvider, new OrderServiceProvider(trackerModule, eventReporterProvider,
+                timeTrackerProvider, 7), 1));
         return Collections.unmodifiableMap(map);
     }
 
@@ -482,6 +488,7 @@ public final class AppBindings {
         List<Class<?>> classes = new ArrayList<>(Arrays.<Class<?>>asList(MainActivity.class, LogoFragment.class));
         classes.addAll(serviceClasses());
         classes.add(ui.prominentdisclosure.StartProminentDisclosureDialogFragment.class);
+        classes.add(app.company.StartCompanySettingsFragment.class);
         return classes;
     }
 

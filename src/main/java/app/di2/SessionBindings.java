@@ -366,9 +366,6 @@ public abstract class SessionBindings {
                 venues, preferences, new SwitchBasketProvider(trackerModule, reporter(), timer(), 8), 2));
         map.put(presenters.ProfileHeaderPresenter.class, new ModelFactory(screenPresenterProvider, colorModel,
                 formatter, venues, new UseCaseProvider(trackerModule, reporter(), timer(), 3), 3));
-        map.put(settings.SettingsKey.class, new app.viewmodel.ViewModelFactory(app.profilePresenterProvider,
-                app.cityChoiceBindingProvider, basket, app.baseUrlInterceptorProvider, preferences,
-                new OrderServiceProvider(trackerModule, reporter(), timer(), 7), 1));
         Provider profileCompanySettingsLogger = new ServicePairProvider(trackerModule, reporter(), timer(), 7);
         map.put(companylist.CardKey.class, (Provider) () -> new companylist.CardKey(app.profilePresenterProvider.get(),
                 app.cityChoiceBindingProvider.get(), basket.get(), app.baseUrlInterceptorProvider.get(),

@@ -26,6 +26,12 @@ public abstract class CompanyChoiceSource implements BaseRepository<CompanyChoic
         return insertChoice(new CompanyChoiceWrapper(t));
     }
 
+    /** The cached choice's store saves through update. */
+    @Override
+    public final Completable save(CompanyChoiceInfo t) {
+        return update(t);
+    }
+
     public abstract Maybe choicesFlow();
 
     /**

@@ -10,6 +10,7 @@ import app.binding.CollapsingToolbarBinding;
 import backend.Backend;
 
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.main.MainFragment;
 
 import java.io.File;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.company.StartCompanySettingsFragment;
 import app.ui.zalvotra.StartZalvoTraFragment;
 import place.StartVenueSettingsFragment;
 import ui.prominentdisclosure.StartProminentDisclosureDialogFragment;
@@ -80,6 +82,28 @@ public class SetupJobTest {
         }
     }
 
+    @Test
+    public void aCompanyChosenAtStartIsTheOneTheAppRunsFor() throws Exception {
+        try (Screens app = launchWithCompanyInfo("\"has_companies\": false", "\"has_companies\": true")) {
+            app.waitFor(StartProminentDisclosureDialogFragment.class);
+            app.tap("Allow");
+            // The app of several companies asks for the company first.
+            app.waitFor(StartCompanySettingsFragment.class);
+            app.waitForText("Coffee and bakery");
+            app.tap("Coffee and bakery");
+            // The chosen company's own setup follows.
+            app.waitFor(StartZalvoTraFragment.class);
+            app.waitForText("Riverside");
+            app.tap("Riverside");
+            app.tap("Choose");
+            app.waitFor(StartVenueSettingsFragment.class);
+            app.tapMarker("Program on Main Street");
+            app.tap("Choose");
+            app.waitFor(MainFragment.class);
+            assertEquals("demo", AutoApplication.instance.preferences.getString("LAST_CHOSEN_NAMESPACE", null));
+        }
+    }
+
     /** A fresh install against the backend's data with positions.json (the venue list) replaced. */
     private static Screens launchWithPositions(String positions) throws Exception {
         File dir = Files.createTempDirectory("backend").toFile();
@@ -87,6 +111,22 @@ public class SetupJobTest {
             Files.copy(file.toPath(), new File(dir, file.getName()).toPath());
         }
         Files.writeString(new File(dir, "positions.json").toPath(), positions);
+        System.setProperty(Backend.DATA_DIR_PROPERTY, dir.getPath());
+        return Screens.launch();
+    }
+
+    /** A fresh install with settings of company_info.json changed, each text by the one after it. */
+    private static Screens launchWithCompanyInfo(String... replacements) throws Exception {
+        String info = Files.readString(new File("stubs/backend/data/company_info.json").toPath());
+        for (int i = 0; i < replacements.length; i += 2) {
+            assertTrue(info.contains(replacements[i]));
+            info = info.replace(replacements[i], replacements[i + 1]);
+        }
+        File dir = Files.createTempDirectory("backend").toFile();
+        for (File file : new File("stubs/backend/data").listFiles()) {
+            Files.copy(file.toPath(), new File(dir, file.getName()).toPath());
+        }
+        Files.writeString(new File(dir, "company_info.json").toPath(), info);
         System.setProperty(Backend.DATA_DIR_PROPERTY, dir.getPath());
         return Screens.launch();
     }
