@@ -212,10 +212,12 @@ public abstract class SessionBindings {
 
         routerProvider = app.routerProvider;
         // The start flow: city chosen at start, the city page when the namespace has cities, the
-        // venue page when a venue is picked at start, and the address check at start.
+        // venue page when a venue is picked at start or the app is one of several companies (the
+        // two flags the application's preferences give); the address check at start is the
+        // address pages' own flag, below.
         setupStateProvider = DoubleCheck.provider(new ScreenFactoryA(routerProvider,
                 namespace.cityChosenAtStartProvider, namespace.hasCitiesProvider,
-                namespace.pickVenueAtStartupProvider, namespace.checkAddressAtStartupProvider, 0));
+                namespace.pickVenueAtStartupProvider, namespace.unifiedAppProvider, 0));
         addressFieldsWithFlagProvider = DoubleCheck.provider(new ListProviderFactory(routerProvider,
                 namespace.checkAddressAtStartupProvider, namespace.additionalAddressFieldsProvider));
         sessionPresenterProvider = DoubleCheck.provider(

@@ -61,11 +61,12 @@ public class SetupContainerFragment extends ContainerFragment implements Activit
             AddressFieldsWithFlag flagHolder = vm.router;
             flagHolder.navigationState = currentStack;
             if (!addressPresence.hasAddress && flagHolder.flag) {
-                // With map settings on, both pages are added in one call, address data first.
+                // The map page picks the address; with the additional address fields on, the data
+                // page follows it in the same call.
                 if (flagHolder.enabled) {
-                    currentStack.addPages(StartAddressDataFragment.LOGGER, StartAddressMapSettingsFragment.LOG);
+                    currentStack.addPages(StartAddressMapSettingsFragment.LOG, StartAddressDataFragment.LOGGER);
                 } else {
-                    currentStack.addPages(StartAddressDataFragment.LOGGER);
+                    currentStack.addPages(StartAddressMapSettingsFragment.LOG);
                 }
             }
         }

@@ -12,6 +12,7 @@ import backend.Backend;
 import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.main.MainFragment;
+import com.yandex.mapkit.search.AddressBook;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import address.StartAddressDataFragment;
+import address.map.settings.StartAddressMapSettingsFragment;
 import app.company.StartCompanySettingsFragment;
+import app.delivery3.DeliveryTypeSelectionFragment;
 import app.ui.zalvotra.StartZalvoTraFragment;
 import place.StartVenueSettingsFragment;
 import ui.prominentdisclosure.StartProminentDisclosureDialogFragment;
@@ -101,6 +105,44 @@ public class SetupJobTest {
             app.tap("Choose");
             app.waitFor(MainFragment.class);
             assertEquals("demo", AutoApplication.instance.preferences.getString("LAST_CHOSEN_NAMESPACE", null));
+        }
+    }
+
+    @Test
+    public void anAddressCheckedAtStartIsTakenAndSaved() throws Exception {
+        AddressBook.add(new AddressBook.Entry("USA", "Riverside", "Oak Street", "5", 40.7150, -74.0010));
+        try (Screens app = launchWithCompanyInfo("\"check_address_at_startup\": false", "\"check_address_at_startup\": true",
+                "\"pick_venue_at_startup\": true", "\"pick_venue_at_startup\": false")) {
+            app.waitFor(StartProminentDisclosureDialogFragment.class);
+            app.tap("Allow");
+            app.waitFor(StartZalvoTraFragment.class);
+            app.waitForText("Riverside");
+            app.tap("Riverside");
+            app.tap("Choose");
+            // No venue is picked at start: the address is, on the map and then in its details.
+            StartAddressMapSettingsFragment map = app.waitFor(StartAddressMapSettingsFragment.class);
+            assertNull(app.shown(StartVenueSettingsFragment.class));
+            app.frame();
+            map.binding.inputText.setText("Oak Street 5");
+            app.waitForText("Riverside, USA");
+            app.tap("Find");
+            app.until("the address is found", () -> map.viewModel.selectedAddress != null);
+            app.tap("Deliver here");
+            StartAddressDataFragment data = app.waitFor(StartAddressDataFragment.class);
+            app.waitForText("Oak Street, 5");
+            app.until("the address may be saved", () -> data.binding.saveButton.isEnabled());
+            app.tap("Save address");
+            app.waitFor(MainFragment.class);
+            // The saved address is the one a delivery goes to.
+            app.tap(R.id.navigation_basket);
+            app.waitForText("Take away");
+            app.tap("Take away");
+            app.waitFor(DeliveryTypeSelectionFragment.class);
+            app.tap("Delivery");
+            app.tap("Choose");
+            app.waitForText("Oak Street, 5");
+        } finally {
+            AddressBook.reset();
         }
     }
 
