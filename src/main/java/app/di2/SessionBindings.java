@@ -212,10 +212,12 @@ public abstract class SessionBindings {
 
         routerProvider = app.routerProvider;
         // The start flow: city chosen at start, the city page when the namespace has cities, the
-        // venue page when a venue is picked at start, and the address check at start.
+        // venue page when a venue is picked at start or the app is one of several companies (the
+        // two flags the application's preferences give); the address check at start is the
+        // address pages' own flag, below.
         setupStateProvider = DoubleCheck.provider(new ScreenFactoryA(routerProvider,
                 namespace.cityChosenAtStartProvider, namespace.hasCitiesProvider,
-                namespace.pickVenueAtStartupProvider, namespace.checkAddressAtStartupProvider, 0));
+                namespace.pickVenueAtStartupProvider, namespace.unifiedAppProvider, 0));
         addressFieldsWithFlagProvider = DoubleCheck.provider(new ListProviderFactory(routerProvider,
                 namespace.checkAddressAtStartupProvider, namespace.additionalAddressFieldsProvider));
         sessionPresenterProvider = DoubleCheck.provider(
@@ -366,9 +368,6 @@ public abstract class SessionBindings {
                 venues, preferences, new SwitchBasketProvider(trackerModule, reporter(), timer(), 8), 2));
         map.put(presenters.ProfileHeaderPresenter.class, new ModelFactory(screenPresenterProvider, colorModel,
                 formatter, venues, new UseCaseProvider(trackerModule, reporter(), timer(), 3), 3));
-        map.put(settings.SettingsKey.class, new app.viewmodel.ViewModelFactory(app.profilePresenterProvider,
-                app.cityChoiceBindingProvider, basket, app.baseUrlInterceptorProvider, preferences,
-                new OrderServiceProvider(trackerModule, reporter(), timer(), 7), 1));
         Provider profileCompanySettingsLogger = new ServicePairProvider(trackerModule, reporter(), timer(), 7);
         map.put(companylist.CardKey.class, (Provider) () -> new companylist.CardKey(app.profilePresenterProvider.get(),
                 app.cityChoiceBindingProvider.get(), basket.get(), app.baseUrlInterceptorProvider.get(),

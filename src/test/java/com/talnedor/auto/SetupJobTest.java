@@ -10,7 +10,9 @@ import app.binding.CollapsingToolbarBinding;
 import backend.Backend;
 
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.AutoApplication;
 import com.talnedor.auto.view.main.MainFragment;
+import com.yandex.mapkit.search.AddressBook;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -20,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import address.StartAddressDataFragment;
+import address.map.settings.StartAddressMapSettingsFragment;
+import app.company.StartCompanySettingsFragment;
+import app.delivery3.DeliveryTypeSelectionFragment;
 import app.ui.zalvotra.StartZalvoTraFragment;
 import place.StartVenueSettingsFragment;
 import ui.prominentdisclosure.StartProminentDisclosureDialogFragment;
@@ -80,6 +86,66 @@ public class SetupJobTest {
         }
     }
 
+    @Test
+    public void aCompanyChosenAtStartIsTheOneTheAppRunsFor() throws Exception {
+        try (Screens app = launchWithCompanyInfo("\"has_companies\": false", "\"has_companies\": true")) {
+            app.waitFor(StartProminentDisclosureDialogFragment.class);
+            app.tap("Allow");
+            // The app of several companies asks for the company first.
+            app.waitFor(StartCompanySettingsFragment.class);
+            app.waitForText("Coffee and bakery");
+            app.tap("Coffee and bakery");
+            // The chosen company's own setup follows.
+            app.waitFor(StartZalvoTraFragment.class);
+            app.waitForText("Riverside");
+            app.tap("Riverside");
+            app.tap("Choose");
+            app.waitFor(StartVenueSettingsFragment.class);
+            app.tapMarker("Program on Main Street");
+            app.tap("Choose");
+            app.waitFor(MainFragment.class);
+            assertEquals("demo", AutoApplication.instance.preferences.getString("LAST_CHOSEN_NAMESPACE", null));
+        }
+    }
+
+    @Test
+    public void anAddressCheckedAtStartIsTakenAndSaved() throws Exception {
+        AddressBook.add(new AddressBook.Entry("USA", "Riverside", "Oak Street", "5", 40.7150, -74.0010));
+        try (Screens app = launchWithCompanyInfo("\"check_address_at_startup\": false", "\"check_address_at_startup\": true",
+                "\"pick_venue_at_startup\": true", "\"pick_venue_at_startup\": false")) {
+            app.waitFor(StartProminentDisclosureDialogFragment.class);
+            app.tap("Allow");
+            app.waitFor(StartZalvoTraFragment.class);
+            app.waitForText("Riverside");
+            app.tap("Riverside");
+            app.tap("Choose");
+            // No venue is picked at start: the address is, on the map and then in its details.
+            StartAddressMapSettingsFragment map = app.waitFor(StartAddressMapSettingsFragment.class);
+            assertNull(app.shown(StartVenueSettingsFragment.class));
+            app.frame();
+            map.binding.inputText.setText("Oak Street 5");
+            app.waitForText("Riverside, USA");
+            app.tap("Find");
+            app.until("the address is found", () -> map.viewModel.selectedAddress != null);
+            app.tap("Deliver here");
+            StartAddressDataFragment data = app.waitFor(StartAddressDataFragment.class);
+            app.waitForText("Oak Street, 5");
+            app.until("the address may be saved", () -> data.binding.saveButton.isEnabled());
+            app.tap("Save address");
+            app.waitFor(MainFragment.class);
+            // The saved address is the one a delivery goes to.
+            app.tap(R.id.navigation_basket);
+            app.waitForText("Take away");
+            app.tap("Take away");
+            app.waitFor(DeliveryTypeSelectionFragment.class);
+            app.tap("Delivery");
+            app.tap("Choose");
+            app.waitForText("Oak Street, 5");
+        } finally {
+            AddressBook.reset();
+        }
+    }
+
     /** A fresh install against the backend's data with positions.json (the venue list) replaced. */
     private static Screens launchWithPositions(String positions) throws Exception {
         File dir = Files.createTempDirectory("backend").toFile();
@@ -87,6 +153,22 @@ public class SetupJobTest {
             Files.copy(file.toPath(), new File(dir, file.getName()).toPath());
         }
         Files.writeString(new File(dir, "positions.json").toPath(), positions);
+        System.setProperty(Backend.DATA_DIR_PROPERTY, dir.getPath());
+        return Screens.launch();
+    }
+
+    /** A fresh install with settings of company_info.json changed, each text by the one after it. */
+    private static Screens launchWithCompanyInfo(String... replacements) throws Exception {
+        String info = Files.readString(new File("stubs/backend/data/company_info.json").toPath());
+        for (int i = 0; i < replacements.length; i += 2) {
+            assertTrue(info.contains(replacements[i]));
+            info = info.replace(replacements[i], replacements[i + 1]);
+        }
+        File dir = Files.createTempDirectory("backend").toFile();
+        for (File file : new File("stubs/backend/data").listFiles()) {
+            Files.copy(file.toPath(), new File(dir, file.getName()).toPath());
+        }
+        Files.writeString(new File(dir, "company_info.json").toPath(), info);
         System.setProperty(Backend.DATA_DIR_PROPERTY, dir.getPath());
         return Screens.launch();
     }
