@@ -293,7 +293,8 @@ public final class AppBindings {
                 new ServiceProvider2(trackerModule, sharedPreferencesProvider, lazyThrowableHandler, 0));
         screenStateProvider = new DataBaseProvider(trackerModule, disclosureSettingsProvider, 0);
         reporterDispatcherProvider = DoubleCheck.provider(new ServiceProvider(trackerModule, screenStateProvider, 0));
-        eventReporterProvider = new SwitchProvider(trackerModule, reporterDispatcherProvider, 0);
+        eventReporterProvider = new ModuleFactory2(trackerModule, throwableHandlerProvider, screenStateProvider,
+                reporterDispatcherProvider);
         lifecycleListenerProvider = DoubleCheck.provider(
                 new SwitchComponentProvider(trackerModule, eventReporterProvider, timeTrackerProvider, 1));
         activationReporterProvider = DoubleCheck.provider(new CashChangeModuleProvider(trackerModule, eventReporterProvider, 0));

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.auth.phone.ProfileAuthPhoneFragment;
+import app.click.ProfileAuthCodeFragment;
 import app.venues.VenuesFragment;
 
 import com.rubeacon.kofekult.R;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ui.profile.MainProfileFragment;
 import venue.MainVenueItemDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,7 @@ public class AnalyticsJobTest {
         // The reporter the app registers at its start; every screen's events go to it.
         YandexMetrica.RecordingReporter general = YandexMetrica.reporter("<APPMETRICA_API_KEY>");
         int before = general.getEvents().size();
+        int libraryBefore = YandexMetrica.main().getEvents().size();
         try (Screens app = Screens.launchToMain()) {
             // The setup screens slide out and close before the user goes on.
             app.until("the setup screens to close", () -> general.getEvents().stream().skip(before)
@@ -55,6 +59,48 @@ public class AnalyticsJobTest {
             assertEquals("dialog_venue_item", closed.get("meta_tag"));
             double seconds = (Double) closed.get("venue_item_dialog_time_seconds");
             assertTrue("open for " + seconds + " s", seconds >= 5 && seconds < 30);
+
+            // The disclosure allowed, the same events reach the Metrica library, and the personal
+            // fields stay in them.
+            assertEquals(events.stream().map(event -> event.attributes).collect(Collectors.toList()),
+                    YandexMetrica.main().getEvents().stream().skip(libraryBefore)
+                            .filter(event -> event.name.startsWith("venues_venue_dialog_"))
+                            .map(event -> event.attributes).collect(Collectors.toList()));
+            sendPhone(app);
+            assertEquals("12025550123", sent(YandexMetrica.main(), libraryBefore).get("user_auth_phone"));
         }
+    }
+
+    @Test
+    public void afterNotNowEventsCarryNoPersonalField() throws Exception {
+        YandexMetrica.RecordingReporter general = YandexMetrica.reporter("<APPMETRICA_API_KEY>");
+        int before = general.getEvents().size();
+        int libraryBefore = YandexMetrica.main().getEvents().size();
+        try (Screens app = Screens.launchToMain("Not now")) {
+            // The phone number typed to sign in is dropped from the event; the Metrica library, not
+            // started for a user who refused, gets none of it either.
+            sendPhone(app);
+            assertEquals(Map.of("meta_tag", "screen_auth_phone"), sent(general, before));
+            assertTrue(YandexMetrica.main().getEvents().stream().skip(libraryBefore)
+                    .noneMatch(event -> event.attributes != null && event.attributes.containsKey("user_auth_phone")));
+        }
+    }
+
+    /** On the profile's sign-in page, the user types a phone number and asks for the code. */
+    private static void sendPhone(Screens app) throws InterruptedException {
+        app.tap(R.id.navigation_profile);
+        app.waitFor(MainProfileFragment.class);
+        app.tap("Sign in");
+        ProfileAuthPhoneFragment phone = app.waitFor(ProfileAuthPhoneFragment.class);
+        app.frame();
+        phone.binding18.inputText.setText("2025550123");
+        app.tap("Get code");
+        app.waitFor(ProfileAuthCodeFragment.class);
+    }
+
+    /** What the reporter got with the phone page's send, among its events from the index on. */
+    private static Map<String, Object> sent(YandexMetrica.RecordingReporter reporter, int from) {
+        return reporter.getEvents().stream().skip(from)
+                .filter(event -> event.name.equals("profile_auth_phone_send_clicked")).findFirst().get().attributes;
     }
 }

@@ -232,9 +232,14 @@ public final class Screens implements AutoCloseable {
      * the city and the venue of the backend's data chosen.
      */
     public static Screens launchToMain() throws Exception {
+        return launchToMain("Allow");
+    }
+
+    /** The same, with the disclosure answered by the button named. */
+    public static Screens launchToMain(String disclosureAnswer) throws Exception {
         Screens app = launch();
         app.waitFor(StartProminentDisclosureDialogFragment.class);
-        app.tap("Allow");
+        app.tap(disclosureAnswer);
         app.waitFor(StartZalvoTraFragment.class);
         app.waitForText("Riverside");
         app.tap("Riverside");
