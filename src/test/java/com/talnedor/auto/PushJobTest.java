@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.huawei.hms.push.HmsMessaging;
 import com.talnedor.auto.view.main.MainActivity;
@@ -44,7 +43,7 @@ public class PushJobTest {
             // The company's topic, and the topic of the venue chosen at setup, formatted with its id.
             app.until("the push topics", () -> topics.contains("company_program") && topics.contains("venue_venue-1"));
 
-            startFirebase();
+            storeInstallation();
             NotificationManager manager = app.activity.getSystemService(NotificationManager.class);
             assertNotNull(manager.getNotificationChannel("kofekult_channel"));
 
@@ -79,18 +78,13 @@ public class PushJobTest {
     }
 
     /**
-     * Both services ask Firebase for the installation token when they are made. On a device
-     * FirebaseApp starts from the project's google-services values, which the tree does not hold:
-     * here it starts with stand-in options, and the installation is stored as registered with a
-     * token still valid, so the token is read without the network.
+     * Both services ask Firebase for the installation token when they are made. FirebaseApp has
+     * started with the app, from its google-services values; the installation is stored as
+     * registered with a token still valid, so the token is read without the network.
      */
-    private static void startFirebase() throws Exception {
+    private static void storeInstallation() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        FirebaseApp firebase = FirebaseApp.getApps(context).isEmpty()
-                ? FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                        .setApplicationId("1:100000000000:android:0000000000000000").setProjectId("program-push")
-                        .setApiKey("AIzaSy" + "0".repeat(33)).build())
-                : FirebaseApp.getInstance();
+        FirebaseApp firebase = FirebaseApp.getInstance();
         JSONObject installation = new JSONObject().put("Fid", "cPushJobTestInstallation").put("Status", 3)
                 .put("AuthToken", "installation-token").put("RefreshToken", "refresh-token")
                 .put("TokenCreationEpochInSecs", 0).put("ExpiresInSecs", 4_000_000_000L);

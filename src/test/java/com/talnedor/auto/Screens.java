@@ -2,6 +2,10 @@ package com.talnedor.auto;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -11,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.firebase.FirebaseApp;
 import com.huawei.agconnect.crash.AGConnectCrash;
 import com.talnedor.auto.model.object.Place;
 import com.talnedor.auto.view.main.MainActivity;
@@ -55,6 +60,14 @@ public final class Screens implements AutoCloseable {
         ShadowChoreographer.setPaused(true);
         // A device always has an id; Robolectric's settings start without one.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2e8a1c9d3b7e64");
+        // The system starts the providers that the manifest declares (FirebaseInitProvider, which
+        // starts FirebaseApp) as it starts the app; Robolectric starts none. A new process has no
+        // FirebaseApp yet: the one an earlier test left in the shared sandbox goes first.
+        FirebaseApp.clearInstancesForTest();
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         return new Screens(Backend.startForApp());
     }
 
