@@ -102,6 +102,8 @@ public final class ClientRegistration extends RequestHelper {
      * Additional data must be applied before the filled check, because the check reads it.
      */
     public final Disposable saveClient(Client client, Action callback) {
+        // The client saved is the session's: a sign-in by SMS code gives its id to the session only.
+        client.setClientId(syncer.clientId);
         applyAdditionalData(client);
         updateFilledState(client);
 

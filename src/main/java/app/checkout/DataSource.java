@@ -8,6 +8,8 @@ import data.cache.BaseRepository;
 
 import io.reactivex.Observable;
 
+import java.util.Arrays;
+
 /**
  * The app-wide states MainActivity follows while it lives, each as a Source: common is the
  * company's push channels, primary the signed-in client and secondary the chosen venue (each an
@@ -30,7 +32,10 @@ public final class DataSource {
 
     public DataSource(BaseRepository<PushChannels> pushChannels, BaseRepository<Client> client, BaseRepository<Venue> venue) {
         this.common = new Source(pushChannels.state.distinctUntilChanged());
-        this.primary = new Source(client.state.distinctUntilChanged());
+        // Client.equals ignores the id, and the registration stamps it on the client already
+        // held, so the id is part of what tells a client from the one before.
+        this.primary = new Source(client.state.distinctUntilChanged(
+                state -> state.map(c -> Arrays.asList(c, c.getClientId()))));
         this.secondary = new Source(venue.state.distinctUntilChanged());
     }
 }

@@ -1,6 +1,7 @@
 package com.talnedor.auto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,14 @@ public class PushJobTest {
         try (Screens app = Screens.launchToMain()) {
             // The company's topic, and the topic of the venue chosen at setup, formatted with its id.
             app.until("the push topics", () -> topics.contains("company_program") && topics.contains("venue_venue-1"));
+            // The client's topic carries the id the backend gave the device's client, once it is known.
+            app.until("the client's topic", () -> app.backend.clients.keySet().stream().anyMatch(id -> topics.contains("client_" + id)));
+
+            // Signed in, the device follows the signed-in client's topic, and no topic lacks its id.
+            ProfileSignInJobTest.signIn(app, "2025550144");
+            String signedIn = app.backend.accessTokens.values().iterator().next();
+            app.until("the signed-in client's topic", () -> topics.contains("client_" + signedIn));
+            assertFalse(topics.toString(), topics.contains("client_null"));
 
             storeInstallation();
             NotificationManager manager = app.activity.getSystemService(NotificationManager.class);
