@@ -58,6 +58,7 @@ public class CheckoutRulesTest {
             CheckoutJobTest.basketWithEspresso(app);
             app.tap("Order slot");
             SlotSelectionFragment sheet = app.waitFor(SlotSelectionFragment.class);
+            assertEquals("Choose", sheet.binding20.confirmButton.getText().toString());
             sheet.binding20.wheelSlot.scrollTo(1);
             app.frame();
             sheet.binding20.confirmButton.performClick();

@@ -31,6 +31,8 @@ public class VenuesJobTest {
             app.waitForText("1 Station Square, Riverside");
             app.waitForText("+1 (555) 010-0102");
             app.waitForText("Monday: 06:30-20:00");
+            app.waitForText("Get directions");
+            app.waitForText("Opening hours");
         }
     }
 }
