@@ -3,6 +3,8 @@ package app.screen;
 import com.talnedor.auto.model.object.app_config.ColorModel;
 
 import app.common.CurrencyPhoneFormatter;
+import app.navigation2.ActionDispatcher;
+import app.navigation2.ListRequest;
 import app.payment2.AddPaymentCardErrorTracker;
 import app.screen2.CommentPresenter;
 import app.viewmodel2.BaseColorViewModel;
@@ -38,6 +40,15 @@ public abstract class ScreenAction extends BaseColorViewModel {
     /** Close: the sheet closes. */
     public final void onSecondaryClick() {
         dismiss();
+    }
+
+    /** The sheet this model backs, by its tag. */
+    public abstract ListRequest sheet();
+
+    /** The sheet is closed by its tag, as other sheets are (Back would leave the screen under it). */
+    @Override
+    public final void dismiss() {
+        ((ActionDispatcher) navigator.dispatcher).addRequest(sheet());
     }
 
     public static final class Tracker {
