@@ -56,6 +56,8 @@ public class CityVenueCompanyJobTest {
             app.tap("Company");
             app.waitFor(ProfileCompanySettingsFragment.class);
             app.waitForText("Coffee and bakery");
+            // The rows stand together: the second company shows beside the first.
+            app.waitForText("Tea and pastries");
             int configLoads = count(app, "GET /api/app/config");
             app.tap("Coffee and bakery");
             app.until("the app loads again", () -> count(app, "GET /api/app/config") > configLoads);

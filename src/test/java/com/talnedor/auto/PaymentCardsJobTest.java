@@ -54,6 +54,18 @@ public class PaymentCardsJobTest {
             app.waitFor(ProfileAddPaymentCardErrorDialog.class);
             app.waitForText("The bank declined the card");
             assertEquals(1, Collections.frequency(app.texts(), "Visa • 1111"));
+            app.waitForText("The card was not added");
+            app.waitForText("Try again");
+            app.tap("Close");
+            app.until("the sheet closes", () -> app.shown(ProfileAddPaymentCardErrorDialog.class) == null);
+
+            // A second card is listed under the first.
+            app.backend.cardError = null;
+            app.waitFor(MainProfileFragment.class);
+            app.tap("Add a card");
+            finishBankPage(app, ProfilePaymentCardFragment.class);
+            app.waitFor(MainProfileFragment.class);
+            app.until("both cards", () -> Collections.frequency(app.texts(), "Visa • 1111") == 2);
         }
     }
 }

@@ -33,6 +33,12 @@ public class PromocodesJobTest {
             app.until("the dialog closes", () -> app.shown(ProfilePromocodeDialog.class) == null);
             assertEquals(1, app.backend.promoCodes.size());
             assertEquals("WELCOME10", app.backend.promoCodes.get(0).get("key").getAsString());
+            app.tap("Add a promo code");
+            ProfilePromocodeDialog second = app.waitFor(ProfilePromocodeDialog.class);
+            app.frame();
+            second.binding.inputField.setText("FREECOFFEE");
+            app.tap("Apply");
+            app.until("the dialog closes", () -> app.shown(ProfilePromocodeDialog.class) == null);
 
             // The list shows the code the next time it is opened.
             app.activity.onBackPressed();
@@ -40,6 +46,7 @@ public class PromocodesJobTest {
             app.tap("My promo codes");
             app.waitFor(ProfilePromocodeListFragment.class);
             app.waitForText("10% off your first order");
+            app.waitForText("A free espresso");
         }
     }
 }
