@@ -307,12 +307,30 @@ public final class Backend {
             case "POST /stub/order_status": return setStatus(r.param("order_id"), r.param("status"));
             case "GET /stub/pay": return "<html><body><p>Payment " + r.param("orderId") + " done.</p></body></html>";
             default:
+                // The legal pages the app opens under the base URL: "//docs/payment_rules.html",
+                // whose "//docs" the request's URI takes for a host, so the raw URI is matched.
+                String uri = r.exchange.getRequestURI().toString();
+                if (r.method.equals("GET") && uri.matches(".*/docs/\\w+\\.html")) {
+                    return document(uri.replaceAll(".*/docs/(\\w+)\\.html", "$1"));
+                }
                 // ConfigApiService.getBaseUrl asks for "." under whatever path the base URL has.
                 if (r.method.equals("GET") && r.path.endsWith("/")) {
                     return route(withPath(r, "/"));
                 }
                 return null;
         }
+    }
+
+    /** A document of docs.json as a plain page, or null (404) for one it lacks. */
+    private static String document(String name) {
+        JsonElement doc = data("docs.json").getAsJsonObject().get(name);
+        if (doc == null) {
+            return null;
+        }
+        String title = string(doc.getAsJsonObject(), "title");
+        StringBuilder page = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>");
+        doc.getAsJsonObject().getAsJsonArray("paragraphs").forEach(p -> page.append("<p>").append(p.getAsString()).append("</p>"));
+        return page.append("</body></html>").toString();
     }
 
     private static Request withPath(Request r, String path) {
@@ -446,11 +464,26 @@ public final class Backend {
         }
         if (r.param("groups") != null) {
             client.addProperty("groups", r.param("groups"));
+            client.add("extra_data", extraData(r.param("groups")));
         }
         JsonObject response = new JsonObject();
         response.addProperty("client_id", string(client, "client_id"));
         issueTokens(client, response);
         return response;
+    }
+
+    /** The fields of the groups a client saved ({"profile":{"birthday":...}}), as client info gives them back. */
+    private static JsonArray extraData(String groups) {
+        JsonArray fields = new JsonArray();
+        for (Map.Entry<String, JsonElement> group : JsonParser.parseString(groups).getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, JsonElement> field : group.getValue().getAsJsonObject().entrySet()) {
+                JsonObject extra = new JsonObject();
+                extra.addProperty("field", field.getKey());
+                extra.add("value", field.getValue());
+                fields.add(extra);
+            }
+        }
+        return fields;
     }
 
     private JsonObject clientInfo(Request r) {

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import com.rubeacon.kofekult.R;
 
 import org.junit.Test;
@@ -30,6 +35,15 @@ public class ProfileInfoJobTest {
         return shadowOf(page.binding.webView).getLastLoadedUrl();
     }
 
+    /** The page the web view is given, as the stand-in serves it (a 404 fails here). */
+    private static String served(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     @Test
     public void agreementsAndSectionsOpenTheirPagesInTheWebView() throws Exception {
         try (Screens app = Screens.launchToMain()) {
@@ -42,6 +56,7 @@ public class ProfileInfoJobTest {
             app.waitForText("User agreement");
             assertTrue(loaded(page).startsWith(app.backend.url()));
             assertTrue(loaded(page).endsWith("/docs/licence_agreement.html"));
+            assertTrue(served(loaded(page)).contains("<h1>User agreement</h1>"));
 
             app.activity.onBackPressed();
             app.waitFor(ProfileAgreementsFragment.class);
@@ -64,6 +79,7 @@ public class ProfileInfoJobTest {
             LegalScreen legal = app.waitFor(LegalScreen.class);
             app.waitForText("Payment rules");
             assertTrue(loaded(legal).endsWith("/docs/payment_rules.html"));
+            assertTrue(served(loaded(legal)).contains("<h1>Payment rules</h1>"));
         }
     }
 
@@ -77,6 +93,7 @@ public class ProfileInfoJobTest {
             app.waitForText("A café chain: coffee, bakery and breakfasts to take away or delivered.");
             assertTrue(app.texts().contains("https://cafe.example.invalid"));
             assertTrue(app.texts().contains("+1 (555) 010-0100"));
+            assertTrue(app.texts().contains("Write to us"));
         }
     }
 
