@@ -142,6 +142,7 @@ public class CheckoutJobTest {
             app.tap("Order slot");
             DateAndSlotSelectionBottomDialogFragment sheet = app.waitFor(DateAndSlotSelectionBottomDialogFragment.class);
             app.frame();
+            assertEquals("Order slot", sheet.binding.titleView.getText().toString());
             // Tomorrow, and its second slot.
             sheet.binding.dayPicker.scrollTo(1);
             app.frame();
