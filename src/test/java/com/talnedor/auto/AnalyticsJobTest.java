@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.auth.phone.ProfileAuthPhoneFragment;
-import app.click.ProfileAuthCodeFragment;
 import app.venues.VenuesFragment;
 
 import com.rubeacon.kofekult.R;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import ui.profile.MainProfileFragment;
 import venue.MainVenueItemDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +63,7 @@ public class AnalyticsJobTest {
                     YandexMetrica.main().getEvents().stream().skip(libraryBefore)
                             .filter(event -> event.name.startsWith("venues_venue_dialog_"))
                             .map(event -> event.attributes).collect(Collectors.toList()));
-            sendPhone(app);
+            ProfileSignInJobTest.sendPhone(app, "2025550123");
             assertEquals("12025550123", sent(YandexMetrica.main(), libraryBefore).get("user_auth_phone"));
         }
     }
@@ -79,23 +76,11 @@ public class AnalyticsJobTest {
         try (Screens app = Screens.launchToMain("Not now")) {
             // The phone number typed to sign in is dropped from the event; the Metrica library, not
             // started for a user who refused, gets none of it either.
-            sendPhone(app);
+            ProfileSignInJobTest.sendPhone(app, "2025550123");
             assertEquals(Map.of("meta_tag", "screen_auth_phone"), sent(general, before));
             assertTrue(YandexMetrica.main().getEvents().stream().skip(libraryBefore)
                     .noneMatch(event -> event.attributes != null && event.attributes.containsKey("user_auth_phone")));
         }
-    }
-
-    /** On the profile's sign-in page, the user types a phone number and asks for the code. */
-    private static void sendPhone(Screens app) throws InterruptedException {
-        app.tap(R.id.navigation_profile);
-        app.waitFor(MainProfileFragment.class);
-        app.tap("Sign in");
-        ProfileAuthPhoneFragment phone = app.waitFor(ProfileAuthPhoneFragment.class);
-        app.frame();
-        phone.binding18.inputText.setText("2025550123");
-        app.tap("Get code");
-        app.waitFor(ProfileAuthCodeFragment.class);
     }
 
     /** What the reporter got with the phone page's send, among its events from the index on. */

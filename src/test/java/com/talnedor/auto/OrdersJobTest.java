@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.auth.phone.ProfileAuthPhoneFragment;
 import app.click.ProfileAuthCodeFragment;
 import app.common.DateFormats;
 import orders.list.ProfileOrdersListFragment;
@@ -33,15 +32,8 @@ public class OrdersJobTest {
 
     /** Signs in from the profile with the phone and the SMS code the stand-in sent. */
     static void signIn(Screens app) throws Exception {
-        app.tap(R.id.navigation_profile);
-        app.waitFor(MainProfileFragment.class);
-        app.tap("Sign in");
-        ProfileAuthPhoneFragment phone = app.waitFor(ProfileAuthPhoneFragment.class);
-        app.frame();
-        phone.binding18.inputText.setText("2025550123");
-        app.tap("Get code");
+        ProfileAuthCodeFragment code = ProfileSignInJobTest.sendPhone(app, "2025550123");
         app.until("an SMS code", () -> app.backend.smsCodes.get(PHONE) != null);
-        ProfileAuthCodeFragment code = app.waitFor(ProfileAuthCodeFragment.class);
         app.frame();
         code.binding15.inputField.setText(app.backend.smsCodes.get(PHONE));
         app.tap("Confirm");

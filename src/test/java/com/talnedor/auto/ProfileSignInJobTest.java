@@ -25,6 +25,15 @@ public class ProfileSignInJobTest {
 
     /** Signs in from the profile as a user does: the phone number, then the SMS code the stand-in sent. */
     static void signIn(Screens app, String digits) throws InterruptedException {
+        ProfileAuthCodeFragment code = sendPhone(app, digits);
+        app.frame();
+        code.binding15.inputField.setText(app.backend.smsCodes.get("1" + digits));
+        app.tap("Confirm");
+        app.waitForText("Log out");
+    }
+
+    /** On the profile's sign-in page, the user types the phone number and asks for the code. */
+    static ProfileAuthCodeFragment sendPhone(Screens app, String digits) throws InterruptedException {
         app.tap(R.id.navigation_profile);
         app.waitFor(MainProfileFragment.class);
         app.tap("Sign in");
@@ -32,11 +41,7 @@ public class ProfileSignInJobTest {
         app.frame();
         phone.binding18.inputText.setText(digits);
         app.tap("Get code");
-        ProfileAuthCodeFragment code = app.waitFor(ProfileAuthCodeFragment.class);
-        app.frame();
-        code.binding15.inputField.setText(app.backend.smsCodes.get("1" + digits));
-        app.tap("Confirm");
-        app.waitForText("Log out");
+        return app.waitFor(ProfileAuthCodeFragment.class);
     }
 
     @Test
