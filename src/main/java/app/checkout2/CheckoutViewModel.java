@@ -553,12 +553,11 @@ public final class CheckoutViewModel extends BaseColorViewModel {
     }
 
     /**
-     * Clears analytics and both selection states, then requests a check for each delivery item and
+     * Clears both selection states, then requests a check for each delivery item and
      * merges the results. agreementState and deliveryState are assigned in loadContent; before
      * that they are null and clear() throws.
      */
     public void reload() {
-        analytics.reset();
         agreementState.clear();
         deliveryState.clear();
         // Both the success and the failure handler receive this same callback, which sets isReady

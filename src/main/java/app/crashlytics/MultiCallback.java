@@ -354,6 +354,8 @@ PickerView.Listener {
         if (config == null) {
             return false;
         }
+        // The bar still holds the previous tab here: its time goes with the selected tab's event.
+        fragment.viewModel.pricingRepository.onNavigationChanged(item.getItemId(), fragment.binding.bottomNav.getSelectedItemId());
         fragment.showChildFragment(config);
         return true;
     }

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.basket.ui.BasketFragment;
+import app.ui.payment.PaymentTypeSelectionFragment;
 import app.venues.VenuesFragment;
 
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.menu.MainMenuFragment;
 import com.yandex.metrica.YandexMetrica;
 
 import java.time.Duration;
@@ -19,6 +22,8 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import ui.profile.MainProfileFragment;
 
 import venue.MainVenueItemDialogFragment;
 
@@ -81,6 +86,53 @@ public class AnalyticsJobTest {
             assertTrue(YandexMetrica.main().getEvents().stream().skip(libraryBefore)
                     .noneMatch(event -> event.attributes != null && event.attributes.containsKey("user_auth_phone")));
         }
+    }
+
+    @Test
+    public void tabsReportTheirSelectionWithThePreviousTabsTimeAndOnlyTheTapIsAPaymentTypeClick() throws Exception {
+        YandexMetrica.RecordingReporter general = YandexMetrica.reporter("<APPMETRICA_API_KEY>");
+        int before = general.getEvents().size();
+        try (Screens app = Screens.launchToMain()) {
+            app.until("the setup screens to close", () -> general.getEvents().stream().skip(before)
+                    .anyMatch(event -> event.name.equals("start_venue_settings_screen_closed")));
+            app.waitFor(MainMenuFragment.class);
+            int opened = general.getEvents().size();
+
+            // Three seconds on the menu, then venues (twice), basket, profile and the menu again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            app.tap(R.id.navigation_venues);
+            app.waitFor(VenuesFragment.class);
+            app.tap(R.id.navigation_venues);
+            app.tap(R.id.navigation_basket);
+            app.waitFor(BasketFragment.class);
+            app.tap(R.id.navigation_profile);
+            app.waitFor(MainProfileFragment.class);
+            app.tap(R.id.navigation_menu);
+            app.waitFor(MainMenuFragment.class);
+
+            List<YandexMetrica.ReportedEvent> events = general.getEvents().stream().skip(opened)
+                    .filter(event -> event.name.startsWith("navigation_")).collect(Collectors.toList());
+            assertEquals(List.of("navigation_venues_selected", "navigation_venues_reselected", "navigation_basket_selected",
+                    "navigation_profile_selected", "navigation_menu_selected"),
+                    events.stream().map(event -> event.name).collect(Collectors.toList()));
+            Map<?, ?> previous = (Map<?, ?>) events.get(0).attributes.get("navigation_previous_item");
+            double seconds = (Double) ((Map<?, ?>) previous.get("navigation_menu")).get("navigation_menu_time_seconds");
+            assertTrue("on the menu for " + seconds + " s", seconds >= 3 && seconds < 30);
+            assertTrue(((Map<?, ?>) events.get(2).attributes.get("navigation_previous_item")).containsKey("navigation_venues"));
+            assertEquals(0, paymentTypeClicks(general, opened));
+
+            // The payment row tapped on the basket: that is the click.
+            CheckoutJobTest.basketWithEspresso(app);
+            int tapped = general.getEvents().size();
+            app.tap("Choose how to pay");
+            app.waitFor(PaymentTypeSelectionFragment.class);
+            assertEquals(1, paymentTypeClicks(general, tapped));
+        }
+    }
+
+    private static long paymentTypeClicks(YandexMetrica.RecordingReporter reporter, int from) {
+        return reporter.getEvents().stream().skip(from)
+                .filter(event -> event.name.equals("basket_paymenttype_selection_option_clicked")).count();
     }
 
     /** What the reporter got with the phone page's send, among its events from the index on. */

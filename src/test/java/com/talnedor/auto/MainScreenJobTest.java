@@ -45,4 +45,18 @@ public class MainScreenJobTest {
             assertNull(app.shown(MainProfileFragment.class));
         }
     }
+
+    @Test
+    public void tappingTheOpenTabAgainBringsItsFirstScreenBackToTheTop() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            app.tap(R.id.navigation_venues);
+            VenuesFragment venues = app.waitFor(VenuesFragment.class);
+            app.tapMarker("Program at the Station");
+            app.until("the card of the marker's venue", () -> venues.binding.contentBinding.pager.getCurrentItem() == 1);
+
+            // Venues again: the pager goes back to the first card.
+            app.tap(R.id.navigation_venues);
+            app.until("the first card", () -> venues.binding.contentBinding.pager.getCurrentItem() == 0);
+        }
+    }
 }
