@@ -792,7 +792,9 @@ public final class Backend {
         double deliverySum = isDelivery(check) ? DELIVERY_SUM : 0;
         double wallet = data("wallet.json").getAsJsonObject().get("balance").getAsDouble();
         JsonObject validation = new JsonObject();
-        validation.addProperty("valid", checkError == null);
+        // A check that carries no payment (none chosen yet) is not valid: the order needs to know how it is paid.
+        String error = checkError != null ? checkError : check.has("payment") ? null : "Choose how to pay for the order";
+        validation.addProperty("valid", error == null);
         // The order sum without delivery: the app adds delivery_sum itself (Validation.createCheck).
         validation.addProperty("total_sum", total[0]);
         validation.addProperty("delivery_sum", deliverySum);
@@ -801,8 +803,8 @@ public final class Backend {
         validation.add("venue_id", check.get("venue_id") != null && !check.get("venue_id").isJsonNull() ? check.get("venue_id") : JsonNull.INSTANCE);
         validation.addProperty("delivery_time", "");
         JsonArray errors = new JsonArray();
-        if (checkError != null) {
-            errors.add(checkError);
+        if (error != null) {
+            errors.add(error);
         }
         validation.add("errors", errors);
         validation.add("promos", new JsonArray());

@@ -394,11 +394,28 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void withNoPaymentTypeTheCheckAsksForOneAndTheOrderWaitsUntilCashIsChosen() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            BasketFragment basket = basketWithEspresso(app);
+            View button = basket.basketBinding.submitButton;
+            app.waitForText("Choose how to pay for the order");
+            assertTrue(app.texts().contains("Place the order"));
+            assertFalse(button.isEnabled());
+            assertTrue(app.backend.orders.isEmpty());
+
+            chooseCash(app);
+            app.until("the order can be sent", button::isEnabled);
+            app.tap("Place the order");
+            app.waitFor(BasketSuccessDialogFragment.class);
+            assertEquals(1, app.backend.orders.size());
+        }
+    }
+
+    @Test
     public void anOrderTheCheckFindsInvalidShowsTheChecksWordAndCannotBeSent() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             BasketFragment basket = basketWithEspresso(app);
             View button = basket.basketBinding.submitButton;
-            app.until("the order can be sent", button::isEnabled);
             // The next check answers that the order can't be made as it stands.
             app.backend.checkError = "Espresso is not available now";
             chooseCash(app);
