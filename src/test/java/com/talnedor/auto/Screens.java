@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.FirebaseApp;
 import com.huawei.agconnect.crash.AGConnectCrash;
@@ -23,9 +26,11 @@ import com.talnedor.auto.view.main.MainFragment;
 import com.yandex.mapkit.map.MapObject;
 import com.yandex.mapkit.map.PlacemarkMapObject;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -64,6 +69,15 @@ public final class Screens implements AutoCloseable {
         // starts FirebaseApp) as it starts the app; Robolectric starts none. A new process has no
         // FirebaseApp yet: the one an earlier test left in the shared sandbox goes first.
         FirebaseApp.clearInstancesForTest();
+        // ProcessLifecycleOwner, which lifecycle-process's provider starts, is one for the sandbox too:
+        // a new process's has no observers and has counted no activity, whatever an earlier test left.
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        for (Map.Entry<String, Object> field : Map.of("mRegistry", new LifecycleRegistry(process), "mStartedCounter", 0,
+                "mResumedCounter", 0, "mPauseSent", true, "mStopSent", true).entrySet()) {
+            Field at = ProcessLifecycleOwner.class.getDeclaredField(field.getKey());
+            at.setAccessible(true);
+            at.set(process, field.getValue());
+        }
         Context context = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
