@@ -98,6 +98,8 @@ public final class Backend {
     public final Map<String, JsonObject> billPayments = new ConcurrentHashMap<>();
     /** Every request as "METHOD /path", for tests. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** When each entity's data last changed (last data updates), by entity type; the start time until it does. */
+    private final Map<String, String> changedAt = new ConcurrentHashMap<>();
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -674,13 +676,20 @@ public final class Backend {
         return new JsonObject();
     }
 
+    /** Marks the entity's data (e.g. "menu") changed now: its last data update gives this time. */
+    public void dataChanged(String entity) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        changedAt.put(entity, format.format(new Date()));
+    }
+
     private JsonArray lastDataUpdates() {
         JsonArray updates = new JsonArray();
         for (String entity : new String[]{"config", "menu", "news", "payment_types", "zone_list", "venues", "venues_only",
                 "stoplists_only", "promo", "companies", "iiko_card"}) {
             JsonObject update = new JsonObject();
             update.addProperty("entity_type", entity);
-            update.addProperty("last_modified_utc", startTime);
+            update.addProperty("last_modified_utc", changedAt.getOrDefault(entity, startTime));
             updates.add(update);
         }
         return updates;

@@ -12,6 +12,18 @@ import com.talnedor.auto.view.custom.StepperView;
 import com.talnedor.auto.view.menu.MainMenuFragment;
 import com.talnedor.auto.view.menu.RegularMenuFragment;
 
+import backend.Backend;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,6 +88,61 @@ public class MenuJobTest {
                 return check.contains("\"quantity\":1,\"basketID\":\"prod-croissant\"") && check.contains("\"quantity\":2,\"basketID\":\"prod-muffin\"");
             });
         }
+    }
+
+    @Test
+    public void aMenuMarkedChangedWhileTheAppIsOpenShowsAfterTheRefreshPeriod() throws Exception {
+        // The stand-in's data in a folder of its own, whose menu changes while the app is open.
+        Path data = Files.createTempDirectory("backend-data");
+        for (File file : new File("stubs/backend/data").listFiles()) {
+            Files.copy(file.toPath(), data.resolve(file.getName()));
+        }
+        System.setProperty(Backend.DATA_DIR_PROPERTY, data.toString());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> onClock(scheduler, clock));
+        try (Screens app = Screens.launchToMain()) {
+            app.waitFor(MainMenuFragment.class);
+            app.waitForText("Bakery");
+            Path menu = data.resolve("menu.json");
+            Files.writeString(menu, Files.readString(menu).replace("\"title\": \"Bakery\"", "\"title\": \"Pastry\""));
+            app.backend.dataChanged("menu");
+            // The app asks for the last data updates three minutes after it came to the foreground.
+            clock.advanceTimeBy(3, TimeUnit.MINUTES);
+            app.waitForText("Pastry");
+            app.until("the old title gone", () -> !app.texts().contains("Bakery"));
+        } finally {
+            RxJavaPlugins.setNewThreadSchedulerHandler(null);
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    /**
+     * The scheduler with its delayed work (a timer's or a poll's ticks) held until the test's clock
+     * reaches it, then run on the scheduler's own thread as before.
+     */
+    static Scheduler onClock(Scheduler scheduler, TestScheduler clock) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return delay > 0 ? clock.scheduleDirect(() -> worker.schedule(run), delay, unit) : worker.schedule(run);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /** Presses the plus or minus of the product's stepper in the list; it and the basket follow. */
