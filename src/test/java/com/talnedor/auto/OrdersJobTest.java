@@ -1,6 +1,7 @@
 package com.talnedor.auto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +125,24 @@ public class OrdersJobTest {
             app.tap("Order No. " + number);
             app.waitFor(OrderDetailFragment.class);
             app.waitForText("Ready");
+        }
+    }
+
+    @Test
+    public void anOpenOrderShowsTheStatusTheVenueMovedItToAfterThePollPeriod() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> MenuJobTest.onClock(scheduler, clock));
+        try (Screens app = Screens.launchToMain()) {
+            String orderId = openNewOrder(app);
+            OrderDetailFragment detail = app.shown(OrderDetailFragment.class);
+            assertEquals("9", post(app, "stub/order_status", "order_id=" + orderId + "&status=9").get("status").getAsString());
+            // The open detail asks for its order every five minutes and shows the status it reads.
+            clock.advanceTimeBy(5, TimeUnit.MINUTES);
+            app.waitForText("Ready");
+            app.until("the old status gone", () -> !app.texts().contains("Waiting"));
+            assertSame(detail, app.shown(OrderDetailFragment.class));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
         }
     }
 }

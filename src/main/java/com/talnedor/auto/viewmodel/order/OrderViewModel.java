@@ -87,7 +87,7 @@ public abstract class OrderViewModel extends BaseColorViewModel {
             OrderController repo = viewModel.orderRepository;
             repo.getClass();
             // The repository subject is reset to the current order before polling begins.
-            repo.orderSubject = BehaviorSubject.createDefault(order);
+            repo.orderSubject.onNext(order);
             // The first tick comes after five minutes, then one every five minutes. Ticks are
             // scheduled on the io scheduler and results are observed on the main thread.
             Observable interval = Observable.interval(5L, 5L, TimeUnit.MINUTES, Schedulers.io());
