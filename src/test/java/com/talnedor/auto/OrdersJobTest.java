@@ -135,6 +135,8 @@ public class OrdersJobTest {
         try (Screens app = Screens.launchToMain()) {
             String orderId = openNewOrder(app);
             OrderDetailFragment detail = app.shown(OrderDetailFragment.class);
+            // The detail asks for its order again as it opens; a user sees the venue move it minutes later.
+            app.until("the detail's own reload", () -> detail.viewModel.order != detail.viewModel.presenter.order);
             assertEquals("9", post(app, "stub/order_status", "order_id=" + orderId + "&status=9").get("status").getAsString());
             // The open detail asks for its order every five minutes and shows the status it reads.
             clock.advanceTimeBy(5, TimeUnit.MINUTES);
