@@ -676,9 +676,12 @@ public final class Backend {
         return new JsonObject();
     }
 
-    /** Marks the entity's data (e.g. "menu") changed now: its last data update gives this time. */
+    /**
+     * Marks the entity's data (e.g. "menu") changed now: its last data update gives this time, to the
+     * millisecond, so a change in the second the stand-in started still reads as a change.
+     */
     public void dataChanged(String entity) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         changedAt.put(entity, format.format(new Date()));
     }
