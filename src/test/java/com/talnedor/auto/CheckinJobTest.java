@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 
 import app.auth.phone.CheckinAuthPhoneFragment;
@@ -21,6 +25,7 @@ import checkin.billpayment.MainCheckinBillPaymentFragment;
 
 import client.fragment.CheckinClientFragment;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.gson.JsonObject;
 import com.rubeacon.kofekult.R;
 
@@ -154,6 +159,36 @@ public class CheckinJobTest {
         }
     }
 
+    @Test
+    public void longBillIsScrolledToItsTotalAndPaidWithBothWallets() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            openCheckin(app);
+            signIn(app);
+            sendCode(app, "2020");
+            CheckinBillFragment bill = app.waitFor(CheckinBillFragment.class);
+            app.waitForText("Espresso x1");
+            // Twenty lines are more than the screen holds: the total is dragged up into view, and
+            // the button under the lines keeps its room.
+            assertEquals("60.00 $", reach(app, bill.binding.subtitleView).getText().toString());
+            reach(app, bill.binding.actionButton);
+            app.tap("Go to payment");
+
+            MainCheckinBillPaymentFragment payment = app.waitFor(MainCheckinBillPaymentFragment.class);
+            app.waitForText("Coins");
+            assertEquals("55.00 $", toPay(app, payment));
+            reach(app, app.inRowOf("Coins", SwitchMaterial.class)).performClick();
+            assertEquals("50.00 $", toPay(app, payment));
+            reach(app, app.inRowOf("Gift certificate", SwitchMaterial.class)).performClick();
+            assertEquals("30.00 $", toPay(app, payment));
+            reach(app, payment.screenBinding.actionButton);
+            app.tap("Pay");
+            app.until("the bill is paid", () -> app.backend.billPayments.containsKey("bill-2020"));
+            assertEquals("[{\"wallet_id\":\"wallet-coins\",\"marketing_campaign_id\":\"campaign-coins\",\"sum\":5.0},"
+                    + "{\"wallet_id\":\"wallet-certificate\",\"marketing_campaign_id\":\"campaign-certificate\",\"sum\":20.0}]",
+                    app.backend.billPayments.get("bill-2020").get("payments").toString());
+        }
+    }
+
     private static CheckinFragmentImpl openCheckin(Screens app) throws Exception {
         app.tap(R.id.navigation_order);
         return app.waitFor(CheckinFragmentImpl.class);
@@ -200,5 +235,41 @@ public class CheckinJobTest {
         app.frame();
         View row = payment.detailsBinding.listView.getChildAt(index);
         ((PaymentSwitchBinding) DataBindingUtil.getBinding(row)).switchView.performClick();
+    }
+
+    /**
+     * Drags the content of the scroll view holding the view up, a finger's stroke at a time, until
+     * the view is wholly on screen, and gives it back to be touched; a view left without room
+     * never gets there.
+     */
+    private static <T extends View> T reach(Screens app, T view) {
+        View scroll = view;
+        while (scroll != null && !(scroll instanceof NestedScrollView)) {
+            scroll = scroll.getParent() instanceof View ? (View) scroll.getParent() : null;
+        }
+        Rect seen = new Rect();
+        for (int i = 0; scroll != null && i < 30 && !(view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight()); i++) {
+            app.frame();
+            int[] at = new int[2];
+            scroll.getLocationInWindow(at);
+            float x = at[0] + scroll.getWidth() / 2f;
+            float y = at[1] + scroll.getHeight() * 2 / 3f;
+            long down = SystemClock.uptimeMillis();
+            touch(app, down, down, MotionEvent.ACTION_DOWN, x, y);
+            for (int step = 1; step <= 10; step++) {
+                touch(app, down, down + step * 20, MotionEvent.ACTION_MOVE, x, y - step * scroll.getHeight() / 30f);
+            }
+            // Held still before it is lifted, so the content stops where the finger left it.
+            touch(app, down, down + 1000, MotionEvent.ACTION_UP, x, y - scroll.getHeight() / 3f);
+        }
+        app.frame();
+        assertTrue("not on screen: " + view, view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
+        return view;
+    }
+
+    private static void touch(Screens app, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        app.activity.getWindow().getDecorView().dispatchTouchEvent(event);
+        event.recycle();
     }
 }
