@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import app.basket.ui.BasketFragment;
 import app.product2.MenuRegularProductDialogFragment;
 
@@ -31,6 +33,7 @@ public class ProductCardJobTest {
         app.tap(title);
         MenuRegularProductDialogFragment card = app.waitFor(MenuRegularProductDialogFragment.class);
         app.waitForText("Add to basket");
+        app.until("the card on screen", () -> card.binding.pager.getGlobalVisibleRect(new Rect()) && card.binding.headerView.thirdButton.getHeight() > 0);
         return card;
     }
 
@@ -44,6 +47,7 @@ public class ProductCardJobTest {
     /** The next page of the card: the next modifier set. */
     private static void nextPage(Screens app, MenuRegularProductDialogFragment card) throws Exception {
         int page = card.binding.pager.getCurrentItem();
+        app.until("the next page's title", () -> card.binding.tabView.secondaryButton.getText().length() > 0);
         card.binding.tabView.secondaryButton.performClick();
         app.until("page " + (page + 1), () -> card.binding.pager.getCurrentItem() == page + 1);
         app.frame();
@@ -102,6 +106,21 @@ public class ProductCardJobTest {
             String modifiers = app.texts().stream().filter(text -> text.contains("Oat milk")).findFirst().orElse(null);
             assertNotNull("the item's modifiers: " + app.texts(), modifiers);
             assertTrue(modifiers, modifiers.contains("Cinnamon x2") && modifiers.contains("Vanilla syrup"));
+        }
+    }
+
+    @Test
+    public void aProductWithNoModifiersShowsItsCardAndGoesIntoTheBasketInItsAmount() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            openCoffee(app, "Espresso", 0);
+            app.tap("+");
+            app.waitForText("5.00 $");
+            app.tap("Add");
+            app.until("the card closes", () -> app.shown(MenuRegularProductDialogFragment.class) == null);
+            app.tap(R.id.navigation_basket);
+            app.waitFor(BasketFragment.class);
+            app.waitForText("Espresso");
+            app.waitForText("5.00 $");
         }
     }
 
