@@ -32,7 +32,7 @@ public final class EventDispatcher implements BottomNavigationView.OnNavigationI
         MainViewConfig config = fragment.viewModel.homeStore.navigationItems.get(item.getItemId());
         if (config != null) {
             // The tab's page keeps no back stack entry while its first screen is shown.
-            Fragment page = fragment.getChildFragmentManager().findFragmentByTag(config.stateHolder.getScreenKey());
+            Fragment page = fragment.findVisibleChildFragment();
             Fragment first = page == null ? null : page.getChildFragmentManager().findFragmentById(R.id.content);
             if (first instanceof Refreshable && page.getChildFragmentManager().getBackStackEntryCount() == 0) {
                 ((Refreshable) first).refresh();
