@@ -13,12 +13,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import address.ProfileAddressDataFragment;
+import address.map.settings.AddressMapSettingsFragment;
 import address.map.settings.ProfileAddressMapSettingsFragment;
 import app.binding.AddressCardBinding;
 import app.profile.address.ProfileAddressListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddressesJobTest {
+
+    /** Types Oak Street 5 on the map, finds it among the suggestions and delivers there. */
+    static void deliverToOakStreet(Screens app, AddressMapSettingsFragment map) throws InterruptedException {
+        app.frame();
+        map.binding.inputText.setText("Oak Street 5");
+        // The suggestions follow the typing.
+        app.waitForText("Riverside, USA");
+        app.tap("Find");
+        app.until("the address is found", () -> map.viewModel.selectedAddress != null);
+        app.tap("Deliver here");
+    }
 
     @Test
     public void anAddressFoundByTextIsSavedListedAndRemoved() throws Exception {
@@ -29,13 +41,7 @@ public class AddressesJobTest {
             ProfileAddressListFragment list = app.waitFor(ProfileAddressListFragment.class);
             app.tap("Add an address");
             ProfileAddressMapSettingsFragment map = app.waitFor(ProfileAddressMapSettingsFragment.class);
-            app.frame();
-            map.binding.inputText.setText("Oak Street 5");
-            // The suggestions follow the typing.
-            app.waitForText("Riverside, USA");
-            app.tap("Find");
-            app.until("the address is found", () -> map.viewModel.selectedAddress != null);
-            app.tap("Deliver here");
+            deliverToOakStreet(app, map);
             ProfileAddressDataFragment data = app.waitFor(ProfileAddressDataFragment.class);
             app.waitForText("Oak Street, 5");
             app.until("the address may be saved", () -> data.binding.saveButton.isEnabled());

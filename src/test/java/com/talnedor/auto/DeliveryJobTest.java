@@ -63,12 +63,7 @@ public class DeliveryJobTest {
             app.waitFor(DeliveryAddressSelectionFragment.class);
             app.tap("Add a new address");
             BasketAddressMapSettingsFragment map = app.waitFor(BasketAddressMapSettingsFragment.class);
-            app.frame();
-            map.binding.inputText.setText("Oak Street 5");
-            app.waitForText("Riverside, USA");
-            app.tap("Find");
-            app.until("the address is found", () -> map.viewModel.selectedAddress != null);
-            app.tap("Deliver here");
+            AddressesJobTest.deliverToOakStreet(app, map);
             app.waitForText("Save address");
             app.tap("Save address");
             app.waitFor(DeliveryAddressSelectionFragment.class);

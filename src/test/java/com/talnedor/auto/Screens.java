@@ -267,15 +267,20 @@ public final class Screens implements AutoCloseable {
         Screens app = launch();
         app.waitFor(StartProminentDisclosureDialogFragment.class);
         app.tap(disclosureAnswer);
-        app.waitFor(StartZalvoTraFragment.class);
-        app.waitForText("Riverside");
-        app.tap("Riverside");
-        app.tap("Choose");
-        app.waitFor(StartVenueSettingsFragment.class);
-        app.tapMarker("Program on Main Street");
-        app.tap("Choose");
-        app.waitFor(MainFragment.class);
+        app.chooseCityAndVenue();
         return app;
+    }
+
+    /** The first-run city page, then the venue page: Riverside and its venue on Main Street; the main screen follows. */
+    public void chooseCityAndVenue() throws InterruptedException {
+        waitFor(StartZalvoTraFragment.class);
+        waitForText("Riverside");
+        tap("Riverside");
+        tap("Choose");
+        waitFor(StartVenueSettingsFragment.class);
+        tapMarker("Program on Main Street");
+        tap("Choose");
+        waitFor(MainFragment.class);
     }
 
     /** The user leaves the app and starts it again: a new MainActivity, the same data. */

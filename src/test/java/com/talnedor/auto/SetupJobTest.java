@@ -96,14 +96,7 @@ public class SetupJobTest {
             app.waitForText("Coffee and bakery");
             app.tap("Coffee and bakery");
             // The chosen company's own setup follows.
-            app.waitFor(StartZalvoTraFragment.class);
-            app.waitForText("Riverside");
-            app.tap("Riverside");
-            app.tap("Choose");
-            app.waitFor(StartVenueSettingsFragment.class);
-            app.tapMarker("Program on Main Street");
-            app.tap("Choose");
-            app.waitFor(MainFragment.class);
+            app.chooseCityAndVenue();
             assertEquals("demo", AutoApplication.instance.preferences.getString("LAST_CHOSEN_NAMESPACE", null));
         }
     }
@@ -122,12 +115,7 @@ public class SetupJobTest {
             // No venue is picked at start: the address is, on the map and then in its details.
             StartAddressMapSettingsFragment map = app.waitFor(StartAddressMapSettingsFragment.class);
             assertNull(app.shown(StartVenueSettingsFragment.class));
-            app.frame();
-            map.binding.inputText.setText("Oak Street 5");
-            app.waitForText("Riverside, USA");
-            app.tap("Find");
-            app.until("the address is found", () -> map.viewModel.selectedAddress != null);
-            app.tap("Deliver here");
+            AddressesJobTest.deliverToOakStreet(app, map);
             StartAddressDataFragment data = app.waitFor(StartAddressDataFragment.class);
             app.waitForText("Oak Street, 5");
             app.until("the address may be saved", () -> data.binding.saveButton.isEnabled());
