@@ -30,7 +30,7 @@ public final class BrimeRexProductTracker implements BrimeRexProductListener {
 
     @Override
     public final void onProductCardMinusClicked(int amount, String productId, String productTitle) {
-        ArrayMap map = HmsUtils.createMap(4, "meta_tag", "screen_menu_main", "product_id", productId);
+        ArrayMap map = HmsUtils.createMap(4, "meta_tag", "screen_brimerex_list", "product_id", productId);
         StatusHelperFactory.putPair(map, "product_title", productTitle, amount, "product_amount");
         this.analytics.logEventWithParams("menu_brimerex_list_product_card_minus_clicked", map);
     }
