@@ -80,6 +80,8 @@ public class BasketViewModel extends MenuProductsHolder
         items = newProducts;
 
         refreshTotals();
+        if (newProducts.isEmpty())
+            properties.onNext(toProductProperties(new Object[0]));
     }
 
     /**
