@@ -332,9 +332,11 @@ public final class DeliveryTimeBinding extends AddressFormBinding2 implements Cl
             CheckoutViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.analytics.logTimeClick();
-                // Ordinals 0, 1 and 2 each push a different selection screen; any other ordinal
-                // does nothing.
-                int i2 = viewModel.deliveryTime.getTimeType().ordinal();
+                // Ordinals 0, 1 and 2 each push a different selection screen; any other ordinal,
+                // or a missing delivery time or time type, does nothing.
+                DeliveryTime deliveryTime = viewModel.deliveryTime;
+                TimeType timeType = deliveryTime != null ? deliveryTime.getTimeType() : null;
+                int i2 = timeType != null ? timeType.ordinal() : -1;
                 scope.HostScope appContext = viewModel.appContext;
                 if (i2 == 0) {
                     ((ActionDispatcher) appContext.dispatcher).addUpdate(SlotSelectionFragment.logTag);
