@@ -109,7 +109,7 @@ public final class PlaceDetailBinding extends PlaceBinding implements ClickListe
             if (index == 2) {
                 ItemModel itemModel = this.viewModel;
                 Place place2 = this.place;
-                if ((itemModel != null ? true : false)) {
+                if (itemModel != null && place2 != null) {
                     itemModel.getClass();
                     itemModel.tracker.onBuildRouteClicked(place2.getId(), place2.getTitle(), place2.getAddress());
                     Coordinates coordinates = place2.getCoordinates();
