@@ -319,7 +319,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
 					DependencyHolder analytics = (DependencyHolder) viewModel.analytics;
 					// viewModel.analytics must be a DependencyHolder. The event is logged before
 					// any context or app check, so it fires even when no mail app opens.
-					ArrayMap params = HmsUtils.createMap(2, "meta_tag", "screen_about", "support_email", TextUtils.join(", ", emails));
+					ArrayMap params = HmsUtils.createMap(2, "meta_tag", "screen_about", "support_email", emails != null ? TextUtils.join(", ", emails) : null);
 					analytics.analytics.logEvent("profile_about_support_clicked", params);
 					List<String> supportEmails = viewModel.contacts.getEmails();
 					AutoApplication application = AutoApplication.instance;
