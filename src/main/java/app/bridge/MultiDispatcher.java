@@ -75,9 +75,10 @@ public final class MultiDispatcher implements io.reactivex.functions.Predicate, 
                 // Yields false once the cursor has no more rows, true while it advanced.
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             case 5:
-                // The retry of a failed request: each error is paired with an attempt number (three
-                // at most), then waited for as case 6 says.
-                return ((Flowable) obj).zipWith(Flowable.range(1, 3), new ValueMapper(14)).flatMap(new MultiDispatcher(6));
+                // The retry of a failed request: each error is paired with an attempt number; the
+                // first three are waited for as case 6 says, and a fourth error is passed on.
+                return ((Flowable) obj).zipWith(Flowable.range(1, 4), (error, attempt) -> ((Integer) attempt).intValue() > 3
+                        ? Flowable.error((Throwable) error) : new MultiDispatcher(6).apply(attempt)).flatMap(wait -> (Flowable) wait);
             case 6:
                 Integer num = (Integer) obj;
                 // The delay is three seconds times the count squared: 1 gives 3 s, 2 gives 12 s, 4

@@ -66,11 +66,12 @@ public final class ValueMapper
             case 12:
                 return ((Orders) t).getOrders();
             default:
-                // Each emitted error is paired with an attempt number from range, kind 14 keeps
-                // only the number, then TaskHandler(10) maps it.
+                // Each emitted error is paired with an attempt number; the first three are mapped
+                // by TaskHandler(10), and a fourth error is passed on.
                 return ((Flowable) t)
-                        .zipWith(Flowable.range(1, 3), new ValueMapper(14))
-                        .flatMap(new ActionHandler(10));
+                        .zipWith(Flowable.range(1, 4), (error, attempt) -> ((Integer) attempt).intValue() > 3
+                                ? Flowable.error((Throwable) error) : new ActionHandler(10).apply(attempt))
+                        .flatMap(wait -> (Flowable) wait);
         }
     }
 
