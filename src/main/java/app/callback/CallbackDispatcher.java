@@ -272,9 +272,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.Action, 
                 ClientRegistration clientRegistration = loadViewModel.mapRepository;
                 clientRegistration.profileFields = additionalProfileFieldsModule;
                 BaseRepository<Client> clientState = clientRegistration.clientState;
-                // With no stored client, Client.Empty itself is the object filled in below and
+                // With no stored client, a copy of Client.Empty is the object filled in below and
                 // saved.
-                Client client = (Client) clientState.getOptional().orElse(Client.Empty);
+                Client client = (Client) clientState.getOptional().orElseGet(() -> (Client) Client.Empty.clone());
                 // A null clientInfoResponse leaves extra fields, name and email untouched.
                 if (clientInfoResponse != null) {
                     client.setExtraFields(clientInfoResponse.getExtra());

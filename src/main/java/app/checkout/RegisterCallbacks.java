@@ -68,9 +68,9 @@ public final class RegisterCallbacks
         // interleave the client and token updates.
         synchronized (repo) {
             String clientId = response.getClientId();
-            // Falls back to Client.Empty when no client is stored, then stamps the new id on it.
+            // Falls back to a copy of Client.Empty when no client is stored, then stamps the new id on it.
             Client client = (Client) repo.clientStore.getOptional()
-                    .orElse(Client.Empty);
+                    .orElseGet(() -> (Client) Client.Empty.clone());
             client.setClientId(clientId);
 
             repo.clientStore.remove(client);
