@@ -186,7 +186,7 @@ public final class MultiCallback implements OnCompleteListener, io.reactivex.fun
                 } else {
                     hasItems = true;
                 }
-                addressViewModel.hasError.set(hasItems);
+                addressViewModel.hasError.set(!hasItems);
                 if (list == null) return;
                 addressViewModel.listener.setItems((List) list);
                 return;
