@@ -20,7 +20,7 @@ public final class CropSizeStrategy extends SizeStrategy {
 
         // Ratio of wanted area to scaled area
         float qr = want.width * 1f / p.width * (want.height * 1f / p.height);
-        return 1 / qr / qr / qr * scale;
+        return qr * qr * qr * scale;
     }
 
     @Override
