@@ -27,6 +27,7 @@ import data.cache.ListRepository;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -36,6 +37,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class ChargedBasketPresenter extends BasketViewModel {
     public final ApiService sessionStore;
     public final ListRepository<BasketItem, String> basketItemKey;
+    private Disposable activeSubscription;
 
     public ChargedBasketPresenter(ApiService sessionStore, ListRepository<BasketItem, String> basketItemKey, BaseRepository<StopListProducts> stopListStore, BaseRepository<Venue> venueStore, String key, BaseRepository<List<Product>> productStore, ListRepository<BasketItem, String> basketStore, ErrorReporter errorHandler) {
         super(basketStore, stopListStore, venueStore, key, productStore, errorHandler);
@@ -94,8 +96,11 @@ public final class ChargedBasketPresenter extends BasketViewModel {
 
     @Override
     public final Completable setActive(boolean z) {
-        // The subscription is only set up when activating. Deactivating goes straight to the
-        // parent.
+        // Any earlier subscription is disposed first. A new one is only set up when activating.
+        if (activeSubscription != null) {
+            activeSubscription.dispose();
+            activeSubscription = null;
+        }
         if (z) {
             BehaviorSubject<Optional<Venue>> venueSource = venueStore.state;
 
@@ -120,7 +125,7 @@ public final class ChargedBasketPresenter extends BasketViewModel {
 
             // Results go to ProductMapBuilder, and failures go to the error reporter through
             // ErrorLogConsumer.
-            result.subscribe(productMapBuilder, new ErrorLogConsumer(errorReporter, 8));
+            activeSubscription = result.subscribe(productMapBuilder, new ErrorLogConsumer(errorReporter, 8));
         }
         // The parent's setActive runs for both true and false, after any subscription is set up.
         return super.setActive(z);
