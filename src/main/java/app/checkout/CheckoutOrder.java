@@ -170,14 +170,14 @@ public final class CheckoutOrder extends RequestHelper implements CheckoutGatewa
         // Google Pay needs a venue id in the validation. Without one, the card check runs next,
         // then the plain branch. The amount is sent as Double.toString, e.g. 1250.0 becomes
         // "1250.0".
-        if (paymentOption.getType().equals(PaymentType.GOOGLE_PAY) && validation.getVenueId() != null) {
+        if (paymentOption != null && paymentOption.getType().equals(PaymentType.GOOGLE_PAY) && validation.getVenueId() != null) {
             String amount = Double.toString(validation.getPayment());
             String venueId = validation.getVenueId();
             GooglePayContext googlePayContext = this.validator;
             // The token request runs on the IO scheduler, and its result is observed on the main
             // thread before the flat-map.
             return googlePayContext.session.getGooglePayToken(amount, venueId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new app.callback.CallbackDispatcher(5, googlePayContext)).map(new CallbackTask(4, this, hashMap));
-        } else if (paymentOption.getType().equals(PaymentType.CARD)) {
+        } else if (paymentOption != null && paymentOption.getType().equals(PaymentType.CARD)) {
             PaymentOptionsPresenter paymentOptionsPresenter = this.paymentApi;
             // getClass() is used only to force a null check on the presenter.
             paymentOptionsPresenter.getClass();
