@@ -571,7 +571,8 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         }
         final Single checksRequest = Single.zip(sources, deliveryRepository::mergeChecks).observeOn(Schedulers.io());
         final Single checks = checksRequest.flatMap(deliveryRepository::toOrderCheck).observeOn(AndroidSchedulers.mainThread());
-        checks.subscribe(new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked)));
+        checkObserver = new ConsumerSingleObserver<>(result -> deliveryRepository.onChecksLoaded(result, onChecked), error -> deliveryRepository.onChecksFailed(error, onChecked));
+        checks.subscribe(checkObserver);
     }
 
     /**
@@ -601,7 +602,9 @@ public final class CheckoutViewModel extends BaseColorViewModel {
         disposeQuietly(walletSubscription);
         disposeQuietly(ordersSubscription);
         disposeQuietly(cartSubscription);
+        disposeQuietly(clientSubscription);
         disposeQuietly(checksSubscription);
+        disposeQuietly(checkObserver);
     }
 
     // FIELDS
