@@ -21,13 +21,13 @@ public final class WebViewConfigurator {
                 super.onPageFinished(view, url);
 
                 if(autoMute) {
-                    // Inverts each video's muted flag instead of setting it. A video ends muted
-                    // only if it was unmuted when the script ran.
+                    // Sets each video's muted flag, so every video ends muted whatever its
+                    // state when the script ran.
                     webView.evaluateJavascript(
                             "function toggleAudio(windowA){\n" +
                                     "for(var i = 0; i < windowA.document.getElementsByTagName('video').length; i++){\n" +
                                     "var mediaVideo = windowA.document.getElementsByTagName('video')[i];\n" +
-                                    "mediaVideo.muted = !mediaVideo.muted; \n" +
+                                    "mediaVideo.muted = true; \n" +
                                     "}\n" +
                                     "}\n" +
                                     "toggleAudio(this.window);", null);
