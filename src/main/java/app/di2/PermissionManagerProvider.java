@@ -27,8 +27,8 @@ public final class PermissionManagerProvider implements Provider {
         // lifecycle hookup.
         Reference reference = MainActivity.instance;
         // bind the manager to the current activity, if one is known
-        if (reference != null) {
-          FragmentActivity activity = (FragmentActivity) reference.get();
+        FragmentActivity activity = reference != null ? (FragmentActivity) reference.get() : null;
+        if (activity != null) {
           activity.getLifecycle().addObserver(manager);
           // Both callbacks receive the same activity the manager stores.
           manager.helper = new MultiCallback(0, activity);
