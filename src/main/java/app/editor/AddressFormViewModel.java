@@ -117,10 +117,10 @@ public abstract class AddressFormViewModel extends BaseColorViewModel {
             this.fields.add(new AddressField(this.cityName, "city", -1, AdditionalFieldType.TYPE_EDIT_TEXT, 0, null, true, this.cityName, "", ""));
         }
         if (!streetExist) {
-            this.fields.add(new AddressField(this.streetName, "street", -1, AdditionalFieldType.TYPE_EDIT_TEXT, 0, null, true, this.cityName, "", ""));
+            this.fields.add(new AddressField(this.streetName, "street", -1, AdditionalFieldType.TYPE_EDIT_TEXT, 0, null, true, this.streetName, "", ""));
         }
         if (!homeExist) {
-            this.fields.add(new AddressField(this.homeName, "home", -1, AdditionalFieldType.TYPE_EDIT_TEXT, 0, null, true, this.cityName, "", ""));
+            this.fields.add(new AddressField(this.homeName, "home", -1, AdditionalFieldType.TYPE_EDIT_TEXT, 0, null, true, this.homeName, "", ""));
         }
 
         ArrayList<FieldValue> fieldValues = new ArrayList<>();
