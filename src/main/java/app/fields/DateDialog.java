@@ -137,7 +137,7 @@ public class DateDialog extends BottomSheetFragment {
         // A selected day at or past the new month length is clamped to the last day, e.g. 31
         // becomes 30.
         if (this.selectedDay >= newMaxDay) {
-            this.binding4.dayPicker.setSelectedItemPosition(newMaxDay);
+            this.binding4.dayPicker.setSelectedItemPosition(newMaxDay - 1);
             this.selectedDay = newMaxDay;
         }
         // The day is set last, after year and month, so selectedDate matches all three pickers.
