@@ -214,6 +214,9 @@ public final class MenuViewModel extends CategoryHandler implements PromoBannerV
         BaseColorViewModel.disposeQuietly(walletSubscription);
         BaseColorViewModel.disposeQuietly(newsSubscription);
         BaseColorViewModel.disposeQuietly(listDisposable);
+        BaseColorViewModel.disposeQuietly(modeDisposable);
+        BaseColorViewModel.disposeQuietly(configDisposable);
+        BaseColorViewModel.disposeQuietly(categoryDisposable);
         // The video state is set to REMOVED only after the subscriptions above are disposed.
         videoState.setValue(VideoState.REMOVED);
         BaseColorViewModel.disposeQuietly(productsDisposable);
