@@ -141,8 +141,8 @@ public abstract class BasePointsGiftsListFragment extends BaseFragment implement
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
                     ChargedProductListViewModel currentViewModel = viewModel;
-                    int lastVisible = layoutManager.findFirstVisibleItemPosition();
-                    int itemCount = layoutManager.findLastVisibleItemPosition();
+                    int lastVisible = layoutManager.findLastVisibleItemPosition();
+                    int itemCount = layoutManager.getItemCount();
                     BrimeRexProductTracker tracker = (BrimeRexProductTracker) currentViewModel.analytics;
                     ArrayMap params = new ArrayMap<>(2);
                     params.put("meta_tag", "screen_brimerex_list");

@@ -160,11 +160,10 @@ public abstract class BaseMenuFragment<B extends ViewDataBinding, VM extends Cat
                 final LinearLayoutManager layout = (LinearLayoutManager)
                         recyclerView.getLayoutManager();
                 if (layout != null) {
-                    final int firstVisible = layout.findFirstVisibleItemPosition();
                     final int lastVisible = layout.findLastVisibleItemPosition();
-                    viewModel.scrollTracker.onMenuScrolled(firstVisible,
+                    viewModel.scrollTracker.onMenuScrolled(lastVisible,
                             viewModel.getCategoryKey(),
-                            lastVisible,
+                            layout.getItemCount(),
                             viewModel.getCategoryTitle());
                 }
                 dragged = false;
