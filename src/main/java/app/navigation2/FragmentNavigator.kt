@@ -224,8 +224,8 @@ class FragmentNavigator(
                     }
 
                     if (included != -1) {
-                        val subStack: MutableList<TransactionInfo> = localStack.subList(included, localStack.size)
-                        val to = subStack.last().toString()
+                        val subStack: MutableList<TransactionInfo> = localStack.subList(included + 1, localStack.size)
+                        val to = localStack[included].toString()
                         fragmentManager.popBackStack(to, 0)
                         subStack.clear()
                     } else {
