@@ -66,6 +66,8 @@ public final class PromoBannerAdapter extends BaseListAdapter
 
     public static final class PromoBannerViewHolder extends BindingAdapter.BindingViewHolder
     {
+        private LiveData observedLiveData;
+        private VideoStateObserver videoStateObserver;
 
         @Override
         @SuppressLint("ClickableViewAccessibility")
@@ -76,6 +78,12 @@ public final class PromoBannerAdapter extends BaseListAdapter
             ((PromoBannerBinding3) binding).setHandler(bannerView);
             ((PromoBannerBinding3) binding).setColors(bannerView.getColorModel());
             ((PromoBannerBinding3) binding).setBanner(promoBanner);
+            if (observedLiveData != null)
+            {
+                observedLiveData.removeObserver(videoStateObserver);
+                observedLiveData = null;
+                videoStateObserver = null;
+            }
             // Only video banners get web view setup, a touch forwarder and a video state observer;
             // image banners skip all three.
             if (promoBanner.isVideo())
@@ -84,9 +92,11 @@ public final class PromoBannerAdapter extends BaseListAdapter
                 ((PromoBannerBinding3) binding).webView.setOnTouchListener(new PromoBannerTouchListener(this));
                 LiveData liveData = bannerView.getBannerLiveData();
                 WebView webView = ((PromoBannerBinding3) binding).webView;
-                // observeForever is not tied to a lifecycle. Each bind adds one more observer,
-                // which unregisters itself only when the stream emits the state with ordinal 2.
-                liveData.observeForever(new VideoStateObserver(liveData, webView));
+                // observeForever is not tied to a lifecycle. The observer from the previous bind is
+                // removed on rebind; otherwise it unregisters itself when the stream emits the state with ordinal 2.
+                videoStateObserver = new VideoStateObserver(liveData, webView);
+                observedLiveData = liveData;
+                liveData.observeForever(videoStateObserver);
             }
             // The tag is set for every banner, video or not, and holds the banner id.
             itemView.setTag(promoBanner.getId());
