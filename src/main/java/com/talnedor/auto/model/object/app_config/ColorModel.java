@@ -114,7 +114,7 @@ public class ColorModel {
 
     public int getHeaderSectionColor() {
         if (headerSectionColor == 0)
-            headerSectionColor = Color.parseColor(headerSection == null ? primary : headerSection);
+            headerSectionColor = headerSection == null ? getPrimaryColor() : Color.parseColor(headerSection);
         return headerSectionColor;
     }
 
@@ -138,7 +138,7 @@ public class ColorModel {
 
     public int getOnHeaderSectionColor() {
         if (onHeaderSectionColor == 0)
-            onHeaderSectionColor = Color.parseColor(onHeaderSection == null ? primary : onHeaderSection);
+            onHeaderSectionColor = onHeaderSection == null ? getPrimaryColor() : Color.parseColor(onHeaderSection);
         return onHeaderSectionColor;
     }
 
@@ -150,7 +150,7 @@ public class ColorModel {
 
     public int getOnProductCardButtonsColor() {
         if (onProductCardButtonsColor == 0)
-            onProductCardButtonsColor = Color.parseColor(onProductCardButtons == null ? onPrimary : onProductCardButtons);
+            onProductCardButtonsColor = onProductCardButtons == null ? getOnPrimaryColor() : Color.parseColor(onProductCardButtons);
         return onProductCardButtonsColor;
     }
 
@@ -174,7 +174,7 @@ public class ColorModel {
 
     public int getProductCardButtonsColor() {
         if (productCardButtonsColor == 0)
-            productCardButtonsColor = Color.parseColor(productCardButtons == null ? primary : productCardButtons);
+            productCardButtonsColor = productCardButtons == null ? getPrimaryColor() : Color.parseColor(productCardButtons);
         return productCardButtonsColor;
     }
 
