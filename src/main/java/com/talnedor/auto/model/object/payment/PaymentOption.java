@@ -124,7 +124,7 @@ public class PaymentOption {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(name, id);
+		return Objects.hash(id);
 	}
 
 	/**
