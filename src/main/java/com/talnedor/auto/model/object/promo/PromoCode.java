@@ -73,7 +73,7 @@ public class PromoCode {
 
     @Override
     public int hashCode() {
-        return Objects.hash(status, key, description, title);
+        return Objects.hash(key);
     }
 
     public void setDescription(final String description) {
