@@ -18,9 +18,9 @@ public class FadeRecyclerView extends RecyclerView {
     public FadeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVerticalFadingEdgeEnabled(true);
-        setFadingEdgeLength(AppUtils.dpToPx(
-                getResources().getDimension(R.dimen.fade_size)
-        ));
+        setFadingEdgeLength(
+                getResources().getDimensionPixelSize(R.dimen.fade_size)
+        );
     }
 
     @Override
