@@ -64,13 +64,13 @@ public class SwipeLayout extends FrameLayout implements NestedScrollingChild, Ne
 
     @Override
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-        // Passes zeros instead of the deltas it receives.
-        childHelper.dispatchNestedScroll(0, 0, 0, 0, null, type, consumed);
+        // Passes on the deltas it receives.
+        childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed);
     }
 
     @Override
     public final void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        childHelper.dispatchNestedScroll(0, 0, 0, 0, null, type, null);
+        childHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, null);
     }
 
     @Override
