@@ -232,7 +232,7 @@ public class MainMenuFragment extends BaseMenuFragment<ShopBinding, MenuViewMode
         Observable<List<ChargedCategory>> request = menuModel.observeCategories(key == null ? "menu" : key);
         ErrorReporter errorReporter = menuModel.errorReporter;
         RequestHelper.subscribe(request, success, new ErrorReporter2(errorReporter, 3));
-        viewModel.menuModeState.observe(this, new ActionHandler(9, this));
+        viewModel.menuModeState.observe(getViewLifecycleOwner(), new ActionHandler(9, this));
     }
 
     public final void showContent() {
