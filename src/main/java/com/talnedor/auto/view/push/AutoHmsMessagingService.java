@@ -90,7 +90,7 @@ public class AutoHmsMessagingService extends HmsMessageService {
             synchronized (preferencesStore) {
                 HeaderInterceptor huaweiStorage = preferencesStore.fcmStore;
                 huaweiStorage.pendingToken = token;
-                huaweiStorage.prefs.edit().putString("HMS_ID", huaweiStorage.fcmId).apply();
+                huaweiStorage.prefs.edit().putString("HMS_ID", token).apply();
 
                 String installId = preferencesStore.fcmStore.clientId;
                 if (installId != null) {
