@@ -84,6 +84,9 @@ public final class OrderCallback implements Action, Consumer {
                         try {
                             ReturnResponse parsedResponse =
                                     (ReturnResponse) cancelViewModel.gson.fromJson(response.errorBody().string(), ReturnResponse.class);
+                            if (parsedResponse == null) {
+                                throw new JsonSyntaxException("empty error body");
+                            }
                             String orderId = cancelViewModel.orderId;
                             String error = parsedResponse.getErrorString();
                             ((ProfileOrderCancelLogger) analyticsSink).orderCancelConfirmed(orderId, error, false);
