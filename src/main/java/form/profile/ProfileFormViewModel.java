@@ -154,5 +154,6 @@ public abstract class ProfileFormViewModel extends BaseColorViewModel {
         super.onCleared();
         BaseColorViewModel.disposeQuietly(pendingSubscription);
         BaseColorViewModel.disposeQuietly(validationSubscription);
+        BaseColorViewModel.disposeQuietly(clientSubscription);
     }
 }
