@@ -206,6 +206,9 @@ public final class TaskTracker implements SuccessContinuation {
                 entrySet = null;
             }
 
+            if (entrySet == null) {
+                return;
+            }
             Iterator entryIterator = entrySet.iterator();
             while (entryIterator.hasNext()) {
                 Map.Entry<AppKey, List<AppEvent>> entry = (Map.Entry<AppKey, List<AppEvent>>) entryIterator.next();
