@@ -42,7 +42,7 @@ public final class PaymentCardWebViewClient extends WebViewClient {
         if (url != null) {
             // A URL matches when both its path and its host occur as substrings of rulesUrl. A
             // null URL never matches.
-            if (paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getPath()) && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getHost())) {
+            if (url.getPath() != null && url.getHost() != null && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getPath()) && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getHost())) {
                 matches = true;
             } else {
                 matches = false;
