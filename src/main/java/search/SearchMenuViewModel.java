@@ -128,5 +128,13 @@ public final class SearchMenuViewModel extends BaseColorViewModel {
         // NullPointerException here.
         Objects.requireNonNull(queryDisposable);
         queryDisposable.dispose();
+
+        if (this.backDisposable != null) {
+            this.backDisposable.dispose();
+        }
+
+        if (this.loadDisposable != null) {
+            this.loadDisposable.dispose();
+        }
     }
 }
