@@ -135,11 +135,13 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
      * status shows header, primary colors and the countdown.
      */
     public final void applyStatus(final OrderStatus status) {
+        if (timerSubscription != null) timerSubscription.dispose();
         switch (status) {
             case ISSUED:
             case CANCELED_VENUE:
             case CANCELED_CLIENT:
                 binding32.contentContainer.setPadding(0, 0, 0, 0);
+                binding32.timerLayout.setVisibility(View.GONE);
                 binding32.statusHeader.setVisibility(View.GONE);
                 binding32.extraButton.setVisibility(View.GONE);
                 // The phone button is only ever shown here, never hidden.
@@ -153,6 +155,7 @@ public abstract class AbstractOrderDialogFragment extends BaseFragment implement
                 break;
             case NEW:
                 binding32.contentContainer.setPadding(0, 0, 0, 0);
+                binding32.timerLayout.setVisibility(View.GONE);
                 binding32.statusHeader.setVisibility(View.GONE);
                 if (viewModel.hasVenuePhone()) {
                     binding32.phoneButton.setVisibility(View.VISIBLE);
