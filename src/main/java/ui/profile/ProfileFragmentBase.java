@@ -122,6 +122,8 @@ public abstract class ProfileFragmentBase extends BaseFragment implements Refres
     public void onDestroyView() {
         super.onDestroyView();
         // Code using binding52 must run only between onCreateView and onDestroyView.
+        binding52.loadingView.balanceList.setAdapter(null);
+        binding52.filterLayout.cardsList.setAdapter(null);
         binding52 = null;
     }
 
