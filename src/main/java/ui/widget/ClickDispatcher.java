@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener
             final Completable second = Completable.fromAction( secondAction );
             final SwitchAction thirdAction = new SwitchAction( 28, profileViewModel );
             final Completable logout = Completable.concatArray( first, second, Completable.fromAction( thirdAction ) );
-            final Completable observed = logout.doOnComplete( cb )
+            final Completable observed = logout
                     .observeOn( AndroidSchedulers.mainThread() );
             final Disposable subscription = observed.subscribe( cb, new ErrorConsumer( profileViewModel.errorReporter, 11 ) );
             // A previous logout chain is disposed, so after repeated taps only the newest one
