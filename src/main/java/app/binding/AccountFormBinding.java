@@ -275,7 +275,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
             this.continueButton.setEnabled(continueEnabled);
         }
         if ((dirtyFlags & 0x920) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.continueButton, showProgress);
+            ViewBindings.setInvisible(this.continueButton, showProgress);
             ViewBindings.setVisible(this.progressBar, showProgress);
         }
         // Every color view is updated in one block. A new model or setup repaints them all, even

@@ -171,7 +171,7 @@ public final class AddressCardBinding2 extends AddressCardBinding {
     }
     if (selectedFlags != 0L) {
       // When selected, the icon is hidden and the progress bar is shown.
-      ViewBindings.setVisibleOrInvisible(iconView, selected);
+      ViewBindings.setInvisible(iconView, selected);
       ViewBindings.setVisible(progressBar, selected);
     }
   }

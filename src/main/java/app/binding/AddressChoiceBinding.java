@@ -191,7 +191,7 @@ public final class AddressChoiceBinding extends ObservableListBinding implements
             }
         }
         if (loadingDirty != 0L) {
-            ViewBindings.setVisibleOrInvisible(actionButton, notLoading);
+            ViewBindings.setInvisible(actionButton, notLoading);
             ViewBindings.setVisible(emptyView, notLoading);
         }
         // The click listener and insets are applied only on a full rebind, not on each loading or

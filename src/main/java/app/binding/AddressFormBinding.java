@@ -320,7 +320,7 @@ public final class AddressFormBinding extends AdditionalFieldsBinding implements
         }
         // The button and the progress bar both follow changeTracker.loading.
         if ((_bindingDirtyFlags & 0x92L) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.saveButton, isLoading);
+            ViewBindings.setInvisible(this.saveButton, isLoading);
             ViewBindings.setVisible(this.progress, isLoading);
         }
         // The listener and insets are applied only on a full rebind, not when the viewModel is

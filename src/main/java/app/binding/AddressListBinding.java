@@ -179,7 +179,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
         // Mask 0xb leaves out 0x4, so a field 55 change alone leaves list and progress visibility
         // untouched and updates only the label.
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.recyclerView, progressVisible);
+            ViewBindings.setInvisible(this.recyclerView, progressVisible);
             ViewBindings.setVisible(this.progressBar, progressVisible);
         }
         // Insets and the click listener are set only on a full refresh.
@@ -191,7 +191,7 @@ public final class AddressListBinding extends RecyclerButtonBinding implements C
             InsetsHelper.applyWindowInsets(this.appBarLayout, true, false, false, false, false);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.labelText, labelHidden);
+            ViewBindings.setInvisible(this.labelText, labelHidden);
         }
     }
 

@@ -505,7 +505,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
 
         // firstFlag drives titleText and progressBar together.
         if ((changedFlags & 262L) != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.titleText, firstFlag);
+            ViewBindings.setInvisible(this.titleText, firstFlag);
             ViewBindings.setVisible(this.progressBar, firstFlag);
         }
 
@@ -562,12 +562,12 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
         // footerLayout and panelLayout; not loading reverses this.
         if ((changedFlags & 268L) != 0L) {
             TextFocusUtils.setFocusState(this.inputText, isLoadingValue);
-            ViewBindings.setVisibleOrInvisible(this.headerLayout, isLoadingValue);
-            ViewBindings.setVisibleOrInvisible(this.footerLayout, notLoading);
-            ViewBindings.setVisibleOrInvisible(this.secondCard, isLoadingValue);
-            ViewBindings.setVisibleOrInvisible(this.suggestionCard, isLoadingValue);
-            ViewBindings.setVisibleOrInvisible(this.panelLayout, notLoading);
-            ViewBindings.setVisibleOrInvisible(this.thirdCard, isLoadingValue);
+            ViewBindings.setInvisible(this.headerLayout, isLoadingValue);
+            ViewBindings.setInvisible(this.footerLayout, notLoading);
+            ViewBindings.setInvisible(this.secondCard, isLoadingValue);
+            ViewBindings.setInvisible(this.suggestionCard, isLoadingValue);
+            ViewBindings.setInvisible(this.panelLayout, notLoading);
+            ViewBindings.setInvisible(this.thirdCard, isLoadingValue);
         }
 
         if ((changedFlags & 388L) != 0L) {
@@ -575,7 +575,7 @@ public final class AddressSuggestionBinding extends FormScreenBinding implements
         }
 
         if (actionButtonFlags != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.actionButton, actionButtonVisible);
+            ViewBindings.setInvisible(this.actionButton, actionButtonVisible);
         }
 
         // 292 = 256 | 32 | 4: the subtitle carrying textField's value is shown only while

@@ -279,7 +279,7 @@ public final class BasketFragmentBinding extends OrderDetailsBinding {
         }
         if ((flags & 0x15) != 0) {
             ViewBindings.setVisible(this.progressBar, loading);
-            ViewBindings.setVisibleOrInvisible(this.bottomBar, loading);
+            ViewBindings.setInvisible(this.bottomBar, loading);
         }
         // Slots 5 and 6 follow the status message: a failed or refused order check, an empty basket.
         if ((flags & 0x94) != 0) {

@@ -281,7 +281,7 @@ public final class CancelOrderDialogBinding extends ListPanelBinding implements 
 
         // The retry button and the spinner both follow the same loading value.
         if((0x34L & flag) != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.retryButton, loading);
+            ViewBindings.setInvisible(this.retryButton, loading);
             ViewBindings.setVisible(this.spinner, loading);
         }
 

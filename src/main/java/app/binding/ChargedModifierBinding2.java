@@ -146,7 +146,7 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
 
         // The stepper and the common label both follow the stop-list flag.
         if ((dirtyFlagsSnapshot & 642L) != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.stepper, inStopList);
+            ViewBindings.setInvisible(this.stepper, inStopList);
             ViewBindings.setVisible(this.descriptionText, inStopList);
         }
 

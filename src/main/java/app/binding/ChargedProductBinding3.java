@@ -179,7 +179,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
         // is false and the image is loaded from a null pic.
         if ((18 & j) != 0) {
             ViewBindings.loadImage(this.image, pic);
-            ViewBindings.setVisibleOrInvisible(this.nameView, inStop);
+            ViewBindings.setInvisible(this.nameView, inStop);
             TextBindingAdapters.setText(this.priceView, title);
             ViewBindings.setVisible(this.descriptionView, inStop);
         }

@@ -327,7 +327,7 @@ public final class ChargedProductItemBinding2 extends ChargedProductItemBinding 
         if ((j & 0x42) != 0) {
             // priceView shows the description and subtitleView shows the title, as the names
             // stand.
-            ViewBindings.setVisibleOrInvisible(this.stepper, inStop);
+            ViewBindings.setInvisible(this.stepper, inStop);
             ViewBindings.setVisible(this.priceView, hasDescription);
             TextBindingAdapters.setText(this.priceView, description);
             TextBindingAdapters.setText(this.subtitleView, title);

@@ -262,7 +262,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
         }
         // The action button and the progress bar follow the same loading flag.
         if ((dirtyFlags & 262L) != 0) {
-            ViewBindings.setVisibleOrInvisible(actionButton, actionsVisibleFlag);
+            ViewBindings.setInvisible(actionButton, actionsVisibleFlag);
             ViewBindings.setVisible(progressBar, actionsVisibleFlag);
         }
         // Bit 256 is set only by q(), so the click listener and the window insets are wired once

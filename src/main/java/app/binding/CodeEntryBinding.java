@@ -221,7 +221,7 @@ public final class CodeEntryBinding extends InputButtonBinding2 {
         }
         if ((dirtyFlags & 0x52L) != 0) {
             // The button and progress bar follow the same loading flag, so they switch together.
-            ViewBindings.setVisibleOrInvisible(submitButton, eventsVisible);
+            ViewBindings.setInvisible(submitButton, eventsVisible);
             ViewBindings.setVisible(progressBar, eventsVisible);
         }
         if ((dirtyFlags & 0x54L) != 0) {

@@ -216,7 +216,7 @@ public final class DeliveryChoiceBinding extends LoadableListBinding implements 
 
         if ((flags & 5) != 0) {
             // The button and the footer follow the same flag.
-            ViewBindings.setVisibleOrInvisible(this.submitButton, visible);
+            ViewBindings.setInvisible(this.submitButton, visible);
             ViewBindings.setVisible(this.footer, visible);
         }
 

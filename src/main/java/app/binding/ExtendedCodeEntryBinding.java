@@ -309,7 +309,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // The button and progress bar follow the same loading flag, so they switch together.
-            ViewBindings.setVisibleOrInvisible(actionButton, errorStateLoading);
+            ViewBindings.setInvisible(actionButton, errorStateLoading);
             ViewBindings.setVisible(progressBar, errorStateLoading);
         }
         if ((dirtyFlags & 0x118L) != 0) {

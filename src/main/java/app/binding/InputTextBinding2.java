@@ -327,7 +327,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
         }
         // The button and the progress bar both follow the same loading flag.
         if ((321 & j2) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.button, z3);
+            ViewBindings.setInvisible(this.button, z3);
             ViewBindings.setVisible(this.progressBar, z3);
         }
         if ((280 & j2) != 0) {

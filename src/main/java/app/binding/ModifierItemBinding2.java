@@ -234,7 +234,7 @@ public final class ModifierItemBinding2 extends ModifierItemBinding {
             this.priceText.setTextColor(errorColor);
         }
         if((flags & 642L) != 0L){
-            ViewBindings.setVisibleOrInvisible(this.picker, inStopList);
+            ViewBindings.setInvisible(this.picker, inStopList);
             ViewBindings.setVisible(this.priceText, inStopList);
         }
         if(labelFlags != 0L){

@@ -238,7 +238,7 @@ public final class PaymentOptionBinding3 extends ChoiceListBinding implements Cl
             super.emptyStateView.getRoot().setVisibility(visibility);
         }
         if ((dirty & 65) != 0) {
-            ViewBindings.setVisibleOrInvisible(this.confirmButton, isNotLoading);
+            ViewBindings.setInvisible(this.confirmButton, isNotLoading);
             ViewBindings.setVisible(this.footerText, isNotLoading);
         }
         // Mask 64 alone matches only a full bind, so the click listener and insets are applied

@@ -394,7 +394,7 @@ public final class ProductCardBinding3 extends ChargedProductBinding8 implements
 
         if((0x42L & flag) != 0L) {
             // The stepper and totalView both follow the product's stop state.
-            ViewBindings.setVisibleOrInvisible(this.stepper, inStop);
+            ViewBindings.setInvisible(this.stepper, inStop);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, description);
             ViewBindings.loadImage(this.imageView, imageUrl);
             this.imageView.setScaleType(imageScaleType);

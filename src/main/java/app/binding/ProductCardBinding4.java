@@ -343,7 +343,7 @@ public final class ProductCardBinding4 extends ChargedProductItemBinding4 implem
         if ((dirtyFlags & 0x42L) != 0L) {
             // Stepper and footer visibility both follow inStop. priceText holds the description
             // and subtitleText the product title.
-            ViewBindings.setVisibleOrInvisible(this.stepper, inStop);
+            ViewBindings.setInvisible(this.stepper, inStop);
             ViewBindings.setVisible(this.priceText, hasDescription);
             TextBindingAdapters.setText(this.priceText, productInfoDescription);
             ViewBindings.loadImage(this.productImage, productModelPic);

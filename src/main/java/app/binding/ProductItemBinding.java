@@ -476,7 +476,7 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
         }
         if ((dirty & 0x245L) != 0L) {
             // Invisible keeps the button's space in the layout. Gone lets the price text collapse.
-            ViewBindings.setVisibleOrInvisible(this.buttonProductQuantity, hasQuantity);
+            ViewBindings.setInvisible(this.buttonProductQuantity, hasQuantity);
             ViewBindings.setVisible(this.textProductPrice, hasQuantity);
         }
         if (modifiersDirty != 0L) {

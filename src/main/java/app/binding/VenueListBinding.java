@@ -186,7 +186,7 @@ public final class VenueListBinding extends ReviewSummaryBinding implements Clic
         if (j2 != 0) {
             // Both views follow the negation of loading. For example, when loading is true, both
             // the button and firstValueView are hidden.
-            ViewBindings.setVisibleOrInvisible(this.button, z2);
+            ViewBindings.setInvisible(this.button, z2);
             ViewBindings.setVisible(this.firstValueView, z2);
         }
         // This is setup only, so the click listener and the insets are applied once per

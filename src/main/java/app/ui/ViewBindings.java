@@ -86,9 +86,9 @@ public final class ViewBindings {
     }
 
     /**
-     * The flag is inverted: true hides the view. INVISIBLE keeps its layout space.
+     * True hides the view. INVISIBLE keeps its layout space.
      */
-    public static void setVisibleOrInvisible(View view, boolean invisible) {
+    public static void setInvisible(View view, boolean invisible) {
         view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
     }
 
