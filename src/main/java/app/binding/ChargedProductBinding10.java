@@ -219,7 +219,7 @@ public final class ChargedProductBinding10 extends ChargedProductBinding9 implem
         // The (int) cast truncates: a point total of 12.9 shows "12". With no formatter both
         // prices stay null.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            CurrencyPhoneFormatter formatter = model != null ? model.eventTracker : null;
+            CurrencyPhoneFormatter formatter = model != null ? model.formatter : null;
             // point products show a bare number instead of a currency amount
             pointPrice = (dirtyFlags & 0x800L) != 0L && formatter != null ? String.valueOf((int) totalPrice) : null;
             formattedPrice = (dirtyFlags & 0x400L) != 0L && formatter != null ? formatter.formatPrice(totalPrice) : null;

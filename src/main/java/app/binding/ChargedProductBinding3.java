@@ -136,7 +136,7 @@ public final class ChargedProductBinding3 extends ChargedProductBinding2 impleme
             // the product holds now. With no product it observes nothing.
             IntermediateProductProperties intermediateProductProperties = chargedProduct != null ? chargedProduct.getIntermediateProductProperties() : null;
             updateRegistration(0, intermediateProductProperties);
-            CurrencyPhoneFormatter currencyPhoneFormatter = baseColorViewModel != null ? baseColorViewModel.eventTracker : null;
+            CurrencyPhoneFormatter currencyPhoneFormatter = baseColorViewModel != null ? baseColorViewModel.formatter : null;
             // Missing properties are formatted as a price of 0.0. A missing formatter leaves the
             // text null.
             double d = intermediateProductProperties != null ? intermediateProductProperties.getProductWithAddedModifiersPrice() : 0.0d;

@@ -214,7 +214,7 @@ public final class CheckBillBinding extends ViewModelHolderBinding implements Cl
                 CurrencyPhoneFormatter viewModelFormatter;
                 if (viewModel != null) {
                     check = viewModel.check;
-                    viewModelFormatter = viewModel.eventTracker;
+                    viewModelFormatter = viewModel.formatter;
                 } else {
                     check = null;
                     viewModelFormatter = null;

@@ -112,15 +112,15 @@ public final class CheckItemBinding2 extends CheckItemBinding {
         // recomputes it. With no item, 0.0 is formatted. With no formatter, the price text is left
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
-            CurrencyPhoneFormatter itemStateEventTracker = null;
+            CurrencyPhoneFormatter itemStateFormatter = null;
             if (itemState != null) {
-                itemStateEventTracker = itemState.eventTracker;
+                itemStateFormatter = itemState.formatter;
             }
             // read checkItem.sum
             double checkItemSum = checkItem != null ? checkItem.getSum() : 0.0;
-            // read itemState.eventTracker.formatPrice(checkItem.sum)
-            itemStateFormattedSum = itemStateEventTracker != null ?
-                    itemStateEventTracker.formatPrice(checkItemSum) : null;
+            // read itemState.formatter.formatPrice(checkItem.sum)
+            itemStateFormattedSum = itemStateFormatter != null ?
+                    itemStateFormatter.formatPrice(checkItemSum) : null;
 
             // Text colors come only from itemState's color model and fall back to 0 when it is
             // missing.

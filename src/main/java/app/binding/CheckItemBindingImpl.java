@@ -80,8 +80,8 @@ public final class CheckItemBindingImpl extends CheckItemBinding3 {
         long j2 = j & 7;
         if (j2 != 0) {
             if (viewModel != null) {
-                // The view model's eventTracker field supplies the formatter used for the sum.
-                currencyPhone = viewModel.eventTracker;
+                // The view model's formatter field supplies the formatter used for the sum.
+                currencyPhone = viewModel.formatter;
             } else {
                 currencyPhone = null;
             }

@@ -103,7 +103,7 @@ public final class CheckSummaryBinding extends ListBinding {
             CurrencyPhoneFormatter currencyPhoneFormatter;
             Check check;
             if (checkInBillViewModel != null) {
-                currencyPhoneFormatter = checkInBillViewModel.eventTracker;
+                currencyPhoneFormatter = checkInBillViewModel.formatter;
                 check = checkInBillViewModel.checkIn;
             } else {
                 currencyPhoneFormatter = null;

@@ -104,7 +104,7 @@ public final class CheckinBillDiscountItemBinding extends ProgramResultBinding {
         // The formatted discount needs the model's formatter and the result's amount.
         if ((flags & 7) != 0) {
             double amount = result != null ? result.getDiscount() : 0.0;
-            CurrencyPhoneFormatter formatter = model != null ? model.eventTracker : null;
+            CurrencyPhoneFormatter formatter = model != null ? model.formatter : null;
             discount = formatter != null ? formatter.formatPrice(amount) : null;
             name = result != null ? result.getName() : null;
         }

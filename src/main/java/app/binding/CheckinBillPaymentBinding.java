@@ -233,7 +233,7 @@ public final class CheckinBillPaymentBinding extends ScreenToolbarBinding
                 CurrencyPhoneFormatter currencyFormatter = null;
                 double sum = 0;
                 if (viewModel != null) {
-                    currencyFormatter = viewModel.eventTracker;
+                    currencyFormatter = viewModel.formatter;
                     sum = viewModel.sum;
                 }
                 if (currencyFormatter != null) {

@@ -132,7 +132,7 @@ public final class ClientInfoBinding extends ConstraintTextBinding {
                 CurrencyPhoneFormatter formatter = null;
                 if (summary != null) {
                     // read summary.formatter
-                    formatter = summary.eventTracker;
+                    formatter = summary.formatter;
                 }
                 if (formatter != null) {
                     formatterMaskedPhone = formatter.maskedPhone;

@@ -260,7 +260,7 @@ public final class ExtendedCodeEntryBinding extends ChargedInputBinding implemen
             if (state != null) {
                 colorModel = state.colorModel;
                 phoneText = state.navigator7.phone;
-                formatter = state.eventTracker;
+                formatter = state.formatter;
             }
             if (colorModel != null) {
                 onBackgroundLabelColor = colorModel.getOnBackgroundLabelColor();

@@ -321,7 +321,7 @@ public final class InputFieldBinding4 extends CardFormBinding implements ClickLi
             CurrencyPhoneFormatter inputFormat;
             if (viewModel != null) {
                 colorModel = viewModel.colorModel;
-                inputFormat = viewModel.eventTracker;
+                inputFormat = viewModel.formatter;
             } else {
                 inputFormat = null;
                 colorModel = null;

@@ -254,7 +254,7 @@ public final class InputTextBinding2 extends InputFormBinding3 implements ClickL
             CurrencyPhoneFormatter currencyPhoneFormatter;
             if (baseColorViewModel != null) {
                 colorModel = baseColorViewModel.colorModel;
-                currencyPhoneFormatter = baseColorViewModel.eventTracker;
+                currencyPhoneFormatter = baseColorViewModel.formatter;
             } else {
                 currencyPhoneFormatter = null;
                 colorModel = null;

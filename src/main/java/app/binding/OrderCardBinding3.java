@@ -165,12 +165,12 @@ public final class OrderCardBinding3 extends OrderCardBinding2 implements ClickL
 
             // The sum text needs both the order and the formatter, so any of the three bits
             // recomputes it. With no formatter, the price text stays null.
-            CurrencyPhoneFormatter viewModelEventTracker = null;
+            CurrencyPhoneFormatter viewModelFormatter = null;
             if (viewModel != null) {
-                viewModelEventTracker = viewModel.eventTracker;
+                viewModelFormatter = viewModel.formatter;
             }
-            if (viewModelEventTracker != null) {
-                viewModelFormattedOrderSum = viewModelEventTracker.formatPrice(orderSum);
+            if (viewModelFormatter != null) {
+                viewModelFormattedOrderSum = viewModelFormatter.formatPrice(orderSum);
             }
 
             // Colors depend only on the view model (mask 0x6) and stay 0 without a color model.

@@ -88,7 +88,7 @@ public final class OrderCheckItemBinding2 extends OrderCheckItemBinding {
       }
       CurrencyPhoneFormatter formatter;
       if (handler != null) {
-        formatter = handler.eventTracker;
+        formatter = handler.formatter;
       } else {
         formatter = null;
       }

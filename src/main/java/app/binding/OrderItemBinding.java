@@ -105,7 +105,7 @@ public final class OrderItemBinding extends OrderCardBinding
             // The price depends on both inputs, so it is recomputed on every pass. A null order
             // formats as 0, and a null formatter leaves the text null.
             double sum = order == null ? 0 : order.getSum();
-            CurrencyPhoneFormatter currencyFormatter = viewModel == null ? null : viewModel.eventTracker;
+            CurrencyPhoneFormatter currencyFormatter = viewModel == null ? null : viewModel.formatter;
             str = currencyFormatter == null ? null : currencyFormatter.formatPrice(sum);
 
             if ((dirtyFlags & 6L) != 0) {

@@ -163,7 +163,7 @@ public final class OrderItemBinding2 extends OrderCardBinding4 implements ClickL
             if (order != null) {
                 sum = order.getSum();
             }
-            CurrencyPhoneFormatter priceFormatter = viewModel != null ? viewModel.eventTracker : null;
+            CurrencyPhoneFormatter priceFormatter = viewModel != null ? viewModel.formatter : null;
             price = priceFormatter != null ? priceFormatter.formatPrice(sum) : null;
 
             if ((dirtyFlags & 0x6L) != 0) {

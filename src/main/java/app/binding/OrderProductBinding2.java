@@ -215,7 +215,7 @@ public final class OrderProductBinding2 extends OrderProductBinding {
         if ((dirty & 64L) != 0L) {
             CurrencyPhoneFormatter formatter = null;
             if (baseViewModel != null) {
-                formatter = baseViewModel.eventTracker;
+                formatter = baseViewModel.formatter;
             }
 
             if (formatter != null) {

@@ -200,16 +200,16 @@ public final class OrderProductBinding3 extends OrderProductSummaryBinding {
     }
     String viewStateFormattedPrice;
     // Formats only prices above zero; 150.0 goes to formatPrice(150.0). If viewState or its
-    // eventTracker is null, the price text is null.
+    // formatter is null, the price text is null.
     if ((0x10L & dirtyFlags) != 0) {
-      CurrencyPhoneFormatter viewStateEventTracker;
+      CurrencyPhoneFormatter viewStateFormatter;
       if (viewState != null) {
-        viewStateEventTracker = viewState.eventTracker;
+        viewStateFormatter = viewState.formatter;
       } else {
-        viewStateEventTracker = null;
+        viewStateFormatter = null;
       }
-      if (viewStateEventTracker != null) {
-        viewStateFormattedPrice = viewStateEventTracker.formatPrice(productPrice);
+      if (viewStateFormatter != null) {
+        viewStateFormattedPrice = viewStateFormatter.formatPrice(productPrice);
       } else {
         viewStateFormattedPrice = null;
       }

@@ -153,7 +153,7 @@ public final class OrderTotalsBinding extends ItemListBinding  {
                 CurrencyPhoneFormatter itemFormatter;
                 if (item != null) {
                     itemOrderCheck = item.orderCheck;
-                    itemFormatter = item.eventTracker;
+                    itemFormatter = item.formatter;
                 } else {
                     itemOrderCheck = null;
                     itemFormatter = null;

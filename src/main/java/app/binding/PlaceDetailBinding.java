@@ -164,7 +164,7 @@ public final class PlaceDetailBinding extends PlaceBinding implements ClickListe
         if ((j2 & 7) != 0) {
             CurrencyPhoneFormatter currencyPhoneFormatter;
             if (baseColorViewModel != null) {
-                currencyPhoneFormatter = baseColorViewModel.eventTracker;
+                currencyPhoneFormatter = baseColorViewModel.formatter;
             } else {
                 currencyPhoneFormatter = null;
             }

@@ -132,7 +132,7 @@ public final class PlaceItemBinding extends PlaceBaseBinding implements ClickLis
         int backgroundColor = 0;
         int onBackgroundColor = 0;
         if ((dirtyFlags & 0x83L) != 0L) {
-            CurrencyPhoneFormatter formatter = viewModel != null ? viewModel.eventTracker : null;
+            CurrencyPhoneFormatter formatter = viewModel != null ? viewModel.formatter : null;
             phoneFormat = formatter != null ? formatter.maskedPhone : null;
             if ((dirtyFlags & 0x81L) != 0L) {
                 // Without a color model every color stays 0, which is fully transparent.

@@ -72,7 +72,7 @@ public final class PriceSummaryBinding extends ItemBinding {
                 observableCarwash2 = item.longitude;
                 observableDriver2 = item.latitude;
                 totalAmount = item.totalAmount;
-                currencyFormatter = item.eventTracker;
+                currencyFormatter = item.formatter;
                 baseDiscount = observableCarwash3;
             } else {
                 totalAmount = 0.0;

@@ -419,7 +419,7 @@ public final class ProductItemBinding extends ChargedProductItemBinding3 impleme
         if ((dirty & 0xc00L) != 0L) {
             CurrencyPhoneFormatter formatter;
             if (viewModel != null) {
-                formatter = viewModel.eventTracker;
+                formatter = viewModel.formatter;
             } else {
                 formatter = null;
             }

@@ -212,7 +212,7 @@ public final class ProfileAboutBinding extends ScreenHeaderBinding implements
                     // read viewModel.contacts.phone
                     viewModelContactsPhone = viewModel.contacts.getPhone();
                     // read viewModel.formatter
-                    viewModelFormatter = viewModel.eventTracker;
+                    viewModelFormatter = viewModel.formatter;
                 }
                 // 0x40 or 0x20 records whether the phone is null, so isEmpty below runs only on a
                 // non-null phone.

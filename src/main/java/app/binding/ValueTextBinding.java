@@ -61,7 +61,7 @@ public final class ValueTextBinding extends InfoRowBinding {
 
             // With no item the total is 0.0, and it is formatted only when a formatter exists.
             double totalAmount = item != null ? item.totalAmount : 0.0D;
-            CurrencyPhoneFormatter formatter = item != null ? item.eventTracker : null;
+            CurrencyPhoneFormatter formatter = item != null ? item.formatter : null;
             if (formatter != null) {
                 priceText = formatter.formatPrice(totalAmount);
             }

@@ -14,7 +14,7 @@ import app.screen2.MenuPresenter;
  */
 public final class BrimeRexListViewModel extends ChargedProductListViewModel {
 
-    public BrimeRexListViewModel(MenuPresenter session, StopCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter eventTracker, PointsModule appDependencies, boolean enabled, BrimeRexProductTracker brimeRexListener) {
-        super(session, cartRepository, resources, eventTracker, appDependencies, enabled, brimeRexListener);
+    public BrimeRexListViewModel(MenuPresenter session, StopCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter formatter, PointsModule appDependencies, boolean enabled, BrimeRexProductTracker brimeRexListener) {
+        super(session, cartRepository, resources, formatter, appDependencies, enabled, brimeRexListener);
     }
 }

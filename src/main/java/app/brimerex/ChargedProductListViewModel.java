@@ -44,8 +44,8 @@ public abstract class ChargedProductListViewModel extends BaseColorViewModel imp
     public final boolean enabled;
     public Disposable loadSubscription;
 
-    public ChargedProductListViewModel(HostScope session, BaseCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter eventTracker, PointsModule appDependencies, boolean enabled, BrimeRexProductListener brimeRexListener) {
-        super(session, resources, eventTracker);
+    public ChargedProductListViewModel(HostScope session, BaseCommand cartRepository, ColorModel resources, CurrencyPhoneFormatter formatter, PointsModule appDependencies, boolean enabled, BrimeRexProductListener brimeRexListener) {
+        super(session, resources, formatter);
         this.cartRepository = cartRepository;
         this.appDependencies = appDependencies;
         analytics = brimeRexListener;

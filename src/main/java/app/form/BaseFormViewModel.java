@@ -38,12 +38,12 @@ public abstract class BaseFormViewModel extends BaseColorViewModel {
 
     public BaseFormViewModel(HostActivity session,
                              ColorModel resources,
-                             CurrencyPhoneFormatter eventTracker,
+                             CurrencyPhoneFormatter formatter,
                              AuthenticatedApi repository,
                              Boolean enabled,
                              SharedPreferences preferences,
                              AuthPhoneTracker eventTracker2) {
-        super(session, resources, eventTracker);
+        super(session, resources, formatter);
         this.session = session;
         this.repository = repository;
         isEnabled = enabled;

@@ -15,7 +15,7 @@ import app.screen2.HostActivity;
  */
 public final class CheckoutFormViewModel extends BaseFormViewModel {
     
-    public CheckoutFormViewModel(HostActivity session, ColorModel resources, CurrencyPhoneFormatter eventTracker, AuthenticatedApi repository, Boolean enabled, SharedPreferences preferences, BasketAuthPhoneTracker eventTracker2) {
-        super(session, resources, eventTracker, repository, enabled, preferences, eventTracker2);
+    public CheckoutFormViewModel(HostActivity session, ColorModel resources, CurrencyPhoneFormatter formatter, AuthenticatedApi repository, Boolean enabled, SharedPreferences preferences, BasketAuthPhoneTracker eventTracker2) {
+        super(session, resources, formatter, repository, enabled, preferences, eventTracker2);
     }
 }

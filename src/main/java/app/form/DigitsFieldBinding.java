@@ -36,7 +36,7 @@ public final class DigitsFieldBinding implements FieldValue {
 
     @Override
     public final boolean isValid() {
-        CurrencyPhoneFormatter formatter = formViewModel.eventTracker;
+        CurrencyPhoneFormatter formatter = formViewModel.formatter;
         String digits = formViewModel.digits;
         // The field is valid only when the digit count equals phoneDigitCount exactly; null,
         // shorter or longer input fails.

@@ -15,7 +15,7 @@ import app.screen2.HostActivity;
  */
 public final class LoginFormViewModel extends BaseFormViewModel {
     
-    public LoginFormViewModel(HostActivity session, ColorModel resources, CurrencyPhoneFormatter eventTracker, AuthenticatedApi repository, Boolean enabled, SharedPreferences preferences, ProfileAuthPhoneTracker eventTracker2) {
-        super(session, resources, eventTracker, repository, enabled, preferences, eventTracker2);
+    public LoginFormViewModel(HostActivity session, ColorModel resources, CurrencyPhoneFormatter formatter, AuthenticatedApi repository, Boolean enabled, SharedPreferences preferences, ProfileAuthPhoneTracker eventTracker2) {
+        super(session, resources, formatter, repository, enabled, preferences, eventTracker2);
     }
 }

@@ -132,12 +132,12 @@ public abstract class CategoryHandler extends BaseColorViewModel implements Char
 
     @Override
     public final String getProductSubtitle(ChargedProduct product) {
-        return eventTracker.formatPrice(product.getProductPriceBeforePromo());
+        return formatter.formatPrice(product.getProductPriceBeforePromo());
     }
 
     @Override
     public final String getProductTitle(ChargedProduct product) {
-        return eventTracker.formatPrice(product.getIntermediateProductProperties().getProductWithAddedModifiersPrice());
+        return formatter.formatPrice(product.getIntermediateProductProperties().getProductWithAddedModifiersPrice());
     }
 
     @Override

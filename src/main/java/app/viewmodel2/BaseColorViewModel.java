@@ -28,16 +28,16 @@ public class BaseColorViewModel extends ViewModel implements Dismissible, Observ
 
     public final HostScope navigator;
 
-    public final CurrencyPhoneFormatter eventTracker;
+    public final CurrencyPhoneFormatter formatter;
 
     /**
      * LoadViewModel passes null for all three, so getColorModel returns null there unless
      * colorModel is assigned later.
      */
-    public BaseColorViewModel(HostScope navigator, ColorModel model, CurrencyPhoneFormatter tracker) {
+    public BaseColorViewModel(HostScope navigator, ColorModel model, CurrencyPhoneFormatter formatter) {
         this.navigator = navigator;
         this.colorModel = model;
-        this.eventTracker = tracker;
+        this.formatter = formatter;
     }
 
     public void loadContent() {

@@ -53,12 +53,12 @@ public final class HomeViewModel extends BaseColorViewModel {
     public final ChargedBasketPresenter settingsRepository;
 
     public HomeViewModel(NavigationScreen homeStore, FeedRepository feedRepository,
-                         OrderPresenter searchRepository, CurrencyPhoneFormatter eventTracker,
+                         OrderPresenter searchRepository, CurrencyPhoneFormatter formatter,
                          ColorModel colorModel, CheckoutEmptyPresenter featureFlags,
                          PointsModule userRepository, ChargedBasketPresenter settingsRepository,
                          NewsSource notificationRepository, NavigationListener pricingRepository,
                          ErrorReporter errorReporter) {
-        super(homeStore, colorModel, eventTracker);
+        super(homeStore, colorModel, formatter);
         this.progress = new ObservableInt(0);
         this.homeStore = homeStore;
         this.feedRepository = feedRepository;

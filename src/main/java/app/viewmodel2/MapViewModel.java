@@ -41,9 +41,9 @@ public abstract class MapViewModel extends BaseColorViewModel {
     public Disposable locationDisposable;
 
     public MapViewModel(HostScope navigator, ColorModel colorModel,
-                        CurrencyPhoneFormatter eventTracker, LocationProvider locationProvider,
+                        CurrencyPhoneFormatter formatter, LocationProvider locationProvider,
                         ErrorReporter errorReporter) {
-        super(navigator, colorModel, eventTracker);
+        super(navigator, colorModel, formatter);
 
         this.locationProvider = locationProvider;
         this.errorReporter = errorReporter;

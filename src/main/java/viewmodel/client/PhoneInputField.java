@@ -18,7 +18,7 @@ public final class PhoneInputField implements FieldValue {
     @Override
     public final boolean isValid() {
         //电话输入部分
-        return viewModel.digits != null && viewModel.digits.length() == viewModel.eventTracker.phoneDigitCount;
+        return viewModel.digits != null && viewModel.digits.length() == viewModel.formatter.phoneDigitCount;
     }
 
 
