@@ -233,7 +233,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x911) != 0) {
                     ObservableBoolean emailError = null;
                     if (emailValue != null) {
-                        emailError = emailValue.dirty;
+                        emailError = emailValue.errorVisible;
                     }
                     this.updateRegistration(0, emailError);
                     if (emailError != null) {
@@ -262,7 +262,7 @@ public final class AccountFormBinding extends AdditionalFieldsFormBinding {
                 if ((dirtyFlags & 0x948) != 0) {
                     ObservableBoolean nameError = null;
                     if (nameValue != null) {
-                        nameError = nameValue.dirty;
+                        nameError = nameValue.errorVisible;
                     }
                     this.updateRegistration(3, nameError);
                     if (nameError != null) {

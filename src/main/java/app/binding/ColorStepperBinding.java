@@ -212,7 +212,7 @@ public final class ColorStepperBinding extends StepperBinding {
                         ObservableBoolean valueSourceErrorVisible = null;
                         if (valueSourceGet != null) {
                             // read valueSource.errorVisible
-                            valueSourceErrorVisible = valueSourceGet.dirty;
+                            valueSourceErrorVisible = valueSourceGet.errorVisible;
                         }
                         // This runs again whenever valueSource is replaced (0x8 is in the mask),
                         // so slot 1 always tracks the current source's observable. Null clears it.

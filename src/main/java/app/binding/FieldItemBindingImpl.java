@@ -133,7 +133,7 @@ public final class FieldItemBindingImpl extends FieldItemBinding {
             // Mask 67 is the dirty flag, the date binding, or a full rebind. Slot 0 matches the
             // u() case for the dirty flag.
             if ((dirtyFlags2 & 67) != 0) {
-                ObservableBoolean dateDirty = date != null ? date.dirty : null;
+                ObservableBoolean dateDirty = date != null ? date.errorVisible : null;
                 updateRegistration(0, dateDirty);
                 dateDirtyIsDirty = dateDirty != null ? dateDirty.get() : false;
             } else {

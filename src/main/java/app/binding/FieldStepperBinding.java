@@ -184,7 +184,7 @@ public final class FieldStepperBinding extends AdditionalFieldBinding {
             }
 
             if ((j & 0x8a) != 0) {
-                ObservableBoolean observableBoolean2 = viewModel != null ? viewModel.dirty : null;
+                ObservableBoolean observableBoolean2 = viewModel != null ? viewModel.errorVisible : null;
                 updateRegistration(1, observableBoolean2);
 
                 errorVisible = observableBoolean2 != null && observableBoolean2.get();

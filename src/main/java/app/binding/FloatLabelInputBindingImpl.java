@@ -113,7 +113,7 @@ public final class FloatLabelInputBindingImpl extends InputTextBinding3 {
         if ((199 & dirty) != 0) {
             text = (194 & dirty) != 0 && valueBinding != null ? valueBinding.getValue() : null;
             if ((dirty & 131) != 0) {
-                ObservableBoolean isDirty = valueBinding != null ? valueBinding.dirty : null;
+                ObservableBoolean isDirty = valueBinding != null ? valueBinding.errorVisible : null;
                 // Registering again moves slot 0 (and slot 2 below) to the current value's fields,
                 // or drops it when no value is bound.
                 updateRegistration(0, isDirty);

@@ -112,7 +112,7 @@ public final class InputFieldBinding extends InputTextBinding {
             // errorVisible is stored in isDirty and drives titleLabel. visible is stored in
             // isError and drives containerLayout.
             if ((_bindingDirtyFlags & 0x23L) != 0) {
-                dirty = textSource != null ? textSource.dirty : null;
+                dirty = textSource != null ? textSource.errorVisible : null;
                 updateRegistration(0, dirty);
                 if (dirty != null) {
                     isDirty = dirty.get();

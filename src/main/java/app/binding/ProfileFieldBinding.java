@@ -118,7 +118,7 @@ public final class ProfileFieldBinding extends AdditionalFieldBinding2 {
          if((dirtyFlags & 67L) != 0L) {
             ObservableBoolean errorState;
             if(text != null) {
-               errorState = text.dirty;
+               errorState = text.errorVisible;
             } else {
                errorState = null;
             }

@@ -88,7 +88,7 @@ public final class SwitchFieldBinding extends AbstractSwitchFieldBinding impleme
             }
 
             if ((dirtyFlagsSnapshot & 67L) != 0L) {
-                ObservableBoolean showError = checkedState != null ? checkedState.dirty : null;
+                ObservableBoolean showError = checkedState != null ? checkedState.errorVisible : null;
                 // Slot 0 follows the current state's showError flag, so replacing the state drops
                 // the old flag's events.
                 updateRegistration(0, showError);

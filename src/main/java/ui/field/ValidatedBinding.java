@@ -27,12 +27,12 @@ public final class ValidatedBinding<T> extends ValueBinding<T> {
     }
 
     /**
-     * Requires field to be set. dirty is the inverse of validity, so an invalid field is always
-     * marked dirty.
+     * Requires field to be set. errorVisible is the inverse of validity, so an invalid field always
+     * shows its error.
      */
     public final void refreshValidity() {
         boolean valid = field.isValid();
-        dirty.set(!valid);
+        errorVisible.set(!valid);
         validState.set(valid);
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Wraps a FieldValue with enabled, dirty and visible flags for data binding.
+ * Wraps a FieldValue with enabled, errorVisible and visible flags for data binding.
  */
 public class ValueBinding<T> extends BaseObservable {
 
@@ -15,7 +15,7 @@ public class ValueBinding<T> extends BaseObservable {
     public String valueId;
 
     public final ObservableBoolean enabled;
-    public final ObservableBoolean dirty;
+    public final ObservableBoolean errorVisible;
     public final ObservableBoolean visible;
 
     /**
@@ -25,7 +25,7 @@ public class ValueBinding<T> extends BaseObservable {
         this.valueId = valueId;
         observers = BehaviorSubject.create();
         enabled = new ObservableBoolean(true);
-        dirty = new ObservableBoolean(false);
+        errorVisible = new ObservableBoolean(false);
         visible = new ObservableBoolean(true);
     }
 
@@ -34,7 +34,7 @@ public class ValueBinding<T> extends BaseObservable {
         this.field = field;
         observers = BehaviorSubject.createDefault(field);
         enabled = new ObservableBoolean(true);
-        dirty = new ObservableBoolean(false);
+        errorVisible = new ObservableBoolean(false);
         visible = new ObservableBoolean(true);
     }
 
