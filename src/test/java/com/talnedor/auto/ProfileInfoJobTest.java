@@ -12,12 +12,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import com.rubeacon.kofekult.R;
+import com.yandex.metrica.YandexMetrica;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import agreements.AuthAgreementsFragment;
+import backend.Backend;
 import agreements.ProfileAgreementsFragment;
 import app.auth.phone.ProfileAuthPhoneFragment;
 import app.legal.web.LegalScreen;
@@ -94,6 +96,26 @@ public class ProfileInfoJobTest {
             assertTrue(app.texts().contains("https://cafe.example.invalid"));
             assertTrue(app.texts().contains("+1 (555) 010-0100"));
             assertTrue(app.texts().contains("Write to us"));
+        }
+    }
+
+    @Test
+    public void writingToUsWithNoEmailsKeepsTheAboutScreen() throws Exception {
+        CheckoutJobTest.useData("company_info.json", "\"emails\": [\"hello@cafe.example.invalid\"],", "");
+        YandexMetrica.RecordingReporter general = YandexMetrica.reporter("<APPMETRICA_API_KEY>");
+        try (Screens app = Screens.launchToMain()) {
+            app.tap(R.id.navigation_profile);
+            app.waitFor(MainProfileFragment.class);
+            app.tap("About the company");
+            app.waitFor(ProfileAboutFragment.class);
+            int before = general.getEvents().size();
+            app.tap("Write to us");
+            app.frame();
+            assertTrue(app.shown(ProfileAboutFragment.class) != null);
+            assertTrue(general.getEvents().stream().skip(before)
+                    .anyMatch(event -> event.name.equals("profile_about_support_clicked")));
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
         }
     }
 
