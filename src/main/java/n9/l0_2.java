@@ -283,8 +283,8 @@ public final class l0_2 implements io.reactivex.functions.Consumer, io.reactivex
                     // A failed registration leaves the pending values unchanged.
                     if (response.status.success) {
                         RegistrationResponse registration = (RegistrationResponse) response.data;
-                        viewModel.pendingUrl = registration.getOrderId();
-                        viewModel.pendingToken = registration.getFormUrl();
+                        viewModel.orderId = registration.getOrderId();
+                        viewModel.formUrl = registration.getFormUrl();
                         viewModel.notifyPropertyChanged(65);
                     }
                     return;

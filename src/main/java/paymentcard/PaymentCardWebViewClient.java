@@ -59,7 +59,7 @@ public final class PaymentCardWebViewClient extends WebViewClient {
                 // 4 is View.INVISIBLE, so the page is hidden but keeps its layout space.
                 binding.swipeRefresh.setVisibility(4);
                 PaymentViewModel paymentViewModel = paymentCardFragmentBase.viewModel;
-                String pendingUrl = paymentViewModel.pendingUrl;
+                String orderId = paymentViewModel.orderId;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(25, paymentViewModel);
                 PaymentOptionsPresenter paymentOptionsPresenter = paymentViewModel.paymentApi;
                 int acquiringServiceType = AutoApplication.settings.getConfig().getAcquiringServiceType();
@@ -68,9 +68,9 @@ public final class PaymentCardWebViewClient extends WebViewClient {
                 // Acquiring service types 5 and 7 only fetch the payment status. All other types
                 // combine reversePayment with getPaymentStatus for the same pending URL.
                 if (acquiringServiceType != 5 && acquiringServiceType != 7) {
-                    subscription = paymentOptionsPresenter.subscribe(Single.zip(apiService.reversePayment(pendingUrl), apiService.getPaymentStatus(pendingUrl), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
+                    subscription = paymentOptionsPresenter.subscribe(Single.zip(apiService.reversePayment(orderId), apiService.getPaymentStatus(orderId), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
                 } else {
-                    Single paymentStatus = apiService.getPaymentStatus(pendingUrl);
+                    Single paymentStatus = apiService.getPaymentStatus(orderId);
                     PaymentSelectionMapper paymentSelectionMapper = new PaymentSelectionMapper(paymentOptionsPresenter, 0);
                     subscription = paymentOptionsPresenter.subscribe(paymentStatus.map(paymentSelectionMapper), callbackDispatcher);
                 }

@@ -79,8 +79,8 @@ public final class WebPageBinding2 extends WebPageBinding {
         int colorModelBackgroundLabelColor = 0;
         int colorModelBackgroundColor = 0;
         PaymentViewModel viewModelColorModel = this.viewModel;
-        String viewModelPendingToken = null;
-        boolean viewModelPendingTokenBoolean = false;
+        String viewModelFormUrl = null;
+        boolean viewModelFormUrlPresent = false;
         if ((7 & dirtyFlags) != 0L) {
             if ((5L & dirtyFlags) != 0L) {
                 ColorModel colorModelValue = null;
@@ -98,10 +98,10 @@ public final class WebPageBinding2 extends WebPageBinding {
             }
 
             if (viewModelColorModel != null) {
-                viewModelPendingToken = viewModelColorModel.pendingToken;
+                viewModelFormUrl = viewModelColorModel.formUrl;
             }
 
-            viewModelPendingTokenBoolean = viewModelPendingToken != null;
+            viewModelFormUrlPresent = viewModelFormUrl != null;
         }
 
         // Insets are set up only on full invalidation, which means once after construction and not
@@ -126,12 +126,12 @@ public final class WebPageBinding2 extends WebPageBinding {
             }
         }
 
-        // The refresh layout shows whenever a token is present, but an empty token loads nothing.
-        // Any of bits 1, 2 or 4 reloads the page, even when the token is unchanged.
+        // The refresh layout shows whenever a form URL is present, but an empty one loads nothing.
+        // Any of bits 1, 2 or 4 reloads the page, even when the URL is unchanged.
         if ((dirtyFlags & 7L) != 0L) {
-            ViewBindings.setVisible(this.swipeRefresh, viewModelPendingTokenBoolean);
-            if (viewModelPendingToken != null && !viewModelPendingToken.isEmpty()) {
-                this.webView.loadUrl(viewModelPendingToken);
+            ViewBindings.setVisible(this.swipeRefresh, viewModelFormUrlPresent);
+            if (viewModelFormUrl != null && !viewModelFormUrl.isEmpty()) {
+                this.webView.loadUrl(viewModelFormUrl);
             }
         }
 
@@ -162,7 +162,7 @@ public final class WebPageBinding2 extends WebPageBinding {
                 PaymentViewModel viewModel = (PaymentViewModel)object;
                 boolean viewModelBoolean = false;
                 // Property 0 counts as a whole view model change (bit 1, which recolours too).
-                // Property 65 refreshes only the token section (bit 2). Other properties are
+                // Property 65 refreshes only the form URL section (bit 2). Other properties are
                 // ignored.
                 if (fieldId == 0) {
                     synchronized (this) {

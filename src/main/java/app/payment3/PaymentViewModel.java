@@ -15,9 +15,9 @@ import com.talnedor.auto.model.object.app_config.ColorModel;
 import io.reactivex.disposables.Disposable;
 
 public abstract class PaymentViewModel extends BaseColorViewModel {
-    public String pendingUrl;
+    public String orderId;
 
-    public String pendingToken;
+    public String formUrl;
     public Disposable subscription;
     public Disposable statusSubscription;
     public MutableLiveData<Boolean> confirmEvent;
@@ -50,8 +50,8 @@ public abstract class PaymentViewModel extends BaseColorViewModel {
     @Override
     public final void loadContent() {
         // Pending values are cleared and observers notified before the new request starts.
-        pendingUrl = null;
-        pendingToken = null;
+        orderId = null;
+        formUrl = null;
         notifyPropertyChanged(65);
 
         l0_2 listener = new l0_2(24, this);
