@@ -161,6 +161,19 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void tappingTheTimeOfATakeAwayWithoutAModeKeepsTheBasket() throws Exception {
+        useData("positions.json", "\"name\": \"Take away\", \"mode\": \"1\", ", "\"name\": \"Take away\", ");
+        try (Screens app = Screens.launchToMain()) {
+            BasketFragment basket = basketWithEspresso(app);
+            app.tap("Order slot");
+            app.frame();
+            assertTrue(basket.isVisible());
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
     public void theChosenPaymentTypeShowsAndGoesInTheCheck() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             basketWithEspresso(app);
