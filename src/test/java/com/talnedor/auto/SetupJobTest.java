@@ -134,6 +134,27 @@ public class SetupJobTest {
         }
     }
 
+    @Test
+    public void backOnTheAddressDataReturnsToTheMap() throws Exception {
+        AddressBook.add(new AddressBook.Entry("USA", "Riverside", "Oak Street", "5", 40.7150, -74.0010));
+        try (Screens app = launchWithCompanyInfo("\"check_address_at_startup\": false", "\"check_address_at_startup\": true",
+                "\"pick_venue_at_startup\": true", "\"pick_venue_at_startup\": false")) {
+            app.waitFor(StartProminentDisclosureDialogFragment.class);
+            app.tap("Allow");
+            app.waitFor(StartZalvoTraFragment.class);
+            app.waitForText("Riverside");
+            app.tap("Riverside");
+            app.tap("Choose");
+            AddressesJobTest.deliverToOakStreet(app, app.waitFor(StartAddressMapSettingsFragment.class));
+            app.waitFor(StartAddressDataFragment.class);
+            app.activity.onBackPressed();
+            app.until("the address data closes", () -> app.shown(StartAddressDataFragment.class) == null);
+            app.waitFor(StartAddressMapSettingsFragment.class);
+        } finally {
+            AddressBook.reset();
+        }
+    }
+
     /** A fresh install against the backend's data with positions.json (the venue list) replaced. */
     private static Screens launchWithPositions(String positions) throws Exception {
         File dir = Files.createTempDirectory("backend").toFile();
