@@ -64,11 +64,11 @@ public final class ChargedModifierAmountViewHolder extends BaseModifierViewHolde
 	public final void updateAddedPrice(int q, double price, CurrencyPhoneFormatter formatter) {
 
 		if(q != 0) {
-			Context context = binding.titleText.getContext();
+			Context context = binding.priceText.getContext();
 			String pattern = context.getString(R.string.added_price_format);
-			binding.titleText.setText(String.format(pattern, formatter.formatPrice(q * price)));
+			binding.priceText.setText(String.format(pattern, formatter.formatPrice(q * price)));
 		} else {
-			binding.titleText.setText("");
+			binding.priceText.setText("");
 		}
 	}
 

@@ -50,9 +50,9 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
                 (TextView) bindings[5]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.stepper.setTag(null);
         this.priceText.setTag(null);
+        this.stepper.setTag(null);
+        this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -137,10 +137,10 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         }
 
         if ((dirtyFlagsSnapshot & 520L) != 0L) {
-            this.titleText.setTextColor(primaryColor);
+            this.priceText.setTextColor(primaryColor);
             ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor,
                     backgroundColor, primaryColor);
-            this.priceText.setTextColor(onBackgroundColor);
+            this.titleText.setTextColor(onBackgroundColor);
             this.descriptionText.setTextColor(errorColor);
         }
 
@@ -168,7 +168,7 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         }
 
         if ((dirtyFlagsSnapshot & 578L) != 0L) {
-            TextBindingAdapters.setText(this.priceText, itemTitle);
+            TextBindingAdapters.setText(this.titleText, itemTitle);
         }
     }
 

@@ -27,21 +27,21 @@ public abstract class ChargedModifierItemBinding extends ViewDataBinding {
     public final ShapeableImageView icon;
     public ChargedModifierItem modifierItem;
     public String note;
-    public final TextView priceText;
-    public final StepperView stepper;
     public final TextView titleText;
+    public final StepperView stepper;
+    public final TextView priceText;
 
 
     /**
      * The constructor's parameter order differs from the field order. Subclasses must pass views
      * in exactly this order.
      */
-    public ChargedModifierItemBinding(Object _bindingComponent, View _root, ShapeableImageView icon, TextView titleText, StepperView stepper, TextView priceText, TextView descriptionText) {
+    public ChargedModifierItemBinding(Object _bindingComponent, View _root, ShapeableImageView icon, TextView priceText, StepperView stepper, TextView titleText, TextView descriptionText) {
         super(_bindingComponent, _root, 3);
         this.icon = icon;
-        this.titleText = titleText;
-        this.stepper = stepper;
         this.priceText = priceText;
+        this.stepper = stepper;
+        this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
 
