@@ -115,14 +115,14 @@ public final class BasketProductPresenter extends ChargedProductPresenter {
     }
 
     @Override
-    public final void onDecreaseClicked(ChargedProduct product, int position) {
+    public final void onAddClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker2.onProductCardAddClicked(position, productId, title);
     }
 
     @Override
-    public final void onAddClicked(ChargedProduct product, int position) {
+    public final void onDecreaseClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker2.onProductCardMinusClicked(position, productId, title);

@@ -116,13 +116,13 @@ public class ChargedProductPresenter extends BaseColorViewModel {
         throw null;
     }
 
-    public void onDecreaseClicked(ChargedProduct product, int position) {
+    public void onAddClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker.onProductCardAddClicked(position, productId, title);
     }
 
-    public void onAddClicked(ChargedProduct product, int position) {
+    public void onDecreaseClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker.onProductCardMinusClicked(position, productId, title);

@@ -81,14 +81,14 @@ public final class MenuProductPresenter extends ChargedProductPresenter {
      * Only logs the click. No basket quantity changes in this method.
      */
     @Override
-    public final void onAddClicked(ChargedProduct product, int position) {
+    public final void onDecreaseClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker.onProductCardMinusClicked(position, productId, title);
     }
 
     @Override
-    public final void onDecreaseClicked(ChargedProduct product, int position) {
+    public final void onAddClicked(ChargedProduct product, int position) {
         String productId = product.getProductId();
         String title = product.getTitle();
         tracker.onProductCardAddClicked(position, productId, title);

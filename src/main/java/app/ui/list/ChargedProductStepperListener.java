@@ -19,6 +19,6 @@ public final class ChargedProductStepperListener implements StepperView.StepInte
     }
 
     @Override public void onIncrement(int value) { adapterPresenter.onIncreaseClicked(product, value); }
-    @Override public void onStart(int value) { adapterPresenter.onDecreaseClicked(product, value); }
-    @Override public void onDecrement(int value) { adapterPresenter.onAddClicked(product, value); }
+    @Override public void onStart(int value) { adapterPresenter.onAddClicked(product, value); }
+    @Override public void onDecrement(int value) { adapterPresenter.onDecreaseClicked(product, value); }
 }
