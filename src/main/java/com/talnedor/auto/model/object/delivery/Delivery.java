@@ -133,7 +133,7 @@ public class Delivery {
   public TimeType getMode() {
     //without an explicit mode, derive it from the slots
     TimeType mode = this.mode;
-    // Only this getter derives a mode; the stored field stays null, and the factories and isSlot
+    // Only this getter derives a mode; the stored field stays null, and the factories
     // read the field directly. Empty or missing slots give TIME, otherwise SLOTS.
     if (mode == null) {
       if (slots == null || slots.isEmpty()) {
@@ -195,8 +195,8 @@ public class Delivery {
   }
 
   public boolean isSlot() {
-    // Reads the stored field, not getMode(), so a null mode throws here.
-    return mode.equals(TimeType.SLOTS);
+    // Uses getMode(), so a missing mode is derived from the slots.
+    return getMode().equals(TimeType.SLOTS);
   }
 
   public boolean isTimeRequired() {
