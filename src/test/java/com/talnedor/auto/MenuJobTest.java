@@ -91,6 +91,20 @@ public class MenuJobTest {
     }
 
     @Test
+    public void aColourConfigWithoutThePrimaryColourShowsTheMenuInTheDefaultOne() throws Exception {
+        CheckoutJobTest.useData("company_info.json", "{\"primary\": \"#6D4C41\", ", "{");
+        try (Screens app = Screens.launchToMain()) {
+            app.waitFor(MainMenuFragment.class);
+            app.tap("Coffee");
+            app.waitFor(RegularMenuFragment.class);
+            app.waitForText("Espresso");
+            assertEquals("2.50 $", app.inRowOf("Espresso", StepperView.class).text);
+        } finally {
+            System.clearProperty(Backend.DATA_DIR_PROPERTY);
+        }
+    }
+
+    @Test
     public void aMenuMarkedChangedWhileTheAppIsOpenShowsAfterTheRefreshPeriod() throws Exception {
         // The stand-in's data in a folder of its own, whose menu changes while the app is open.
         Path data = Files.createTempDirectory("backend-data");
