@@ -2,6 +2,7 @@ package paymentcard;
 
 import app.binding.WebPageBinding;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -56,8 +57,8 @@ public final class PaymentCardWebViewClient extends WebViewClient {
             // binding is null once the view is destroyed, and the status check is then skipped
             // entirely.
             if (binding != null) {
-                // 4 is View.INVISIBLE, so the page is hidden but keeps its layout space.
-                binding.swipeRefresh.setVisibility(4);
+                // INVISIBLE: the page is hidden but keeps its layout space.
+                binding.swipeRefresh.setVisibility(View.INVISIBLE);
                 PaymentViewModel paymentViewModel = paymentCardFragmentBase.viewModel;
                 String orderId = paymentViewModel.orderId;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(25, paymentViewModel);

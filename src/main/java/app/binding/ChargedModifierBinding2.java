@@ -129,10 +129,10 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
             // 0 and 8 are View.VISIBLE and View.GONE. A hidden image takes no space and no load is
             // started.
             if (showImage) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ViewBindings.loadImage(imageView, imageUrl);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 

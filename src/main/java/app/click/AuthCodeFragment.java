@@ -123,9 +123,9 @@ public abstract class AuthCodeFragment extends BaseFragment implements Dismissib
 
   public final void startResendTimer() {
     this.repeatLabel = getString(R.string.repeat_sms);
-    // 8 is View.GONE and 0 is View.VISIBLE: the resend link hides while the subtitle shows.
-    this.binding15.titleText.setVisibility(8);
-    this.binding15.subtitleText.setVisibility(0);
+    // The resend link hides while the subtitle shows.
+    this.binding15.titleText.setVisibility(View.GONE);
+    this.binding15.subtitleText.setVisibility(View.VISIBLE);
     // Any earlier timer is disposed first, so only one timer is stored.
     Disposable previousTimer = this.resendTimer;
     if (previousTimer != null) {

@@ -1,5 +1,6 @@
 package app.crashlytics;
 
+import android.view.View;
 import android.location.Location;
 
 import androidx.databinding.ObservableField;
@@ -246,8 +247,8 @@ PickerView.Listener {
                 AbstractOrderDialogFragment abstractOrderDialogFragment = (AbstractOrderDialogFragment)this.target;
                 int n = AbstractOrderDialogFragment.defaultIndex;
                 abstractOrderDialogFragment.binding32.timeTitle.setText(R.string.end_time);
-                // 4 is View.INVISIBLE, so the value keeps its layout space while hidden.
-                abstractOrderDialogFragment.binding32.timeValue.setVisibility(4);
+                // INVISIBLE, so the value keeps its layout space while hidden.
+                abstractOrderDialogFragment.binding32.timeValue.setVisibility(View.INVISIBLE);
                 return;
             }
             case 22: {

@@ -322,11 +322,10 @@ public final class ViewBindings {
                     int itemCount = adapter.getItemCount();
                     // With a single page the counter is hidden and no fade runs.
                     if (itemCount == 1) {
-                        // 8 is View.GONE; the 0 below is View.VISIBLE.
-                        counter.setVisibility(8);
+                        counter.setVisibility(View.GONE);
                         return;
                     }
-                    counter.setVisibility(0);
+                    counter.setVisibility(View.VISIBLE);
                     counter.setAlpha(1.0f);
                     String text = String.format(pager.getContext().getString(R.string.counter),
                             Integer.valueOf(position + 1), Integer.valueOf(adapter.getItemCount()));
@@ -338,7 +337,7 @@ public final class ViewBindings {
                         counter.animate().alpha(0.0f).setStartDelay(2000L).setDuration(500L).start();
                     } else {
                         // If the formatted text is empty, the counter is hidden instead of faded.
-                        counter.setVisibility(8);
+                        counter.setVisibility(View.GONE);
                     }
                 }
             };

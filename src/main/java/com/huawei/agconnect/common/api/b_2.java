@@ -1,5 +1,6 @@
 package com.huawei.agconnect.common.api;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.github.florent37.singledateandtimepicker.widget.WheelDayOfMonthPicker;
@@ -150,8 +151,8 @@ public final class b_2 implements Function, Function3, Consumer, Action, Observe
                 {
                     // The resend timer has run out: the resend link shows instead of the countdown.
                     AuthCodeFragment fragment = (AuthCodeFragment) target;
-                    fragment.binding15.titleText.setVisibility(0);
-                    fragment.binding15.subtitleText.setVisibility(8);
+                    fragment.binding15.titleText.setVisibility(View.VISIBLE);
+                    fragment.binding15.subtitleText.setVisibility(View.GONE);
                     return;
                 }
             case 19:
