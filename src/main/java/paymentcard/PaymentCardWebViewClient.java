@@ -2,6 +2,7 @@ package paymentcard;
 
 import app.binding.WebPageBinding;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -42,7 +43,7 @@ public final class PaymentCardWebViewClient extends WebViewClient {
         if (url != null) {
             // A URL matches when both its path and its host occur as substrings of rulesUrl. A
             // null URL never matches.
-            if (paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getPath()) && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getHost())) {
+            if (url.getPath() != null && url.getHost() != null && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getPath()) && paymentCardFragmentBase.viewModel.rulesUrl.contains(url.getHost())) {
                 matches = true;
             } else {
                 matches = false;
@@ -56,10 +57,10 @@ public final class PaymentCardWebViewClient extends WebViewClient {
             // binding is null once the view is destroyed, and the status check is then skipped
             // entirely.
             if (binding != null) {
-                // 4 is View.INVISIBLE, so the page is hidden but keeps its layout space.
-                binding.swipeRefresh.setVisibility(4);
+                // INVISIBLE: the page is hidden but keeps its layout space.
+                binding.swipeRefresh.setVisibility(View.INVISIBLE);
                 PaymentViewModel paymentViewModel = paymentCardFragmentBase.viewModel;
-                String pendingUrl = paymentViewModel.pendingUrl;
+                String orderId = paymentViewModel.orderId;
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(25, paymentViewModel);
                 PaymentOptionsPresenter paymentOptionsPresenter = paymentViewModel.paymentApi;
                 int acquiringServiceType = AutoApplication.settings.getConfig().getAcquiringServiceType();
@@ -68,9 +69,9 @@ public final class PaymentCardWebViewClient extends WebViewClient {
                 // Acquiring service types 5 and 7 only fetch the payment status. All other types
                 // combine reversePayment with getPaymentStatus for the same pending URL.
                 if (acquiringServiceType != 5 && acquiringServiceType != 7) {
-                    subscription = paymentOptionsPresenter.subscribe(Single.zip(apiService.reversePayment(pendingUrl), apiService.getPaymentStatus(pendingUrl), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
+                    subscription = paymentOptionsPresenter.subscribe(Single.zip(apiService.reversePayment(orderId), apiService.getPaymentStatus(orderId), new CallbackDispatcher(7, paymentOptionsPresenter)), callbackDispatcher);
                 } else {
-                    Single paymentStatus = apiService.getPaymentStatus(pendingUrl);
+                    Single paymentStatus = apiService.getPaymentStatus(orderId);
                     PaymentSelectionMapper paymentSelectionMapper = new PaymentSelectionMapper(paymentOptionsPresenter, 0);
                     subscription = paymentOptionsPresenter.subscribe(paymentStatus.map(paymentSelectionMapper), callbackDispatcher);
                 }

@@ -50,9 +50,9 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
                 (TextView) bindings[5]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.stepper.setTag(null);
         this.priceText.setTag(null);
+        this.stepper.setTag(null);
+        this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -129,24 +129,24 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
             // 0 and 8 are View.VISIBLE and View.GONE. A hidden image takes no space and no load is
             // started.
             if (showImage) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 ViewBindings.loadImage(imageView, imageUrl);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
 
         if ((dirtyFlagsSnapshot & 520L) != 0L) {
-            this.titleText.setTextColor(primaryColor);
+            this.priceText.setTextColor(primaryColor);
             ButtonColorAdapters.setStepperColors(this.stepper, productCardButtonsColor, onProductCardButtonsColor,
                     backgroundColor, primaryColor);
-            this.priceText.setTextColor(onBackgroundColor);
+            this.titleText.setTextColor(onBackgroundColor);
             this.descriptionText.setTextColor(errorColor);
         }
 
         // The stepper and the common label both follow the stop-list flag.
         if ((dirtyFlagsSnapshot & 642L) != 0L) {
-            ViewBindings.setVisibleOrInvisible(this.stepper, inStopList);
+            ViewBindings.setInvisible(this.stepper, inStopList);
             ViewBindings.setVisible(this.descriptionText, inStopList);
         }
 
@@ -168,7 +168,7 @@ public final class ChargedModifierBinding2 extends ChargedModifierItemBinding {
         }
 
         if ((dirtyFlagsSnapshot & 578L) != 0L) {
-            TextBindingAdapters.setText(this.priceText, itemTitle);
+            TextBindingAdapters.setText(this.titleText, itemTitle);
         }
     }
 
