@@ -116,6 +116,12 @@ public class SetupJobTest {
             StartAddressMapSettingsFragment map = app.waitFor(StartAddressMapSettingsFragment.class);
             assertNull(app.shown(StartVenueSettingsFragment.class));
             AddressesJobTest.deliverToOakStreet(app, map);
+            // Back on the details returns to the map, which still holds the address.
+            app.waitFor(StartAddressDataFragment.class);
+            app.activity.onBackPressed();
+            app.until("the address data closes", () -> app.shown(StartAddressDataFragment.class) == null);
+            app.waitFor(StartAddressMapSettingsFragment.class);
+            app.tap("Deliver here");
             StartAddressDataFragment data = app.waitFor(StartAddressDataFragment.class);
             app.waitForText("Oak Street, 5");
             app.until("the address may be saved", () -> data.binding.saveButton.isEnabled());
@@ -129,27 +135,6 @@ public class SetupJobTest {
             app.tap("Delivery");
             app.tap("Choose");
             app.waitForText("Oak Street, 5");
-        } finally {
-            AddressBook.reset();
-        }
-    }
-
-    @Test
-    public void backOnTheAddressDataReturnsToTheMap() throws Exception {
-        AddressBook.add(new AddressBook.Entry("USA", "Riverside", "Oak Street", "5", 40.7150, -74.0010));
-        try (Screens app = launchWithCompanyInfo("\"check_address_at_startup\": false", "\"check_address_at_startup\": true",
-                "\"pick_venue_at_startup\": true", "\"pick_venue_at_startup\": false")) {
-            app.waitFor(StartProminentDisclosureDialogFragment.class);
-            app.tap("Allow");
-            app.waitFor(StartZalvoTraFragment.class);
-            app.waitForText("Riverside");
-            app.tap("Riverside");
-            app.tap("Choose");
-            AddressesJobTest.deliverToOakStreet(app, app.waitFor(StartAddressMapSettingsFragment.class));
-            app.waitFor(StartAddressDataFragment.class);
-            app.activity.onBackPressed();
-            app.until("the address data closes", () -> app.shown(StartAddressDataFragment.class) == null);
-            app.waitFor(StartAddressMapSettingsFragment.class);
         } finally {
             AddressBook.reset();
         }
