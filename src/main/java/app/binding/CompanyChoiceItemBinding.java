@@ -44,7 +44,7 @@ public final class CompanyChoiceItemBinding extends CompanyChoiceBinding impleme
     }
 
     private CompanyChoiceItemBinding(View itemView, DataBindingComponent bindingInfo, Object[] bindings) {
-        super(itemView, (TextView) bindings[2], (TextView) bindings[1], (ShapeableImageView) bindings[3], bindingInfo);
+        super(itemView, (TextView) bindings[1], (TextView) bindings[2], (ShapeableImageView) bindings[3], bindingInfo);
 
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);

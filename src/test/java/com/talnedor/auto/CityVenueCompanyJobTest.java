@@ -1,9 +1,12 @@
 package com.talnedor.auto;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.main.MainFragment;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,9 @@ public class CityVenueCompanyJobTest {
             app.waitForText("Coffee and bakery");
             // The rows stand together: the second company shows beside the first.
             app.waitForText("Tea and pastries");
+            // Each row shows the company's name above its description.
+            List<String> texts = app.texts();
+            assertEquals("Program Tea", texts.get(texts.indexOf("Tea and pastries") - 1));
             int configLoads = count(app, "GET /api/app/config");
             app.tap("Coffee and bakery");
             app.until("the app loads again", () -> count(app, "GET /api/app/config") > configLoads);
