@@ -37,7 +37,7 @@ import arrayconstraints.ArrayConstraintCollectionValidator;
 import arrayconstraints.ArrayConstraintMapValidator;
 import arrayconstraints.ArrayConstraintStringValidator;
 
-import elementarrays.AddressChoiceClickListener;
+import elementarrays.IntArrayElementValidator;
 import elementarrays.BooleanArrayElementValidator;
 import elementarrays.ByteArrayElementValidator;
 import elementarrays.CharArrayElementValidator;
@@ -87,7 +87,7 @@ public final class ValidatorRegistry {
             CharArrayElementValidator.class,
             DoubleArrayElementValidator.class,
             FloatArrayElementValidator.class,
-            AddressChoiceClickListener.class,
+            IntArrayElementValidator.class,
             LongArrayElementValidator.class,
             ShortArrayElementValidator.class,
             ObjectArrayElementValidator.class
