@@ -29,6 +29,13 @@ public final class LegalScreen extends WelviLioFragment {
         super(url, titleResId, isAbsolute);
     }
 
+    /**
+     * For the fragment manager, which recreates the screen by this constructor after a rotation
+     * or a process restore. Sets no url or title.
+     */
+    public LegalScreen() {
+    }
+
     @Override
     public final PaymentInfo createViewModel() {
         // AddressSelectKey is returned as the PaymentInfo that WelviLioFragment binds to the

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,10 +14,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.MainActivity;
 import com.yandex.metrica.YandexMetrica;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import agreements.AuthAgreementsFragment;
@@ -82,6 +86,28 @@ public class ProfileInfoJobTest {
             app.waitForText("Payment rules");
             assertTrue(loaded(legal).endsWith("/docs/payment_rules.html"));
             assertTrue(served(loaded(legal)).contains("<h1>Payment rules</h1>"));
+        }
+    }
+
+    @Test
+    public void theLegalScreenIsRestoredWithTheActivity() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            app.tap(R.id.navigation_profile);
+            app.waitFor(MainProfileFragment.class);
+            app.tap("Sign in");
+            app.waitFor(ProfileAuthPhoneFragment.class);
+            app.tap("By signing in you accept the agreements");
+            app.waitFor(AuthAgreementsFragment.class);
+            app.tap("Payment rules");
+            app.waitFor(LegalScreen.class);
+            // The system destroys the activity (a rotation, or the process let go in the
+            // background) and restores a new one, with its fragments, from the saved state.
+            Bundle saved = new Bundle();
+            app.controller.pause().stop().saveInstanceState(saved).destroy();
+            app.controller = Robolectric.buildActivity(MainActivity.class)
+                    .create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible();
+            app.activity = app.controller.get();
+            app.waitFor(LegalScreen.class);
         }
     }
 
