@@ -88,9 +88,13 @@ public interface ApiService {
     @POST("/api/check_order")
     Single<Validation> checkOrder(@FieldMap HashMap<String, String> map);
 
+    /**
+     * The answer is taken as a ResponseBody: a Void body converts to null, which a Single cannot
+     * emit, so the call would always end in an error.
+     */
     @POST("/api/set_order_success")
     @FormUrlEncoded
-    Single<Void> setOrderSuccess(@Field("order_id") String order);
+    Single<ResponseBody> setOrderSuccess(@Field("order_id") String order);
 
     /**
      * new_statuses is sent as "true" or "false" and picks which status set the server returns.

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.auth.phone.BasketAuthPhoneFragment;
+import app.network.ApiService;
 import app.auth2.BasketAuthSimpleFragment;
 import app.basket.ui.BasketFragment;
 import app.click.BasketAuthCodeFragment;
@@ -31,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.hcaptcha.sdk.HCaptcha;
 import com.hcaptcha.sdk.HCaptchaError;
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.AutoApplication;
 
 import elvanor.ElvaNorDialogFragment;
 
@@ -421,6 +423,22 @@ public class CheckoutJobTest {
             app.tap("Place the order");
             app.waitFor(BasketSuccessDialogFragment.class);
             assertEquals(1, app.backend.orders.size());
+        }
+    }
+
+    @Test
+    public void aPlacedOrderIsMarkedSuccessfulAndTheCallSucceeds() throws Exception {
+        try (Screens app = Screens.launchToMain()) {
+            View button = basketWithEspresso(app).basketBinding.submitButton;
+            chooseCash(app);
+            app.until("the order can be sent", button::isEnabled);
+            app.tap("Place the order");
+            app.waitFor(BasketSuccessDialogFragment.class);
+            String orderId = app.backend.orders.keySet().iterator().next();
+            ApiService api = ((AutoApplication) app.activity.getApplication()).dependencyGraph.bindings.apiServiceProvider.get();
+            // The server answers normally: the call succeeds rather than ending in an error.
+            api.setOrderSuccess(orderId).blockingGet();
+            assertEquals("5", app.backend.orders.get(orderId).get("status").getAsString());
         }
     }
 
