@@ -427,22 +427,6 @@ public class CheckoutJobTest {
     }
 
     @Test
-    public void aPlacedOrderIsMarkedSuccessfulAndTheCallSucceeds() throws Exception {
-        try (Screens app = Screens.launchToMain()) {
-            View button = basketWithEspresso(app).basketBinding.submitButton;
-            chooseCash(app);
-            app.until("the order can be sent", button::isEnabled);
-            app.tap("Place the order");
-            app.waitFor(BasketSuccessDialogFragment.class);
-            String orderId = app.backend.orders.keySet().iterator().next();
-            ApiService api = ((AutoApplication) app.activity.getApplication()).dependencyGraph.bindings.apiServiceProvider.get();
-            // The server answers normally: the call succeeds rather than ending in an error.
-            api.setOrderSuccess(orderId).blockingGet();
-            assertEquals("5", app.backend.orders.get(orderId).get("status").getAsString());
-        }
-    }
-
-    @Test
     public void anOrderTheCheckFindsInvalidShowsTheChecksWordAndCannotBeSent() throws Exception {
         try (Screens app = Screens.launchToMain()) {
             BasketFragment basket = basketWithEspresso(app);
@@ -469,6 +453,13 @@ public class CheckoutJobTest {
             assertEquals("Espresso", order.getAsJsonArray("items").get(0).getAsJsonObject().get("title").getAsString());
             assertEquals("venue-1", order.get("venue_id").getAsString());
             app.until("the basket empties", () -> !app.texts().contains("Espresso"));
+
+            String orderId = app.backend.orders.keySet().iterator().next();
+            ApiService api = ((AutoApplication) app.activity.getApplication()).dependencyGraph.bindings.apiServiceProvider.get();
+            // The server answers normally to marking the order successful: the call succeeds
+            // rather than ending in an error.
+            api.setOrderSuccess(orderId).blockingGet();
+            assertEquals("5", app.backend.orders.get(orderId).get("status").getAsString());
         }
     }
 

@@ -86,20 +86,7 @@ public class ProfileInfoJobTest {
             app.waitForText("Payment rules");
             assertTrue(loaded(legal).endsWith("/docs/payment_rules.html"));
             assertTrue(served(loaded(legal)).contains("<h1>Payment rules</h1>"));
-        }
-    }
 
-    @Test
-    public void theLegalScreenIsRestoredWithTheActivity() throws Exception {
-        try (Screens app = Screens.launchToMain()) {
-            app.tap(R.id.navigation_profile);
-            app.waitFor(MainProfileFragment.class);
-            app.tap("Sign in");
-            app.waitFor(ProfileAuthPhoneFragment.class);
-            app.tap("By signing in you accept the agreements");
-            app.waitFor(AuthAgreementsFragment.class);
-            app.tap("Payment rules");
-            app.waitFor(LegalScreen.class);
             // The system destroys the activity (a rotation, or the process let go in the
             // background) and restores a new one, with its fragments, from the saved state.
             Bundle saved = new Bundle();
