@@ -31,7 +31,8 @@ public final class LegalScreen extends WelviLioFragment {
 
     /**
      * For the fragment manager, which recreates the screen by this constructor after a rotation
-     * or a process restore. Sets no url or title.
+     * or a process restore. Sets no url or title itself: WelviLioFragment reads them back from
+     * the arguments.
      */
     public LegalScreen() {
     }

@@ -37,7 +37,8 @@ public class OpenLegalScreen extends WelviLioFragment {
     }
 
     /**
-     * Sets no url or title.
+     * Sets no url or title itself: WelviLioFragment reads them back from the arguments, as the
+     * fragment manager recreates the screen by this constructor.
      */
     public OpenLegalScreen() {
     }

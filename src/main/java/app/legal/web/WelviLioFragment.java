@@ -53,6 +53,7 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
         this.title = title;
         this.url = url;
         this.isAbsolute = true;
+        keepInArguments();
     }
 
     /**
@@ -63,9 +64,23 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
         this.titleResId = titleResId;
         this.url = url;
         this.isAbsolute = isAbsolute;
+        keepInArguments();
     }
 
     public WelviLioFragment() {
+    }
+
+    /**
+     * Puts url and title into the arguments, which the fragment manager keeps when it recreates
+     * the fragment.
+     */
+    private void keepInArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("url", url);
+        arguments.putInt("titleResId", titleResId);
+        arguments.putBoolean("isAbsolute", isAbsolute);
+        setArguments(arguments);
     }
 
     public abstract PaymentInfo createViewModel();
@@ -74,6 +89,13 @@ public abstract class WelviLioFragment extends BaseFragment implements Dismissib
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = createViewModel();
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            title = arguments.getString("title");
+            url = arguments.getString("url");
+            titleResId = arguments.getInt("titleResId");
+            isAbsolute = arguments.getBoolean("isAbsolute");
+        }
         // A title given as text wins over titleResId. Zero means there is no resource, which
         // leaves title null.
         if (title == null && titleResId != 0) {

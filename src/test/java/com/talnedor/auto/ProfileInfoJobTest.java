@@ -87,6 +87,7 @@ public class ProfileInfoJobTest {
             assertTrue(loaded(legal).endsWith("/docs/payment_rules.html"));
             assertTrue(served(loaded(legal)).contains("<h1>Payment rules</h1>"));
 
+            String before = loaded(legal);
             // The system destroys the activity (a rotation, or the process let go in the
             // background) and restores a new one, with its fragments, from the saved state.
             Bundle saved = new Bundle();
@@ -94,7 +95,10 @@ public class ProfileInfoJobTest {
             app.controller = Robolectric.buildActivity(MainActivity.class)
                     .create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible();
             app.activity = app.controller.get();
-            app.waitFor(LegalScreen.class);
+            LegalScreen restored = app.waitFor(LegalScreen.class);
+            // The restored page keeps its title and loads the same address.
+            app.waitForText("Payment rules");
+            assertEquals(before, loaded(restored));
         }
     }
 
