@@ -40,6 +40,11 @@ public final class CopyingDatabaseHelper implements a1.b_2, OpenHelperProvider {
         throw null;
     }
 
+    @Override
+    public final app.sqlite.SqlOpenHelper getOpenHelper() {
+        throw null;
+    }
+
     public final void openDatabase(boolean z) {
         getDatabaseName();
         throw null;

@@ -41,4 +41,9 @@ public final class UnavailableDatabase implements a1.b_2, OpenHelperProvider {
     public final void setWriteAheadLoggingEnabled(boolean z) {
         throw null;
     }
+
+    @Override
+    public final app.sqlite.SqlOpenHelper getOpenHelper() {
+        throw null;
+    }
 }

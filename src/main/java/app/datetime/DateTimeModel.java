@@ -58,8 +58,8 @@ public class DateTimeModel extends BaseColorViewModel {
     @Override
     public final void loadContent() {
         timeState = deliveryController.deliveryTimeProvider.getOptional().orElse(null);
-        setTimestampChosen(timeState != null ? timeState.getTimestampChosenOrMin() : System.currentTimeMillis());
         selectedSlot = timeState != null ? timeState.getChosenSlot() : null;
+        setTimestampChosen(timeState != null ? timeState.getTimestampChosenOrMin() : System.currentTimeMillis());
     }
 
     public final void setTimestampChosen(long time) {

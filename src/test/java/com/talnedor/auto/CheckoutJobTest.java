@@ -145,6 +145,8 @@ public class CheckoutJobTest {
             DateAndSlotSelectionBottomDialogFragment sheet = app.waitFor(DateAndSlotSelectionBottomDialogFragment.class);
             app.frame();
             assertEquals("Order slot", sheet.binding.titleView.getText().toString());
+            // The sheet opens on the stored slot, and its time text names that slot.
+            assertEquals("00:30 - 01:30", sheet.viewModel.timeText.get());
             // Tomorrow, and its second slot.
             sheet.binding.dayPicker.scrollTo(1);
             app.frame();
