@@ -302,6 +302,9 @@ public final class CallbackDispatcher implements io.reactivex.functions.Action, 
                 boolean isShouldSetDefaultOrderType = namespaceSettings2.getCompanyInfo().getBehavior().getPlatform().isShouldSetDefaultOrderType();
                 boolean isShouldResetOrderTypeChoice = namespaceSettings2.getCompanyInfo().getBehavior().getPlatform().isShouldResetOrderTypeChoice();
                 DeliveryController deliveryController = loadViewModel.routeStore;
+                // The previous load's subscriptions to the stores go before this load makes them
+                // again.
+                deliveryController.subscriptions.clear();
                 deliveryController.deliveries = deliveries;
                 deliveryController.autoSelectDelivery = isShouldSetDefaultOrderType;
                 deliveryController.deliveryTypesSource = BehaviorSubject.createDefault((List) deliveries.stream().map(new ValueMapper(6)).collect(Collectors.toList()));
@@ -328,7 +331,7 @@ public final class CallbackDispatcher implements io.reactivex.functions.Action, 
                 Completable cityUpdates = cityAndVenue.flatMapCompletable(orderStateResolver, false).subscribeOn(scheduler).observeOn(scheduler);
                 ClearActionRunnable clearActionRunnable = new ClearActionRunnable(deliveryController, 2);
                 Objects.requireNonNull(errorReporter);
-                cityUpdates.subscribe(clearActionRunnable, new ThrowableConsumer(errorReporter, 9));
+                deliveryController.subscriptions.add(cityUpdates.subscribe(clearActionRunnable, new ThrowableConsumer(errorReporter, 9)));
                 deliveryController.getClass();
                 BehaviorSubject deliveryTypesSource = deliveryController.deliveryTypesSource;
                 DeliveryResolver deliveryResolver = new DeliveryResolver(deliveryController, 2);
@@ -339,12 +342,12 @@ public final class CallbackDispatcher implements io.reactivex.functions.Action, 
                 BehaviorSubject venueState = venueProvider.state;
                 OrderStateResolver orderStateResolver2 = new OrderStateResolver(deliveryController, 1);
                 venueState.getClass();
-                venueState.flatMapCompletable(orderStateResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 0), new ThrowableConsumer(errorReporter, 7));
+                deliveryController.subscriptions.add(venueState.flatMapCompletable(orderStateResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 0), new ThrowableConsumer(errorReporter, 7)));
                 deliveryController.getClass();
                 BehaviorSubject deliveryTypeState = deliveryTypeProvider.state;
                 DeliveryResolver deliveryResolver2 = new DeliveryResolver(deliveryController, 0);
                 deliveryTypeState.getClass();
-                deliveryTypeState.flatMapCompletable(deliveryResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 1), new ErrorForwarder(errorReporter, 4));
+                deliveryController.subscriptions.add(deliveryTypeState.flatMapCompletable(deliveryResolver2, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 1), new ErrorForwarder(errorReporter, 4)));
                 deliveryController.getClass();
                 BehaviorSubject deliveriesSource = deliveryController.deliveriesSource;
                 DeliveryCallback deliveriesMapper = new DeliveryCallback(deliveryController, 2);
@@ -354,12 +357,12 @@ public final class CallbackDispatcher implements io.reactivex.functions.Action, 
                 OrderStateResolver orderStateResolver3 = new OrderStateResolver(deliveryController, 2);
                 BehaviorSubject selectedDelivery = deliveryController.selectedDelivery;
                 selectedDelivery.getClass();
-                selectedDelivery.flatMapCompletable(orderStateResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 1), new ThrowableConsumer(errorReporter, 8));
+                deliveryController.subscriptions.add(selectedDelivery.flatMapCompletable(orderStateResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ClearActionRunnable(deliveryController, 1), new ThrowableConsumer(errorReporter, 8)));
                 deliveryController.getClass();
                 BehaviorSubject venueState2 = venueProvider.state;
                 DeliveryResolver deliveryResolver3 = new DeliveryResolver(deliveryController, 1);
                 venueState2.getClass();
-                venueState2.flatMapCompletable(deliveryResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 2), new ErrorForwarder(errorReporter, 5));
+                deliveryController.subscriptions.add(venueState2.flatMapCompletable(deliveryResolver3, false).subscribeOn(scheduler).observeOn(scheduler).subscribe(new ResultRunnable(deliveryController, 2), new ErrorForwarder(errorReporter, 5)));
                 deliveryController.getClass();
                 Completable resolveDelivery = deliveryController.resolveDeliveryType(deliveryController.deliveryTypesSource.getValue()).subscribeOn(scheduler).observeOn(scheduler).subscribeOn(scheduler).observeOn(scheduler);
                 CompletionHandler completionHandler = new CompletionHandler(24);

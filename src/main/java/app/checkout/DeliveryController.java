@@ -16,6 +16,7 @@ import data.cache.BaseRepository;
 import data.cache.ListRepository;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.functions.Action;
@@ -48,6 +49,11 @@ extends RequestHelper {
      * Starts as an empty Optional, so readers never see null.
      */
     public final BehaviorSubject<Optional<Delivery>> selectedDelivery = BehaviorSubject.createDefault(Optional.empty());
+    /**
+     * The subscriptions that each load of the namespace settings makes to the long-lived stores;
+     * cleared before the next load makes them again, so their handlers run once per change.
+     */
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public DeliveryController(BaseRepository<DeliveryTime> deliveryTimeProvider, BaseRepository<DeliveryTypeId> deliveryTypeProvider, BaseRepository<City> cityProvider, ListRepository<Venue, String> venueNameProvider, BaseRepository<Venue> venueProvider, ErrorReporter errorReporter) {
         this.deliveryTimeProvider = deliveryTimeProvider;

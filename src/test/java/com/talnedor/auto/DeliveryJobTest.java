@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.RadioButton;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import address.map.settings.BasketAddressMapSettingsFragment;
 import app.basket.ui.BasketFragment;
 import app.delivery3.DeliveryTypeSelectionFragment;
@@ -12,6 +14,8 @@ import app.delivery2.DeliveryAddressSelectionFragment;
 
 import com.google.gson.JsonObject;
 import com.rubeacon.kofekult.R;
+import com.talnedor.auto.view.main.AutoApplication;
+import com.talnedor.auto.view.main.MainFragment;
 import com.yandex.mapkit.search.AddressBook;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import place.BasketVenueSettingsFragment;
+import place.StartVenueSettingsFragment;
 import venue.DeliveryVenueSettingsDialogFragment;
 import venue.VenueAction;
 
@@ -90,7 +95,15 @@ public class DeliveryJobTest {
     @Test
     public void aVenueChosenOnTheMapBecomesTheOrdersVenue() throws Exception {
         try (Screens app = Screens.launchToMain()) {
+            // After a restart in the same process the venue's delivery is still chosen once per change.
+            app.relaunch();
+            app.waitFor(StartVenueSettingsFragment.class);
+            app.tapMarker("Program on Main Street");
+            app.tap("Choose");
+            app.waitFor(MainFragment.class);
             CheckoutJobTest.basketWithEspresso(app);
+            AtomicInteger chosen = new AtomicInteger();
+            AutoApplication.instance.dependencyGraph.bindings.deliveryControllerProvider.get().selectedDelivery.skip(1).subscribe(delivery -> chosen.incrementAndGet());
             app.tap("Program on Main Street");
             app.waitFor(VenueAction.class);
             app.tap("View on map");
@@ -105,6 +118,9 @@ public class DeliveryJobTest {
             app.waitFor(BasketFragment.class);
             app.waitForText("Program at the Station");
             app.until("the station in the check", () -> last(app).get("venue_id").getAsString().equals("venue-2"));
+            app.until("the station's delivery chosen", () -> chosen.get() > 0);
+            app.frame();
+            assertEquals(1, chosen.get());
         }
     }
 
