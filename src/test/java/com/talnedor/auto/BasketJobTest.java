@@ -20,7 +20,6 @@ import app.product2.MenuRegularProductDialogFragment;
 
 import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.custom.StepperView;
-import com.talnedor.auto.view.main.MainFragment;
 import com.talnedor.auto.view.menu.MainMenuFragment;
 
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import place.StartVenueSettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketJobTest {
@@ -64,10 +62,7 @@ public class BasketJobTest {
 
             // The basket is kept in the database: the next start shows it again.
             app.relaunch();
-            app.waitFor(StartVenueSettingsFragment.class);
-            app.tapMarker("Program on Main Street");
-            app.tap("Choose");
-            app.waitFor(MainFragment.class);
+            app.chooseVenue();
             app.tap(R.id.navigation_basket);
             BasketFragment again = app.waitFor(BasketFragment.class);
             app.waitForText("Espresso");

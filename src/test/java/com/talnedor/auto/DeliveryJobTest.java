@@ -15,7 +15,6 @@ import app.delivery2.DeliveryAddressSelectionFragment;
 import com.google.gson.JsonObject;
 import com.rubeacon.kofekult.R;
 import com.talnedor.auto.view.main.AutoApplication;
-import com.talnedor.auto.view.main.MainFragment;
 import com.yandex.mapkit.search.AddressBook;
 
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import place.BasketVenueSettingsFragment;
-import place.StartVenueSettingsFragment;
 import venue.DeliveryVenueSettingsDialogFragment;
 import venue.VenueAction;
 
@@ -97,10 +95,7 @@ public class DeliveryJobTest {
         try (Screens app = Screens.launchToMain()) {
             // After a restart in the same process the venue's delivery is still chosen once per change.
             app.relaunch();
-            app.waitFor(StartVenueSettingsFragment.class);
-            app.tapMarker("Program on Main Street");
-            app.tap("Choose");
-            app.waitFor(MainFragment.class);
+            app.chooseVenue();
             CheckoutJobTest.basketWithEspresso(app);
             AtomicInteger chosen = new AtomicInteger();
             AutoApplication.instance.dependencyGraph.bindings.deliveryControllerProvider.get().selectedDelivery.skip(1).subscribe(delivery -> chosen.incrementAndGet());

@@ -277,6 +277,11 @@ public final class Screens implements AutoCloseable {
         waitForText("Riverside");
         tap("Riverside");
         tap("Choose");
+        chooseVenue();
+    }
+
+    /** The venue page: the venue on Main Street is chosen and the main screen follows. */
+    public void chooseVenue() throws InterruptedException {
         waitFor(StartVenueSettingsFragment.class);
         tapMarker("Program on Main Street");
         tap("Choose");
